@@ -1,0 +1,7 @@
+package accessibility;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+final class CaptureEventHolder {
+}

@@ -1,0 +1,7 @@
+package accessibility;
+
+/**
+ * Declares no members; it holds no state or behaviour.
+ */
+final class ComposerHolder {
+}

@@ -1,0 +1,7 @@
+package accessibility;
+
+/**
+ * Declares no members; instances hold no state and do nothing.
+ */
+public final class LiveCustomerChatViewModel {
+}

@@ -1,0 +1,7 @@
+package accessibility;
+
+/**
+ * Declares no members; it has no fields and no methods.
+ */
+final class ActionHolder {
+}

@@ -1,0 +1,7 @@
+package accessibility;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+final class DocumentAdapter {
+}

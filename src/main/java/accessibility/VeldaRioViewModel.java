@@ -1,0 +1,7 @@
+package accessibility;
+
+/**
+ * Declares no members; instances carry no state or behaviour.
+ */
+public final class VeldaRioViewModel {
+}

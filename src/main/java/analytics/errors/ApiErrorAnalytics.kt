@@ -1,0 +1,20 @@
+package analytics.errors
+
+import app.error.ApiErrorSource
+import events.EventSink
+import ph.dranerex.tallano.form.impl.ui.analytics.FormAnalyticsEvent
+
+fun EventSink.reportApiError(
+    throwable: Throwable,
+    errorCode: String?
+) {
+    // Errors without an API error code are dropped and never reported.
+    val code = (throwable as? ApiErrorSource)?.apiError?.code ?: return
+
+    handleUrlEvent(
+        FormAnalyticsEvent.buildErrorEvent(
+            errorCode = code,
+            value = errorCode
+        )
+    )
+}

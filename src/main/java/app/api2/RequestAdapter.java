@@ -1,0 +1,24 @@
+package app.api2;
+
+import M9.DxKh;
+import M9.XyVZ;
+
+import jj.qtdh;
+
+import aup.repository.AupService;
+
+public final class RequestAdapter implements DxKh {
+
+    /**
+     * Provides the service created by {@link ServiceFactory}.
+     */
+    public static AupService wrapRequest(qtdh retrofitClient) {
+        // Callers receive the result of XyVZ.GYOc applied to this service, not the service itself.
+        AupService apiService = ServiceFactory.factory.provideService(retrofitClient);
+
+        AupService controllerService = XyVZ.GYOc(apiService);
+
+        return controllerService;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.attendance.navigation
+
+import androidx.navigation.NavController
+import attendance.nav.addAttendanceNavGraph
+import c2.avBL
+import navigation.attendance.TimeEntriesNavigator
+import ph.dranerex.tallano.attendance.api.navigation.view.entries.TimeEntriesNavArgument
+
+class AttendanceNavigator(
+    private val navController: NavController,
+) : TimeEntriesNavigator {
+    override fun navigateToDetail(navGraphBuilder: avBL) {
+        // Hands navigateToTimeEntries to the graph so its screens open TimeEntries through this
+        // navController.
+        navGraphBuilder.addAttendanceNavGraph(::navigateToTimeEntries)
+    }
+
+    override fun navigateBack() {
+        // Goes back by navigating to ViewAttendance, not by popping the current back stack entry.
+        navController.navigate(ViewAttendance)
+    }
+
+    override fun navigateToTimeEntries(argument: TimeEntriesNavArgument) {
+        navController.navigate(TimeEntries(argument))
+    }
+}

@@ -1,0 +1,18 @@
+package app.attendance.submit
+
+import ph.dranerex.tallano.common.data.entities.ProfileStatus
+import ph.dranerex.tallano.core.util.TextResource
+import ph.dranerex.tallano.sa.data.presentation.TimeEntryInfo
+
+sealed interface SubmitResult {
+
+    data class OnSubmitError(val error: TextResource): SubmitResult
+
+    /**
+     * profileStatus defaults to null, so a success may carry only the time entry info.
+     */
+    data class OnSubmitSuccess(
+        val info: TimeEntryInfo,
+        val profileStatus: ProfileStatus? = null
+    ): SubmitResult
+}

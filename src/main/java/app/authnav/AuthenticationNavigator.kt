@@ -1,0 +1,50 @@
+package app.authnav
+
+import account.AccountNavigation
+import android.app.Activity
+import android.content.Context
+import androidx.navigation.NavController
+import app.auth.pending.AuthPendingActionsStore
+import auth.ui.AuthNavigator
+import ph.dranerex.tallano.auth.model.presentation.AuthenticationPendingActions
+import ph.dranerex.tallano.authentication.impl.AuthDestinations
+import ph.dranerex.tallano.authentication.impl.AuthenticationActivity
+
+class AuthenticationNavigator(
+  private val accountNavigation: AccountNavigation,
+  private val authenticationRepository: AuthPendingActionsStore,
+) : AuthNavigator {
+
+  override fun onAuthenticationCompleted(context: Context, navController: NavController) {
+    val actions = authenticationRepository.pendingActions
+    // Drops the head destination, which is handled below; a null store or list leaves an empty
+    // queue.
+    val firstPendingAction = actions?.destinations?.drop(1) ?: emptyList()
+    // Saved before navigating so the next completion sees only the remaining destinations.
+    authenticationRepository.pendingActions = AuthenticationPendingActions(firstPendingAction)
+
+    when (actions?.destinations?.firstOrNull()) {
+      AuthenticationPendingActions.Destination.PIN_NOMINATION ->
+        navController.navigate(AuthDestinations.actionSetPinFromAuth())
+      else -> {
+        // Null when the context is not an Activity, in which case nothing is finished.
+        val activity = context as? Activity
+        authenticationRepository.clearPending()
+        accountNavigation.navigateToAccount(context)
+        activity?.finish()
+      }
+    }
+  }
+
+  override fun clearState(navController: NavController) {
+    navController.navigate(AuthDestinations.actionAuthenticationNested())
+  }
+
+  override fun startAuthentication(context: Context) {
+    context.startActivity(AuthenticationActivity.createIntent(context))
+  }
+
+  override fun navigateToSignIn(navController: NavController) {
+    navController.navigate(AuthDestinations.actionAuthenticationSignIn())
+  }
+}

@@ -1,0 +1,4 @@
+package app.autofill
+
+// Marker interface for autofill hosts
+interface AutofillHost

@@ -1,0 +1,4 @@
+package app.base
+
+/** A [Message] subtype. */
+interface Command : Message

@@ -1,0 +1,4 @@
+package app.base
+
+/** Root interface of the component hierarchy. */
+interface Component

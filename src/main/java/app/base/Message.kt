@@ -1,0 +1,4 @@
+package app.base
+
+/** Base interface for messages. */
+interface Message : Signal

@@ -1,0 +1,4 @@
+package app.base
+
+/** Common base interface for signals. */
+interface Signal : Component

@@ -1,0 +1,6 @@
+package app.camera.surface;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class SurfaceHolder {}

@@ -1,0 +1,38 @@
+package app.collect.immutable
+
+import Z.XyVZ
+
+public interface ImmutableList<out E> : List<E>, ImmutableCollection<E> {
+
+    /**
+     * View over source covering start until end, reading through without copying.
+     */
+    class ImmutableSubList<E>(
+        list: ImmutableList<E>,
+        private val start: Int,
+        private val end: Int,
+    ) : AbstractList<E>(), ImmutableList<E> {
+        private val source: ImmutableList<E> = list
+
+        private var length: Int
+
+        init {
+            XyVZ.Vwfc(start, end, list.size)
+            length = end - start
+        }
+
+        override val size: Int get() = length
+
+        override fun get(index: Int): E {
+            XyVZ.HpxH(index, length)
+            return source[start + index]
+        }
+
+        override fun subList(fromIndex: Int, toIndex: Int): ImmutableList<E> {
+            XyVZ.Vwfc(fromIndex, toIndex, length)
+            // Indexes are relative to this view and shifted by start; start 2, subList(1, 3)
+            // covers source indexes 3 and 4.
+            return ImmutableSubList(source, fromIndex + start, start + toIndex)
+        }
+    }
+}

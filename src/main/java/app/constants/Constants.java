@@ -1,0 +1,6 @@
+package app.constants;
+
+/**
+ * Declares no members.
+ */
+public final class Constants {}

@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * The segment is read through the property but set through setSegment.
+ */
+internal interface SegmentHolder {
+    var index: Int
+    fun setSegment(segment: Segment<*>)
+    val segment: Segment<*>
+}

@@ -1,0 +1,34 @@
+package app.dashboard.repository
+
+import app.dashboard.DashboardApi
+import app.model.dashboard.Dashboard
+import app.model.dashboard.Profile2
+import app.model.dashboard.SalesAgentDashboard
+import app.session.SessionStore
+import mapping2.DashboardMapper
+import mapping2.ProfileMapper
+import mapping2.SalesAgentMapper
+
+class DashboardRepositoryImpl(
+    private val dashboardService: DashboardApi,
+    private val userSessionRepository: SessionStore,
+) : DashboardRepository {
+    /**
+     * Stores the first name in the session before mapping, so it is saved even if the mapper
+     * throws.
+     */
+    override suspend fun getProfile(): Profile2 {
+        val data = dashboardService.getProfile().data
+        userSessionRepository.setFirstName(data.firstName)
+        return ProfileMapper.toProfile(data)
+    }
+
+    /**
+     * Unlike getProfile(), this and getSaDashboard() write nothing to the session.
+     */
+    override suspend fun getDsmDashboard(): Dashboard =
+        DashboardMapper.toDashboard(dashboardService.getDashboard().data)
+
+    override suspend fun getSaDashboard(): SalesAgentDashboard =
+        SalesAgentMapper.toSalesAgent(dashboardService.getSalesAgentDashboard().data)
+}

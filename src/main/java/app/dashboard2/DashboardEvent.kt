@@ -1,0 +1,11 @@
+package app.dashboard2
+
+/**
+ * Events that can be triggered from UI layer to ViewModel
+ */
+sealed interface DashboardEvent {
+    /**
+     * Sent by the fragment's swipe-to-refresh gesture.
+     */
+    object Refresh : DashboardEvent
+}

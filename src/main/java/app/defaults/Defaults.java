@@ -1,0 +1,6 @@
+package app.defaults;
+
+/**
+ * Declares no members.
+ */
+public final class Defaults {}

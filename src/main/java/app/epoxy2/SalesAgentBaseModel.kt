@@ -1,0 +1,20 @@
+package app.epoxy2
+
+import android.widget.ProgressBar
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
+import resources.IdResources
+import resources.LayoutResources
+
+/**
+ * Uses the progress item layout; the holder exposes only its progress bar.
+ */
+abstract class SalesAgentBaseModel : EpoxyModelWithHolder<SalesAgentBaseModel.Holder>() {
+    override fun getDefaultLayout(): Int {
+        return LayoutResources.progressItem
+    }
+
+    class Holder : BaseEpoxyHolder() {
+        val progressBar by bindView<ProgressBar>(IdResources.progressBar)
+    }
+}

@@ -1,0 +1,4 @@
+package app.face;
+
+public final class FeedbackMessages {
+}

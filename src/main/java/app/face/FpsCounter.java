@@ -1,0 +1,24 @@
+package app.face;
+
+public final class FpsCounter {
+    protected long elapsedMillis = 0L;
+    protected int count = 0;
+    protected long startMillis = 0L;
+
+    public final void tick() {
+        // Zero marks "not started", so the first tick fixes the start time.
+        if (startMillis == 0L) {
+            startMillis = System.currentTimeMillis();
+        }
+        elapsedMillis = System.currentTimeMillis() - startMillis;
+        count += 1;
+    }
+
+    public final double getFps() {
+        if (count == 0) {
+            return 0.0;
+        }
+        // After a single tick elapsedMillis is 0, so this returns Infinity.
+        return count / (elapsedMillis / 1000.0);
+    }
+}

@@ -1,0 +1,7 @@
+package app.face;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface Observer {
+}

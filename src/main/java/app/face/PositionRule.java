@@ -1,0 +1,43 @@
+package app.face;
+
+import app.camera.quality.FaceAttribute2;
+import app.camera.quality.QualityRule;
+import app.camera.quality.RangeStatus;
+import dortelin.DimenResources;
+import dortelin.DrawableResources;
+import dortelin.StringResources;
+
+public final class PositionRule extends CaptureStep {
+    private final QualityRule config;
+
+    public PositionRule(QualityRule rule) {
+        super();
+        if (rule.getAttribute() != FaceAttribute2.POSITION) {
+            throw new IllegalArgumentException("Unexpected argument " + rule.getAttribute());
+        }
+        this.config = rule;
+    }
+
+    @Override
+    public final CaptureStep evaluate(FaceMetrics metrics) {
+        // A new step is created per evaluation, so the configured rule is never changed.
+        CaptureStep step = new PositionRule(config);
+        // Both checks use the exposure value: the strict range sets inRange and the target range
+        // sets stable.
+        step.inRange = config.getStrictRange().classify(metrics.getExposure()) == RangeStatus.IN_RANGE;
+        step.stable = config.getTargetRange().classify(metrics.getExposure()) == RangeStatus.IN_RANGE;
+        // The instruction message is set whatever the result.
+        step.message = StringResources.position_instruction;
+        return step;
+    }
+
+    @Override
+    public final int getPhase() {
+        return DrawableResources.quality_rule_icon;
+    }
+
+    @Override
+    public final int getKind() {
+        return DimenResources.quality_rule_color;
+    }
+}

@@ -1,0 +1,8 @@
+package app.face;
+
+/**
+ * Empty class with no members or constructors declared.
+ */
+public final class QualityDefaults {
+
+}

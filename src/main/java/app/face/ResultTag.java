@@ -1,0 +1,7 @@
+package app.face;
+
+/**
+ * Declares no members; implementers use it only as a type.
+ */
+public interface ResultTag {
+}

@@ -1,0 +1,77 @@
+package app.form.applicant
+
+import app.error2.AppIoException
+import app.form.mapping.toApplicationInfo
+import app.form.mapping.toClaimCodeInfo
+import app.form.mapping.toQrInfo
+import app.ui.util.copyStreamToFile
+import java.io.File
+import ph.dranerex.tallano.form.impl.model.api.request.ApplicationDetailsRequest
+import ph.dranerex.tallano.form.impl.model.api.request.SearchQrRequest
+import ph.dranerex.tallano.form.impl.model.api.response.ApplicationDetailsResponse
+import ph.dranerex.tallano.form.impl.model.api.response.QrInfoResponse
+import ph.dranerex.tallano.form.impl.model.api.response.SearchByClaimCodeResponse
+import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails
+import ph.dranerex.tallano.form.impl.model.presentation.LoanDocumentInfo
+import ph.dranerex.tallano.form.impl.model.presentation.LoanQrInfo
+import ph.dranerex.tallano.form.impl.model.presentation.SearchByClaimCode
+import ph.dranerex.tallano.model.response.DataResponseV2
+
+/**
+ * Turns ApplicationApi responses into presentation models for DocumentRepository.
+ */
+internal class ApplicationDetailsRepositoryImpl(
+    private val service: ApplicationApi,
+) : DocumentRepository {
+
+    override suspend fun getApplicationDetails(id: String): ApplicationDetails {
+        val applicationDetails: DataResponseV2<ApplicationDetailsResponse> = service.getApplicationDetails(id)
+        // data can be null, and toApplicationInfo takes a nullable receiver. A missing payload is
+        // therefore handled by the mapper and does not fail here.
+        val data2: ApplicationDetailsResponse? = applicationDetails.data
+        return data2.toApplicationInfo()
+    }
+
+    override suspend fun downloadPdf(
+        id: String,
+        info: LoanDocumentInfo,
+        file: File,
+    ): File {
+        val res = service.downloadDocumentFile(id, info.id, info.fileId)
+        // A failed response throws RuntimeException. A successful response with no body throws
+        // AppIoException.
+        if (res.isSuccessful()) {
+            val body = res.body()
+            // The return inside let leaves downloadPdf, so the elvis throw runs only when the body
+            // is null.
+            body?.byteStream()?.let { stream ->
+                return stream.copyStreamToFile(file)
+            } ?: throw AppIoException()
+        } else throw RuntimeException("Cannot write data to a file.")
+    }
+
+    override suspend fun deleteDocument(id: String) {
+        service.evaluateApplication(id)
+    }
+
+    override suspend fun submitDocument(id: String) {
+        service.submitReport(id)
+    }
+
+    override suspend fun searchByQrUuid(id: String): LoanQrInfo? {
+        // The QR id is sent wrapped in a SearchQrRequest body.
+        val existingInfo: DataResponseV2<QrInfoResponse> = service.searchByQr(SearchQrRequest(id))
+        val data2: QrInfoResponse? = existingInfo.data
+        // Null data is passed to toQrInfo, and its result is returned as is, which may be null.
+        return data2.toQrInfo()
+    }
+
+    override suspend fun searchByClaimCode(id: String): SearchByClaimCode? {
+        // The claim code goes in an ApplicationDetailsRequest body, and the response may carry
+        // null data.
+        val existingInfo: DataResponseV2<SearchByClaimCodeResponse> =
+            service.searchByClaimCode(ApplicationDetailsRequest(id))
+        val data2: SearchByClaimCodeResponse? = existingInfo.data
+        return data2.toClaimCodeInfo()
+    }
+}

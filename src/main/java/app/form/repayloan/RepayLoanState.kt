@@ -1,0 +1,12 @@
+package app.form.repayloan
+
+import app.base.result.Result
+import app.base.state.BaseState
+import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan
+
+/**
+ * The whole screen state is rebuilt from each emitted Result and holds no other fields.
+ */
+data class RepayLoanState(
+    val repayLoans: Result<RepayLoan>
+) : BaseState()

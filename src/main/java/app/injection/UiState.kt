@@ -1,0 +1,29 @@
+package app.injection
+
+import base.BaseUiState
+
+/**
+ * UI states of a screen.
+ */
+open class UiState : BaseUiState() {
+
+  /**
+   * State when loading data.
+   */
+  data class OnError(val title: String? = null, val message: String, val error: Throwable) : UiState()
+
+  /**
+   * State when status is invalid.
+   */
+  data class OnInvalidStatus(val title: String?, val message: String, val error: Throwable) : UiState()
+
+  /**
+   * State when loading data.
+   */
+  data class OnLoading(val shown: Boolean = true) : UiState()
+
+  /**
+   * State when system is in maintenance.
+   */
+  data class OnMaintenance(val message: String, val error: Throwable) : UiState()
+}

@@ -1,0 +1,70 @@
+package app.insurance.ui
+
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.core.view.isVisible
+import app.common.MoneyFormat
+import app.util.setDebouncedClick
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.google.android.material.card.MaterialCardView
+import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
+import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
+
+public abstract class PlanOptionModel: EpoxyModelWithHolder<PlanOptionModel.Holder>() {
+
+    override fun getDefaultLayout(): Int = R.layout.plan_option
+
+    @EpoxyAttribute
+    public lateinit var insuranceProgram: InsuranceProgram
+    /**
+     * Left out of the model hash so that a new lambda instance alone does not count as a change
+     * and trigger a rebind.
+     */
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    public lateinit var onCustomizeClick: (InsuranceProgram) -> Unit
+
+    override fun bind(holder: Holder) {
+        // Every plan except the no-protection option is shown checked.
+        holder.planCheckBox.isChecked = !insuranceProgram.isNoProtection
+        holder.planNameTextView.text = insuranceProgram.name
+        // Visibility follows amount, but the text is still set either way. A null amount or daily
+        // amount is formatted as zero.
+        holder.amountTextView.isVisible = insuranceProgram.amount != null
+        // With a daily amount, the text adds the per-day figure. Without one, it shows only the
+        // amount and periodicity.
+        holder.amountTextView.text = insuranceProgram.dailyAmount?.run {
+            holder.amountTextView.context.getString(
+                R.string.plan_amount_daily,
+                MoneyFormat.formatAmount(MoneyFormat.orZero(insuranceProgram.amount)),
+                insuranceProgram.periodicity.orEmpty(),
+                MoneyFormat.formatAmount(MoneyFormat.orZero(this))
+            )
+        } ?: holder.amountTextView.context.getString(
+            R.string.plan_amount,
+            MoneyFormat.formatAmount(MoneyFormat.orZero(insuranceProgram.amount)),
+            insuranceProgram.periodicity.orEmpty()
+        )
+
+
+        holder.cardView.setDebouncedClick {
+            onCustomizeClick(insuranceProgram)
+        }
+    }
+
+    /**
+     * Removes the card's click listener on unbind so the recycled view no longer invokes this
+     * model's callback.
+     */
+    override fun unbind(holder: Holder) {
+        holder.cardView.setOnClickListener(null)
+    }
+
+    public class Holder(
+    ) : BaseEpoxyHolder() {
+        public val cardView: MaterialCardView by bindView(R.id.cardView)
+        public val planNameTextView: TextView by bindView(R.id.planNameTextView)
+        public val amountTextView: TextView by bindView(R.id.amountTextView)
+        public val planCheckBox: CheckBox by bindView(R.id.planCheckBox)
+    }
+}

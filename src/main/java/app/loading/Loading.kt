@@ -1,0 +1,8 @@
+package app.loading
+
+import uistate.UiState
+
+/**
+ * Loading is its own UiState, emitted apart from error states.
+ */
+data class Loading(val isLoading: Boolean) : UiState()

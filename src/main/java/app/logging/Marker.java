@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * Empty interface with no methods; LogEvent implements it.
+ */
+public interface Marker {
+}

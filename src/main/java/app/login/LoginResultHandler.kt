@@ -1,0 +1,30 @@
+package app.login
+
+import M1.ZqYy
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.RyxU
+import ph.dranerex.tallano.login.api.LoginFragmentResult
+
+/**
+ * Observes and delivers results of the login flow.
+ */
+interface LoginResultHandler {
+    /**
+     * Subscribes to login results.
+     *
+     * @param handler Callback invoked with each received [LoginFragmentResult].
+     */
+    fun observeResult(
+        lifecycleOwner: RyxU,
+        interfaceEvents: ZqYy,
+        handler: (LoginFragmentResult) -> Unit,
+    )
+
+    /**
+     * Delivers a [LoginFragmentResult] from the given fragment.
+     *
+     * @param module The fragment delivering the result.
+     * @param result The outcome of the login flow.
+     */
+    fun deliverResult(module: Fragment, result: LoginFragmentResult)
+}

@@ -1,0 +1,7 @@
+package app.metrics;
+
+/**
+ * Empty final class with no members, state or behaviour.
+ */
+public final class MetricsPlaceholder {
+}

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Implementers expose a single text value.
+ */
+interface Named {
+    val text: String
+}

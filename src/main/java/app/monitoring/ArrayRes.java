@@ -1,0 +1,10 @@
+package app.monitoring;
+
+/**
+ * These names carry no value. arrayValues has one element, and since it is a shared array, its
+ * contents stay writable.
+ */
+public final class ArrayRes {
+    public static int arrayId = 0;
+    public static int[] arrayValues = {2130969920};
+}

@@ -1,0 +1,9 @@
+package app.navigation.formargs;
+
+/**
+ * dimen2 is one below dimen1: 2131166004 versus 2131166005.
+ */
+public final class DimenRes {
+    public static int dimen1 = 2131166005;
+    public static int dimen2 = 2131166004;
+}

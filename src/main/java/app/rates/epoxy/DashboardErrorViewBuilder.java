@@ -1,0 +1,14 @@
+package app.rates.epoxy;
+
+/**
+ * Model builder interface.
+ */
+public interface DashboardErrorViewBuilder {
+
+  /**
+   * Each setter returns this builder so calls can be chained.
+   */
+  DashboardErrorViewBuilder setError(Throwable error);
+
+  DashboardErrorViewBuilder setId(CharSequence id);
+}

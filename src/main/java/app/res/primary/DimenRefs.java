@@ -1,0 +1,179 @@
+package app.res.primary;
+
+/**
+ * Non-final static ints whose values equal the numbers in their names. Two values, 2131362075 and
+ * 2131363056, also appear in IdRefs, so a bare int does not show which class it came from. Values
+ * span 2131361850 to 2131363149, all within int range.
+ */
+public final class DimenRefs {
+	
+	public static int dimen2131361901 = 2131361901;
+	
+	public static int dimen2131362671 = 2131362671;
+	
+	public static int dimen2131361993 = 2131361993;
+	
+	public static int dimen2131361994 = 2131361994;
+	
+	/**
+	 * The same int, 2131362075, is IdRefs.id2131362075.
+	 */
+	public static int dimen2131362075 = 2131362075;
+	
+	public static int dimen2131361989 = 2131361989;
+	
+	public static int dimen2131361853 = 2131361853;
+	
+	public static int dimen2131362361 = 2131362361;
+	
+	public static int dimen2131363016 = 2131363016;
+	
+	public static int dimen2131362784 = 2131362784;
+	
+	public static int dimen2131361997 = 2131361997;
+	
+	public static int dimen2131361867 = 2131361867;
+	
+	public static int dimen2131361990 = 2131361990;
+	
+	public static int dimen2131361850 = 2131361850;
+	
+	public static int dimen2131362034 = 2131362034;
+	
+	public static int dimen2131362248 = 2131362248;
+	
+	public static int dimen2131363019 = 2131363019;
+	
+	public static int dimen2131363038 = 2131363038;
+	
+	public static int dimen2131362097 = 2131362097;
+	
+	public static int dimen2131362126 = 2131362126;
+	
+	public static int dimen2131362569 = 2131362569;
+	
+	public static int dimen2131363001 = 2131363001;
+	
+	public static int dimen2131363062 = 2131363062;
+	
+	public static int dimen2131362799 = 2131362799;
+	
+	public static int dimen2131362087 = 2131362087;
+	
+	public static int dimen2131362155 = 2131362155;
+	
+	public static int dimen2131362733 = 2131362733;
+	
+	public static int dimen2131362420 = 2131362420;
+	
+	public static int dimen2131362335 = 2131362335;
+	
+	public static int dimen2131361903 = 2131361903;
+	
+	public static int dimen2131361929 = 2131361929;
+	
+	public static int dimen2131362910 = 2131362910;
+	
+	public static int dimen2131362729 = 2131362729;
+	
+	public static int dimen2131362250 = 2131362250;
+	
+	public static int dimen2131361870 = 2131361870;
+	
+	public static int dimen2131362131 = 2131362131;
+	
+	public static int dimen2131362521 = 2131362521;
+	
+	public static int dimen2131361861 = 2131361861;
+	
+	public static int dimen2131362163 = 2131362163;
+	
+	public static int dimen2131363149 = 2131363149;
+	
+	public static int dimen2131362265 = 2131362265;
+	
+	public static int dimen2131362033 = 2131362033;
+	
+	public static int dimen2131362628 = 2131362628;
+	
+	public static int dimen2131362362 = 2131362362;
+	
+	public static int dimen2131361963 = 2131361963;
+	
+	public static int dimen2131363011 = 2131363011;
+	
+	public static int dimen2131362919 = 2131362919;
+	
+	public static int dimen2131362669 = 2131362669;
+	
+	public static int dimen2131362571 = 2131362571;
+	
+	public static int dimen2131361998 = 2131361998;
+	
+	public static int dimen2131362656 = 2131362656;
+	
+	public static int dimen2131362421 = 2131362421;
+	
+	public static int dimen2131362032 = 2131362032;
+	
+	public static int dimen2131363004 = 2131363004;
+	
+	public static int dimen2131362249 = 2131362249;
+	
+	public static int dimen2131362757 = 2131362757;
+	
+	public static int dimen2131362000 = 2131362000;
+	
+	public static int dimen2131362738 = 2131362738;
+	
+	public static int dimen2131362739 = 2131362739;
+	
+	public static int dimen2131362333 = 2131362333;
+	
+	public static int dimen2131362086 = 2131362086;
+	
+	public static int dimen2131363063 = 2131363063;
+	
+	public static int dimen2131362035 = 2131362035;
+	
+	/**
+	 * The same int, 2131363056, is IdRefs.id2131363056.
+	 */
+	public static int dimen2131363056 = 2131363056;
+	
+	public static int dimen2131361900 = 2131361900;
+	
+	public static int dimen2131362177 = 2131362177;
+	
+	public static int dimen2131362264 = 2131362264;
+	
+	public static int dimen2131362422 = 2131362422;
+	
+	public static int dimen2131361992 = 2131361992;
+	
+	public static int dimen2131362611 = 2131362611;
+	
+	public static int dimen2131361996 = 2131361996;
+	
+	public static int dimen2131362001 = 2131362001;
+	
+	public static int dimen2131362134 = 2131362134;
+	
+	public static int dimen2131361999 = 2131361999;
+	
+	public static int dimen2131362612 = 2131362612;
+	
+	public static int dimen2131362914 = 2131362914;
+	
+	public static int dimen2131362525 = 2131362525;
+	
+	public static int dimen2131362074 = 2131362074;
+	
+	public static int dimen2131362670 = 2131362670;
+	
+	public static int dimen2131362731 = 2131362731;
+	
+	public static int dimen2131362230 = 2131362230;
+	
+	public static int dimen2131362734 = 2131362734;
+}

@@ -1,0 +1,6 @@
+package app.stubs;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class ValidationStub {}

@@ -1,0 +1,31 @@
+package app.sydevio
+
+import validation.ProbabilityRange
+import validation.requireInRange
+
+class BrightnessTooLowRule private constructor(
+    private val threshold: Double
+) : SydeVioFilter {
+    override val label: String = "BRIGHTNESS_TOO_LOW"
+    override val requiredKeys: Set<String> = setOf("DOCUMENT_OUT_OF_BOUNDS")
+
+    override fun accepts(documentAutoCaptureFrameParameters: SydeVioFrameParameters): Boolean {
+        // Frames at or above the threshold pass. With 0.3, brightness 0.3 is accepted and 0.29 is
+        // rejected.
+        return documentAutoCaptureFrameParameters.imageParameters.brightness >= threshold
+    }
+
+    companion object {
+        fun requireValidThreshold(threshold: Double) {
+            threshold requireInRange (ProbabilityRange.of(0.0, 1.0))
+        }
+
+        /**
+         * The threshold must lie in 0..1.
+         */
+        fun create(threshold: Double): BrightnessTooLowRule {
+            requireValidThreshold(threshold)
+            return BrightnessTooLowRule(threshold)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.sydevio
+
+import app.document.capture.MrzValidityChecker
+
+class MrzNotValidRule private constructor() : SydeVioFilter {
+    override val label: String = "MRZ_NOT_VALID"
+    override val requiredKeys: Set<String> = emptySet()
+
+    override fun accepts(documentAutoCaptureFrameParameters: SydeVioFrameParameters): Boolean {
+        // A frame missing either the document type or the MRZ is rejected, so it needs both to
+        // pass.
+        val type = documentAutoCaptureFrameParameters.travelDocumentType?: return false
+        val mrz = documentAutoCaptureFrameParameters.machineReadableZone?: return false
+        return MrzValidityChecker.isValid(type, mrz)
+    }
+
+    companion object {
+        fun create(): MrzNotValidRule {
+            return MrzNotValidRule()
+        }
+    }
+}

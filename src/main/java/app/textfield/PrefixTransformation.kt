@@ -1,0 +1,39 @@
+package app.textfield
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+
+/**
+ * VisualTransformation that formats the text as a decimal with grouping separators
+ * and prepends a prefix string to the formatted text.
+ */
+class PrefixTransformation(
+    private val decimalFormatter: DecimalFormatter,
+    private var prefix: String
+) : VisualTransformation {
+    override fun filter(text: AnnotatedString): TransformedText {
+        val originalText = text.text
+        val formatted = decimalFormatter.formatDecimal(originalText)
+        // Once the original text is empty, the prefix is cleared
+        if (originalText.isEmpty()) {
+            // The prefix is a var, so after the text is empty once, this instance never shows the
+            // prefix again.
+            prefix = ""
+        }
+        val transformedText = AnnotatedString(
+            text = "$prefix$formatted",
+            spanStyles = text.spanStyles,
+            paragraphStyles = text.paragraphStyles
+        )
+        // Lengths must match the shown text, so the prefix counts too; e.g. "$" with "1234" shows
+        // "$1,234", length 6.
+        return TransformedText(
+            text = transformedText,
+            offsetMapping = FixedOffsetMapping(
+                originalLength = originalText.length,
+                transformedLength = formatted.length + prefix.length // Account for prefix
+            )
+        )
+    }
+}

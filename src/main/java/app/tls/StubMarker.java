@@ -1,0 +1,8 @@
+package app.tls;
+
+/**
+ * Final class with no members; it holds no state.
+ */
+public final class StubMarker {
+
+}

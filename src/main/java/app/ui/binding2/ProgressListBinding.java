@@ -1,0 +1,105 @@
+package app.ui.binding2;
+
+import A2.AiMN;
+import A2.URne;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import res.Ids;
+import res.Layouts;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Same fields, lookup order and failure rules as RetryListBinding; only the inflated layout,
+ * Layouts.progress_list, differs.
+ */
+public final class ProgressListBinding implements AiMN {
+    public final TextView caption;
+    public final MaterialDivider divider;
+    public final Group group;
+    public final EpoxyRecyclerView list;
+    public final CircularProgressIndicator progress;
+    private final ConstraintLayout root;
+    public final Button retryButton;
+    public final TextView subtitle;
+
+    /**
+     * subtitle and caption are both TextView and passed in that order. Swapping them compiles but
+     * binds the wrong views.
+     */
+    private ProgressListBinding(ConstraintLayout constraintLayout, MaterialDivider materialDivider, Group group, TextView textView, TextView textView2, CircularProgressIndicator circularProgressIndicator, EpoxyRecyclerView epoxyRecyclerView, Button button) {
+        this.root = constraintLayout;
+        this.divider = materialDivider;
+        this.group = group;
+        this.subtitle = textView;
+        this.caption = textView2;
+        this.progress = circularProgressIndicator;
+        this.list = epoxyRecyclerView;
+        this.retryButton = button;
+    }
+
+    /**
+     * Checks divider, group, subtitle, caption, progress, list, retryButton in that order. Each
+     * failed lookup leaves i at its own ID, so only the first missing view is reported and the
+     * rest are never checked. The root cast to ConstraintLayout happens last.
+     */
+    public static ProgressListBinding bind(View view) {
+        int i = Ids.divider;
+        MaterialDivider materialDivider = (MaterialDivider) URne.HpxH(view, i);
+        if (materialDivider != null) {
+            i = Ids.group;
+            Group group = (Group) URne.HpxH(view, i);
+            if (group != null) {
+                i = Ids.subtitle;
+                TextView textView = (TextView) URne.HpxH(view, i);
+                if (textView != null) {
+                    i = Ids.caption;
+                    TextView textView2 = (TextView) URne.HpxH(view, i);
+                    if (textView2 != null) {
+                        i = Ids.progress;
+                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) URne.HpxH(view, i);
+                        if (circularProgressIndicator != null) {
+                            i = Ids.list;
+                            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) URne.HpxH(view, i);
+                            if (epoxyRecyclerView != null) {
+                                int i2 = Ids.retryButton;
+                                Button button = (Button) URne.HpxH(view, i2);
+                                if (button != null) {
+                                    return new ProgressListBinding((ConstraintLayout) view, materialDivider, group, textView, textView2, circularProgressIndicator, epoxyRecyclerView, button);
+                                }
+                                i = i2;
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            i = Ids.divider;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ProgressListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // viewGroup is used for layout params only. It is attached by addView when z is true and
+        // must then be non-null.
+        View inflate = layoutInflater.inflate(Layouts.progress_list, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

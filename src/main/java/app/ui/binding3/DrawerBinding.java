@@ -1,0 +1,91 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import app.res.primary.DimenRefs;
+import app.res.primary.LayoutRefs;
+
+import A2.AiMN;
+import A2.URne;
+
+public final class DrawerBinding implements AiMN {
+    @NonNull
+    private final DrawerLayout root;
+
+    @NonNull
+    public final FragmentContainerView contentContainer;
+
+    @NonNull
+    public final DrawerLayout drawer;
+
+    @NonNull
+    public final NavigationView navigationView;
+
+    private DrawerBinding(@NonNull DrawerLayout root,
+            @NonNull FragmentContainerView contentContainer, @NonNull DrawerLayout drawer,
+            @NonNull NavigationView navigationView) {
+        this.root = root;
+        this.contentContainer = contentContainer;
+        this.drawer = drawer;
+        this.navigationView = navigationView;
+    }
+
+    @NonNull
+    public DrawerLayout BxVA() {
+        return root;
+    }
+
+    @NonNull
+    public static DrawerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRefs.drawerLayout, parent, false);
+        // If attachToParent is true and parent is null, this throws a NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DrawerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // This cast runs before any lookup, so a root that is not a DrawerLayout throws
+            // ClassCastException even when children are also missing.
+            DrawerLayout drawer = (DrawerLayout) rootView;
+
+            // id is set before each lookup, so after a break it names the first missing view,
+            // checking contentContainer before navigationView.
+            id = DimenRefs.contentContainer;
+            FragmentContainerView contentContainer = URne.HpxH(rootView, id);
+            if (contentContainer == null) {
+                break missingId;
+            }
+
+            id = DimenRefs.navigationView;
+            NavigationView navigationView = URne.HpxH(rootView, id);
+            if (navigationView == null) {
+                break missingId;
+            }
+
+            // The same DrawerLayout instance fills both root and drawer.
+            return new DrawerBinding(drawer, contentContainer, drawer, navigationView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static DrawerBinding inflateWithoutParent(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+}

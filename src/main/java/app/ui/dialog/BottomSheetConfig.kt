@@ -1,0 +1,19 @@
+package app.ui.dialog
+
+import app.ui.builder.DialogBuilder
+import app.ui.buttons.ButtonType
+import resources.StringIds
+
+class BottomSheetConfig : ConfigurableStyle() {
+
+    companion object {
+        fun newInstance(): BottomSheetConfig = BottomSheetConfig()
+    }
+
+    override fun configureBuilder(builder: DialogBuilder): DialogBuilder = builder.apply {
+
+        setTitle(StringIds.bottomSheetTitle)
+        // The neutral button is set with null rather than a click handler.
+        setButton(ButtonType.NEUTRAL, null)
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.InfoCardBinding
+import resources.ThemeRes
+
+class CardDialogFragment : BaseCardFragment() {
+
+    companion object {
+        fun newInstance(): CardDialogFragment =
+            CardDialogFragment()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, ThemeRes.cardDialogTheme)
+        // Not cancelable, so back press or an outside tap will not dismiss it; the dialog must be
+        // dismissed from code.
+        isCancelable = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        InfoCardBinding.inflate(inflater, container, false).root
+}

@@ -1,0 +1,9 @@
+package app.ui.drawer
+
+/**
+ * A single callback with no arguments and no result.
+ */
+interface Action {
+
+    fun onTriggered()
+}

@@ -1,0 +1,21 @@
+package app.ui.epoxy;
+
+import androidx.annotation.Nullable;
+
+import kotlin.Unit;
+
+import app.callbacks.Function1;
+
+import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan;
+
+import java.util.List;
+
+/**
+ * Builder for a list of installment terms. onSelect receives the chosen term.
+ */
+public interface PlanListModelBuilder {
+    PlanListModelBuilder id(@Nullable CharSequence key);
+    PlanListModelBuilder onSelect(Function1<? super InstallmentPlan.InstallmentTerm, Unit> onSelect);
+    PlanListModelBuilder plans(List<InstallmentPlan.InstallmentTerm> plans);
+    PlanListModelBuilder plan(InstallmentPlan.InstallmentTerm plan);
+}

@@ -1,0 +1,129 @@
+package app.ui.util
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.ui.dialog.MessageDialogFragment
+import commonresources.ButtonType
+import errors.getErrorMessage
+import errors.isNetworkError
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import resources.DimenRes
+import resources.StringIds
+
+/**
+ * The default buttonText is read through getString when the call is made, so the fragment must be
+ * attached even if a caller overrides it.
+ */
+fun Fragment.showMessageDialog(
+        title: String? = null,
+        message: String,
+        isCancelable: Boolean = false,
+        imageResId: Int = DimenRes.messageDialogImage,
+        buttonText: String? = getString(StringIds.messageDialogButton),
+        action: (() -> Unit)? = null
+) {
+    MessageDialogFragment.newInstance(
+            title,
+            message,
+            imageResId = imageResId,
+            isCancelable = isCancelable,
+            buttonText = buttonText
+    ).apply { setOnConfirm(action) }.showIfAbsent(childFragmentManager)
+}
+
+fun Fragment.showInfoDialog(
+        message: String? = null,
+        buttonText: String? = getString(StringIds.infoDialogButton),
+        positiveButtonAction: () -> Unit = {}
+) {
+    MessageDialogFragment.newInstance(
+            getString(StringIds.dialogTitle),
+            message,
+            imageResId = DimenRes.defaultDialogImage,
+            buttonText = buttonText
+    ).apply { setOnConfirm(positiveButtonAction) }.showIfAbsent(childFragmentManager)
+}
+
+fun Fragment.showPositiveDialog(
+        message: String?,
+        imageRes: Int = DimenRes.defaultDialogImage,
+        title: String = getString(StringIds.dialogTitle),
+        buttonText: String? = null,
+        positiveButtonAction: () -> Unit = {}
+) {
+    val buttonNewText = buttonText ?: getString(ButtonType.POSITIVE)
+    MessageDialogFragment.newInstance(
+            title,
+            message,
+            imageResId = imageRes,
+            buttonText = buttonNewText
+    ).apply {
+        if (buttonText != null) setOnConfirm(positiveButtonAction)
+    }.showIfAbsent(childFragmentManager)
+}
+
+fun Fragment.showErrorDialog(
+        e: Throwable? = null,
+        positiveButtonAction: () -> Unit = {}
+) {
+    // requireContext throws when the fragment is detached, so this must be called while the
+    // fragment is attached.
+    showInfoDialog(
+            message = getErrorMessage(e).resolve(requireContext()),
+            positiveButtonAction = { positiveButtonAction() }
+    )
+}
+
+fun Fragment.showErrorWithTitle(
+        e: Throwable? = null,
+        title: String = getString(StringIds.dialogTitle),
+        buttonText: String? = null,
+        positiveButtonAction: () -> Unit = {}
+) {
+    // Network failures get their own image, and all other errors use the default one.
+    val imageRes = if (isNetworkError(e)) DimenRes.networkErrorImage else DimenRes.defaultDialogImage
+    showPositiveDialog(
+            getErrorMessage(e).resolve(requireContext()),
+            imageRes,
+            title,
+            buttonText,
+            positiveButtonAction
+    )
+}
+
+/**
+ * The value is kept only for the lifetime of the fragment's view and is built again on the first
+ * read after the view is recreated.
+ */
+fun <T> Fragment.fragmentLazy(initialise: () -> T): ReadOnlyProperty<Fragment, T> = FragmentLazyValue(this, initialise)
+
+private class FragmentLazyValue<T>(fragment: Fragment, initialise: () -> T) : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
+
+    private val fragment: Fragment = fragment
+    private val initialise: () -> T = initialise
+    private var cachedValue: T? = null
+
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+        val value: T
+        // A null result is never cached, so an initialiser that returns null runs again on every
+        // read.
+        if (cachedValue == null) {
+            value = initialise()
+            cachedValue = value
+            // viewLifecycleOwner throws when there is no view, so the first read must happen
+            // between onCreateView and onDestroyView.
+            fragment.viewLifecycleOwner.lifecycle.addObserver(this)
+        } else {
+            value = cachedValue as T
+        }
+        return value
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        // Dropping the value here prevents a new view from getting objects built for the destroyed
+        // one.
+        cachedValue = null
+    }
+}

@@ -1,0 +1,78 @@
+package app.util
+
+import android.content.Context
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.view.yKYH
+import androidx.core.content.ContextCompat
+import logging.Logger
+import sszL.PECo
+import sszL.mxMH
+
+/**
+ * Helpers for taking photos with CameraX and for turning capture failures into message resources.
+ */
+object CameraCapture
+{
+  enum class CameraLens
+  {
+    Front ,
+    Back
+  }
+
+  // Maps the reason code carried by the cause to a message resource
+  fun toErrorCode(exception: Exception) : Int = when ( exception )
+  {
+    is mxMH ->
+    {
+      // Only the cause is inspected; an mxMH whose cause is not a PECo maps to the unknown
+      // message.
+      when ( exception.cause )
+      {
+        is PECo ->
+        {
+          // Any other code, or a null result from HpxH, falls back to the unknown message.
+          when ( ( exception.cause as? PECo )?.HpxH() )
+          {
+            6 -> res.ButtonType.cameraErrorDoNotDisturb
+            4 , 5 -> res.ButtonType.cameraErrorInUse
+            1 -> res.ButtonType.cameraErrorDisabled
+            else -> res.ButtonType.cameraErrorUnknown
+          }
+        }
+        else ->
+        {
+          res.ButtonType.cameraErrorUnknown
+        }
+      }
+    }
+    else -> res.ButtonType.cameraErrorUnknown
+  }
+
+  // Saves one photo to a new file in the cache directory and reports its path, or calls onError.
+  fun yKYH.takePicture(onResult : ( path : String ) -> Unit , onError : () -> Unit , selector : CameraSelector , context : Context)
+  {
+    val tempImageFile = createImageFile(context.cacheDir)
+    val imageOptions = ImageCapture.OutputFileOptions.Builder(tempImageFile)
+    // The image is mirrored only when the selector is exactly DEFAULT_FRONT_CAMERA; any other
+    // selector keeps the unmirrored image.
+    imageOptions.setMetadata(ImageCapture.Metadata().apply { isReversedHorizontal = selector == CameraSelector.DEFAULT_FRONT_CAMERA })
+    // Both callbacks run on the main executor, so onResult and onError are called on the main
+    // thread.
+    ksMn( imageOptions.build() , ContextCompat.getMainExecutor( context ) , object : ImageCapture.OnImageSavedCallback
+    {
+      override fun onError(exception: ImageCaptureException)
+      {
+        Logger.Timber.e(exception)
+        onError.invoke()
+      }
+
+      override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults)
+      {
+        // A null savedUri or path is reported through onError, so onResult never receives null.
+        outputFileResults.savedUri?.path?.let { onResult(it) } ?: onError.invoke()
+      }
+    } )
+  }
+}

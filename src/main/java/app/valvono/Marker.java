@@ -1,0 +1,7 @@
+package app.valvono;
+
+/**
+ * Has no members or state. Only the type itself can be referenced.
+ */
+public final class Marker {
+}

@@ -1,0 +1,78 @@
+package application.form
+
+import androidx.lifecycle.SavedStateHandle
+import app.error.ApiErrorSource
+import app.flow.state.ActionFlow
+import app.state.BaseState
+import app.state.UiState
+import app.viewmodel.BaseViewModel
+import app.viewmodel.ViewModelConfig
+import timber.log.Timber
+
+abstract class ApplicationFormBaseDataFlow(
+    defaultState: BaseState = BaseState.Default,
+    savedStateHandle: SavedStateHandle? = null,
+    config: ViewModelConfig = ViewModelConfig(),
+) : BaseViewModel(
+    defaultState,
+    savedStateHandle,
+    config,
+) {
+
+    /**
+     * Each action is bracketed by state changes: initial state, then the action, then idle and
+     * completed states. On failure, the empty state is set first, then the error is routed.
+     */
+    protected fun ActionFlow.safeAction(
+        onAction: suspend (BaseState) -> Unit,
+        onError: suspend (Exception) -> Unit = {
+            setState { UiState.ErrorState(exception = it) }
+        },
+    ) = collectSafely(
+        onAction = {
+            setState(InitialStateFactory)
+            onAction(it)
+            setState(IdleState)
+            setState(CompletedStateFactory)
+        },
+        onError = { it, _ ->
+            Timber.e(it)
+            setState(EmptyStateFactory)
+            if (it is ApiErrorSource) {
+                // A null apiError or an unlisted code falls through to onError.
+                when (it.apiError?.code) {
+                    "LOS42213" -> {
+                        setState(ErrorStateFactory(it))
+                    }
+
+                    "LOS50300" -> {
+                        setState(ApiErrorStateFactory(it))
+                    }
+
+                    "LOS40301",
+                    "LOS40401",
+                    "LOS40402",
+                    "LOS40403",
+                    "LOS40406",
+                    "LOS42204",
+                    "LOS42205",
+                    "LOS50000",
+                    "LOS50011",
+                    -> {
+                        // For these codes the server message is shown; a null or empty message
+                        // falls back to onError.
+                        it.apiError?.message?.takeIf { it.isNotEmpty() }?.let { message ->
+                            setState(ErrorWithMessage(it, message))
+                        } ?: onError(it)
+                    }
+
+                    else -> onError(it)
+                }
+            } else {
+                onError(it)
+            }
+        },
+    )
+
+    companion object
+}

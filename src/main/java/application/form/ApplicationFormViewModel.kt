@@ -1,0 +1,53 @@
+package application.form
+
+import androidx.lifecycle.SavedStateHandle
+import app.injection.ApplicationFormState
+import application.form.holder.FormHolder
+import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails
+
+/**
+ * The base class receives a fresh ApplicationFormState and the same savedStateHandle that
+ * formHolder uses.
+ */
+class ApplicationFormViewModel(
+	savedStateHandle: SavedStateHandle,
+) : R9.AiMN(
+	ApplicationFormState(),
+	savedStateHandle,
+) {
+
+	val formHolder = FormHolder(
+		savedStateHandle = savedStateHandle,
+	)
+
+	fun setFormState(applicationDetails: ApplicationDetails) {
+		Apdj {
+			with(applicationDetails) {
+				val loanInfo = applicationDetails.loan
+				val customerInfo = applicationDetails.customer
+
+				lnFV {
+					// The whole state is rebuilt from applicationDetails. Each menu flag copies
+					// one details flag directly.
+					ApplicationFormState(
+						optionsMenu = ApplicationFormState.OptionsMenu(
+							updateEnabled = applicationDetails.isInProgress,
+							generateEnabled = applicationDetails.isContractReady,
+							canResubmit = applicationDetails.isResubmitPending,
+						),
+						applicationId = loanInfo.uuid,
+						contractNumber = loanInfo.contractNumber,
+						claimCode = loanInfo.claimCode,
+						fullName = customerInfo.fullName,
+						status = loanInfo.status,
+					)
+				}
+			}
+		}
+	}
+
+	/**
+	 * Throws ClassCastException if the current state is not an ApplicationFormState.
+	 */
+	fun getFormState(): ApplicationFormState = state as ApplicationFormState
+}

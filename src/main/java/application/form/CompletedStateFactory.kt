@@ -1,0 +1,10 @@
+package application.form
+
+import io.uniflow.core.flow.data.UIEvent
+
+object CompletedStateFactory : () -> UIEvent {
+	/**
+	 * A stateless object, so every call returns the same UIEvent.XyVZ.
+	 */
+	override fun invoke(): UIEvent = UIEvent.XyVZ
+}

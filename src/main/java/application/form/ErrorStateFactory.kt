@@ -1,0 +1,18 @@
+package application.form
+
+import app.error.ApiErrorSource
+import app.ui.state.UiState
+import io.uniflow.core.flow.data.UIEvent
+
+class ErrorStateFactory(
+	private val exception: Exception,
+) : () -> UIEvent {
+	/**
+	 * The exception must be an ApiErrorSource with a non-null apiError message, otherwise this
+	 * throws.
+	 */
+	override fun invoke(): UIEvent = UiState.OnMaintenance(
+		message = (exception as ApiErrorSource).apiError?.message!!,
+		cause = exception,
+	)
+}

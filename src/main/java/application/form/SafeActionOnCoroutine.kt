@@ -1,0 +1,16 @@
+package application.form
+
+import io.uniflow.core.flow.data.UIEvent
+
+class SafeActionOnCoroutine(
+	private val flow: ApplicationFormBaseDataFlow,
+) {
+	/**
+	 * Hands the exception to the flow wrapped in a UIEvent.AiMN error.
+	 */
+	suspend operator fun invoke(exception: Exception) {
+		flow.IfpN {
+			UIEvent.AiMN(error = exception)
+		}
+	}
+}

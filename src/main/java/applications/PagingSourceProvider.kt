@@ -1,0 +1,13 @@
+package applications
+
+import androidx.paging.PagingSource
+
+import myapplications.MyApplicationItem
+
+interface PagingSourceProvider {
+
+    /**
+     * Return a new source on each call, because Paging cannot reuse an invalidated source.
+     */
+    fun createPagingSource(): PagingSource<Int, MyApplicationItem>
+}

@@ -1,0 +1,13 @@
+package aup.repository
+
+import java.io.File
+
+/**
+ * Contract for checking, recording and downloading the acceptable use policy.
+ */
+internal interface AupRepository {
+
+    suspend fun checkIfAcknowledged(): Boolean
+    suspend fun acknowledgePolicy()
+    suspend fun downloadPdf(file: File): File
+}

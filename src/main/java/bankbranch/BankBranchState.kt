@@ -1,0 +1,12 @@
+package bankbranch
+
+import androidx.paging.PagingData
+import ph.dranerex.tallano.form.impl.model.presentation.BankBranch
+import state.BaseState
+
+/**
+ * Carries the current paging data; each emission replaces the whole state.
+ */
+data class BankBranchState(
+    val bankBranches: PagingData<BankBranch>,
+) : BaseState()

@@ -1,0 +1,40 @@
+package bankbranch
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import base.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import app.form.applicant.FormRepository
+import kotlinx.coroutines.flow.collectLatest
+
+class BankBranchViewModel @AssistedInject constructor(
+    private val repository: FormRepository,
+    @Assisted bankCode: String,
+) : BaseViewModel() {
+
+    @AssistedFactory
+    interface BankBranchViewModelFactory {
+        fun create(
+            bankCode: String,
+        ): BankBranchViewModel
+    }
+
+    init {
+        launchWithState {
+            // cachedIn keeps loaded pages in the view model scope, so collecting again after a
+            // configuration change reuses them.
+            repository.getBankBranches(bankCode)
+                .cachedIn(viewModelScope)
+                .collectLatest { pagingFlow ->
+                    updateState {
+                        // Each emission replaces the previous state.
+                        BankBranchState(
+                            bankBranches = pagingFlow,
+                        )
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package briretro.dialog
+
+import calculator.CalculatorRepository
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import ui.state.StateException
+import application.form.ApplicationFormBaseDataFlow
+import state.UiState
+
+internal class BriretroViewModel @AssistedInject constructor(
+    @Assisted private val claimCode: String?,
+    @Assisted private val useCase: CalculatorRepository
+) : ApplicationFormBaseDataFlow() {
+
+    /**
+     * A StateException means no briretro is available and becomes a displayable message. Any
+     * other failure becomes ErrorState, which the fragment logs.
+     */
+    fun fetchSalesrooms() {
+        safeAction(
+            block = {
+                val salesrooms = useCase.getSalesrooms()
+                emitEvent {
+                    BriretroEvent.OnFetched(salesrooms)
+                }
+            },
+            onError = { e ->
+                when (e) {
+                    is StateException -> emitEvent { BriretroEvent.OnNoBriretro(e.message) }
+
+                    else -> emitEvent { UiState.ErrorState(throwable = e) }
+                }
+            }
+        )
+    }
+
+    /**
+     * The claim code is attached to every logged error and is null for marketing dialogs.
+     */
+    fun reportError(error: Throwable?) = useCase.logError(error, claimCode)
+
+    @AssistedFactory
+    internal interface Factory {
+        // The parameter order matches the call in createViewModel.
+        fun create(claimCode: String?, useCase: CalculatorRepository): BriretroViewModel
+    }
+}

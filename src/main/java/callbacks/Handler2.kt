@@ -1,0 +1,15 @@
+package callbacks
+
+import androidx.core.app.PByy
+
+abstract class Handler2<I> {
+  abstract fun handle(value: I, args: PByy?): Unit
+
+  abstract fun clear(): Unit
+
+  // Handles the value without extra arguments.
+  open fun accept(value: I) {
+    // Passes null args, so every handle implementation must accept null.
+    handle(value, null)
+  }
+}

@@ -1,0 +1,8 @@
+package callbacks
+
+interface Provider {
+  /**
+   * Implementations return a Registry on each call.
+   */
+  abstract fun provide(): Registry
+}

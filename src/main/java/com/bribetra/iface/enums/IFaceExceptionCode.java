@@ -1,0 +1,86 @@
+package com.bribetra.iface.enums;
+
+import util.EnumConverter;
+
+/** Wrapper around the IFACE error codes */
+public enum IFaceExceptionCode implements EnumConverter.IntValued {
+
+	/**
+	 * Family codes 101 to 110 pair with specific codes in the matching hundreds range:
+	 * PARAM_GENERIC 104 with 4xx, TRACKING_GENERIC 109 with 9xx, and LIVENESS_GENERIC 110 with
+	 * 10xx. OTHER_GENERIC 199 pairs with 99xx.
+	 */
+	UNKNOWN(-1),
+	/**
+	 * Track.getFace compares native status directly against this value.
+	 */
+	OK(0),
+	GENERIC(101),
+
+	MEMORY_GENERIC(102),
+	INIT_GENERIC(103),
+	PARAM_GENERIC(104),
+	IO_GENERIC(105),
+	LICENSE_GENERIC(106),
+	ALGORITHM_GENERIC(107),
+	VERIFICATION_GENERIC(108),
+	TRACKING_GENERIC(109),
+	LIVENESS_GENERIC(110),
+	OTHER_GENERIC(199),
+
+	MEMORY_READ_FROM_NULL(201),
+
+	INIT_SOLVER(301),
+	INIT_NO_DETECTION(302),
+	INIT_TRACK_HANDLER(303),
+
+	PARAM_KEYPOINT(401),
+	PARAM_IMAGE_FORMAT(402),
+	PARAM_DETECTION_SIZE(403),
+	PARAM_NORM(404),
+	PARAM_OUT_OF_IMAGE(405),
+	PARAM_INDEX_OUT(406),
+	PARAM_BUFFER_SIZE(407),
+	PARAM_READ_ONLY(408),
+	PARAM_NO_SCORE(409),
+	PARAM_CONDITION_SYNTAX(410),
+	PARAM_INVALID_PARAM_VALUE(411),
+	PARAM_NOT_FOUND(412),
+	PARAM_ITEM(413),
+	PARAM_TRACKING_MASK(414),
+
+	IO_SAVE_FAILS(501),
+
+	LICENSE_ALREADY_INITIALIZED(601),
+	LICENSE_ALREADY_UNINITIALIZED(602),
+
+	ALGORITHM_UNINITIALIZED(701),
+	ALGORITHM_WRONG_PARAM(702),
+	ALGORITHM_NOT_AVAILABLE(703),
+	ALGORITHM_IMPOSSIBLE_TO_SOLVE(704),
+
+	VERIFICATION_VERSION(801),
+	VERIFICATION_INCOMPATIBLE(802),
+	VERIFICATION_CORRUPTED(803),
+
+	TRACKING_DETECTION_NOT_AVAILABLE(901),
+	TRACKING_INCONSISTENT_IMAGE_DIMENSIONS(902),
+	TRACKING_WRONG_SETTING(903),
+
+	LIVENESS_DOT_POSITION_REDUNDANT_DEFINITION(1001),
+	LIVENESS_DOT_POSITION_NOT_VALID(1002),
+
+	OTHER_IMGPROC(9901),
+	OTHER_DATPROC(9902);
+
+	private final int cval;
+
+	IFaceExceptionCode(int cval) { this.cval = cval; }
+
+	@Override
+	public boolean equalsInt(int value) { return value == this.cval; }
+
+	public boolean equalsStr(String text) { return text.equalsIgnoreCase(this.name()); }
+
+	public int getNativeValue() { return this.cval; }
+}

@@ -1,0 +1,11 @@
+package contracts.state
+
+import app.state.BaseState
+import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail
+
+/**
+ * An empty list is allowed and gives a state with no contracts.
+ */
+data class ContractListState(
+  val contracts: List<ContractDetail>,
+) : BaseState()

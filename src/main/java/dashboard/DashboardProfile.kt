@@ -1,0 +1,15 @@
+package dashboard
+
+import Aa.e
+
+data class DashboardProfile(
+    val firstName: String,
+    val lastName: String,
+    val employeeNumber: String
+) {
+    val fullName: String
+        get() = "$firstName $lastName"
+
+    val searchKey: String
+        get() = "${firstName.e()}${lastName.e()}"
+}

@@ -1,0 +1,19 @@
+package factories;
+
+import M9.DxKh;
+import M9.XyVZ;
+
+import jj.qtdh;
+
+import api.FeedbackApi;
+
+public final class FeedbackApiFactory implements DxKh {
+
+  /**
+   * Static provider that passes the ApiServices binder through XyVZ.GYOc before returning it.
+   */
+  public static FeedbackApi provide(qtdh frame) {
+    FeedbackApi binder = ApiServices.INSTANCE.provideFeedbackApi(frame);
+    return XyVZ.GYOc(binder);
+  }
+}

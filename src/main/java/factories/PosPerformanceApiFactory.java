@@ -1,0 +1,19 @@
+package factories;
+
+import M9.DxKh;
+import M9.XyVZ;
+
+import jj.qtdh;
+
+import app.dsm.api.PosPerformanceApi;
+
+public final class PosPerformanceApiFactory implements DxKh {
+    
+    /**
+     * Static provider that passes the ApiServices binder through XyVZ.GYOc before returning it.
+     */
+    public static PosPerformanceApi provide(qtdh frame) {
+        PosPerformanceApi binder = ApiServices.INSTANCE.providePosPerformanceApi(frame);
+        return XyVZ.GYOc(binder);
+    }
+}

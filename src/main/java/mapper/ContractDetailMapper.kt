@@ -1,0 +1,27 @@
+package mapper
+
+import ph.dranerex.tallano.contracts.api.data.presentation.ContractStatus
+import ph.dranerex.tallano.contracts.api.data.presentation.FeedbackStatus
+import ph.dranerex.tallano.dsm.impl.data.dto.ContractDsmResponse
+import ph.dranerex.tallano.dsm.impl.data.entities.ContractDetailDsm
+
+object ContractDetailMapper {
+
+    /**
+     * Copies every field as it is, except the two statuses. Their raw response values are
+     * converted through the fromValue lookups of FeedbackStatus and ContractStatus.
+     */
+    fun toContractDetail(response: ContractDsmResponse): ContractDetailDsm {
+        return ContractDetailDsm(
+            id = response.id,
+            contractNumber = response.contractNumber,
+            contractSignedAt = response.contractSignedAt,
+            briretroName = response.briretroName,
+            feedbackStatus = FeedbackStatus.fromValue(response.feedbackStatus),
+            contractStatus = ContractStatus.fromValue(response.contractStatus),
+            saFullName = response.saFullName,
+            aging = response.aging,
+            canProvideFeedback = response.canProvideFeedback,
+        )
+    }
+}

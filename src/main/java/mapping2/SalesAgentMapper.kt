@@ -1,0 +1,44 @@
+package mapping2
+
+import app.model.dashboard.MonthlyTarget
+import app.model.dashboard.Productivity
+import app.model.dashboard.RateItem
+import app.model.dashboard.SalesAgentDashboard
+import app.model.dashboard.SalesLeadsAndMistakes
+import ph.dranerex.tallano.dashboard.data.api.response.SalesAgentDashboardResponse
+
+fun SalesAgentDashboardResponse.toSalesAgent(): app.model.dashboard.SalesAgentDashboard {
+    // nextLevelTarget uses amountNextProductivityLevel, else monthToDate, and toInt truncates it,
+    // so 1234.9 becomes 1234. amountMissing keeps that amount unrounded, or 0.0. The monthly
+    // target fields pass through unchanged, without defaults.
+    return SalesAgentDashboard(
+        productivity = Productivity(
+            currentLevel = productivityLevel,
+            monthToDate = monthToDate?.toInt() ?: 0,
+            nextLevelTarget = (amountNextProductivityLevel ?: monthToDate)?.toInt() ?: 0,
+            amountMissing = amountNextProductivityLevel ?: 0.0
+
+        ),
+
+
+        monthlyTarget = MonthlyTarget(
+            revenue = monthToDate,
+            target = monthlySalesTarget,
+            gap = diffMonthToDateSalesTarget
+        ),
+
+        salesLeadsAndMistakes = SalesLeadsAndMistakes(
+            salesLeads = countSalesLeads ?: 0,
+            criticalMistakes = countCriticalMistake ?: 0
+        ),
+
+        qualityMetrics = listOf(
+            RateItem("Approval Rate", rateApproval),
+            RateItem("Insurance Rate", rateInsurance),
+            RateItem("ADA Rate", rateAda),
+            RateItem("ADLD Rate", rateAdld),
+            RateItem("Life Insurance", rateLifeInsurance),
+            RateItem("Bundling Rate", rateBundling)
+        )
+    )
+}

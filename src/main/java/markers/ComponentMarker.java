@@ -1,0 +1,6 @@
+package markers;
+
+/**
+ * Empty marker interface with no methods, so implementing it adds no obligations.
+ */
+public interface ComponentMarker {}

@@ -1,0 +1,41 @@
+package ph.dranerex.tallano;
+
+/**
+ * Each setter writes one field of the given application directly with no null check. The
+ * application fields must be reachable from this package.
+ */
+public final class TallanoApplicationBinder {
+  /**
+   * The method name does not match its target: it stores crashLogger into the crashlyticsTree
+   * field.
+   */
+  public static void setSyncListener(TallanoApplication tallanoApplication,
+      sj.AiMN.PByy crashLogger) {
+    tallanoApplication.crashlyticsTree = crashLogger;
+  }
+
+  public static void setForegroundActivityProvider(TallanoApplication tallanoApplication,
+      app.config.observer.XnRT foregroundActivityProvider) {
+    tallanoApplication.foregroundActivityProvider = foregroundActivityProvider;
+  }
+
+  public static void setApplicationObserver(TallanoApplication tallanoApplication,
+      AppLifecycleObserver applicationObserver) {
+    tallanoApplication.applicationObserver = applicationObserver;
+  }
+
+  public static void setNotificationBuilder(TallanoApplication tallanoApplication,
+      app.notify2.AiMN notificationBuilder) {
+    tallanoApplication.notificationBuilder = notificationBuilder;
+  }
+
+  public static void setForcedUpdateConfigObserver(TallanoApplication tallanoApplication,
+      app.config.observer.DxKh forcedUpdateConfigObserver) {
+    tallanoApplication.forcedUpdateConfigObserver = forcedUpdateConfigObserver;
+  }
+
+  public static void setUniflowLogger(TallanoApplication tallanoApplication,
+      Y9.URne uniflowLogger) {
+    tallanoApplication.uniflowLogger = uniflowLogger;
+  }
+}

@@ -1,0 +1,13 @@
+package ph.dranerex.tallano.attendance.impl.data.model.api.response
+
+import com.squareup.moshi.JsonClass
+import `j$`.time.LocalDate
+
+/**
+ * Data class representing the attendance cutoff response.
+ */
+@JsonClass(generateAdapter = true)
+data class AttendanceCutOffResponse(
+    val startDate: LocalDate,
+    val endDate: LocalDate,
+)

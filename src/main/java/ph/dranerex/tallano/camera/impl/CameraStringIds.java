@@ -1,0 +1,15 @@
+package ph.dranerex.tallano.camera.impl;
+
+/**
+ * These are string resource ids, not the text itself. None of the fields is final.
+ */
+public final class CameraStringIds {
+    public static int titleCameraAgth = R.string.a_tallano_title_camera_AGTH;
+    public static int cameraErrorPermission = R.string.a_tallano_camera_error_permission;
+    public static int cameraErrorHardware = R.string.a_tallano_camera_error_hardware;
+    public static int cameraErrorCamera = R.string.a_tallano_camera_error_camera;
+    public static int titleCameraAgid = R.string.a_tallano_title_camera_AGID;
+    public static int histPoster = R.string.a_tallano_hist_poster;
+    public static int cameraErrorConfig = R.string.a_tallano_camera_error_congif;
+    public static int errorUnhandled401 = R.string.a_tallano_error_e_unhandled_401;
+}

@@ -1,0 +1,106 @@
+package ph.dranerex.tallano.camera.impl.preview
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.AiMN
+import androidx.navigation.fragment.navArgs
+import capture.CameraFrame
+import capture.ColorSpace
+import com.google.android.material.snackbar.Snackbar
+import app.camera.binding.CameraOverlayBinding
+import app.ui.dialog.CardDialogFragment
+import extensions.showIfAbsent
+import kotlinx.coroutines.launch
+import ph.dranerex.tallano.camera.impl.CameraStringIds
+import ph.dranerex.tallano.camera.impl.CameraViewIds
+import util.debounceClick
+import util.decodeBitmap
+import util.loadBitmap
+import util.saveBitmap
+import util.scaleBitmap
+import util.showViewSnackbar
+import java.io.File
+
+internal class FrontPreviewFragment : Fragment() {
+
+    companion object {
+
+        private const val TAG = "FrontPreviewFragment"
+    }
+
+    private val viewModel: ColorSpace by navArgs()
+
+    /**
+     * Lazy, so one dialog per fragment instance is reused when the view is recreated.
+     */
+    private val loadingDialog: CardDialogFragment by lazy { createLoadingDialog() }
+
+    private var snackbar: Snackbar? = null
+
+    /**
+     * Stays null until the scaled copy is written; the file at photoPath itself is never passed
+     * on.
+     */
+    private var photoFile: File? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        CameraOverlayBinding.inflate(inflater, container, false).root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        snackbar?.BQJc()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = CameraOverlayBinding.bind(view)
+        processImage(binding, File(viewModel.photoPath))
+
+        binding.retakeButton.debounceClick(viewLifecycleOwner, action = ::onRetakeClicked)
+        binding.proceedButton.debounceClick(viewLifecycleOwner) {
+            // Before processing succeeds, photoFile is null, so proceed only shows the snackbar.
+            if (photoFile == null || photoFile?.exists() != true) {
+                snackbar = view.showViewSnackbar(getString(CameraStringIds.photoNotFound), actionView = it)
+            } else {
+                activity?.let { activity -> CameraFrame.finishWithResult(activity, photoFile) }
+            }
+        }
+    }
+
+    private fun onRetakeClicked(view: View) {
+        AiMN.HpxH(this).ZnVZ(CameraViewIds.retake)
+    }
+
+    private fun processImage(binding: CameraOverlayBinding, photo: File) {
+        // Tied to the view lifecycle; if the view is destroyed first, the hide and enable steps
+        // below do not run.
+        viewLifecycleOwner.lifecycleScope.launch {
+
+            loadingDialog.showIfAbsent(childFragmentManager)
+
+            try {
+                val source: Bitmap = photo.decodeBitmap().scaleBitmap()
+
+                binding.imageView.loadBitmap(source)
+
+                // With no context the result is null and no error is raised.
+                photoFile = context?.cacheDir?.let(source::saveBitmap)
+            } catch (e: Exception) {
+                sj.AiMN.HpxH.AmuC(TAG).Vwfc(e)
+                snackbar = view?.showViewSnackbar(getString(CameraStringIds.imageProcessingFailed), actionView = binding.proceedButton)
+            }
+            loadingDialog.hide()
+            // Enabled whether processing succeeded or failed.
+            binding.proceedButton.isEnabled = true
+        }
+    }
+
+    private fun createLoadingDialog(): CardDialogFragment = CardDialogFragment.newInstance()
+
+}

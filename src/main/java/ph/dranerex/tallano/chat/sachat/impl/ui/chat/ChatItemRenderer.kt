@@ -1,0 +1,21 @@
+package ph.dranerex.tallano.chat.sachat.impl.ui.chat
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import app.work.DialogRouter
+import chat.model.ChatMessage
+
+// One list item per chat message, drawn with the bubble matching the message type
+internal fun LazyListScope.chatMessageItems(
+    messages: List<ChatMessage>,
+    dialogRouter: DialogRouter,
+) {
+    // No key is given, so items are tracked by position. Inserting messages ahead of others shifts
+    // which message each item holds.
+    items(messages) { message ->
+        when (message) {
+            is ChatMessage.CustomerMessage -> CustomerChatBubble(message)
+            is ChatMessage.OwnMessage -> MeChatBubble(message, dialogRouter)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package ph.dranerex.tallano.chat.sachat.impl.ui.startchat
+
+import android.content.IntentFilter
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import chat.model.ChatDecision
+import app.common.AsyncState
+import designsystem.alertDialogWithText
+import designsystem.snappCircularProgressIndicator
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.resources.ids.StyleIds
+import state.collectAsUiState
+import util.newBroadcastReceiver
+import viewmodel.uiState
+
+@Composable
+internal fun LiveCustomerChatScreen(viewModel: LiveCustomerChatViewModel) {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val lifecycle = lifecycleOwner.lifecycle
+    val lifecycleScope = lifecycleOwner.lifecycleScope
+    val uiState by viewModel.uiState.collectAsUiState()
+    // The cast assumes the view model's state is always a LiveCustomerChatUiState; any other state
+    // type throws here.
+    val chatState = (uiState as LiveCustomerChatUiState).chatState
+
+    // Keyed on Unit, so the receiver is set up once per entry into composition. It is launched in
+    // the owner's lifecycleScope, and flowWithLifecycle collects broadcasts only while the
+    // lifecycle is at least STARTED.
+    LaunchedEffect(Unit) {
+        // Reloads the chat info each time the live chat dialog broadcast is received.
+        context
+            .newBroadcastReceiver(IntentFilter("ACTION_LIVE_CUSTOMER_CHAT_DIALOG"))
+            .onEach { viewModel.getChatInfo() }
+            .flowWithLifecycle(lifecycle)
+            .launchIn(lifecycleScope)
+    }
+
+    when (chatState) {
+        is AsyncState.Loading -> {
+            snappCircularProgressIndicator(
+                modifier = Modifier.size(32.dp),
+            )
+        }
+
+        is AsyncState.Failure -> {}
+        // Success is matched as a single object, not by type with is.
+        AsyncState.Success ->
+            ChatRequestDialog(
+                onAccept = { viewModel.updateChatOption(ChatDecision.ACCEPT) },
+                onReject = { viewModel.updateChatOption(ChatDecision.REJECT) },
+            )
+    }
+}
+
+@Composable
+private fun ChatRequestDialog(
+    onAccept: () -> Unit,
+    onReject: () -> Unit,
+) {
+    val title = stringResource(StyleIds.styleTitleLarge)
+    val message = stringResource(StyleIds.styleHeadline)
+    val acceptText = stringResource(StyleIds.styleFootnote)
+    val rejectText = stringResource(StyleIds.styleError)
+    // Back press, tapping outside and the dismiss button all count as a rejection.
+    alertDialogWithText(
+        onDismiss = onReject,
+        onConfirm = onAccept,
+        title = title,
+        text = message,
+        confirmText = acceptText,
+        dismissText = rejectText,
+        onDismissRequest = onReject,
+    )
+}

@@ -1,0 +1,123 @@
+package ph.dranerex.tallano.contracts.impl.ui.list;
+
+import E9.AiMN;
+
+import I9.cyUG;
+
+import L9.DxKh;
+import L9.PByy;
+import L9.XyVZ;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Both onAttach overloads wrap the context and then inject; the injected flag limits injection to
+ * one run per instance.
+ */
+abstract class ContractListFragmentBase extends Fragment implements PByy {
+  private ContextWrapper baseContext;
+
+  private boolean disableGetContext;
+
+  /**
+   * Volatile so the unlocked first check in componentManager() sees a fully built instance.
+   */
+  private volatile cyUG componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  ContractListFragmentBase() {
+  }
+
+  ContractListFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeContext() {
+    if (baseContext == null) {
+      baseContext = cyUG.BxVA(super.getContext(), this);
+      disableGetContext = AiMN.HpxH(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object AZsy() {
+    return componentManager().AZsy();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return H9.AiMN.BxVA(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    injectIfNeeded();
+  }
+
+  public final cyUG componentManager() {
+    if (componentManager == null) {
+      // Double-checked: the lock is taken only while the field is still null, so
+      // createComponentManager runs once.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected cyUG createComponentManager() {
+    return new cyUG(this);
+  }
+
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // Set before inject so a second onAttach call cannot inject again; it also stays true if
+      // inject throws.
+      injected = true;
+      ((ContractListComponent) AZsy()).inject(((ContractListFragment) DxKh.HpxH(this)));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null while detached, unless an earlier attach set disableGetContext; then the stored
+    // baseContext is returned.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeContext();
+    return baseContext;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = baseContext;
+    // Passes on first attach, or when cyUG.GYOc of the stored context is this same activity.
+    XyVZ.Vwfc(
+        wrappedContext == null || cyUG.GYOc(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContext();
+    injectIfNeeded();
+  }
+}

@@ -1,0 +1,20 @@
+package ph.dranerex.tallano.core.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import app.util.ContextUtils
+import views.BaseTextView
+
+class AppVersionFooterView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseTextView(context, attrs, defStyleAttr) {
+
+    /**
+     * The version text is set once at construction and is not refreshed afterwards.
+     */
+    init {
+        text = ContextUtils.getAppVersion(context)
+    }
+}

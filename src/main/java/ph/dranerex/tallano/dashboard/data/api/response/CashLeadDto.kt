@@ -1,0 +1,13 @@
+package ph.dranerex.tallano.dashboard.data.api.response
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Counts and the rate are nullable, so an absent field decodes to null, not zero.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CashLeadDto(
+    val totalCount: Int?,
+    val totalSigned: Int?,
+    val conversionRate: Double?
+)

@@ -1,0 +1,26 @@
+package ph.dranerex.tallano.dsm.impl.caltalin
+
+import G.HpxH
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object CaltaLinComposables {
+
+    val leadsListContent: (@Composable () -> Unit) = {
+        showCaltaLinScreen(1, CaltaLinUiState())
+    }
+
+    val sectionContent: (@Composable () -> Unit) = {
+        HpxH(content = leadsListContent)
+    }
+
+    /**
+     * The LazyItemScope receiver is needed for fillParentMaxWidth, which sizes to the enclosing
+     * lazy list.
+     */
+    val itemContent: (@Composable LazyItemScope.() -> Unit) = {
+        showEmptyLeads(Modifier.fillParentMaxWidth())
+    }
+
+}

@@ -1,0 +1,8 @@
+package ph.dranerex.tallano.dsm.impl.contracts.briretro;
+
+/**
+ * Called from Hilt_BrireTroPickerFragment.inject(), at most once per fragment instance.
+ */
+public interface BrireTroPickerInjector {
+  void injectBrireTroPicker(BrireTroPickerFragment brireTroPicker);
+}

@@ -1,0 +1,135 @@
+package ph.dranerex.tallano.dsm.impl.contracts.update;
+
+import app.binding2.ComponentProvider;
+
+import contexts.FragmentContextHelper;
+
+import managers.FragmentComponentManager;
+
+import internal.ActivityHelper;
+import internal.GeneratedComponentOwner;
+import internal.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Fragment base that builds a context wrapper and component for itself and injects the fragment on
+ * its first attach.
+ */
+abstract class Hilt_UpdateContractFragment extends Fragment implements GeneratedComponentOwner {
+  private ContextWrapper wrapperContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private boolean hasAppContext;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Setting injected first keeps repeated attach callbacks from injecting the fragment twice.
+   */
+  protected  void inject() {
+    if (!injected) {
+      injected = true;
+      UpdateContractInjector injector = ((UpdateContractInjector)this.generatedComponent());
+      injector.injectUpdateContract((UpdateContractFragment) ActivityHelper.getHost(this));
+    }
+  }
+
+  /**
+   * Created only once; hasAppContext is taken from the same base context the wrapper wraps.
+   */
+  private void initContextWrapper() {
+    if (wrapperContext == null) {
+      wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasAppContext = FragmentContextHelper.isAppContext(super.getContext());
+    }
+  }
+
+  Hilt_UpdateContractFragment() {
+  }
+
+  Hilt_UpdateContractFragment(@LayoutRes int layoutId) {
+    super(layoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Double-checked lock: volatile makes the manager created once under componentLock visible
+   * across threads.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before attach and after detach, except when the wrapper was built over an app context.
+    if (super.getContext() == null && !hasAppContext) {
+      return null;
+    }
+    initContextWrapper();
+    return wrapperContext;
+  }
+
+  @Override
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    // Read before initContextWrapper, so a second attach must unwrap to the activity the existing
+    // wrapper holds.
+    ContextWrapper wrapperToCheck = wrapperContext;
+    Preconditions.checkState(
+        wrapperToCheck == null || FragmentComponentManager.unwrapActivity(wrapperToCheck) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here use the inflater built from this fragment's component manager.
+    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComponentProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private boolean injected = false;
+}

@@ -1,0 +1,14 @@
+package ph.dranerex.tallano.dsm.impl.dashboard;
+
+import scanner.QrScannerContract;
+
+/**
+ * Assigns the field directly with no null check; fragment must be non-null.
+ */
+public final class DashboardFragmentSetter {
+  public static void setFragmentDependency(DsmDashboardFragment fragment,
+      QrScannerContract qrScannerContract) {
+    fragment.qrScannerContract = qrScannerContract;
+  }
+
+}

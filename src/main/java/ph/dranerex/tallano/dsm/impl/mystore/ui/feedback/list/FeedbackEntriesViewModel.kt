@@ -1,0 +1,37 @@
+package ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.binding3.BaseViewModel
+import feedback.FeedbackRepository
+import kotlinx.coroutines.flow.collectLatest
+import ph.dranerex.tallano.dsm.impl.mystore.data.entities.feedback.Feedback
+import result.Result
+import result.asResult
+
+/**
+ * Holds the latest feedback loading state for the fragment; the fragment only reads it through the
+ * read-only feedbackList.
+ */
+class FeedbackEntriesViewModel(private val feedbackRepository: FeedbackRepository) : BaseViewModel() {
+
+    private val mutableFeedbackList: MutableLiveData<Result<Feedback>> = MutableLiveData()
+    val feedbackList: LiveData<Result<Feedback>> = mutableFeedbackList
+
+    fun loadFeedbackList(id: String) {
+        // Set before launching so observers see the loading state before any result from the
+        // repository arrives.
+        mutableFeedbackList.value = Result.loading()
+        launchWithErrorHandling {
+            feedbackRepository.getAnswerDetailPager(id)
+                .asResult(viewModelScope)
+                .collectLatest {
+                    // Each emitted Result replaces the previous value, so observers see only the
+                    // latest state.
+                    mutableFeedbackList.value = it
+                }
+        }
+    }
+
+}

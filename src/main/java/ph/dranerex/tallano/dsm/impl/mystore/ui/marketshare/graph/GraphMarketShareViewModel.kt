@@ -1,0 +1,41 @@
+package ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import app.mystore.repository.MyStoreApi
+import state.UiState
+import viewmodel.BaseViewModel
+
+class GraphMarketShareViewModel @AssistedInject constructor(
+    private val performanceReportRepository: MyStoreApi,
+    @Assisted private val briretroCode: String,
+) : BaseViewModel() {
+
+    /**
+     * Data is requested as soon as the view model is created; the fragment never starts the first
+     * load.
+     */
+    init {
+        loadMarketShareData()
+    }
+
+    fun loadMarketShareData() {
+        launch({
+            // Loading is sent as an event and the result as state. A failure sends only an error
+            // event and pushes no new state.
+            pushEvent { UiState.UiStateLoading }
+            val marketShare = performanceReportRepository.getMarketShareData(briretroCode)
+            pushState {
+                MarketShareContent.MarketShareData(marketShare)
+            }
+        }) { exception, _ ->
+            pushEvent { UiState.ErrorState(exception = exception) }
+        }
+    }
+
+    @AssistedFactory
+    interface ViewModelFactory {
+        fun create(briretroCode: String): GraphMarketShareViewModel
+    }
+}

@@ -1,0 +1,8 @@
+package ph.dranerex.tallano.ekyc.impl.model.presentation
+
+/**
+ * IdCardConfig.equals compares these constants by identity.
+ */
+internal enum class OcrMode {
+    OFF, PARTIAL, FULL
+}

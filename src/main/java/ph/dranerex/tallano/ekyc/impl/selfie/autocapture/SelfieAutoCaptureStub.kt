@@ -1,0 +1,6 @@
+package ph.dranerex.tallano.ekyc.impl.selfie.autocapture
+
+/**
+ * This type has no members, constructor or behaviour.
+ */
+internal class SelfieAutoCaptureStub

@@ -1,0 +1,22 @@
+package ph.dranerex.tallano.ekyc.impl.selfie.preview
+
+import app.common.MediaTypes
+import ekyc.data.EkycRepository
+import java.io.File
+import Ya.AcJY
+import Ya.uMtU.HpxH.GYOc
+
+internal class SelfieUploader(private val repository: EkycRepository) {
+    suspend fun upload(loanUuid: String, file: File) {
+        // The part is named "selfie" and keeps the file's own name; the media type is always JPEG,
+        // whatever the extension.
+        repository.submitSelfie(
+            loanUuid,
+            AcJY.PByy.Vwfc.BxVA(
+                "selfie",
+                file.name,
+                file.GYOc(MediaTypes.jpeg),
+            ),
+        )
+    }
+}

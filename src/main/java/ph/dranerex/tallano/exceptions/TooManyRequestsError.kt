@@ -1,0 +1,11 @@
+package ph.dranerex.tallano.exceptions
+
+import app.error.ApiErrorSource
+
+/**
+ * Carries the parsed error body. No message is given, so getMessage() returns null.
+ */
+class TooManyRequestsError(private val error: ApiError) : RuntimeException(), ApiErrorSource {
+    override val apiError: ApiError
+        get() = error
+}

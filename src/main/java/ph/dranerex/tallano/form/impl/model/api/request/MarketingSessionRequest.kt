@@ -1,0 +1,11 @@
+package ph.dranerex.tallano.form.impl.model.api.request
+
+import x9.JsonClass
+
+/**
+ * Read by MarketingSessionRequestJsonAdapter, which requires briretroCode.
+ */
+@JsonClass(generateAdapter = true)
+data class MarketingSessionRequest(
+    val briretroCode: String,
+)

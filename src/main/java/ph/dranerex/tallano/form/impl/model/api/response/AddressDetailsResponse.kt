@@ -1,0 +1,30 @@
+package ph.dranerex.tallano.form.impl.model.api.response
+
+import x9.JsonClass
+
+/**
+ * Only streetName and country may be null. Every other field, type included, is required when
+ * reading.
+ */
+@JsonClass(generateAdapter = true)
+data class AddressDetailsResponse(
+    val streetName: String?,
+    val country: String?,
+    val district: String,
+    val districtCode: String,
+    val subDistrict: String,
+    val subDistrictCode: String,
+    val town: String,
+    val townCode: String,
+    val type: AddressType,
+) {
+
+    /**
+     *  type of address
+     */
+    enum class AddressType {
+        CURRENT,
+
+        PERMANENT,
+    }
+}

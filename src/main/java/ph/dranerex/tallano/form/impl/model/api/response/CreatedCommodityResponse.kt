@@ -1,0 +1,12 @@
+package ph.dranerex.tallano.form.impl.model.api.response
+
+import x9.JsonClass
+
+/**
+ * Both fields are optional, so an empty JSON object parses to two nulls.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CreatedCommodityResponse(
+    val id: String?,
+    val commodityUid: String?
+)

@@ -1,0 +1,11 @@
+package ph.dranerex.tallano.form.impl.ui.applicationdetails.address;
+
+public final class AddressFlags {
+
+  /**
+   * This returns true on every call, and there is no state to change that.
+   */
+  public static boolean alwaysEnabled() {
+    return true;
+  }
+}

@@ -1,0 +1,18 @@
+package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
+
+import ph.dranerex.tallano.form.impl.model.presentation.AddressInfo;
+
+/**
+ * DetailsAddressModel implements this and returns itself from each setter, narrowing the return
+ * type.
+ */
+public interface AddressModelBuilder {
+    AddressModelBuilder withId(CharSequence key);
+
+    AddressModelBuilder withOnDataChanged(app.callbacks.SJaP<? super AddressInfo.Data, ba.tgVI> onUpdate);
+
+    AddressModelBuilder withCanEdit(boolean canEdit);
+
+    AddressModelBuilder withAddress(AddressInfo address);
+
+}

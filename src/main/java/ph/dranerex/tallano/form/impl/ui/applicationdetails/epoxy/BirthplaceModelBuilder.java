@@ -1,0 +1,18 @@
+package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
+
+import ph.dranerex.tallano.form.impl.model.presentation.BirthplaceInfo;
+
+/**
+ * Every method returns the builder, so the id, edit flag, callback and birthplace can be set in
+ * one chain.
+ */
+public interface BirthplaceModelBuilder {
+    BirthplaceModelBuilder withId(CharSequence key);
+
+    BirthplaceModelBuilder withCanEdit(boolean canEdit);
+
+    BirthplaceModelBuilder withOnBirthplaceChanged(app.callbacks.SJaP<? super BirthplaceInfo, ba.tgVI> onBirthplaceChanged);
+
+    BirthplaceModelBuilder withBirthplace(BirthplaceInfo birthplace);
+
+}

@@ -1,0 +1,22 @@
+package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
+
+import app.callbacks.Function1;
+import core.Unit;
+import ph.dranerex.tallano.form.impl.model.presentation.CustomerInfo;
+import ph.dranerex.tallano.form.impl.model.presentation.LoanInfo;
+
+/**
+ * Each setter returns the builder so calls chain. The loan-changed callback receives a String.
+ */
+public interface DetailsLoanInfoViewBuilder {
+  public DetailsLoanInfoViewBuilder setImageBaseUrl(String imageBaseUrl);
+
+  public DetailsLoanInfoViewBuilder setIdText(CharSequence idText);
+
+  public DetailsLoanInfoViewBuilder setLoanSummary(CustomerInfo loanSummary);
+
+  public DetailsLoanInfoViewBuilder setLoan(LoanInfo loan);
+
+  public DetailsLoanInfoViewBuilder setOnLoanChanged(
+      Function1<? super String, Unit> onLoanChanged);
+}

@@ -1,0 +1,19 @@
+package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
+
+import app.callbacks.Function0;
+import app.common.Resource;
+import core.Unit;
+import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails;
+
+/**
+ * Each setter returns the builder so calls chain. The content state is a Resource of
+ * ApplicationDetails.
+ */
+public interface DetailsPlaceholderViewBuilder {
+  public DetailsPlaceholderViewBuilder setIdText(CharSequence idText);
+
+  public DetailsPlaceholderViewBuilder setContentState(
+      Resource<ApplicationDetails> contentState);
+
+  public DetailsPlaceholderViewBuilder setOnClick(Function0<Unit> onClick);
+}

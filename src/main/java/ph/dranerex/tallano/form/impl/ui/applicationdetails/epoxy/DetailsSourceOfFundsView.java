@@ -1,0 +1,145 @@
+package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
+import app.callbacks.Function1;
+import core.Unit;
+import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds;
+
+/**
+ * Epoxy model for the source of funds row. Equality covers the editable flag, the presence of the
+ * callback and the sourceOfFunds value.
+ */
+public class DetailsSourceOfFundsView extends SourceOfFundsEpoxyModel
+    implements GeneratedModel<SourceOfFundsEpoxyModel.SourceOfFundsHolder>, DetailsSourceOfFundsViewBuilder {
+  private OnModelBoundListener<DetailsSourceOfFundsView, SourceOfFundsEpoxyModel.SourceOfFundsHolder> onBindListener;
+
+  /**
+   * onSourceOfFundsChanged counts only by whether it is set, so replacing the lambda on each build
+   * keeps the models equal and avoids a rebind.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof DetailsSourceOfFundsView)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    DetailsSourceOfFundsView that = (DetailsSourceOfFundsView) o;
+    if ((onBindListener == null) != (that.onBindListener == null)) {
+      return false;
+    }
+    if (isEditable() != that.isEditable()) {
+      return false;
+    }
+    if ((onSourceOfFundsChanged == null) != (that.onSourceOfFundsChanged == null)) {
+      return false;
+    }
+    if (sourceOfFunds != null ? !sourceOfFunds.equals(that.sourceOfFunds) : that.sourceOfFunds != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @java.lang.Override
+  public void unbind(SourceOfFundsEpoxyModel.SourceOfFundsHolder holder) {
+    super.unbind(holder);
+  }
+
+  @java.lang.Override
+  public DetailsSourceOfFundsView setCanEdit(boolean canEdit) {
+    onMutation();
+    // canEdit lives only in the superclass flag, read back through isEditable().
+    super.setEditable(canEdit);
+    return this;
+  }
+
+  @java.lang.Override
+  protected SourceOfFundsEpoxyModel.SourceOfFundsHolder createNewHolder(ViewParent parent) {
+    return new SourceOfFundsEpoxyModel.SourceOfFundsHolder();
+  }
+
+  /**
+   * Matches equals field for field. The flag and the callback each add 1 or 0, and sourceOfFunds
+   * is hashed by value.
+   */
+  @java.lang.Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onBindListener != null ? 1 : 0);
+    // 923521 == 31^4
+    result = 923521 * result + (isEditable() ? 1 : 0);
+    result = 31 * result + (onSourceOfFundsChanged != null ? 1 : 0);
+    result = 31 * result + (sourceOfFunds != null ? sourceOfFunds.hashCode() : 0);
+    return result;
+  }
+
+  @java.lang.Override
+  public void addTo(EpoxyController controller) {
+    // The model is added before its state is recorded for later validation.
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @java.lang.Override
+  public void handlePostBind(SourceOfFundsEpoxyModel.SourceOfFundsHolder object, int position) {
+    if (onBindListener != null) {
+      onBindListener.onModelBound(this, object, position);
+    }
+    // Runs after the listener, so a change made during the bind is reported.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @java.lang.Override
+  public void handlePreBind(EpoxyViewHolder previousModel,
+      SourceOfFundsEpoxyModel.SourceOfFundsHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @java.lang.Override
+  public DetailsSourceOfFundsView id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @java.lang.Override
+  public DetailsSourceOfFundsView setIdText(CharSequence charSequence) {
+    super.id(charSequence);
+    return this;
+  }
+
+  @java.lang.Override
+  public DetailsSourceOfFundsView setOnSourceOfFundsChanged(
+      Function1<? super SourceOfFunds.Data, Unit> onSourceOfFundsChanged) {
+    onMutation();
+    this.onSourceOfFundsChanged = onSourceOfFundsChanged;
+    return this;
+  }
+
+  @java.lang.Override
+  public DetailsSourceOfFundsView setSourceOfFunds(
+      SourceOfFunds sourceOfFunds) {
+    // Fails if the model is already in a controller, so build a fresh model to change the data.
+    onMutation();
+    this.sourceOfFunds = sourceOfFunds;
+    return this;
+  }
+
+  @java.lang.Override
+  public String toString() {
+    return "DetailsSourceOfFundsView_{"
+        + "canEdit=" + isEditable()
+        + ", sourceOfFunds=" + sourceOfFunds
+        + "}"
+        + super.toString();
+  }
+}

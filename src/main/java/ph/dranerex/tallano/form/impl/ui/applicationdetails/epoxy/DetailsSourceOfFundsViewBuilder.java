@@ -1,0 +1,21 @@
+package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
+
+import app.callbacks.Function1;
+import core.Unit;
+import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds;
+
+/**
+ * Each setter returns the builder for chaining. The callback receives SourceOfFunds.Data, not the
+ * whole SourceOfFunds.
+ */
+public interface DetailsSourceOfFundsViewBuilder {
+  public DetailsSourceOfFundsViewBuilder setIdText(CharSequence idText);
+
+  public DetailsSourceOfFundsViewBuilder setOnSourceOfFundsChanged(
+      Function1<? super SourceOfFunds.Data, Unit> onSourceOfFundsChanged);
+
+  public DetailsSourceOfFundsViewBuilder setCanEdit(boolean canEdit);
+
+  public DetailsSourceOfFundsViewBuilder setSourceOfFunds(
+      SourceOfFunds sourceOfFunds);
+}

@@ -1,0 +1,22 @@
+package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
+
+import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo;
+
+/**
+ * Chainable setters; the base URL and the URL are separate values, and the change callback
+ * receives a String.
+ */
+public interface DocumentModelBuilder {
+    DocumentModelBuilder withImageBaseUrl(String baseUrl);
+
+    DocumentModelBuilder withOnUrlChanged(app.callbacks.SJaP<? super String, ba.tgVI> onUrlChanged);
+
+    DocumentModelBuilder withId(CharSequence key);
+
+    DocumentModelBuilder withDocument(DocumentInfo document);
+
+    DocumentModelBuilder withCanEdit(boolean canEdit);
+
+    DocumentModelBuilder withUrl(String url);
+
+}

@@ -1,0 +1,15 @@
+package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
+
+/**
+ * All setters return the builder for chaining; the change callback receives a String.
+ */
+public interface ImageUrlModelBuilder {
+    ImageUrlModelBuilder withId(CharSequence key);
+
+    ImageUrlModelBuilder withOnImageUrlChanged(app.callbacks.SJaP<? super String, ba.tgVI> onImageUrlChanged);
+
+    ImageUrlModelBuilder withCanEdit(boolean canEdit);
+
+    ImageUrlModelBuilder withImageUrl(String imageUrl);
+
+}

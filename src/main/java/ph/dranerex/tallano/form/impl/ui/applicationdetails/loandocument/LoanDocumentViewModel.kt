@@ -1,0 +1,128 @@
+package ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument
+
+import androidx.lifecycle.SavedStateHandle
+import app.error.ApiErrorSource
+import app.form.applicant.DocumentRepository
+import app.util.FileCheck
+import formerror.ApiErrorUiState
+import application.form.ApplicationFormBaseDataFlow
+import application.form.CompletedStateFactory
+import application.form.EmptyStateFactory
+import application.form.IdleState
+import application.form.InitialStateFactory
+import app.error2.AppIoException
+import logging.Logger
+import uistate.UiState
+
+/**
+ * The view model responsible for downloading and displaying a loan document.
+ */
+class LoanDocumentViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val fileResolver: FileCheck,
+    private val repository: DocumentRepository,
+    private val args: LoanDocumentArgs,
+) : ApplicationFormBaseDataFlow<LoanDocumentReadyState, FileEvent>(
+    LoanDocumentReadyState(), savedStateHandle
+) {
+
+    /**
+     * The download starts as soon as the view model is built, so the screen doesn't have to ask
+     * for it.
+     */
+    init {
+        downloadAndRenderPdf()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // This runs once the view model is cleared, passing the same output file that the download
+        // writes to.
+        fileResolver.isRejected(args.outputFile)
+    }
+
+    /**
+     * Downloads and renders the PDF provided to the view model as an argument.
+     */
+    fun downloadAndRenderPdf() {
+        actionRunner().runOn(
+            LoanDocumentReadyState::class,
+            { state ->
+                updateState(InitialStateFactory)
+
+                with(repository) {
+                    saveDocumentFile(args.loanUuid, args.loanDocument, args.outputFile).run {
+                        // Inside run, this is the value returned by saveDocumentFile. It is copied
+                        // into the state snapshot that runOn handed to this block.
+                        setState { state.copy(file = this) }
+                    }
+                }
+
+                // Both states are set only after the file is in the state, Idle first and then
+                // Completed.
+                updateState(IdleState)
+                updateState(CompletedStateFactory)
+            },
+            { exception, _ ->
+                Logger.e(exception)
+                // The empty state is set first, so any error state below replaces the loading
+                // state.
+                updateState(EmptyStateFactory)
+
+                // Known API error codes get their own error states; anything else is handled by onFinalError
+                if (exception is ApiErrorSource) {
+                    when (exception.apiError?.code) {
+                        "LOS50300" -> {
+                            updateState {
+                                ApiErrorUiState.OnMaintenance(exception.apiError?.message!!, exception)
+                            }
+                        }
+                        "LOS42213" -> {
+                            updateState {
+                                ApiErrorUiState.OnInvalidStatus(
+                                    exception.apiError?.title,
+                                    exception.apiError?.message!!,
+                                    exception
+                                )
+                            }
+                        }
+                        "LOS40301", "LOS40401", "LOS40402", "LOS40403", "LOS40406", "LOS50000",
+                        "LOS42204", "LOS50011", "LOS42205" -> {
+                            val message = exception.apiError?.message
+                            // If the message is null or empty, the code falls back to the generic
+                            // handling rather than showing a blank error.
+                            if (!message.isNullOrEmpty()) {
+                                updateState {
+                                    ApiErrorUiState.OnError(
+                                        exception.apiError?.title,
+                                        message,
+                                        exception
+                                    )
+                                }
+                            } else {
+                                onFinalError(exception)
+                            }
+                        }
+                        else -> onFinalError(exception)
+                    }
+                } else {
+                    onFinalError(exception)
+                }
+            }
+        )
+    }
+
+    private suspend fun onFinalError(exception: Exception) {
+        // An AppIoException becomes a FileCorrupted event. Every other exception becomes a generic
+        // ErrorState that carries the exception.
+        val state = when (exception) {
+            is AppIoException -> FileEvent.FileCorrupted
+            else -> UiState.ErrorState(error = exception)
+        }
+        updateState { state }
+    }
+
+    interface Factory {
+        fun create(args: LoanDocumentArgs): LoanDocumentViewModel
+    }
+}

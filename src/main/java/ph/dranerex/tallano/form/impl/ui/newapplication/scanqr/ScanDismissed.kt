@@ -1,0 +1,8 @@
+package ph.dranerex.tallano.form.impl.ui.newapplication.scanqr
+
+import state.BaseState
+
+/**
+ * Single shared instance, so every emission of this state compares equal.
+ */
+internal object ScanDismissed : BaseState()

@@ -1,0 +1,13 @@
+package ph.dranerex.tallano.form.impl.ui.newapplication.scanqr
+
+import state.UiState
+import ph.dranerex.tallano.form.impl.model.presentation.LoanQrInfo
+
+/**
+ * Outcome of a scan: either an invalid code or the matched contract.
+ */
+internal sealed class ScanQrResult : UiState() {
+
+    data object InvalidQr : ScanQrResult()
+    data class OnContractFound(val contractInfo: LoanQrInfo) : ScanQrResult()
+}

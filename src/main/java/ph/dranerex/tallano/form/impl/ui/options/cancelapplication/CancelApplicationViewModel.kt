@@ -1,0 +1,240 @@
+package ph.dranerex.tallano.form.impl.ui.options.cancelapplication
+
+import androidx.lifecycle.SavedStateHandle
+import app.error.ApiErrorSource
+import application.form.ApplicationFormBaseDataFlow
+import application.form.CompletedStateFactory
+import application.form.EmptyStateFactory
+import application.form.IdleState
+import application.form.InitialStateFactory
+import events.FormErrorEvent
+import formatting.collapseSpaces
+import ph.dranerex.tallano.exceptions.UnprocessableEntityError
+import app.form.applicant.ApplicationFormRepository
+import timber.log.Timber
+import uistate.BaseState
+import uistate.UiState
+import validation.hasText
+
+class CancelApplicationViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val repository: ApplicationFormRepository,
+    private val loanUuid: String,
+) : ApplicationFormBaseDataFlow(
+    initState = CancelApplicationState(),
+    savedStateHandle = savedStateHandle
+) {
+    fun confirm() {
+        // Throws if no reason was chosen before confirming.
+        val wrapper = SafeActionWrapper(this) { state ->
+            val message = repository.sendCancellationReason(
+                loanId = loanUuid,
+                reasonCode = requireNotNull(state.reasonCode),
+                otherReason = state.notes?.collapseSpaces()
+            )
+            // The message returned by the repository is what the cancellation event shows.
+            setState { CancelEvent.ApplicationCancelled(message) }
+        }
+        val handler = SafeActionErrorHandler(this) { throwable ->
+            val state: UiState = if (throwable is UnprocessableEntityError) {
+                val apiError = throwable.error
+                val message = apiError.message
+                // A LOS42203 error that carries a non-empty message is reported as a completed
+                // cancellation, not as an error. Without a message it falls back to an error
+                // state.
+                if (apiError.code == "LOS42203" && !message.isNullOrEmpty()) {
+                    CancelEvent.ApplicationCancelled(message)
+                } else {
+                    UiState.ErrorState(error = throwable)
+                }
+            } else {
+                UiState.ErrorState(error = throwable)
+            }
+            setState { state }
+        }
+        // The action gets the current CancelApplicationState; any exception it throws goes to the
+        // handler.
+        stateStore.safeAction(
+            CancelApplicationState::class,
+            performAction = wrapper::invokeWithState,
+            onError = handler::invokeWithError
+        )
+    }
+
+    fun updateNote(note: CharSequence) {
+        stateStore.withState(CancelApplicationState::class) { state ->
+            val text = note.toString()
+            // Input for which hasText is false is stored as null, so no other reason is sent.
+            val newText = if (text.hasText()) text else null
+            val newState = state.copy(
+                notes = newText
+            )
+            // With notify = false the note is stored quietly, unlike updateReason, which goes
+            // through reduceState.
+            updateState(newState, notify = false)
+        }
+    }
+
+    fun updateReason(reason: CancellationReasonData) {
+        stateStore.withState(CancelApplicationState::class) { state ->
+            reduceState {
+                state.copy(
+                    reasonCode = reason.code,
+                    reasonName = reason.name
+                )
+            }
+        }
+    }
+
+    /**
+     * Logs the failure and shows the error event that belongs to a known API error code;
+     * any other failure is handed to [mapError].
+     */
+    class SafeActionErrorHandler(
+        private val base: ApplicationFormBaseDataFlow,
+        private val mapError: suspend (Exception) -> Unit
+    ) {
+        /**
+         * The failure is always logged and the state reset to EmptyStateFactory before any error
+         * event is set.
+         */
+        suspend fun invokeWithError(exception: Exception, state: BaseState) {
+            Timber.e(exception)
+            base.setState(EmptyStateFactory)
+            if (exception is ApiErrorSource) {
+                val apiError = exception.apiError
+                // For most known codes an empty or missing message skips the return and falls
+                // through to mapError.
+                when (apiError?.code) {
+                    "LOS40403" -> {
+                        val message = apiError?.message
+                        if (!message.isNullOrEmpty()) {
+                            base.setState(ErrorMessageSupplier(exception, message))
+                            return
+                        }
+                    }
+
+                    "LOS50011", "LOS50000" -> {
+                        val message = apiError?.message
+                        if (!message.isNullOrEmpty()) {
+                            base.setState(ErrorMessageSupplier(exception, message))
+                            return
+                        }
+                    }
+
+                    "LOS40402", "LOS40301", "LOS40401" -> {
+                        val message = apiError?.message
+                        if (!message.isNullOrEmpty()) {
+                            base.setState(ErrorMessageSupplier(exception, message))
+                            return
+                        }
+                    }
+
+                    "LOS40406" -> {
+                        val message = apiError?.message
+                        if (!message.isNullOrEmpty()) {
+                            base.setState(ErrorMessageSupplier(exception, message))
+                            return
+                        }
+                    }
+
+                    "LOS42213" -> {
+                        // LOS42213 returns without checking the message, unlike the
+                        // message-checked codes.
+                        base.setState(FullErrorSupplier(exception))
+                        return
+                    }
+
+                    "LOS42204" -> {
+                        val message = apiError?.message
+                        if (!message.isNullOrEmpty()) {
+                            base.setState(ErrorMessageSupplier(exception, message))
+                            return
+                        }
+                    }
+
+                    "LOS42205" -> {
+                        val message = apiError?.message
+                        if (!message.isNullOrEmpty()) {
+                            base.setState(ErrorMessageSupplier(exception, message))
+                            return
+                        }
+                    }
+
+                    "LOS50300" -> {
+                        // LOS50300 also returns without checking the message and is shown as
+                        // maintenance.
+                        base.setState(DescribedErrorSupplier(exception))
+                        return
+                    }
+                }
+            }
+            // Reached for exceptions that are not ApiErrorSource, for unknown codes, and for known
+            // codes with no message.
+            mapError(exception)
+        }
+
+        class FullErrorSupplier(private val exception: Exception) : () -> UiState {
+
+            override fun invoke(): UiState {
+                val apiError = (exception as ApiErrorSource).apiError
+                return FormErrorEvent.OnInvalidStatus(
+                    title = apiError?.title,
+                    message = apiError?.message!!,
+                    cause = exception
+                )
+            }
+        }
+
+        class DescribedErrorSupplier(private val exception: Exception) : () -> UiState {
+
+            override fun invoke(): UiState {
+                val apiError = (exception as ApiErrorSource).apiError
+                return FormErrorEvent.OnMaintenance(
+                    message = apiError?.message!!,
+                    cause = exception
+                )
+            }
+        }
+
+        /**
+         * The message is the non-empty one already checked by the caller. The title may be null.
+         */
+        class ErrorMessageSupplier(
+            private val exception: Exception,
+            private val message: String
+        ) : () -> UiState {
+
+            override fun invoke(): UiState {
+                val apiError = (exception as ApiErrorSource).apiError
+                return FormErrorEvent.OnError(
+                    title = apiError?.title,
+                    message = message,
+                    cause = exception
+                )
+            }
+        }
+    }
+
+    class SafeActionWrapper(
+        private val base: ApplicationFormBaseDataFlow,
+        private val action: suspend (CancelApplicationState) -> Unit
+    ) {
+        /**
+         * If action throws, neither IdleState nor CompletedStateFactory is set. The state stays at
+         * InitialStateFactory until the error path changes it.
+         */
+        suspend fun invokeWithState(state: CancelApplicationState) {
+            base.setState(InitialStateFactory)
+            action(state)
+            // IdleState is set first, then CompletedStateFactory, both after the action finishes.
+            base.setState(IdleState)
+            base.setState(CompletedStateFactory)
+        }
+    }
+
+    interface CancelApplicationViewModelFactory {
+
+        fun create(loanUuid: String): CancelApplicationViewModel
+    }
+}

@@ -1,0 +1,19 @@
+package ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.epoxy;
+
+import ba.tgVI;
+
+import app.injection.AsyncState;
+
+/**
+ * Setters return the builder for chaining.
+ */
+public interface VasPlanInfoPlaceholderViewBuilder {
+    /**
+     * The label is used as the model id.
+     */
+    VasPlanInfoPlaceholderViewBuilder setLabel(CharSequence label);
+
+    VasPlanInfoPlaceholderViewBuilder setUiState(AsyncState value);
+
+    VasPlanInfoPlaceholderViewBuilder setOnClick(app.callbacks.AiMN<tgVI> value);
+}

@@ -1,0 +1,24 @@
+package ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.epoxy;
+
+import ba.tgVI;
+
+import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram;
+
+import app.callbacks.SJaP;
+
+public interface VasPlanItemViewBuilder {
+    /**
+     * The label is used as the model id.
+     */
+    VasPlanItemViewBuilder setLabel(CharSequence label);
+
+    VasPlanItemViewBuilder setInsuranceProgram(InsuranceProgram value);
+
+    VasPlanItemViewBuilder setSelected(boolean isSelected);
+
+    /**
+     * The callback takes part in item equality, so passing a different callback counts as a
+     * change.
+     */
+    VasPlanItemViewBuilder setOnClick(SJaP<? super InsuranceProgram, tgVI> onClick);
+}

@@ -1,0 +1,254 @@
+package ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
+import binding3.viewBinding
+import calculator.SalesroomsEvent
+import briretro.dialog.BriretroDialogFragment
+import briretro.dialog.newMarketingDialog
+import briretro.dialog.newRealDialog
+import app.ui.dialog.CardDialogFragment
+import app.ui.util.showIfAbsent
+import app.common.navigateSafely
+import app.util.showBalloon
+import app.util.showViewSnackbarDefaults
+import app.tooltip.TooltipPosition
+import app.balloon.DefaultBalloonStyle
+import app.state.bindState
+import app.state.stateFlow
+import design.R
+import errors.ErrorMessages
+import ph.dranerex.tallano.form.impl.databinding.FragmentMarketingCalculatorBinding
+import ph.dranerex.tallano.form.impl.model.presentation.Commodity
+import ph.dranerex.tallano.form.impl.model.presentation.CommodityCatalog
+import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
+import ph.dranerex.tallano.form.impl.model.presentation.Installment
+import ph.dranerex.tallano.form.impl.model.presentation.ProductDetailsArgument
+import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsFragment
+import ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.epoxy.MarketingCalculatorEpoxyController
+import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanNavArgument
+import fendazo.VasPlanFragment
+import app.form.ui.FilterSheet
+import app.collect.immutable.UiState
+import app.injection.CommonEvent
+
+@AndroidEntryPoint
+internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<MarketingCalculatorState>() {
+
+	private var snackbar: Snackbar? = null
+	private val binding by viewBinding(FragmentMarketingCalculatorBinding::bind)
+	/**
+	 * A single instance is kept so that dismiss() closes the same dialog that showIfAbsent opened.
+	 */
+	private val progressDialog: CardDialogFragment by lazy { CardDialogFragment.newInstance() }
+
+	override val viewModel: MarketingCalculatorViewModel by viewModels()
+
+	/**
+	 * Lazy because requireContext() needs an attached fragment; it also means the callbacks
+	 * property below is set before the controller reads it.
+	 */
+	private val epoxyController: MarketingCalculatorEpoxyController by lazy {
+		MarketingCalculatorEpoxyController(
+			requireContext(),
+			callbacks
+		)
+	}
+
+	private val callbacks = object : MarketingCalculatorCallback {
+		override fun onCommodityClicked(commodity: Commodity) {
+			viewModel.selectCommodity(commodity)
+		}
+
+		override fun onRetry() {
+			viewModel.retry()
+		}
+
+		override fun onRecalculate() {
+			viewModel.recalculate()
+		}
+
+		override fun onContinue() {
+			newRealDialog().showIfAbsent(childFragmentManager)
+		}
+
+		override fun onStateUpdated() {
+			openSelectedProduct()
+		}
+
+		override fun onInfoClicked() {
+			viewModel.showInfo()
+		}
+
+		override fun onPlanSelected(term: Installment.InstallmentTerm) {
+			viewModel.selectTerm(term)
+		}
+
+		override fun onFieldClicked(view: View, text: String) {
+			view.showBalloon(viewLifecycleOwner, text, 4, 3000L, TooltipPosition.TOP, DefaultBalloonStyle)
+		}
+
+		override fun onDismiss() {
+			viewModel.dismiss()
+		}
+
+		override fun onPlanConfirmed(product: Installment.InstallmentProduct) {
+			viewModel.confirmProduct(product)
+		}
+
+		override fun onInsuranceProgramSelected(insuranceProgram: InsuranceProgram) {
+			viewModel.selectInsuranceProgram(insuranceProgram)
+		}
+
+		override fun onSearchChanged(payment: String) {
+			viewModel.changeDownpayment(payment)
+		}
+	}
+
+	private fun openProductDetails(
+		name: String,
+		logoUrl: String,
+		tag: CommodityCatalog
+	) {
+		findNavController().navigateSafely(
+			MarketingCalculatorDirections.toProductDetails(
+				ProductDetailsArgument(
+					briretroCode = name,
+					brandLogoUrl = logoUrl,
+					catalog = tag
+				)
+			)
+		)
+	}
+
+	private fun openProductDetailsWithCommodity(name: String, tag: CommodityCatalog, commodity: Commodity) {
+		findNavController().navigateSafely(
+			MarketingCalculatorDirections.toProductDetails(
+				ProductDetailsArgument(
+					briretroCode = name,
+					catalog = tag,
+					commodity = commodity
+				)
+			)
+		)
+	}
+
+	private fun openSelectedProduct() {
+		// Throws if the state is not a MarketingCalculatorState or has no session id, because the
+		// QR screen cannot be opened without one.
+		val sessionId = (viewModel.stateFlow().value as? MarketingCalculatorState)?.sessionId ?: throw IllegalArgumentException("Required value was null.")
+		findNavController().navigateSafely(
+			MarketingCalculatorDirections.toMarketingQr(
+				sessionId
+			)
+		)
+	}
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): EpoxyRecyclerView {
+		return FragmentMarketingCalculatorBinding.inflate(inflater, container, false).root
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// The snackbar is tied to this view and must not outlive it.
+		snackbar?.dismiss()
+	}
+
+	override fun handleEvent(event: UiState) {
+		when (event) {
+			is CommonEvent.OnLoading -> {
+				// showIfAbsent keeps repeated loading events from stacking dialogs.
+				if (event.shown) progressDialog.showIfAbsent(childFragmentManager)
+				else progressDialog.dismiss()
+			}
+			is CommonEvent.OnError -> snackbar = view?.showViewSnackbarDefaults(
+				message = event.message,
+				actionText = getString(R.string.snackbar_action)
+			)
+			is UiState.ErrorState -> {
+				// The error message may be null; ErrorMessages maps it to a displayable text.
+				val msg = ErrorMessages.getErrorMessage(event.error?.message)
+				snackbar = view?.showViewSnackbarDefaults(
+					message = msg.resolve(requireContext()),
+					actionText = getString(R.string.snackbar_action)
+				)
+			}
+			is SalesroomsEvent.SalesroomsFetched ->
+				newMarketingDialog(event.salesrooms).showIfAbsent(childFragmentManager)
+			is SalesroomsEvent.FetchStarted ->
+				FilterSheet.newInstance().showIfAbsent(childFragmentManager)
+			is SalesroomsEvent.FetchFailed ->
+				newRealDialog().showIfAbsent(childFragmentManager)
+			is MarketingCalculatorEvent.AddProduct ->
+				openProductDetails(event.briretroCode, event.brandLogoUrl, event.commodityCatalog)
+			is MarketingCalculatorEvent.EditProduct -> {
+				openProductDetailsWithCommodity(event.sessionId, event.commodityCatalog, event.commodity)
+			}
+			is MarketingCalculatorEvent.CustomizeVasClicked -> {
+				findNavController().navigateSafely(
+					MarketingCalculatorDirections.toMarketingVasPlan(
+						MarketingVasPlanNavArgument(event.sessionId, event.typeCode)
+					)
+				)
+			}
+			else -> super.handleEvent(event)
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		// States of any other type are ignored.
+		bindState(viewModel) { state ->
+			when (state) {
+				is MarketingCalculatorState -> {
+					epoxyController.setData(state)
+				}
+				else -> Unit
+			}
+		}
+		// Product details is a navigation destination, so its result arrives through the parent
+		// manager. The operation is cleared once its message is shown.
+		ProductDetailsFragment.observeOperation(viewLifecycleOwner, parentFragmentManager) { commodityOperation ->
+			snackbar = view.showViewSnackbarDefaults(message = commodityOperation.message)
+			viewModel.clearOperation()
+		}
+
+		// Briretro dialogs are shown on the child manager, so their results are observed there.
+		BriretroDialogFragment.observeSalesrooms(
+			viewLifecycleOwner, childFragmentManager, viewModel::updateBriretro
+		)
+
+		FilterSheet.registerDialogResult(viewLifecycleOwner, childFragmentManager) {
+			newRealDialog()
+				.showIfAbsent(childFragmentManager)
+		}
+
+		// The plan must be applied before recalculating, or the totals would use the old plan.
+		VasPlanFragment.observeResult(viewLifecycleOwner, parentFragmentManager) { result ->
+			viewModel.applyVasPlan(result)
+			viewModel.recalculate()
+		}
+
+		binding.recyclerView.setController(epoxyController)
+		// The cast throws if the view model's current state is of another type.
+		with(viewModel.getState() as MarketingCalculatorState) {
+			// Pushes the current state at once so the list has data as soon as the controller is
+			// attached.
+			epoxyController.setData(this)
+			// Salesrooms are fetched only on a fresh start with no briretro chosen, so recreating
+			// the view after a configuration change does not prompt again.
+			if (savedInstanceState == null && briretro == null) viewModel.fetchSalesrooms(true)
+		}
+	}
+}

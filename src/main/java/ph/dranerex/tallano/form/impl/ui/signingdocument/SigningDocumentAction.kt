@@ -1,0 +1,10 @@
+package ph.dranerex.tallano.form.impl.ui.signingdocument
+
+import mvi.UiState
+
+sealed class SigningDocumentAction: UiState() {
+    /**
+     * A data object is one shared instance that carries no payload.
+     */
+    data object OnCommodityRelease: SigningDocumentAction()
+}

@@ -1,0 +1,19 @@
+package ph.dranerex.tallano.form.impl.ui.signingdocument.epoxy;
+
+import ph.dranerex.tallano.form.impl.model.presentation.RequiredDocument;
+import ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentListener;
+
+/**
+ * Chainable setters for a photo row. Every field set here is part of the model's equality.
+ */
+public interface PhotoItemViewBuilder {
+    PhotoItemViewBuilder setImageBaseUrl(String baseUrl);
+
+    PhotoItemViewBuilder setIdString(CharSequence idString);
+
+    PhotoItemViewBuilder setListener(SigningDocumentListener listener);
+
+    PhotoItemViewBuilder setRequiredDocument(RequiredDocument requiredDocument);
+
+    PhotoItemViewBuilder setLoanUuid(String loanUuid);
+}

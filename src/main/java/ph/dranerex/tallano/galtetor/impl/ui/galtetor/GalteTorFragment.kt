@@ -1,0 +1,219 @@
+package ph.dranerex.tallano.galtetor.impl.ui.galtetor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import base.BaseEvent
+import binding.CalendarScreenBinding
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.DayOwner
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.DayBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import models.emptySchedule
+import models.posVisitSchedule
+import navigation.navigateSafely
+import observe.collectEvents
+import observe.collectState
+import ph.dranerex.tallano.core.util.NavigationHost
+import ph.dranerex.tallano.core.util.debounceClick
+import ph.dranerex.tallano.core.util.setDebouncedClick
+import app.ui.util.WeekDaysUtil
+import ui.setInvisible
+import ui.setTextColorRes
+import ui.setVisibleOrInvisible
+import ui.showErrorWithTitle
+import java.util.Locale
+
+internal class GalteTorFragment : BaseGalteTorFragment() {
+    private val viewModel by viewModels<GalteTorViewModel>()
+
+    private val fullMonthFormatter = DateTimeFormatter.ofPattern("MMMM")
+    private val shortMonthFormatter = DateTimeFormatter.ofPattern("MMM")
+
+    private val dayBinder = ScheduleDayBinder()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = CalendarScreenBinding.inflate(inflater, container, false).root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = CalendarScreenBinding.bind(view)
+        (requireActivity() as NavigationHost).setupToolbar(binding.toolbar)
+
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.fetchVisitSchedule()
+        }
+
+        val daysOfWeek = WeekDaysUtil.getLocalizedWeekDays()
+        binding.summaryItem.legendLayout.children.forEachIndexed { index, view ->
+            view as TextView
+            // Legend children map by index onto daysOfWeek, so the legend must not have more
+            // children than there are week days.
+            view.text = daysOfWeek[index].name.take(3).uppercase(Locale.getDefault())
+            view.setTextColorRes(R.color.weekDayText)
+        }
+
+        val currentMonth = YearMonth.now()
+        binding.calendarView.apply {
+            val firstMonth = currentMonth.minusMonths(10L)
+            val lastMonth = currentMonth.plusMonths(10L)
+            // The calendar spans 21 months, 10 before and 10 after the current one; from June,
+            // that runs from August of the previous year to April of the next.
+            setup(firstMonth, lastMonth, daysOfWeek.first())
+            scrollToMonth(currentMonth)
+        }
+
+        dayBinder.onDayClick = { day ->
+            if (day.owner == DayOwner.THIS_MONTH) {
+                viewModel.displaySchedulesForTheDay(day.date)
+            }
+        }
+
+        binding.calendarView.dayBinder = dayBinder
+
+        binding.calendarView.monthScrollListener = {
+            if (isViewAvailable) {
+                binding.toolbar.title = if (LocalDate.now().year == it.yearMonth.year) {
+                    fullMonthFormatter.format(it.yearMonth)
+                } else {
+                    "${shortMonthFormatter.format(it.yearMonth)} ${it.yearMonth.year}"
+                }
+            }
+        }
+
+        binding.createScheduleFab.debounceClick(viewLifecycleOwner) { viewModel.createNewSchedule() }
+        collectState(this, viewModel) {
+            if (it is GalteTorUiState.Screen) {
+                if (it.currentSelectedDate < LocalDate.now()) {
+                    binding.createScheduleFab.show()
+                } else {
+                    binding.createScheduleFab.hide()
+                }
+                dayBinder.selectedDate = it.currentSelectedDate
+                dayBinder.scheduleDates = it.visitSchedules.keys.toList()
+                // The binder reads its fields only at bind time; without this, visible cells keep
+                // the previous selection and indicators.
+                binding.calendarView.notifyCalendarChanged()
+
+                binding.refreshLayout.isRefreshing = false
+            }
+        }
+
+        collectEvents(this, viewModel) {
+            // Any event other than Loading stops the refresh spinner.
+            binding.refreshLayout.isRefreshing = it is BaseEvent.Loading
+            when (it) {
+                is GalteTorScheduleState.DisplayState -> {
+                    renderModels(binding, it)
+                }
+
+                is GalteTorScheduleState.CreateState -> {
+                    // LocalDate.toString gives the ISO form yyyy-MM-dd.
+                    findNavController().navigateSafely(GalteTorScheduleActions.factory.toCreateSchedule(it.selectedDate.toString()))
+                }
+
+                is BaseEvent.ErrorState -> showErrorWithTitle(this, it.errorInfo?.throwable)
+            }
+        }
+
+        viewModel.fetchVisitSchedule()
+    }
+
+    private fun renderModels(binding: CalendarScreenBinding, state: GalteTorScheduleState.DisplayState) {
+        binding.entryList.withModels {
+            if (state.schedules.isNotEmpty()) {
+                state.schedules.forEach { schedule ->
+                    posVisitSchedule {
+                        id("schedule", schedule.id)
+                        posVisitSchedule(schedule)
+                        scheduleListener { findNavController().navigateSafely(GalteTorScheduleActions.factory.toUpdateSchedule(schedule)) }
+                    }
+                }
+            } else {
+                emptySchedule {
+                    id("empty")
+                    // Creation is offered only for dates strictly after today.
+                    createAllowed(state.selectedDate > LocalDate.now())
+                    scheduleSource {
+                        viewModel.createNewSchedule()
+                    }
+                }
+            }
+        }
+    }
+
+    class DayViewHolder(view: View, private val clickListener: (CalendarDay) -> Unit) : ViewContainer(view) {
+        lateinit var day: CalendarDay
+        val dayText: TextView = view.findViewById(R.id.dayText)
+        val indicatorView: ImageView = view.findViewById(R.id.indicator)
+
+        init {
+            // Bind always sets day before the view can be shown, so a click never reads the
+            // uninitialized property.
+            view.setDebouncedClick { clickListener(day) }
+        }
+    }
+
+
+    class ScheduleDayBinder : DayBinder<DayViewHolder> {
+        var selectedDate: LocalDate? = null
+        /**
+         * Captured once when the binder is built, so the today highlight does not move past
+         * midnight while the fragment lives.
+         */
+        private val today = LocalDate.now()
+        var scheduleDates: List<LocalDate> = emptyList()
+        var onDayClick: (CalendarDay) -> Unit = {}
+
+        /**
+         * The click handler is captured when a cell is created, so onDayClick must be assigned
+         * before this binder is attached to the calendar; reassigning it later leaves existing
+         * cells with the old handler.
+         */
+        override fun create(view: View) = DayViewHolder(view, onDayClick)
+
+        override fun bind(container: DayViewHolder, day: CalendarDay) {
+            container.day = day
+            val textView = container.dayText
+            textView.text = day.date.dayOfMonth.toString()
+            val indicatorView = container.indicatorView
+            if (day.owner == DayOwner.THIS_MONTH) {
+                when {
+                    // Today's styling takes precedence over selection, so selecting today shows no
+                    // selected background.
+                    day.date == today -> {
+                        textView.setTextColorRes(R.color.selectedDayText)
+                        textView.setBackgroundResource(R.drawable.today_background)
+                    }
+
+                    else -> {
+                        textView.setTextColorRes(R.color.dayText)
+                        if (selectedDate != null && selectedDate == day.date) {
+                            textView.setBackgroundResource(R.drawable.selected_day_background)
+                        } else {
+                            // Containers are reused across dates, so every branch must reset the
+                            // background and color.
+                            textView.background = null
+                        }
+                    }
+                }
+
+                indicatorView.setVisibleOrInvisible(scheduleDates.contains(day.date))
+
+            } else {
+                // Days from adjacent months are greyed out and never show a schedule indicator.
+                textView.setTextColorRes(R.color.outDayText)
+                textView.background = null
+                indicatorView.setInvisible()
+            }
+        }
+    }
+}

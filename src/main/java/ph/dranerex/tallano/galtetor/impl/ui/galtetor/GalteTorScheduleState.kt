@@ -1,0 +1,17 @@
+package ph.dranerex.tallano.galtetor.impl.ui.galtetor
+
+import base.UiState
+import java.time.LocalDate
+import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule
+
+internal sealed class GalteTorScheduleState : UiState() {
+    /**
+     * Holds the date alongside its schedules; an empty list is still a valid state.
+     */
+    data class DisplaySchedule(
+        val selectedDate: LocalDate,
+        val schedules: List<GalteTorSchedule>
+    ) : GalteTorScheduleState()
+
+    data class Create(val selectedDate: LocalDate) : GalteTorScheduleState()
+}

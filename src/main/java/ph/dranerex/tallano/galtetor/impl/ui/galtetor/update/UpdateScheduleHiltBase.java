@@ -1,0 +1,114 @@
+package ph.dranerex.tallano.galtetor.impl.ui.galtetor.update;
+
+import E9.AiMN;
+
+import I9.cyUG;
+
+import L9.DxKh;
+import L9.PByy;
+import L9.XyVZ;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.SyMi;
+
+import app.ui.dialog.BaseAlertDialogFragment;
+
+/**
+ * This base builds on BaseAlertDialogFragment and injects through GalteTorUpdateComponent into
+ * UpdateScheduleDestination.
+ */
+abstract class UpdateScheduleHiltBase extends BaseAlertDialogFragment implements PByy {
+    private volatile cyUG componentManager;
+    private boolean hasRetainedContext;
+    private ContextWrapper componentContext;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    private void ensureComponentContext() {
+        if (this.componentContext == null) {
+            // Calls super.rMhD(), not this.rMhD(), because the override calls back into this
+            // method. Both fields are set once, on the first call.
+            this.componentContext = cyUG.BxVA(super.rMhD(), this);
+            this.hasRetainedContext = AiMN.HpxH(super.rMhD());
+        }
+    }
+
+    @Override
+    public LayoutInflater BRYO(Bundle bundle) {
+        LayoutInflater inflater = super.BRYO(bundle);
+        return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+    }
+
+    @Override
+    public SyMi.PByy BvLr() {
+        return H9.AiMN.BxVA(this, super.BvLr());
+    }
+
+    @Override
+    public void ebRw(Context context) {
+        super.ebRw(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final Object AZsy() {
+        return getComponentManager().AZsy();
+    }
+
+    protected cyUG createComponentManager() {
+        return new cyUG(this);
+    }
+
+    /**
+     * The field is volatile, so the unlocked read sees a fully built manager. The lock limits
+     * createComponentManager to one call per instance.
+     */
+    public final cyUG getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected void injectFragment() {
+        // Both attach callbacks call this, and the flag makes injection run once. The flag is set
+        // first, so a failed inject is not retried.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((GalteTorUpdateComponent) AZsy()).inject((UpdateScheduleDestination) DxKh.HpxH(this));
+    }
+
+    @Override
+    public Context rMhD() {
+        // Returns null only when the superclass has no context and none was retained. Otherwise it
+        // returns the cached wrapper.
+        if (super.rMhD() == null && !this.hasRetainedContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public void tIgz(Activity activity) {
+        super.tIgz(activity);
+        // This is read before ensureComponentContext, so the check compares against an earlier
+        // attach. A first attach always passes.
+        ContextWrapper contextWrapper = this.componentContext;
+        XyVZ.Vwfc(contextWrapper == null || cyUG.GYOc(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectFragment();
+    }
+}

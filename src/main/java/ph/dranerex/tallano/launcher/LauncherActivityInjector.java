@@ -1,0 +1,11 @@
+package ph.dranerex.tallano.launcher;
+
+/**
+ * The object returned by AZsy() must implement this interface, because injectLauncherActivity
+ * casts it without checking.
+ */
+public interface LauncherActivityInjector {
+
+    void onLauncherInjected(LauncherActivity launcherActivity);
+
+}

@@ -1,0 +1,164 @@
+package ph.dranerex.tallano.login.impl.ui;
+
+import I9.cyUG;
+
+import L9.DxKh;
+import L9.PByy;
+import L9.XyVZ;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SyMi;
+
+/**
+ * Base class for [LoginFragment].
+ *
+ * <p>Lazily creates a component manager, wraps the Fragment's [Context] and injects
+ * the [LoginFragment] once when it is attached.
+ */
+abstract class HiltFragmentBase extends Fragment implements PByy {
+  // Holds the lazily-created component manager used for Hilt support in this Fragment.
+  private volatile cyUG componentManager;
+
+  // Ensures only one thread creates the component manager at a time when using double-checked locking.
+  private final Object componentLock = new Object();
+
+  // A wrapped version of the Fragment's Context.
+  private ContextWrapper baseContext;
+
+  // When set, rMhD() keeps returning the wrapped context even without a base context.
+  private boolean contextRetained;
+
+  // Indicates whether the fragment has been injected, to guard against multiple injection calls.
+  private boolean injected = false;
+
+  /**
+   * Default constructor.
+   */
+  HiltFragmentBase() {
+    // A fragment built this way has no layout id; the other constructor passes one to Fragment.
+    super();
+  }
+
+  /**
+   * Creates the wrapped context once and records whether it may outlive the base context.
+   */
+  private void initializeContext() {
+    if (baseContext == null) {
+      // Built only on the first call and never cleared. Later attaches keep this wrapper, which
+      // the tIgz check relies on.
+      baseContext = cyUG.BxVA(super.rMhD(), this);
+      contextRetained = E9.AiMN.HpxH(super.rMhD());
+    }
+  }
+
+  /**
+   * Returns an inflater bound to the wrapped context.
+   *
+   * @param savedInstanceState The saved instance state.
+   * @return A [LayoutInflater] cloned onto the wrapped context.
+   */
+  @Override
+  public LayoutInflater BRYO(Bundle savedInstanceState) {
+    LayoutInflater base = super.BRYO(savedInstanceState);
+    // Create a layout inflater that uses the Hilt-modified context.
+    return base.cloneInContext(cyUG.Vwfc(base, this));
+  }
+
+  @Override
+  public SyMi.PByy BvLr() {
+    return H9.AiMN.BxVA(this, super.BvLr());
+  }
+
+  @Override
+  public final Object AZsy() {
+    // Forwards to getComponentManager, so the first call here creates the manager.
+    return getComponentManager().AZsy();
+  }
+
+  /**
+   * Injects the [LoginFragment] through the generated component, only once.
+   */
+  protected void inject() {
+    if (!injected) {
+      // Flipped before injecting, so an injection that throws is not attempted again.
+      injected = true;
+      ((LoginFragmentInjector) AZsy()).injectLoginFragment((LoginFragment) DxKh.HpxH(this));
+    }
+  }
+
+  /**
+   * Sets up the wrapped context and injects the fragment.
+   *
+   * @param context The context being attached.
+   */
+  @Override
+  public void ebRw(Context context) {
+    super.ebRw(context);
+    // Context wrapping comes before inject(), matching tIgz. Both paths may run, and the guards
+    // keep each step to once.
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public Context rMhD() {
+    // Without a base context the wrapper is only returned when it is kept.
+    if (super.rMhD() == null && !contextRetained) {
+      // With no base context and contextRetained false, null is returned and no wrapper is built.
+      return null;
+    } else {
+      initializeContext();
+      return baseContext;
+    }
+  }
+
+  @Override
+  public void tIgz(Activity activity) {
+    // A repeated attach must come from the Activity the wrapper was built for, otherwise XyVZ.Vwfc
+    // gets false.
+    super.tIgz(activity);
+    // Safety check to ensure we haven't mixed context from multiple Activities
+    XyVZ.Vwfc(baseContext == null || cyUG.GYOc(baseContext) == activity,
+        "onAttach called multiple times with different Context! " +
+        "Hilt Fragments should not be retained.");
+    initializeContext();
+    inject();
+  }
+
+  /**
+   * Overridable factory. getComponentManager caches its first result.
+   */
+  protected cyUG createComponentManager() {
+    return new cyUG(this);
+  }
+
+  /**
+   * Returns the cached component manager, creating it only once (double-checked locking).
+   *
+   * @return The component manager used for injection.
+   */
+  public final cyUG getComponentManager() {
+    // volatile plus a second check under the lock means concurrent callers share one manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Passes the layout id unchanged to Fragment(int).
+   */
+  HiltFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

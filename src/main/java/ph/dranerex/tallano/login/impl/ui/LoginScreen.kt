@@ -1,0 +1,33 @@
+package ph.dranerex.tallano.login.impl.ui
+
+import buttons.ButtonLabels
+import dialog.DialogBuilder
+import app.ui.util.DialogResultContract
+import labels.CommonLabels
+import theme.Styles
+
+internal class LoginScreen : LoginBaseFragment() {
+
+    override fun DialogBuilder.configureBuilder(): DialogBuilder {
+        return apply {
+            setTheme(Styles.loginDialog)
+            // Both buttons take listeners from the same factory, each bound to this screen.
+            setPositiveButton(
+                ButtonLabels.positive,
+                createClickListener(this@LoginScreen)
+            )
+            setNegativeButton(
+                CommonLabels.negative,
+                createClickListener(this@LoginScreen)
+            )
+        }
+    }
+
+    /**
+     * The companion implements DialogResultContract, so the class itself acts as the result
+     * contract.
+     */
+    companion object : DialogResultContract {
+        fun createScreen(): LoginScreen = LoginScreen()
+    }
+}

@@ -1,0 +1,7 @@
+package ph.dranerex.tallano.login.impl.ui
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+class LoginUiHelper {
+}

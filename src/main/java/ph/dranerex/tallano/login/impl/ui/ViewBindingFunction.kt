@@ -1,0 +1,1 @@
+package ph.dranerex.tallano.login.impl.ui

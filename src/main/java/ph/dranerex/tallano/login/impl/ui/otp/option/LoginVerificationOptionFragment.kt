@@ -1,0 +1,70 @@
+package ph.dranerex.tallano.login.impl.ui.otp.option
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import buttons.ButtonType
+import dagger.hilt.android.lifecycle.withCreationCallback
+import dialogs.showIfAbsent
+import events.OtpEvent
+import java.time.Clock
+import lifecycle.collectLifecycle
+import app.ui.dialog2.MessageDialog
+import navigation.navigateSafely
+import ph.dranerex.tallano.login.impl.R
+import ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpArgument
+import ph.dranerex.tallano.otp.model.presentation.OtpSession
+import ph.dranerex.tallano.otp.ui.option.VerificationOptionArgument
+import screens.setupNavigation
+
+internal class LoginVerificationOptionFragment : VerificationOptionBaseFragment() {
+    private val args: LoginVerificationOptionFragmentArgs by navArgs()
+
+    /**
+     * Creation runs lazily on first access, so navigation args must already be present. The view
+     * model receives the incoming argument and a system-default-zone clock.
+     */
+    private val viewModel by viewModels<LoginVerificationOptionViewModel>(
+        extrasProducer = {
+            defaultViewModelCreationExtras.withCreationCallback<LoginVerificationOptionViewModel.Factory> { factory -> factory.create(args.verificationOptionArgument, Clock.systemDefaultZone()) }
+        },
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val navController = findNavController()
+        setupNavigation(navController)
+        // Results from MessageDialog in childFragmentManager pop the back stack, which leaves this
+        // screen.
+        MessageDialog.FACTORY.observeResults(viewLifecycleOwner, childFragmentManager, navController::popBackStack)
+        // Only OtpSessionError is handled here, and all other events are ignored.
+        viewModel.collectLifecycle(viewLifecycleOwner) { event ->
+            if (event is OtpEvent.OtpSessionError) {
+                // A null message falls back to the session-expired text.
+                val message = event.message ?: getString(R.string.otp_session_expired)
+                MessageDialog.FACTORY.newInstance(message = message).showIfAbsent(childFragmentManager)
+            }
+        }
+    }
+
+    override val verificationOptionArgument: VerificationOptionArgument
+        get() = args.verificationOptionArgument
+
+    override fun navigateTo(otpSession: OtpSession) {
+        findNavController().navigateSafely(
+            VerifyOtpDirections.toVerifyOtp(
+                LoginVerifyOtpArgument(
+                    sessionId = args.verificationOptionArgument.sessionId,
+                    otpSession = otpSession,
+                ),
+            ),
+        )
+    }
+
+  override fun showError(errorMessage: String) {
+    MessageDialog.FACTORY.newInstanceWithButtonType(errorMessage, ButtonType.ERROR)
+      .showIfAbsent(childFragmentManager)
+  }
+}

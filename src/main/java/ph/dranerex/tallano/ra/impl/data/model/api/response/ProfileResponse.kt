@@ -1,0 +1,13 @@
+package ph.dranerex.tallano.ra.impl.data.model.api.response
+
+import x9.ZZMl
+
+/**
+ * All three fields are required, so the generated adapter rejects missing or null values.
+ */
+@ZZMl(generateAdapter = true)
+data class ProfileResponse(
+    val firstName: String,
+    val lastName: String,
+    val employeeCode: String,
+)

@@ -1,0 +1,7 @@
+package ph.dranerex.tallano.ra.impl.ui.main
+
+import dashboard.DashboardProfile
+
+data class RaState(
+    val profile: DashboardProfile? = null,
+)

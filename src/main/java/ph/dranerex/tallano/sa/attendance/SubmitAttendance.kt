@@ -1,0 +1,14 @@
+package ph.dranerex.tallano.sa.attendance
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The fixed serial name keeps the route identifier stable if the class is moved or renamed.
+ */
+@Serializable
+@SerialName("ph.dranerex.tallano.sa.attendance.Screen.SubmitAttendance")
+data class SubmitAttendance(
+    val attendanceType: AttendanceType,
+    val selfiePath: String
+)

@@ -1,0 +1,14 @@
+package ph.dranerex.tallano.sa.dashboard
+
+import app.common.Resource
+import app.model.dashboard.Profile2
+import app.model.dashboard.SalesAgentDashboard
+import app.dashboard2.ProfileState
+
+/**
+ * Both parts start as Loading until data arrives.
+ */
+data class SaDashboardState(
+    val dashboardViewState: Resource<SalesAgentDashboard> = Resource.Loading,
+    override val profileViewState: Resource<Profile2> = Resource.Loading
+) : ProfileState()

@@ -1,0 +1,48 @@
+package ph.dranerex.tallano.sa.leads
+
+import G.tBUA
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ph.dranerex.tallano.sa.data.entities.leads.CaltaLin
+
+internal class LeadCardVisibilityContent(
+    private val onSelect: () -> Unit,
+    private val scope: CoroutineScope,
+    private val stateHolder: SalesLeadsStateHolder,
+    private val lead: CaltaLin,
+    private val refresher: tBUA,
+    private val isSelectedVisible: () -> Boolean,
+    private val isRemovable: () -> Boolean,
+    private val leadProvider: () -> CaltaLin
+) {
+
+    /**
+     * The refresh is launched without waiting, so the edit-commodity screen opens before GsEb()
+     * finishes.
+     */
+    private fun launchThenSelect() {
+        scope.launch { refresher.GsEb() }
+        stateHolder.openEditCommodity(lead)
+    }
+
+    /**
+     * As with selection, the notes screen opens before the launched refresh completes.
+     */
+    private fun launchThenRemove() {
+        scope.launch { refresher.GsEb() }
+        stateHolder.openAdditionalNotes(lead)
+    }
+
+    @Composable
+    fun renderVisibilityContent(){
+        CaltaLinActionButtons(
+            onSelect,
+            { launchThenSelect() },
+            { launchThenRemove() },
+            isSelectedVisible,
+            isRemovable,
+            leadProvider
+        )
+    }
+}

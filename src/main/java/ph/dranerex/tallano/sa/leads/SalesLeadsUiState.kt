@@ -1,0 +1,27 @@
+package ph.dranerex.tallano.sa.leads
+
+import Ha.XnRT
+import Ha.ZZMl
+import i2.OXrV
+import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
+import ph.dranerex.tallano.sa.data.entities.leads.FenlaLio
+import ph.dranerex.tallano.sa.data.entities.leads.CaltaLin
+
+/**
+ * UI state of the sales leads screen.
+ */
+data class SalesLeadsUiState(
+  val isLoading: Boolean = false,
+  val isCallLogDialogVisible: Boolean = false,
+  val isCallEnabled: Boolean = true,
+  val isPhoneNumberVisible: Boolean = false,
+  val currentError: Throwable? = null,
+  val selectedCaltaLinId: Long? = null,
+  val salesLeads: XnRT<OXrV<CaltaLin>> = ZZMl.vkCi(),
+  val callEvent: CallEvent? = null,
+  val badgeNumber: Int = 0,
+  val currentSelectedSort: FenlaLio? = null,
+  val currentLeadCategory: FenlaLio? = null,
+  val currentFilterList: List<FenlaLio> = emptyList(),
+  val currentShowToday: Boolean = false,
+)

@@ -1,0 +1,12 @@
+package resources;
+
+/**
+ * Dimension ids as static but non-final ints, so they can be reassigned.
+ */
+public final class DimenRes {
+
+    public static int dimenOne = 2131951637;
+    public static int dimenTwo = 2131951640;
+    public static int dimenThree = 2131951619;
+    public static int dimenFour = 2131951638;
+}

@@ -1,0 +1,6 @@
+package resources.ids;
+
+public final class ItemIds {
+
+    public static int containerId = 2131362182;
+}

@@ -1,0 +1,13 @@
+package serialization
+
+import kotlin.reflect.KClass
+
+/**
+ * Annotation to override serializer for particular class or types.
+ */
+@Target(AnnotationTarget.CLASS, AnnotationTarget.TYPE)
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+public annotation class WithSerializer(
+    public val with: KClass<out TypeSerializer<*>> = TypeSerializer::class
+)

@@ -1,0 +1,17 @@
+package syntax
+
+class ContainerSide<S : Any, SE>(
+        private val containerContext: ContainerContext<S, SE>
+) {
+    suspend fun postSideEffect(sideEffect: SE) {
+        containerContext.postSideEffect(sideEffect)
+    }
+
+    val state: S
+        get() = containerContext.state
+
+    suspend fun reduce(reducer: IntentContext<S>.() -> S) {
+        // Wraps each incoming state in an IntentContext so the reducer reads it as `state`.
+        containerContext.reducer { reducerState -> reducer(IntentContext(reducerState)) }
+    }
+}

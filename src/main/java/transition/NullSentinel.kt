@@ -1,0 +1,6 @@
+package transition
+
+/**
+ * A separate object from Sentinel, so exhaustive `when` must list both.
+ */
+object NullSentinel : PrivateBase()

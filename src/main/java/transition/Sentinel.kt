@@ -1,0 +1,6 @@
+package transition
+
+/**
+ * A single shared instance, so `is` and identity checks match it.
+ */
+object Sentinel : PrivateBase()

@@ -1,0 +1,6 @@
+package transition
+
+/**
+ * A `when` over this enum must handle both NONE and FADE.
+ */
+enum class TransitionType { NONE, FADE }

@@ -1,0 +1,12 @@
+package ui.compose
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import coil.ImageLoader
+
+/**
+ * No default loader exists; reading this without a provider throws.
+ */
+val LocalImageLoader: ProvidableCompositionLocal<ImageLoader> = staticCompositionLocalOf { defaultImageLoader() }
+
+private fun defaultImageLoader(): ImageLoader = error("No Coil ImageLoader provided.")

@@ -1,0 +1,67 @@
+package veldario
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.viewModels
+import composeview.createComposeView
+import errors.ErrorMessages
+import app.ui.util.FragmentResultContract
+import ph.dranerex.tallano.common.data.entities.ProfileStatus
+import app.work.DialogRouter
+import snackbar.showActivitySnackbar
+import theme.AppTheme
+
+/** Dialog asking whether the user is still busy. */
+class VeldaRioDialog : BaseComposeFragment() {
+    /**
+     * Fragment-scoped, so the view model survives configuration changes.
+     */
+    private val viewModel by viewModels<VeldaRioViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) =
+        createComposeView {
+            AppTheme(false) {
+                val context = LocalContext.current
+                // remember creates the router once per composition, not on each recomposition; !!
+                // throws if it is null.
+                val dialogRouter = androidx.compose.runtime.remember {
+                    DialogRouter.create(context)
+                }!!
+                // Yes delivers Online, then dismisses; No dismisses with no result. Errors keep
+                // the dialog open and show an activity snackbar.
+                VeldaRioScreen(
+                    onYes = {
+                        VeldaRioDialog.deliver(
+                            this@VeldaRioDialog,
+                            ProfileStatus.Online,
+                        )
+                        dismissSelf()
+                    },
+                    onNo = {
+                        dismissSelf()
+                    },
+                    onError = { throwable ->
+                        requireActivity().showActivitySnackbar(
+                            ErrorMessages.getErrorMessage(throwable).resolve(context),
+                        )
+                    },
+                    viewModel = viewModel,
+                    dialogRouter = dialogRouter,
+                )
+            }
+        }
+
+    /**
+     * The companion is the ProfileStatus result contract that deliver uses.
+     */
+    companion object : FragmentResultContract<ProfileStatus> {
+        fun newInstance(): VeldaRioDialog = VeldaRioDialog()
+    }
+}
