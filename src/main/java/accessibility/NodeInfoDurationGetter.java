@@ -2,13 +2,11 @@ package accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import j$.time.Duration;
-import j$.time.TimeConversions;
+import java.time.Duration;
 
 public final class NodeInfoDurationGetter {
 
     public static Duration getMinDuration(AccessibilityNodeInfo instance) {
-        // TimeConversions bridges the platform Duration back to j$ Duration.
-        return TimeConversions.convert(instance.getMinDurationBetweenContentChanges());
+        return instance.getMinDurationBetweenContentChanges();
     }
 }

@@ -1,11 +1,9 @@
 package app.callbacks
 
-import ba.ZZMl
-
 /**
  * Has one abstract method, so a Kotlin lambda can convert to it.
  */
-fun interface Function0<R> : ZZMl<R> {
+fun interface Function0<R> : Function<R> {
 
     /** Call the lambda. */
     operator fun invoke(): R

@@ -1,11 +1,9 @@
 package app.callbacks
 
-import ba.ZZMl
-
 /**
  * Has one abstract method, so a Kotlin lambda can convert to it.
  */
-fun interface Function1<T1, R> : ZZMl<R> {
+fun interface Function1<T1, R> : Function<R> {
 
     /** Call the lambda. */
     operator fun invoke(p1: T1): R

@@ -1,11 +1,9 @@
 package app.callbacks
 
-import ba.ZZMl
-
 /**
  * Has one abstract method, so a Kotlin lambda can convert to it.
  */
-fun interface Function4<T1, T2, T3, T4, R> : ZZMl<R> {
+fun interface Function4<T1, T2, T3, T4, R> : Function<R> {
 
     /** Call the lambda. */
     operator fun invoke(p1: T1, p2: T2, p3: T3, p4: T4): R

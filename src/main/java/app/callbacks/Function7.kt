@@ -1,8 +1,6 @@
 package app.callbacks
 
-import ba.ZZMl
-
 /**
  * Declares no own method, so unlike the lower arities it is not a fun interface.
  */
-interface Function7<T1, T2, T3, T4, T5, T6, T7, R> : ZZMl<R>
+interface Function7<T1, T2, T3, T4, T5, T6, T7, R> : Function<R>

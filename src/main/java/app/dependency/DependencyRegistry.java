@@ -2,7 +2,7 @@ package app.dependency;
 
 import androidx.annotation.NonNull;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -40,7 +40,7 @@ public class DependencyRegistry {
     Set<Dependency> getDependencies() {
         synchronized (dependencies) {
             // Callers get a read-only view and cannot change the set through it.
-            return DesugarCollections.unmodifiableSet(dependencies);
+            return Collections.unmodifiableSet(dependencies);
         }
     }
 }

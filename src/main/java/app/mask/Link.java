@@ -1,6 +1,6 @@
 package app.mask;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A pair of values with metadata. A null second value marks a single link.

@@ -25,7 +25,7 @@ import androidx.camera.core.impl.yqLW;
 import camera.JLXA;
 import camera.pqgx;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.Set;

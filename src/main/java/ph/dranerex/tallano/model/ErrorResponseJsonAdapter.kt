@@ -63,8 +63,8 @@ class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<ErrorResponse> = this.constructorRef ?:
             ErrorResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            this.constructorRef = it }
             // The mask tells the synthetic constructor which arguments to replace with defaults.
             // The trailing null fills the marker parameter.
             localConstructor.newInstance(

@@ -1,12 +1,12 @@
 package ph.dranerex.tallano.sa.data.request
 
-import x9.ZZMl
+import com.squareup.moshi.JsonClass
 
 /**
  * The list is sent under the single key "attendances", handled by
  * LocalAttendanceRequestJsonAdapter.
  */
-@ZZMl(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LocalAttendanceRequest(
     val attendances: List<SubmitAttendanceRequest>,
 )

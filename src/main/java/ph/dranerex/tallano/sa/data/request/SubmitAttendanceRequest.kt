@@ -1,24 +1,24 @@
 package ph.dranerex.tallano.sa.data.request
 
-import x9.XnRT
-import x9.ZZMl
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The Kotlin names differ from the wire keys. For example, posCode is sent as "briretroCode" and
  * attendanceMode as "type". Coordinates travel as strings.
  */
-@ZZMl(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SubmitAttendanceRequest(
-    @XnRT(name = "dtimeLog")
+    @Json(name = "dtimeLog")
     val timeStamp: String,
-    @XnRT(name = "textLatitude")
+    @Json(name = "textLatitude")
     val latitude: String,
-    @XnRT(name = "textLongitude")
+    @Json(name = "textLongitude")
     val longitude: String,
-    @XnRT(name = "type")
+    @Json(name = "type")
     val attendanceMode: String,
-    @XnRT(name = "base64Image")
+    @Json(name = "base64Image")
     val image: String,
-    @XnRT(name = "briretroCode")
+    @Json(name = "briretroCode")
     val posCode: String,
 )

@@ -1,97 +1,97 @@
 package ph.dranerex.tallano.sa.data.request
 
-import x9.BsVt
-import x9.EGlY
-import x9.RyxU
-import x9.epeu
-import z9.URne
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 public class SubmitAttendanceRequestJsonAdapter(
-  moshi: RyxU
-) : BsVt<SubmitAttendanceRequest>() {
+  moshi: Moshi
+) : JsonAdapter<SubmitAttendanceRequest>() {
   /**
-   * The key order here fixes the branch numbers 0 to 5 in Vwfc. Reordering one without the other
+   * The key order here fixes the branch numbers 0 to 5 in fromJson. Reordering one without the other
    * mismatches fields.
    */
-  private val options: epeu.AiMN = epeu.AiMN.HpxH("dtimeLog",
+  private val options: JsonReader.Options = JsonReader.Options.of("dtimeLog",
       "textLatitude", "textLongitude", "type", "base64Image", "briretroCode")
 
   /**
    * All six fields are strings, so this one adapter reads and writes every one of them.
    */
-  private val stringAdapter: BsVt<String> = moshi.rJNM(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "timeStamp")
 
   public override fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("SubmitAttendanceRequest").append(')') }
 
-  public override fun Vwfc(reader: epeu): SubmitAttendanceRequest {
+  public override fun fromJson(reader: JsonReader): SubmitAttendanceRequest {
     var timeStamp: String? = null
     var latitude: String? = null
     var longitude: String? = null
     var attendanceMode: String? = null
     var image: String? = null
     var posCode: String? = null
-    reader.TnHp()
-    while (reader.FVGv()) {
-      when (reader.xeMO(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null throws naming both the property and the JSON key. For example,
         // "dtimeLog": null reports timeStamp and dtimeLog.
-        0 -> timeStamp = stringAdapter.Vwfc(reader) ?: throw URne.IfpN("timeStamp",
+        0 -> timeStamp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeStamp",
             "dtimeLog", reader)
-        1 -> latitude = stringAdapter.Vwfc(reader) ?: throw URne.IfpN("latitude",
+        1 -> latitude = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude",
             "textLatitude", reader)
-        2 -> longitude = stringAdapter.Vwfc(reader) ?: throw URne.IfpN("longitude",
+        2 -> longitude = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude",
             "textLongitude", reader)
-        3 -> attendanceMode = stringAdapter.Vwfc(reader) ?: throw URne.IfpN("attendanceMode",
+        3 -> attendanceMode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attendanceMode",
             "type", reader)
-        4 -> image = stringAdapter.Vwfc(reader) ?: throw URne.IfpN("image",
+        4 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image",
             "base64Image", reader)
-        5 -> posCode = stringAdapter.Vwfc(reader) ?: throw URne.IfpN("posCode",
+        5 -> posCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("posCode",
             "briretroCode", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.ckOY()
+          reader.skipName()
           // Unknown keys are skipped, so extra fields in the input do not fail parsing.
-          reader.CKHd()
+          reader.skipValue()
         }
       }
     }
-    reader.bHqT()
+    reader.endObject()
     // All six fields are required. A key absent from the object throws here, after the closing
     // brace is consumed.
     return SubmitAttendanceRequest(
-        timeStamp = timeStamp ?: throw URne.Apdj("timeStamp", "dtimeLog", reader),
+        timeStamp = timeStamp ?: throw Util.missingProperty("timeStamp", "dtimeLog", reader),
         latitude = latitude ?:
-            throw URne.Apdj("latitude", "textLatitude", reader),
+            throw Util.missingProperty("latitude", "textLatitude", reader),
         longitude = longitude ?:
-            throw URne.Apdj("longitude", "textLongitude", reader),
+            throw Util.missingProperty("longitude", "textLongitude", reader),
         attendanceMode = attendanceMode ?:
-            throw URne.Apdj("attendanceMode", "type", reader),
-        image = image ?: throw URne.Apdj("image", "base64Image", reader),
-        posCode = posCode ?: throw URne.Apdj("posCode", "briretroCode", reader)
+            throw Util.missingProperty("attendanceMode", "type", reader),
+        image = image ?: throw Util.missingProperty("image", "base64Image", reader),
+        posCode = posCode ?: throw Util.missingProperty("posCode", "briretroCode", reader)
     )
   }
 
-  public override fun bHqT(writer: EGlY, value: SubmitAttendanceRequest?) {
+  public override fun toJson(writer: JsonWriter, value: SubmitAttendanceRequest?) {
     if (value == null) {
       // A null value is rejected rather than written as JSON null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All six keys are always written, in this fixed order, with no null or empty omissions.
-    writer.TnHp()
-    writer.vttP("dtimeLog")
-    stringAdapter.bHqT(writer, value.timeStamp)
-    writer.vttP("textLatitude")
-    stringAdapter.bHqT(writer, value.latitude)
-    writer.vttP("textLongitude")
-    stringAdapter.bHqT(writer, value.longitude)
-    writer.vttP("type")
-    stringAdapter.bHqT(writer, value.attendanceMode)
-    writer.vttP("base64Image")
-    stringAdapter.bHqT(writer, value.image)
-    writer.vttP("briretroCode")
-    stringAdapter.bHqT(writer, value.posCode)
-    writer.trwD()
+    writer.beginObject()
+    writer.name("dtimeLog")
+    stringAdapter.toJson(writer, value.timeStamp)
+    writer.name("textLatitude")
+    stringAdapter.toJson(writer, value.latitude)
+    writer.name("textLongitude")
+    stringAdapter.toJson(writer, value.longitude)
+    writer.name("type")
+    stringAdapter.toJson(writer, value.attendanceMode)
+    writer.name("base64Image")
+    stringAdapter.toJson(writer, value.image)
+    writer.name("briretroCode")
+    stringAdapter.toJson(writer, value.posCode)
+    writer.endObject()
   }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every rate is nullable, so a missing or null field decodes to null instead of failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class BonusCoefficient(
+data class BonusCoefficient(
     val rateS: Double?,
     val rateP: Double?,
     val rateM: Double?,

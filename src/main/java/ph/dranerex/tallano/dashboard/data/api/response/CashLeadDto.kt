@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Counts and the rate are nullable, so an absent field decodes to null, not zero.
  */
 @JsonClass(generateAdapter = true)
-internal data class CashLeadDto(
+data class CashLeadDto(
     val totalCount: Int?,
     val totalSigned: Int?,
     val conversionRate: Double?

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.dashboard.data.api.response
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing or null key still parses. Only ccLeadCount has a default:

@@ -1,16 +1,16 @@
 package ph.dranerex.tallano.sa.calls.data.dto
 
-import x9.XnRT
-import x9.ZZMl
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null without a default, so all four keys must be present in the JSON.
  */
-@ZZMl(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CallAssignmentDto(
-    @XnRT(name = "list")
+    @Json(name = "list")
     val callAssignmentList: List<CallAssignmentItemDto>,
-    @XnRT(name = "countCallsAssigned") val countCallsAssigned: Int,
-    @XnRT(name = "countCallsUpdated") val countCallsUpdated: Int,
-    @XnRT(name = "configValues") val configValuesDto: ConfigValuesDto,
+    @Json(name = "countCallsAssigned") val countCallsAssigned: Int,
+    @Json(name = "countCallsUpdated") val countCallsUpdated: Int,
+    @Json(name = "configValues") val configValuesDto: ConfigValuesDto,
 )

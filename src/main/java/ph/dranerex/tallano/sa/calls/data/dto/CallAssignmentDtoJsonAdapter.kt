@@ -1,11 +1,11 @@
 package ph.dranerex.tallano.sa.calls.data.dto
 
-import x9.AcJY
-import x9.BsVt
-import x9.EGlY
-import x9.RyxU
-import x9.epeu
-import z9.URne
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [CallAssignmentDto].
@@ -16,22 +16,22 @@ import z9.URne
  * [CallAssignmentDto.countCallsUpdated].
  * @property configValuesDtoAdapter the adapter for [CallAssignmentDto.configValuesDto].
  */
-public class CallAssignmentDtoJsonAdapter(moshi: RyxU) : BsVt<CallAssignmentDto>() {
+public class CallAssignmentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CallAssignmentDto>() {
 
     /**
-     * Order matters: xeMO returns the index of the matched key here, and that index picks the 0 to
+     * Order matters: selectName returns the index of the matched key here, and that index picks the 0 to
      * 3 branch below.
      */
-    private val options: epeu.AiMN = epeu.AiMN.HpxH(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "list",
         "countCallsAssigned",
         "countCallsUpdated",
         "configValues"
     )
 
-    private val listOfCallAssignmentItemDtoAdapter: BsVt<List<CallAssignmentItemDto>> =
-        moshi.rJNM(
-            AcJY.bHqT(
+    private val listOfCallAssignmentItemDtoAdapter: JsonAdapter<List<CallAssignmentItemDto>> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 CallAssignmentItemDto::class.java
             ),
@@ -42,11 +42,11 @@ public class CallAssignmentDtoJsonAdapter(moshi: RyxU) : BsVt<CallAssignmentDto>
     /**
      * One adapter serves both count fields.
      */
-    private val intAdapter: BsVt<Int> =
-        moshi.rJNM(Int::class.javaPrimitiveType!!, emptySet(), "countCallsAssigned")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "countCallsAssigned")
 
-    private val configValuesDtoAdapter: BsVt<ConfigValuesDto> =
-        moshi.rJNM(ConfigValuesDto::class.java, emptySet(), "configValuesDto")
+    private val configValuesDtoAdapter: JsonAdapter<ConfigValuesDto> =
+        moshi.adapter(ConfigValuesDto::class.java, emptySet(), "configValuesDto")
 
     /**
      * Capacity 39 is the exact length of "GeneratedJsonAdapter(CallAssignmentDto)": 21 + 17 + 1.
@@ -57,7 +57,7 @@ public class CallAssignmentDtoJsonAdapter(moshi: RyxU) : BsVt<CallAssignmentDto>
         append(')')
     }
 
-    override fun Vwfc(reader: epeu): CallAssignmentDto {
+    override fun fromJson(reader: JsonReader): CallAssignmentDto {
         // Null here means the key has not been seen yet; these are checked only after the whole
         // object is read.
         var callAssignmentList: List<CallAssignmentItemDto>? = null
@@ -65,74 +65,74 @@ public class CallAssignmentDtoJsonAdapter(moshi: RyxU) : BsVt<CallAssignmentDto>
         var countCallsUpdated: Int? = null
         var configValuesDto: ConfigValuesDto? = null
 
-        reader.TnHp()
-        while (reader.FVGv()) {
-            when (reader.xeMO(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.ckOY()
-                    reader.CKHd()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key present with a JSON null value throws at once, naming both the property
                 // and the JSON key.
-                0 -> callAssignmentList = listOfCallAssignmentItemDtoAdapter.Vwfc(reader)
-                    ?: throw URne.IfpN(
+                0 -> callAssignmentList = listOfCallAssignmentItemDtoAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "callAssignmentList",
                         "list",
                         reader
                     )
-                1 -> countCallsAssigned = intAdapter.Vwfc(reader)
-                    ?: throw URne.IfpN(
+                1 -> countCallsAssigned = intAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "countCallsAssigned",
                         "countCallsAssigned",
                         reader
                     )
-                2 -> countCallsUpdated = intAdapter.Vwfc(reader)
-                    ?: throw URne.IfpN(
+                2 -> countCallsUpdated = intAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "countCallsUpdated",
                         "countCallsUpdated",
                         reader
                     )
-                3 -> configValuesDto = configValuesDtoAdapter.Vwfc(reader)
-                    ?: throw URne.IfpN("configValuesDto", "configValues", reader)
+                3 -> configValuesDto = configValuesDtoAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("configValuesDto", "configValues", reader)
             }
         }
-        reader.bHqT()
+        reader.endObject()
         // Any of the four keys being absent throws here. An empty list is accepted.
         return CallAssignmentDto(
             callAssignmentList = callAssignmentList
-                ?: throw URne.Apdj("callAssignmentList", "list", reader),
+                ?: throw Util.missingProperty("callAssignmentList", "list", reader),
             countCallsAssigned = countCallsAssigned
-                ?: throw URne.Apdj(
+                ?: throw Util.missingProperty(
                     "countCallsAssigned",
                     "countCallsAssigned",
                     reader
                 ),
             countCallsUpdated = countCallsUpdated
-                ?: throw URne.Apdj(
+                ?: throw Util.missingProperty(
                     "countCallsUpdated",
                     "countCallsUpdated",
                     reader
                 ),
             configValuesDto = configValuesDto
-                ?: throw URne.Apdj("configValuesDto", "configValues", reader)
+                ?: throw Util.missingProperty("configValuesDto", "configValues", reader)
         )
     }
 
-    override fun bHqT(writer: EGlY, value: CallAssignmentDto?) {
+    override fun toJson(writer: JsonWriter, value: CallAssignmentDto?) {
         // Null is rejected rather than written as a JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four keys are always written, in the same order as options.
-        writer.TnHp()
-        writer.vttP("list")
-        listOfCallAssignmentItemDtoAdapter.bHqT(writer, value.callAssignmentList)
-        writer.vttP("countCallsAssigned")
-        intAdapter.bHqT(writer, value.countCallsAssigned)
-        writer.vttP("countCallsUpdated")
-        intAdapter.bHqT(writer, value.countCallsUpdated)
-        writer.vttP("configValues")
-        configValuesDtoAdapter.bHqT(writer, value.configValuesDto)
-        writer.trwD()
+        writer.beginObject()
+        writer.name("list")
+        listOfCallAssignmentItemDtoAdapter.toJson(writer, value.callAssignmentList)
+        writer.name("countCallsAssigned")
+        intAdapter.toJson(writer, value.countCallsAssigned)
+        writer.name("countCallsUpdated")
+        intAdapter.toJson(writer, value.countCallsUpdated)
+        writer.name("configValues")
+        configValuesDtoAdapter.toJson(writer, value.configValuesDto)
+        writer.endObject()
     }
 }

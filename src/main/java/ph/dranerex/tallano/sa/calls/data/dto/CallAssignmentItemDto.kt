@@ -1,42 +1,42 @@
 package ph.dranerex.tallano.sa.calls.data.dto
 
-import x9.XnRT
-import x9.ZZMl
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The annotation names, not the property names, are the JSON keys, so callListId maps to id and
  * dueDate to paymentDueDate. Due date and amount stay as unparsed strings.
  */
-@ZZMl(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CallAssignmentItemDto(
-    @XnRT(name = "callListId")
+    @Json(name = "callListId")
     val id: Long,
-    @XnRT(name = "callResultId")
+    @Json(name = "callResultId")
     val resultId: Int,
-    @XnRT(name = "contractNumber")
+    @Json(name = "contractNumber")
     val contractNumber: String,
-    @XnRT(name = "customerContactPhones")
+    @Json(name = "customerContactPhones")
     val customerContactNumber: List<String>,
-    @XnRT(name = "customerName")
+    @Json(name = "customerName")
     val customerName: String,
-    @XnRT(name = "dueDate")
+    @Json(name = "dueDate")
     val paymentDueDate: String,
-    @XnRT(name = "amountDue")
+    @Json(name = "amountDue")
     val amountDue: String,
-    @XnRT(name = "productType")
+    @Json(name = "productType")
     val productType: String,
-    @XnRT(name = "daysPastDue")
+    @Json(name = "daysPastDue")
     val daysPastDue: Long,
-    @XnRT(name = "paidInstallmentCount")
+    @Json(name = "paidInstallmentCount")
     val paidInstallmentCount: Long,
-    @XnRT(name = "installmentCount")
+    @Json(name = "installmentCount")
     val installmentCount: Long,
-    @XnRT(name = "pahoGiven")
+    @Json(name = "pahoGiven")
     val pahoGiven: Long,
-    @XnRT(name = "currentGpiCharged")
+    @Json(name = "currentGpiCharged")
     val currentGpiCharged: Double,
-    @XnRT(name = "oldGpiCharged")
+    @Json(name = "oldGpiCharged")
     val oldGpiCharged: Double,
-    @XnRT(name = "newGpiCharged")
+    @Json(name = "newGpiCharged")
     val newGpiCharged: Double,
 )

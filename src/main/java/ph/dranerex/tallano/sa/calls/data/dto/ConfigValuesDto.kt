@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.sa.calls.data.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required; a missing or null value fails parsing.

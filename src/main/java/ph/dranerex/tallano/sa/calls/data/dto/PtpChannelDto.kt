@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.sa.calls.data.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys ptpChannelName and ptpChannelCode map to channelName and channelCode.

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.dsm.impl.mystore.data.dto
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so missing or null JSON keys still parse.

@@ -1,9 +1,9 @@
 package ph.dranerex.tallano.dsm.impl.mystore.data.dto
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * GENERATED CODE BY MOSHI CODE GEN -- DO NOT EDIT OR ATTEMPT TO MODIFY!

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.dsm.impl.mystore.data.dto
 
 import java.time.OffsetDateTime
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields other than the three totals and otherCompetitorsSales are non-null, so JSON missing any

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.dsm.impl.mystore.data.dto
 
 import java.math.BigDecimal
-import x9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so a missing or null key decodes to null instead of failing. Rates

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.model.api.request
 
-import x9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Read by MarketingSessionRequestJsonAdapter, which requires briretroCode.

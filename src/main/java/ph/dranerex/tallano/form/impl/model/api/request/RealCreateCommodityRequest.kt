@@ -2,7 +2,7 @@ package ph.dranerex.tallano.form.impl.model.api.request
 
 import java.math.BigDecimal
 
-import x9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only modelCode and modelName may be null or absent in JSON.

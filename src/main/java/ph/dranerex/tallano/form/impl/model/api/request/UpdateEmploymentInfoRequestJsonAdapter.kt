@@ -2,16 +2,16 @@ package ph.dranerex.tallano.form.impl.model.api.request
 
 import java.math.BigDecimal
 import java.time.LocalDate
-import x9.JsonAdapter
-import x9.JsonReader
-import x9.JsonWriter
-import x9.Moshi
-import z9.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class UpdateEmploymentInfoRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateEmploymentInfoRequest>() {
 
     /**
-     * Each index xeMO returns follows this order, so the when branches 0 to 3 must stay in step
+     * Each index selectName returns follows this order, so the when branches 0 to 3 must stay in step
      * with it.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("economicalStatusCode", "employerName",
@@ -30,33 +30,33 @@ class UpdateEmploymentInfoRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateE
     private val nullableBigDecimalAdapter: JsonAdapter<BigDecimal?> = moshi.adapter(BigDecimal::class.java, emptySet(), "income")
 
     override fun fromJson(reader: JsonReader): UpdateEmploymentInfoRequest {
-        reader.TnHp()
+        reader.beginObject()
         var economicalStatusCode: String? = null
         var employerName: String? = null
         var employmentDate: LocalDate? = null
         var income: BigDecimal? = null
-        while (reader.FVGv()) {
-            when (reader.xeMO(options)) {
-                // A JSON null here fails at once through IfpN. An absent key is only caught after
-                // the loop, through Apdj.
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A JSON null here fails at once through unexpectedNull. An absent key is only caught after
+                // the loop, through missingProperty.
                 0 -> economicalStatusCode = stringAdapter.fromJson(reader)
-                        ?: throw Util.IfpN("economicalStatusCode", "economicalStatusCode", reader)
+                        ?: throw Util.unexpectedNull("economicalStatusCode", "economicalStatusCode", reader)
                 1 -> employerName = nullableStringAdapter.fromJson(reader)
                 2 -> employmentDate = nullableLocalDateAdapter.fromJson(reader)
                 3 -> income = nullableBigDecimalAdapter.fromJson(reader)
                 -1 -> {
-                    // Names not in options give -1 and go to ckOY then CKHd rather than raising an
+                    // Names not in options give -1 and go to skipName then skipValue rather than raising an
                     // error.
-                    reader.ckOY()
-                    reader.CKHd()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.bHqT()
+        reader.endObject()
         // The nullable fields stay null when their key is absent or null.
         return UpdateEmploymentInfoRequest(
                 economicalStatusCode = economicalStatusCode
-                        ?: throw Util.Apdj("economicalStatusCode", "economicalStatusCode", reader),
+                        ?: throw Util.missingProperty("economicalStatusCode", "economicalStatusCode", reader),
                 employerName = employerName, employmentDate = employmentDate, income = income)
     }
 
@@ -64,17 +64,17 @@ class UpdateEmploymentInfoRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateE
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.TnHp()
+        writer.beginObject()
         // Keys are written in the same order as options.
-        writer.vttP("economicalStatusCode")
+        writer.name("economicalStatusCode")
         stringAdapter.toJson(writer, value_.economicalStatusCode)
-        writer.vttP("employerName")
+        writer.name("employerName")
         nullableStringAdapter.toJson(writer, value_.employerName)
-        writer.vttP("employmentDate")
+        writer.name("employmentDate")
         nullableLocalDateAdapter.toJson(writer, value_.employmentDate)
-        writer.vttP("income")
+        writer.name("income")
         nullableBigDecimalAdapter.toJson(writer, value_.income)
-        writer.trwD()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(UpdateEmploymentInfoRequest)"

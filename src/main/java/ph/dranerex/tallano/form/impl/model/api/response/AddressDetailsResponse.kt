@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.model.api.response
 
-import x9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only streetName and country may be null. Every other field, type included, is required when

@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.model.api.response
 
-import x9.JsonAdapter
-import x9.JsonReader
-import x9.JsonWriter
-import x9.Moshi
-import z9.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AddressDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressDetailsResponse>() {
 
@@ -30,12 +30,12 @@ class AddressDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressDetai
 
     /**
      * district, districtCode, subDistrict, subDistrictCode, town, townCode and type are all
-     * required. A key present with a null value fails inside the loop through IfpN, and a key
-     * never seen fails after it through Apdj. If a key repeats, the last value wins because each
+     * required. A key present with a null value fails inside the loop through unexpectedNull, and a key
+     * never seen fails after it through missingProperty. If a key repeats, the last value wins because each
      * branch overwrites its local.
      */
     override fun fromJson(reader: JsonReader): AddressDetailsResponse {
-        reader.TnHp()
+        reader.beginObject()
         var streetName: String? = null
         var country: String? = null
         var district: String? = null
@@ -45,45 +45,45 @@ class AddressDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressDetai
         var town: String? = null
         var townCode: String? = null
         var type: AddressDetailsResponse.AddressType? = null
-        while (reader.FVGv()) {
-            when (reader.xeMO(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> streetName = nullableStringAdapter.fromJson(reader)
                 1 -> country = nullableStringAdapter.fromJson(reader)
                 2 -> district = stringAdapter.fromJson(reader)
-                        ?: throw Util.IfpN("district", "district", reader)
+                        ?: throw Util.unexpectedNull("district", "district", reader)
                 3 -> districtCode = stringAdapter.fromJson(reader)
-                        ?: throw Util.IfpN("districtCode", "districtCode", reader)
+                        ?: throw Util.unexpectedNull("districtCode", "districtCode", reader)
                 4 -> subDistrict = stringAdapter.fromJson(reader)
-                        ?: throw Util.IfpN("subDistrict", "subDistrict", reader)
+                        ?: throw Util.unexpectedNull("subDistrict", "subDistrict", reader)
                 5 -> subDistrictCode = stringAdapter.fromJson(reader)
-                        ?: throw Util.IfpN("subDistrictCode", "subDistrictCode", reader)
+                        ?: throw Util.unexpectedNull("subDistrictCode", "subDistrictCode", reader)
                 6 -> town = stringAdapter.fromJson(reader)
-                        ?: throw Util.IfpN("town", "town", reader)
+                        ?: throw Util.unexpectedNull("town", "town", reader)
                 7 -> townCode = stringAdapter.fromJson(reader)
-                        ?: throw Util.IfpN("townCode", "townCode", reader)
+                        ?: throw Util.unexpectedNull("townCode", "townCode", reader)
                 8 -> type = typeAdapter.fromJson(reader)
-                        ?: throw Util.IfpN("type", "type", reader)
+                        ?: throw Util.unexpectedNull("type", "type", reader)
                 -1 -> {
-                    // Names not in options give -1 and pass through ckOY and CKHd instead of
+                    // Names not in options give -1 and pass through skipName and skipValue instead of
                     // raising an error here.
-                    reader.ckOY()
-                    reader.CKHd()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.bHqT()
+        reader.endObject()
         // The locals are nullable only to track absence. The elvis checks turn a missing required
-        // key into an Apdj error.
+        // key into an missingProperty error.
         return AddressDetailsResponse(
                 streetName = streetName,
                 country = country,
-                district = district ?: throw Util.Apdj("district", "district", reader),
-                districtCode = districtCode ?: throw Util.Apdj("districtCode", "districtCode", reader),
-                subDistrict = subDistrict ?: throw Util.Apdj("subDistrict", "subDistrict", reader),
-                subDistrictCode = subDistrictCode ?: throw Util.Apdj("subDistrictCode", "subDistrictCode", reader),
-                town = town ?: throw Util.Apdj("town", "town", reader),
-                townCode = townCode ?: throw Util.Apdj("townCode", "townCode", reader),
-                type = type ?: throw Util.Apdj("type", "type", reader))
+                district = district ?: throw Util.missingProperty("district", "district", reader),
+                districtCode = districtCode ?: throw Util.missingProperty("districtCode", "districtCode", reader),
+                subDistrict = subDistrict ?: throw Util.missingProperty("subDistrict", "subDistrict", reader),
+                subDistrictCode = subDistrictCode ?: throw Util.missingProperty("subDistrictCode", "subDistrictCode", reader),
+                town = town ?: throw Util.missingProperty("town", "town", reader),
+                townCode = townCode ?: throw Util.missingProperty("townCode", "townCode", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: AddressDetailsResponse?) {
@@ -91,26 +91,26 @@ class AddressDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressDetai
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every property is written in options order, including the nullable ones.
-        writer.TnHp()
-        writer.vttP("streetName")
+        writer.beginObject()
+        writer.name("streetName")
         nullableStringAdapter.toJson(writer, value_.streetName)
-        writer.vttP("country")
+        writer.name("country")
         nullableStringAdapter.toJson(writer, value_.country)
-        writer.vttP("district")
+        writer.name("district")
         stringAdapter.toJson(writer, value_.district)
-        writer.vttP("districtCode")
+        writer.name("districtCode")
         stringAdapter.toJson(writer, value_.districtCode)
-        writer.vttP("subDistrict")
+        writer.name("subDistrict")
         stringAdapter.toJson(writer, value_.subDistrict)
-        writer.vttP("subDistrictCode")
+        writer.name("subDistrictCode")
         stringAdapter.toJson(writer, value_.subDistrictCode)
-        writer.vttP("town")
+        writer.name("town")
         stringAdapter.toJson(writer, value_.town)
-        writer.vttP("townCode")
+        writer.name("townCode")
         stringAdapter.toJson(writer, value_.townCode)
-        writer.vttP("type")
+        writer.name("type")
         typeAdapter.toJson(writer, value_.type)
-        writer.trwD()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AddressDetailsResponse)"

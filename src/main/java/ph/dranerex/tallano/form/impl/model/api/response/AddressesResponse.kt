@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.model.api.response
 
-import x9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both name and code are required. The adapter rejects an absent or null value for either.

@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.model.api.response
 
-import x9.JsonAdapter
-import x9.JsonReader
-import x9.JsonWriter
-import x9.Moshi
-import z9.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AddressesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressesResponse>() {
 
@@ -16,39 +16,39 @@ class AddressesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressesResponse
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): AddressesResponse {
-        reader.TnHp()
+        reader.beginObject()
         var name: String? = null
         var code: String? = null
-        while (reader.FVGv()) {
-            when (reader.xeMO(options)) {
-                // A null name or code fails at once via IfpN. A missing one is reported by Apdj
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A null name or code fails at once via unexpectedNull. A missing one is reported by missingProperty
                 // when the result is built.
                 0 -> name = stringAdapter.fromJson(reader)
-                        ?: throw Util.IfpN("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                 1 -> code = stringAdapter.fromJson(reader)
-                        ?: throw Util.IfpN("code", "code", reader)
+                        ?: throw Util.unexpectedNull("code", "code", reader)
                 -1 -> {
-                    // Unknown names give -1 and go to ckOY and CKHd instead of failing the read.
-                    reader.ckOY()
-                    reader.CKHd()
+                    // Unknown names give -1 and go to skipName and skipValue instead of failing the read.
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.bHqT()
-        return AddressesResponse(name = name ?: throw Util.Apdj("name", "name", reader),
-                code = code ?: throw Util.Apdj("code", "code", reader))
+        reader.endObject()
+        return AddressesResponse(name = name ?: throw Util.missingProperty("name", "name", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: AddressesResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.TnHp()
-        writer.vttP("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.vttP("code")
+        writer.name("code")
         stringAdapter.toJson(writer, value_.code)
-        writer.trwD()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AddressesResponse)"

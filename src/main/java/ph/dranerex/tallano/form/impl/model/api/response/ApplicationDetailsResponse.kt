@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.model.api.response
 
-import x9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only loanDetails is required. A null list here is distinct from an empty one.

@@ -4,14 +4,15 @@ import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 /**
- * count and commodities must be present; price, total and selected may be null or absent.
+ * maximumCommodityCount and commodities must be present; maximumCreditAmount, maxMonthlyInst and
+ * isDevicePro may be null or absent.
  */
 @JsonClass(generateAdapter = true)
 open class CartDetailsResponse(
-    open val price: BigDecimal?, open val total: BigDecimal?, open val count: Int, open val commodities: List<Commodity>, open val selected: Boolean?
+    open val maximumCreditAmount: BigDecimal?, open val maxMonthlyInst: BigDecimal?, open val maximumCommodityCount: Int, open val commodities: List<Commodity>, open val isDevicePro: Boolean?
 ) {
     @JsonClass(generateAdapter = true)
     open class Commodity(
-        open val type: String, open val category: String, open val manufacturer: String, open val price: BigDecimal, open val available: Boolean
+        open val type: String, open val category: String, open val manufacturer: String, open val price: BigDecimal, open val isZeroBundle: Boolean
     )
 }

@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.model.api.response
 
-import x9.JsonAdapter
-import x9.JsonReader
-import x9.JsonWriter
-import x9.Moshi
-import z9.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ContractInfoResponse_CommodityJsonAdapter(
     moshi: Moshi

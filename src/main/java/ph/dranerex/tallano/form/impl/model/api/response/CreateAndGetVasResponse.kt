@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.form.impl.model.api.response
 
 import java.math.BigDecimal
-import x9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * services and monthlyInstallmentAmount are required. Every other amount may be absent or null.

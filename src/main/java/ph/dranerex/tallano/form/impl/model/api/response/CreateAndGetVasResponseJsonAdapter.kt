@@ -1,12 +1,12 @@
 package ph.dranerex.tallano.form.impl.model.api.response
 
 import java.math.BigDecimal
-import x9.JsonAdapter
-import x9.JsonReader
-import x9.JsonWriter
-import x9.Moshi
-import x9.Types
-import z9.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class CreateAndGetVasResponseJsonAdapter(
     moshi: Moshi

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.form.impl.model.api.response
 
 import java.math.BigDecimal
-import x9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only monthlyInstallmentAmount is required. The other three amounts may be null.

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.model.api.response
 
-import x9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional, so an empty JSON object parses to two nulls.

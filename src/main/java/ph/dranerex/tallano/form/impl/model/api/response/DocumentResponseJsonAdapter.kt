@@ -28,9 +28,9 @@ internal class DocumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentR
      * One String adapter serves every non-null string key; null is rejected by the ?: throws
      * below, not by the adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "value")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isPrimary")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "value")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isPrimary")
 
     /**
      * Caches the reflective constructor lookup. Two threads racing both find an equal constructor,

@@ -25,15 +25,15 @@ internal class EmploymentDetailsResponseJsonAdapter(moshi: Moshi) :
         "income"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "employerName")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "economicalStatus")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "employerName")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "economicalStatus")
     /**
      * The Moshi passed in must supply LocalDate and BigDecimal adapters, as the lookup runs when
      * this adapter is built.
      */
     private val nullableLocalDateAdapter =
-        moshi.adapter(LocalDate::class.java, emptySet(), "employmentDate")
-    private val nullableBigDecimalAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "income")
+        moshi.adapter<LocalDate?>(LocalDate::class.java, emptySet(), "employmentDate")
+    private val nullableBigDecimalAdapter = moshi.adapter<BigDecimal?>(BigDecimal::class.java, emptySet(), "income")
 
     override fun fromJson(reader: JsonReader): EmploymentDetailsResponse {
         var employerName: String? = null

@@ -15,8 +15,8 @@ internal class EmploymentInfoResponseJsonAdapter(moshi: Moshi) :
      * Cases 0 to 2 in fromJson follow this order.
      */
     private val options = JsonReader.Options.of("value", "code", "employerRequired")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "value")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "employerRequired")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "value")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "employerRequired")
 
     override fun fromJson(reader: JsonReader): EmploymentInfoResponse {
         var value: String? = null

@@ -3,12 +3,12 @@ package ph.dranerex.tallano.form.impl.model.api.response
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
 import ph.dranerex.tallano.form.impl.model.api.response.InstallmentPlanResponse.InstallmentPlan
-import x9.JsonAdapter
-import x9.JsonReader
-import x9.JsonWriter
-import x9.Moshi
-import x9.Types
-import z9.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class InstallmentPlanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InstallmentPlanResponse>() {
   /**

@@ -13,7 +13,7 @@ internal class PosDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PosDto>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("code", "name")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
 
     override fun fromJson(reader: JsonReader): PosDto {
         var code: String? = null

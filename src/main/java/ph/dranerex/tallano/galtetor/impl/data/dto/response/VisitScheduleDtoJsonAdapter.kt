@@ -27,21 +27,21 @@ internal class VisitScheduleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<VisitSche
     /**
      * Shared by id and visitStatus; the name argument only labels errors.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "brireTroCode")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "brireTroCode")
 
     /**
      * Moshi has no built-in java.time support, so this lookup fails unless an OffsetDateTime
      * adapter is registered on the Moshi instance.
      */
-    private val offsetDateTimeAdapter = moshi.adapter(OffsetDateTime::class.java, emptySet(), "dateTimeVisit")
+    private val offsetDateTimeAdapter = moshi.adapter<OffsetDateTime>(OffsetDateTime::class.java, emptySet(), "dateTimeVisit")
 
     /**
      * The primitive adapter rejects a JSON null itself; the nullable local below only records
      * whether the key appeared.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isAldi")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isAldi")
 
     override fun fromJson(reader: JsonReader): VisitScheduleDto {
         var id: String? = null

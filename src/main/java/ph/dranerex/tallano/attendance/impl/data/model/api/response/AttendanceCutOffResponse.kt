@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.attendance.impl.data.model.api.response
 
 import com.squareup.moshi.JsonClass
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 /**
  * Data class representing the attendance cutoff response.

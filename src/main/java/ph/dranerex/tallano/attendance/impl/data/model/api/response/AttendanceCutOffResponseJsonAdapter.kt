@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 class AttendanceCutOffResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<AttendanceCutOffResponse>() {

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.attendance.impl.data.model.api.response
 
 import com.squareup.moshi.JsonClass
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 
 /**
  * Response model for time entry data.

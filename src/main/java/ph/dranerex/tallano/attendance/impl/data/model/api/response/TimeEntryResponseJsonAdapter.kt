@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 import ph.dranerex.tallano.attendance.impl.data.model.api.response.TimeEntryResponse.BriretroResponse
 
 class TimeEntryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TimeEntryResponse>() {

@@ -1,11 +1,11 @@
 package ph.dranerex.tallano.ra.impl.data.model.api.response
 
-import x9.ZZMl
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required, so the generated adapter rejects missing or null values.
  */
-@ZZMl(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProfileResponse(
     val firstName: String,
     val lastName: String,
