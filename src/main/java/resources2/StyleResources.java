@@ -7,4 +7,6 @@ public final class StyleResources {
     public static int bottomNavStyle = 2131558539;
     public static int bluetoothPrinterTheme = 2131558517;
     public static int briretroStyle = 2131558608;
+
+    public static final int listScreenLayout = ph.dranerex.tallano.R.layout.list_screen_layout;
 }

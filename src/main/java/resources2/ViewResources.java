@@ -25,4 +25,18 @@ public final class ViewResources {
     public static int retry = 2131362784;
     public static int purchasePeriodTime = 2131362919;
     public static int viewStartedTime = 2131363069;
+
+    public static final int countText = ph.dranerex.tallano.R.id.countText;
+    public static final int fab = ph.dranerex.tallano.R.id.fab;
+    public static final int footerText = ph.dranerex.tallano.R.id.footerText;
+    public static final int inputLayout = ph.dranerex.tallano.R.id.inputLayout;
+    public static final int label = ph.dranerex.tallano.R.id.label;
+    public static final int maskedInput = ph.dranerex.tallano.R.id.maskedInput;
+    public static final int recyclerView = ph.dranerex.tallano.R.id.recyclerView;
+    public static final int statusText = ph.dranerex.tallano.R.id.statusText;
+    public static final int submitButton = ph.dranerex.tallano.R.id.submitButton;
+    public static final int subtitleText = ph.dranerex.tallano.R.id.subtitleText;
+    public static final int swipeRefresh = ph.dranerex.tallano.R.id.swipeRefresh;
+    public static final int titleText = ph.dranerex.tallano.R.id.titleText;
+    public static final int toolbar = ph.dranerex.tallano.R.id.toolbar;
 }

@@ -1,7 +1,7 @@
 package toolbarbinding;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewIds;
 
@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class ToolbarLayoutBinding implements AiMN {
+public final class ToolbarLayoutBinding implements ViewBinding {
 
   private final CoordinatorLayout rootView;
 
@@ -40,11 +40,11 @@ public final class ToolbarLayoutBinding implements AiMN {
     // id is reassigned before each lookup, so the error message names the view that was not found.
     var id = ViewIds.contentViewId;
     ComposeView composeView =
-        (ComposeView) URne.HpxH(rootView, id);
+        (ComposeView) ViewBindings.findChildViewById(rootView, id);
     if (composeView != null) {
       id = ViewIds.listViewId;
       MaterialToolbar toolbar =
-          (MaterialToolbar) URne.HpxH(rootView, id);
+          (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar != null) {
         // The cast requires the root to be a CoordinatorLayout. Any other root type throws
         // ClassCastException here.
@@ -70,7 +70,7 @@ public final class ToolbarLayoutBinding implements AiMN {
   }
 
   @Override
-  public CoordinatorLayout BxVA() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the button_bar layout, whose root must be a LinearLayout holding a MaterialButton with id
  * button.
  */
-public final class ButtonBarBinding implements AiMN {
+public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -28,6 +28,12 @@ public final class ButtonBarBinding implements AiMN {
   private ButtonBarBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button) {
     this.rootView = rootView;
     this.button = button;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -48,7 +54,7 @@ public final class ButtonBarBinding implements AiMN {
     int id;
     missingId: {
       id = R.id.button;
-      MaterialButton button = (MaterialButton) URne.HpxH(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.R;
@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * textFirst and textSecond are read from R.id.title_text and R.id.message_text. Renaming either ID
  * in the layout must be matched in bind.
  */
-public final class CardTwoTextBinding implements AiMN {
+public final class CardTwoTextBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -35,7 +35,7 @@ public final class CardTwoTextBinding implements AiMN {
 
   @Override
   @NonNull
-  public MaterialCardView BxVA() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -57,13 +57,13 @@ public final class CardTwoTextBinding implements AiMN {
     int id;
     missingId: {
       id = R.id.title_text;
-      TextView textFirst = (TextView) URne.HpxH(rootView, id);
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView textSecond = (TextView) URne.HpxH(rootView, id);
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }

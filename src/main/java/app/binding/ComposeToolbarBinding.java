@@ -11,14 +11,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
  * Binding for R.layout.compose_toolbar.
  */
-public final class ComposeToolbarBinding implements AiMN {
+public final class ComposeToolbarBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout root;
 
@@ -58,13 +58,13 @@ public final class ComposeToolbarBinding implements AiMN {
     int id;
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) URne.HpxH(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) URne.HpxH(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +18,7 @@ import app.R;
  * Binds R.layout.constraint_guideline. The four Guideline fields are required like the others:
  * removing one from the layout makes bind throw, even though it has no content.
  */
-public final class ConstraintGuidelineBinding implements AiMN {
+public final class ConstraintGuidelineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ConstraintGuidelineBinding implements AiMN {
 
   @Override
   @NonNull
-  public ConstraintLayout BxVA() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,49 +90,49 @@ public final class ConstraintGuidelineBinding implements AiMN {
       // The text fields map to label_first, label_second and label_third, and recyclerView maps to
       // items_recycler. Lookups stop at the first null, so only that ID is reported.
       id = R.id.items_recycler;
-      RecyclerView recyclerView = (RecyclerView) URne.HpxH(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.label_first;
-      TextView firstText = (TextView) URne.HpxH(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.label_second;
-      TextView secondText = (TextView) URne.HpxH(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.label_third;
-      TextView thirdText = (TextView) URne.HpxH(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.middle_guideline;
-      Guideline middleGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = R.id.start_guideline;
-      Guideline startGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.top_guideline;
-      Guideline topGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +16,7 @@ import app.R;
  * Binds R.layout.constraint_two_text. Both text fields are set once in the constructor and are
  * never null, because bind throws first if either view is missing.
  */
-public final class ConstraintTwoTextBinding implements AiMN {
+public final class ConstraintTwoTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ConstraintTwoTextBinding implements AiMN {
 
   @Override
   @NonNull
-  public ConstraintLayout BxVA() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,13 +57,13 @@ public final class ConstraintTwoTextBinding implements AiMN {
     int id;
     missingId: {
       id = R.id.text_first;
-      TextView textFirst = (TextView) URne.HpxH(rootView, id);
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.text_second;
-      TextView textSecond = (TextView) URne.HpxH(rootView, id);
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -21,7 +21,7 @@ import content.ContentBinding;
  * Binds R.layout.coordinator_list. includedContent is a nested ContentBinding rather than a View,
  * so callers reach the included layout's children through it.
  */
-public final class CoordinatorListBinding implements AiMN {
+public final class CoordinatorListBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -58,7 +58,7 @@ public final class CoordinatorListBinding implements AiMN {
 
   @Override
   @NonNull
-  public CoordinatorLayout BxVA() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -78,7 +78,7 @@ public final class CoordinatorListBinding implements AiMN {
     int id;
     missingId: {
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) URne.HpxH(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class CoordinatorListBinding implements AiMN {
       id = R.id.included_content;
       // The included layout's root is fetched as a plain View with no cast. Its own children are
       // checked by ContentBinding.bind, not here.
-      View includedContent = URne.HpxH(rootView, id);
+      View includedContent = ViewBindings.findChildViewById(rootView, id);
       if (includedContent == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class CoordinatorListBinding implements AiMN {
       ContentBinding binding_includedContent = ContentBinding.bind(includedContent);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) URne.HpxH(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) URne.HpxH(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) URne.HpxH(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) URne.HpxH(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

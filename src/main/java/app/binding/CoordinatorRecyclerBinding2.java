@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds R.layout.coordinator_recycler. The recyclerView field is read from R.id.recycler_list, so
  * a layout rename must be matched in bind.
  */
-public final class CoordinatorRecyclerBinding2 implements AiMN {
+public final class CoordinatorRecyclerBinding2 implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -36,7 +36,7 @@ public final class CoordinatorRecyclerBinding2 implements AiMN {
 
   @Override
   @NonNull
-  public CoordinatorLayout BxVA() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -60,13 +60,13 @@ public final class CoordinatorRecyclerBinding2 implements AiMN {
     // reported.
     missingId: {
       id = R.id.recycler_list;
-      RecyclerView recyclerView = (RecyclerView) URne.HpxH(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) URne.HpxH(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

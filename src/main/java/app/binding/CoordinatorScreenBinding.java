@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 import content.ContentBinding;
 
@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds coordinator_screen, rooted at a CoordinatorLayout; every field is required, so bind either
  * fills all ten or throws.
  */
-public final class CoordinatorScreenBinding implements AiMN {
+public final class CoordinatorScreenBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -102,31 +102,31 @@ public final class CoordinatorScreenBinding implements AiMN {
     // is named in the exception.
     missingId: {
       id = R.id.fabButton;
-      MaterialButton fabButton = (MaterialButton) URne.HpxH(rootView, id);
+      MaterialButton fabButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabButton == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      Button cancelButton = (Button) URne.HpxH(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      Button confirmButton = (Button) URne.HpxH(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.contentGroup;
-      Group contentGroup = (Group) URne.HpxH(rootView, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R.id.includedContent;
-      View includedContent = URne.HpxH(rootView, id);
+      View includedContent = ViewBindings.findChildViewById(rootView, id);
       if (includedContent == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class CoordinatorScreenBinding implements AiMN {
       ContentBinding binding_includedContent = ContentBinding.bind(includedContent);
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) URne.HpxH(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) URne.HpxH(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) URne.HpxH(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = (TextView) URne.HpxH(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = (TextView) URne.HpxH(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
  * Binding for R.layout.detail_row.
  */
-public final class DetailRowBinding implements AiMN {
+public final class DetailRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -103,7 +103,7 @@ public final class DetailRowBinding implements AiMN {
     int id;
     missingId: {
       id = R.id.titleText;
-      TextView titleText = (TextView) URne.HpxH(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -111,67 +111,67 @@ public final class DetailRowBinding implements AiMN {
       // subtitleText is bound to R.id.nameText. Renaming either the field or the ID does not
       // change the other.
       id = R.id.nameText;
-      TextView subtitleText = (TextView) URne.HpxH(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = (TextView) URne.HpxH(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.amountText;
-      TextView amountText = (TextView) URne.HpxH(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      TextView labelText = (TextView) URne.HpxH(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.valueText;
-      TextView valueText = (TextView) URne.HpxH(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) URne.HpxH(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.topGuideline;
-      Guideline topGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.upperGuideline;
-      Guideline upperGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline upperGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (upperGuideline == null) {
         break missingId;
       }
 
       id = R.id.middleGuideline;
-      Guideline middleGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = R.id.lowerGuideline;
-      Guideline lowerGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline lowerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (lowerGuideline == null) {
         break missingId;
       }
 
       id = R.id.bottomGuideline;
-      Guideline bottomGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
  * Binding for R.layout.grid_row.
  */
-public final class GridRowBinding implements AiMN {
+public final class GridRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -84,53 +84,53 @@ public final class GridRowBinding implements AiMN {
     int id;
     missingId: {
       id = R.id.labelText;
-      TextView labelText = (TextView) URne.HpxH(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.valueText;
-      TextView valueText = (TextView) URne.HpxH(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.unitText;
-      TextView unitText = (TextView) URne.HpxH(rootView, id);
+      TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
       // dateText is bound to R.id.dueDateText.
       id = R.id.dueDateText;
-      TextView dateText = (TextView) URne.HpxH(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       // statusText is bound to R.id.stateText.
       id = R.id.stateText;
-      TextView statusText = (TextView) URne.HpxH(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       // startGuideline is bound to R.id.topGuideline.
       id = R.id.topGuideline;
-      Guideline startGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.middleGuideline;
-      Guideline middleGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       // endGuideline is bound to R.id.lowerGuideline.
       id = R.id.lowerGuideline;
-      Guideline endGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }

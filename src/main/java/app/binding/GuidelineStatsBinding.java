@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
  * Binds guideline_stats, a ConstraintLayout with five stat text views and three guidelines, all
  * required.
  */
-public final class GuidelineStatsBinding implements AiMN {
+public final class GuidelineStatsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,31 +86,31 @@ public final class GuidelineStatsBinding implements AiMN {
     // first, guidelineEnd last.
     missingId: {
       id = R.id.stat1;
-      TextView firstStat = (TextView) URne.HpxH(rootView, id);
+      TextView firstStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstStat == null) {
         break missingId;
       }
 
       id = R.id.stat2;
-      TextView secondStat = (TextView) URne.HpxH(rootView, id);
+      TextView secondStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondStat == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView thirdStat = (TextView) URne.HpxH(rootView, id);
+      TextView thirdStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdStat == null) {
         break missingId;
       }
 
       id = R.id.text6;
-      TextView fourthStat = (TextView) URne.HpxH(rootView, id);
+      TextView fourthStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthStat == null) {
         break missingId;
       }
 
       id = R.id.stat5;
-      TextView fifthStat = (TextView) URne.HpxH(rootView, id);
+      TextView fifthStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthStat == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class GuidelineStatsBinding implements AiMN {
       // Each guideline lookup fails the same way as a text view; a layout without one cannot be
       // bound.
       id = R.id.guidelineStart;
-      Guideline guidelineStart = (Guideline) URne.HpxH(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guidelineMiddle;
-      Guideline guidelineMiddle = (Guideline) URne.HpxH(rootView, id);
+      Guideline guidelineMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMiddle == null) {
         break missingId;
       }
 
       id = R.id.guidelineEnd;
-      Guideline guidelineEnd = (Guideline) URne.HpxH(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }

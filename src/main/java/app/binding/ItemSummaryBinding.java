@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
  * Binding for R.layout.item_summary.
  */
-public final class ItemSummaryBinding implements AiMN {
+public final class ItemSummaryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -105,49 +105,49 @@ public final class ItemSummaryBinding implements AiMN {
     int id;
     missingId: {
       id = R.id.titleText;
-      TextView titleText = (TextView) URne.HpxH(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = (TextView) URne.HpxH(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = (TextView) URne.HpxH(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.amountText;
-      TextView amountText = (TextView) URne.HpxH(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.startGuideline;
-      Guideline startGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.itemList;
-      RecyclerView itemList = (RecyclerView) URne.HpxH(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) URne.HpxH(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.topGuideline;
-      Guideline topGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
@@ -156,25 +156,25 @@ public final class ItemSummaryBinding implements AiMN {
       // ID further on: bottomGuideline to middleGuideline, endGuideline to lowerGuideline, and
       // extraGuideline to bottomGuideline.
       id = R.id.upperGuideline;
-      Guideline middleGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = R.id.middleGuideline;
-      Guideline bottomGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.lowerGuideline;
-      Guideline endGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.bottomGuideline;
-      Guideline extraGuideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline extraGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (extraGuideline == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
  * Binding for R.layout.linear_info.
  */
-public final class LinearInfoBinding implements AiMN {
+public final class LinearInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -41,6 +41,12 @@ public final class LinearInfoBinding implements AiMN {
     this.divider = divider;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
   @NonNull
   public static LinearInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -59,20 +65,20 @@ public final class LinearInfoBinding implements AiMN {
     int id;
     missingId: {
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) URne.HpxH(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       // The title and value fields are bound to R.id.infoTitleText and R.id.infoValueText.
       id = R.id.infoTitleText;
-      TextView titleText = (TextView) URne.HpxH(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.infoValueText;
-      TextView valueText = (TextView) URne.HpxH(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
@@ -80,7 +86,7 @@ public final class LinearInfoBinding implements AiMN {
       id = R.id.divider;
       // There is no cast here, so any view type under R.id.divider is accepted. Only its absence
       // fails.
-      View divider = URne.HpxH(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ph.dranerex.tallano.core.widget.MaskedEditText;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
  * Binding for R.layout.masked_input_item.
  */
-public final class MaskedInputItemBinding implements AiMN {
+public final class MaskedInputItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -57,6 +57,12 @@ public final class MaskedInputItemBinding implements AiMN {
     this.secondLayout = secondLayout;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   @NonNull
   public static MaskedInputItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -77,25 +83,25 @@ public final class MaskedInputItemBinding implements AiMN {
     int id;
     missingId: {
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) URne.HpxH(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.inputText;
-      TextInputEditText inputText = (TextInputEditText) URne.HpxH(rootView, id);
+      TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) URne.HpxH(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) URne.HpxH(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -103,13 +109,13 @@ public final class MaskedInputItemBinding implements AiMN {
       id = R.id.maskedInput;
       // Each cast throws ClassCastException if the view under that ID has a different type. Here
       // the view must be a MaskedEditText.
-      MaskedEditText maskedInput = (MaskedEditText) URne.HpxH(rootView, id);
+      MaskedEditText maskedInput = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
       if (maskedInput == null) {
         break missingId;
       }
 
       id = R.id.secondLayout;
-      TextInputLayout secondLayout = (TextInputLayout) URne.HpxH(rootView, id);
+      TextInputLayout secondLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds swipe_refresh, rooted at a CoordinatorLayout holding an action button, a
  * SwipeRefreshLayout and a toolbar, all required.
  */
-public final class SwipeRefreshBinding implements AiMN {
+public final class SwipeRefreshBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -67,19 +67,19 @@ public final class SwipeRefreshBinding implements AiMN {
     // reported.
     missingId: {
       id = R.id.actionButton;
-      MaterialButton actionButton = (MaterialButton) URne.HpxH(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) URne.HpxH(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) URne.HpxH(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

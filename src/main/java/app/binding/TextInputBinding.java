@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
  * Binds text_input; its root must be a LinearLayout containing both the edit field and its
  * TextInputLayout.
  */
-public final class TextInputBinding implements AiMN {
+public final class TextInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -34,6 +34,12 @@ public final class TextInputBinding implements AiMN {
     this.rootView = rootView;
     this.inputEdit = inputEdit;
     this.inputLayout = inputLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -56,13 +62,13 @@ public final class TextInputBinding implements AiMN {
     // inputEdit.
     missingId: {
       id = R.id.inputEdit;
-      TextInputEditText inputEdit = (TextInputEditText) URne.HpxH(rootView, id);
+      TextInputEditText inputEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) URne.HpxH(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
  * Binding for R.layout.text_input_row.
  */
-public final class TextInputRowBinding implements AiMN {
+public final class TextInputRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -33,6 +33,12 @@ public final class TextInputRowBinding implements AiMN {
     this.root = rootView;
     this.inputText = inputText;
     this.inputLayout = inputLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
   }
 
   @NonNull
@@ -55,13 +61,13 @@ public final class TextInputRowBinding implements AiMN {
       // The fields are bound to R.id.fieldInputText and R.id.fieldInputLayout, not to IDs matching
       // the field names.
       id = R.id.fieldInputText;
-      TextInputEditText inputText = (TextInputEditText) URne.HpxH(rootView, id);
+      TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.fieldInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) URne.HpxH(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

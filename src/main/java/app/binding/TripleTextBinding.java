@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
  * Binding for a layout holding three text views.
  */
-public final class TripleTextBinding implements AiMN {
+public final class TripleTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -34,6 +34,12 @@ public final class TripleTextBinding implements AiMN {
     this.subtitleText = subtitleText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   /**
    * Only bind is offered. The caller inflates the layout and passes its root here.
    */
@@ -44,19 +50,19 @@ public final class TripleTextBinding implements AiMN {
     int id;
     missingId: {
       id = R.id.rowTitleText;
-      TextView titleText = (TextView) URne.HpxH(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.rowValueText;
-      TextView valueText = (TextView) URne.HpxH(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.rowSubtitleText;
-      TextView subtitleText = (TextView) URne.HpxH(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * A view binding for a coordinator layout.
  */
-public final class CoordinatorLayoutBinding implements AiMN {
+public final class CoordinatorLayoutBinding implements ViewBinding {
 
     public final AppBarLayout appBar;
 
@@ -69,19 +69,19 @@ public final class CoordinatorLayoutBinding implements AiMN {
         // was missing.
         int id = ViewIds.appBar;
 
-        final AppBarLayout appBar = URne.HpxH(rootView, id);
+        final AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
 
         if (appBar != null) {
 
             id = ViewIds.collapsingToolbar;
 
-            final CollapsingToolbarLayout collapsingToolbar = URne.HpxH(rootView, id);
+            final CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
 
             if (collapsingToolbar != null) {
 
                 id = ViewIds.recyclerView;
 
-                final EpoxyRecyclerView recyclerView = URne.HpxH(rootView, id);
+                final EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
 
                 if (recyclerView != null) {
 
@@ -89,7 +89,7 @@ public final class CoordinatorLayoutBinding implements AiMN {
 
                     // The header is checked only as a view here. ItemHeaderBinding.bind then
                     // throws its own exception if one of the header's children is missing.
-                    final View binding_1_view = URne.HpxH(rootView, id);
+                    final View binding_1_view = ViewBindings.findChildViewById(rootView, id);
 
                     if (binding_1_view != null) {
 
@@ -97,13 +97,13 @@ public final class CoordinatorLayoutBinding implements AiMN {
 
                         id = ViewIds.swipeRefresh;
 
-                        final SwipeRefreshLayout swipeRefresh = URne.HpxH(rootView, id);
+                        final SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
 
                         if (swipeRefresh != null) {
 
                             id = ViewIds.toolbar;
 
-                            final MaterialToolbar toolbar = URne.HpxH(rootView, id);
+                            final MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
 
                             if (toolbar != null) {
                                 return new CoordinatorLayoutBinding(

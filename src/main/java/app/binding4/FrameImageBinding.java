@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.main.ViewIds;
 
-public final class FrameImageBinding implements AiMN {
+public final class FrameImageBinding implements ViewBinding {
 
     public final ImageView firstImage;
 
@@ -39,13 +39,13 @@ public final class FrameImageBinding implements AiMN {
 
         int id = ViewIds.firstImage;
 
-        final ImageView firstImage = URne.HpxH(rootView, id);
+        final ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
 
         if (firstImage != null) {
 
             id = ViewIds.secondImage;
 
-            final ImageView secondImage = URne.HpxH(rootView, id);
+            final ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
 
             if (secondImage != null) {
 

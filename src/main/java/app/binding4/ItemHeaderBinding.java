@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,7 +20,7 @@ import ph.dranerex.tallano.core.widget.TallanoProgressBar;
  * Binds a header whose root must be a ConstraintLayout with eleven required children. The cast
  * throws ClassCastException for any other root.
  */
-public final class ItemHeaderBinding implements AiMN {
+public final class ItemHeaderBinding implements ViewBinding {
 
     public final TextView firstTextView;
 
@@ -88,13 +88,13 @@ public final class ItemHeaderBinding implements AiMN {
         // up.
         int id = ViewIds.firstText;
 
-        final TextView firstTextView = URne.HpxH(rootView, id);
+        final TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
 
         if (firstTextView != null) {
 
             id = ViewIds.secondText;
 
-            final TextView secondTextView = URne.HpxH(rootView, id);
+            final TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
 
             if (secondTextView != null) {
 
@@ -102,55 +102,55 @@ public final class ItemHeaderBinding implements AiMN {
 
                 // Group and the two Barrier lookups are constraint helpers, yet they are required
                 // like any other view; a missing one fails bind.
-                final Group contentGroup = URne.HpxH(rootView, id);
+                final Group contentGroup = ViewBindings.findChildViewById(rootView, id);
 
                 if (contentGroup != null) {
 
                     id = ViewIds.progressBar;
 
-                    final TallanoProgressBar progressBar = URne.HpxH(rootView, id);
+                    final TallanoProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
 
                     if (progressBar != null) {
 
                         id = ViewIds.thirdText;
 
-                        final TextView thirdTextView = URne.HpxH(rootView, id);
+                        final TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
 
                         if (thirdTextView != null) {
 
                             id = ViewIds.topBarrier;
 
-                            final Barrier topBarrier = URne.HpxH(rootView, id);
+                            final Barrier topBarrier = ViewBindings.findChildViewById(rootView, id);
 
                             if (topBarrier != null) {
 
                                 id = ViewIds.image;
 
-                                final ImageView imageView = URne.HpxH(rootView, id);
+                                final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
 
                                 if (imageView != null) {
 
                                     id = ViewIds.label;
 
-                                    final TextView labelView = URne.HpxH(rootView, id);
+                                    final TextView labelView = ViewBindings.findChildViewById(rootView, id);
 
                                     if (labelView != null) {
 
                                         id = ViewIds.bottomBarrier;
 
-                                        final Barrier bottomBarrier = URne.HpxH(rootView, id);
+                                        final Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
 
                                         if (bottomBarrier != null) {
 
                                             id = ViewIds.container;
 
-                                            final FrameLayout container = URne.HpxH(rootView, id);
+                                            final FrameLayout container = ViewBindings.findChildViewById(rootView, id);
 
                                             if (container != null) {
 
                                                 id = ViewIds.footer;
 
-                                                final TextView footerView = URne.HpxH(rootView, id);
+                                                final TextView footerView = ViewBindings.findChildViewById(rootView, id);
 
                                                 if (footerView != null) {
 
@@ -185,4 +185,9 @@ public final class ItemHeaderBinding implements AiMN {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -19,13 +19,13 @@ import resources2.StyleResources;
 
 import resources2.ViewResources;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is resolved once in bind and never reassigned, and each one is required.
  */
-public final class ListScreenBinding implements AiMN {
+public final class ListScreenBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout root;
 
@@ -78,7 +78,7 @@ public final class ListScreenBinding implements AiMN {
     }
 
     @NonNull
-    public CoordinatorLayout BxVA() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
@@ -102,55 +102,55 @@ public final class ListScreenBinding implements AiMN {
         // lookup order decides which missing view is reported.
         missingId: {
             id = ViewResources.titleText;
-            TextView titleText = URne.HpxH(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewResources.fab;
-            FloatingActionButton fab = URne.HpxH(rootView, id);
+            FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
             id = ViewResources.subtitleText;
-            TextView subtitleText = URne.HpxH(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ViewResources.statusText;
-            TextView statusText = URne.HpxH(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ViewResources.recyclerView;
-            EpoxyRecyclerView recyclerView = URne.HpxH(rootView, id);
+            EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewResources.swipeRefresh;
-            SwipeRefreshLayout swipeRefresh = URne.HpxH(rootView, id);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = ViewResources.toolbar;
-            MaterialToolbar toolbar = URne.HpxH(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewResources.countText;
-            AppCompatTextView countText = URne.HpxH(rootView, id);
+            AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = ViewResources.footerText;
-            AppCompatTextView footerText = URne.HpxH(rootView, id);
+            AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

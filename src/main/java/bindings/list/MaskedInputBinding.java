@@ -13,14 +13,14 @@ import ph.dranerex.tallano.core.widget.MaskedEditText;
 
 import resources2.ViewResources;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class offers only bind, so the caller passes an already inflated view whose root must be a
  * LinearLayout.
  */
-public final class MaskedInputBinding implements AiMN {
+public final class MaskedInputBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -53,25 +53,25 @@ public final class MaskedInputBinding implements AiMN {
         // order label, input, layout, button.
         missingId: {
             id = ViewResources.label;
-            AppCompatTextView label = URne.HpxH(rootView, id);
+            AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = ViewResources.maskedInput;
-            MaskedEditText maskedInput = URne.HpxH(rootView, id);
+            MaskedEditText maskedInput = ViewBindings.findChildViewById(rootView, id);
             if (maskedInput == null) {
                 break missingId;
             }
 
             id = ViewResources.inputLayout;
-            TextInputLayout inputLayout = URne.HpxH(rootView, id);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = ViewResources.submitButton;
-            Button submitButton = URne.HpxH(rootView, id);
+            Button submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
@@ -83,5 +83,10 @@ public final class MaskedInputBinding implements AiMN {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

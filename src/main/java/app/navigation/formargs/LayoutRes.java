@@ -69,4 +69,11 @@ public final class LayoutRes {
     public static int layout57 = 2131558548;
     public static int layout58 = 2131558618;
     public static int layout59 = 2131558564;
+
+    public static final int card_list = ph.dranerex.tallano.R.layout.card_list_scroll;
+    public static final int contact_form = ph.dranerex.tallano.R.layout.contact_form;
+    public static final int pin_dialog = ph.dranerex.tallano.R.layout.pin_dialog;
+    public static final int progress_list = ph.dranerex.tallano.R.layout.progress_list;
+    public static final int recycler_list = ph.dranerex.tallano.R.layout.recycler_list;
+    public static final int registration_form = ph.dranerex.tallano.R.layout.registration_form;
 }

@@ -176,4 +176,28 @@ public final class DimenRefs {
 	public static int dimen2131362230 = 2131362230;
 	
 	public static int dimen2131362734 = 2131362734;
+
+    public static final int composeView = ph.dranerex.tallano.R.id.composeView;
+    public static final int contentContainer = ph.dranerex.tallano.R.id.contentContainer;
+    public static final int firstInput = ph.dranerex.tallano.R.id.firstInput;
+    public static final int firstInputLayout = ph.dranerex.tallano.R.id.firstInputLayout;
+    public static final int formError = ph.dranerex.tallano.R.id.formError;
+    public static final int formHelper = ph.dranerex.tallano.R.id.formHelper;
+    public static final int formSubmit = ph.dranerex.tallano.R.id.formSubmit;
+    public static final int formTitle = ph.dranerex.tallano.R.id.formTitle;
+    public static final int itemList = ph.dranerex.tallano.R.id.itemList;
+    public static final int messageText = ph.dranerex.tallano.R.id.messageText;
+    public static final int navigationView = ph.dranerex.tallano.R.id.navigationView;
+    public static final int secondInput = ph.dranerex.tallano.R.id.secondInput;
+    public static final int secondInputLayout = ph.dranerex.tallano.R.id.secondInputLayout;
+    public static final int summaryAmount = ph.dranerex.tallano.R.id.summaryAmount;
+    public static final int summaryDate = ph.dranerex.tallano.R.id.summaryDate;
+    public static final int summaryDetail = ph.dranerex.tallano.R.id.summaryDetail;
+    public static final int summaryFooter = ph.dranerex.tallano.R.id.summaryFooter;
+    public static final int summaryStatus = ph.dranerex.tallano.R.id.summaryStatus;
+    public static final int summarySubtitle = ph.dranerex.tallano.R.id.summarySubtitle;
+    public static final int summaryTitle = ph.dranerex.tallano.R.id.summaryTitle;
+    public static final int thirdInput = ph.dranerex.tallano.R.id.thirdInput;
+    public static final int thirdInputLayout = ph.dranerex.tallano.R.id.thirdInputLayout;
+    public static final int toolbar = ph.dranerex.tallano.R.id.toolbar;
 }

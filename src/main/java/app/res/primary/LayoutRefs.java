@@ -39,4 +39,13 @@ public final class LayoutRefs {
 	public static int layout2131558533 = 0x7F0D0085;
 	
 	public static int layout2131558589 = 0x7F0D00BD;
+
+    public static final int composeHostLayout = ph.dranerex.tallano.R.layout.compose_host_layout;
+    public static final int composeToolbarLayout = ph.dranerex.tallano.R.layout.compose_toolbar_layout;
+    public static final int drawerLayout = ph.dranerex.tallano.R.layout.drawer_layout;
+    public static final int formLayout = ph.dranerex.tallano.R.layout.form_layout;
+    public static final int messageLayout = ph.dranerex.tallano.R.layout.message_layout;
+    public static final int recyclerLayout = ph.dranerex.tallano.R.layout.recycler_layout;
+    public static final int summaryLayout = ph.dranerex.tallano.R.layout.summary_layout;
+    public static final int toolbarLayout = ph.dranerex.tallano.R.layout.toolbar_layout;
 }

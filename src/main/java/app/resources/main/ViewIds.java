@@ -70,4 +70,18 @@ public final class ViewIds {
     public static int promptId = 2131362954;
     public static int sizeLabelId = 2131362698;
     public static int rootId = 2131362797;
+
+    public static final int bottomBarrier = ph.dranerex.tallano.R.id.bottomBarrier;
+    public static final int container = ph.dranerex.tallano.R.id.container;
+    public static final int contentGroup = ph.dranerex.tallano.R.id.contentGroup;
+    public static final int firstImage = ph.dranerex.tallano.R.id.firstImage;
+    public static final int firstText = ph.dranerex.tallano.R.id.firstText;
+    public static final int footer = ph.dranerex.tallano.R.id.footer;
+    public static final int image = ph.dranerex.tallano.R.id.image;
+    public static final int label = ph.dranerex.tallano.R.id.label;
+    public static final int progressBar = ph.dranerex.tallano.R.id.progressBar;
+    public static final int secondImage = ph.dranerex.tallano.R.id.secondImage;
+    public static final int secondText = ph.dranerex.tallano.R.id.secondText;
+    public static final int thirdText = ph.dranerex.tallano.R.id.thirdText;
+    public static final int topBarrier = ph.dranerex.tallano.R.id.topBarrier;
 }

@@ -1,7 +1,7 @@
 package app.ui.binding2;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Unlike the ConstraintLayout bindings, the root here must be a LinearLayout. The cast checks this
  * only after every child is found.
  */
-public final class CardListBinding implements AiMN {
+public final class CardListBinding implements ViewBinding {
     public final Button actionButton;
     public final MaterialCardView card;
     public final EpoxyRecyclerView list;
@@ -41,16 +41,16 @@ public final class CardListBinding implements AiMN {
      */
     public static CardListBinding bind(View view) {
         int i = Ids.actionButton;
-        Button button = (Button) URne.HpxH(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = Ids.card;
-            MaterialCardView materialCardView = (MaterialCardView) URne.HpxH(view, i);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
             if (materialCardView != null) {
                 i = Ids.message;
-                TextView textView = (TextView) URne.HpxH(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     int i2 = Ids.list;
-                    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) URne.HpxH(view, i2);
+                    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i2);
                     if (epoxyRecyclerView != null) {
                         return new CardListBinding((LinearLayout) view, button, materialCardView, textView, epoxyRecyclerView);
                     }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.navigation.formargs.IdRes;
 import app.navigation.formargs.LayoutRes;
@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds LayoutRes.card_list. Its root must be a NestedScrollView, and all four child views are
  * required.
  */
-public final class CardListBinding2 implements AiMN {
+public final class CardListBinding2 implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -54,7 +54,7 @@ public final class CardListBinding2 implements AiMN {
 
   @Override
   @NonNull
-  public NestedScrollView BxVA() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -77,25 +77,25 @@ public final class CardListBinding2 implements AiMN {
     // in the exception.
     missingId: {
       id = IdRes.recycler_view;
-      EpoxyRecyclerView recyclerView = URne.HpxH(rootView, id);
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdRes.footer_text;
-      TextView footerText = URne.HpxH(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = IdRes.action_button;
-      Button actionButton = URne.HpxH(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = IdRes.card_view;
-      MaterialCardView cardView = URne.HpxH(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

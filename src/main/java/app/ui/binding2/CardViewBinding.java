@@ -1,12 +1,12 @@
 package app.ui.binding2;
 
-import A2.AiMN;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardViewBinding implements AiMN {
+public final class CardViewBinding implements ViewBinding {
     private final MaterialCardView root;
 
     private CardViewBinding(MaterialCardView materialCardView) {

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.navigation.formargs.IdRes;
 import app.navigation.formargs.LayoutRes;
@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the views of LayoutRes.contact_form. Each field is set once by the constructor and never
  * reassigned, so it keeps the view found when bind ran.
  */
-public final class ContactFormBinding implements AiMN {
+public final class ContactFormBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -118,7 +118,7 @@ public final class ContactFormBinding implements AiMN {
 
   @Override
   @NonNull
-  public NestedScrollView BxVA() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -148,67 +148,67 @@ public final class ContactFormBinding implements AiMN {
     // which id is reported when several views are absent.
     missingId: {
       id = IdRes.contact_address_input;
-      TextInputEditText addressInput = URne.HpxH(rootView, id);
+      TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = IdRes.contact_address_layout;
-      TextInputLayout addressLayout = URne.HpxH(rootView, id);
+      TextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = IdRes.contact_phone_input;
-      MaskedEditText phoneInput = URne.HpxH(rootView, id);
+      MaskedEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = IdRes.contact_phone_layout;
-      TextInputLayout phoneLayout = URne.HpxH(rootView, id);
+      TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = IdRes.contact_email_input;
-      TextInputEditText emailInput = URne.HpxH(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = IdRes.contact_email_layout;
-      TextInputLayout emailLayout = URne.HpxH(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = IdRes.contact_extra_input;
-      TextInputEditText extraInput = URne.HpxH(rootView, id);
+      TextInputEditText extraInput = ViewBindings.findChildViewById(rootView, id);
       if (extraInput == null) {
         break missingId;
       }
 
       id = IdRes.contact_extra_layout;
-      TextInputLayout extraLayout = URne.HpxH(rootView, id);
+      TextInputLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
       id = IdRes.contact_name_input;
-      TextInputEditText nameInput = URne.HpxH(rootView, id);
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = IdRes.contact_name_group;
-      Group nameGroup = URne.HpxH(rootView, id);
+      Group nameGroup = ViewBindings.findChildViewById(rootView, id);
       if (nameGroup == null) {
         break missingId;
       }
 
       id = IdRes.contact_name_layout;
-      TextInputLayout nameLayout = URne.HpxH(rootView, id);
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
@@ -216,37 +216,37 @@ public final class ContactFormBinding implements AiMN {
       // spacer and status_text are unprefixed ids that other bindings in this package also look
       // up.
       id = IdRes.spacer;
-      Space spacer = URne.HpxH(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = IdRes.status_text;
-      TextView statusText = URne.HpxH(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = IdRes.contact_password_input;
-      TextInputEditText passwordInput = URne.HpxH(rootView, id);
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = IdRes.contact_password_group;
-      Group passwordGroup = URne.HpxH(rootView, id);
+      Group passwordGroup = ViewBindings.findChildViewById(rootView, id);
       if (passwordGroup == null) {
         break missingId;
       }
 
       id = IdRes.contact_password_layout;
-      TextInputLayout passwordLayout = URne.HpxH(rootView, id);
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = IdRes.contact_submit_button;
-      Button submitButton = URne.HpxH(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

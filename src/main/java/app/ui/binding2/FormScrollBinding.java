@@ -1,7 +1,7 @@
 package app.ui.binding2;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import res.Layouts;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class FormScrollBinding implements AiMN {
+public final class FormScrollBinding implements ViewBinding {
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
     public final NestedScrollView scrollView;
@@ -43,16 +43,16 @@ public final class FormScrollBinding implements AiMN {
      */
     public static FormScrollBinding bind(View view) {
         int i = Ids.formInput;
-        TextInputEditText textInputEditText = (TextInputEditText) URne.HpxH(view, i);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
         if (textInputEditText != null) {
             i = Ids.formInputLayout;
-            TextInputLayout textInputLayout = (TextInputLayout) URne.HpxH(view, i);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
             if (textInputLayout != null) {
                 i = Ids.scrollView;
-                NestedScrollView nestedScrollView = (NestedScrollView) URne.HpxH(view, i);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                 if (nestedScrollView != null) {
                     int i2 = Ids.submitButton;
-                    Button button = (Button) URne.HpxH(view, i2);
+                    Button button = (Button) ViewBindings.findChildViewById(view, i2);
                     if (button != null) {
                         return new FormScrollBinding((ConstraintLayout) view, textInputEditText, textInputLayout, nestedScrollView, button);
                     }

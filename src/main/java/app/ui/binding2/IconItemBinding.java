@@ -1,7 +1,7 @@
 package app.ui.binding2;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import res.Ids;
 import res.Layouts;
 
-public final class IconItemBinding implements AiMN {
+public final class IconItemBinding implements ViewBinding {
     public final Button actionButton;
     public final ImageView icon;
     public final TextView label;
@@ -34,13 +34,13 @@ public final class IconItemBinding implements AiMN {
      */
     public static IconItemBinding bind(View view) {
         int i = Ids.iconActionButton;
-        Button button = (Button) URne.HpxH(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = Ids.icon;
-            ImageView imageView = (ImageView) URne.HpxH(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 int i2 = Ids.iconLabel;
-                TextView textView = (TextView) URne.HpxH(view, i2);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
                 if (textView != null) {
                     return new IconItemBinding((ConstraintLayout) view, button, imageView, textView);
                 }

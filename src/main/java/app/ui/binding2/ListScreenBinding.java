@@ -1,7 +1,7 @@
 package app.ui.binding2;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import res.Layouts;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.divider.MaterialDivider;
 
-public final class ListScreenBinding implements AiMN {
+public final class ListScreenBinding implements ViewBinding {
     public final MaterialDivider divider;
     public final EpoxyRecyclerView list;
     private final ConstraintLayout root;
@@ -35,14 +35,14 @@ public final class ListScreenBinding implements AiMN {
      */
     public static ListScreenBinding bind(View view) {
         int i = Ids.divider;
-        MaterialDivider materialDivider = (MaterialDivider) URne.HpxH(view, i);
+        MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(view, i);
         if (materialDivider != null) {
             // The view for Ids.caption is stored in the title field.
             i = Ids.caption;
-            TextView textView = (TextView) URne.HpxH(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 int i2 = Ids.list;
-                EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) URne.HpxH(view, i2);
+                EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i2);
                 if (epoxyRecyclerView != null) {
                     return new ListScreenBinding((ConstraintLayout) view, materialDivider, textView, epoxyRecyclerView);
                 }

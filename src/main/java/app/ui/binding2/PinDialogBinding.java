@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.navigation.formargs.IdRes;
 import app.navigation.formargs.LayoutRes;
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binds the views of LayoutRes.pin_dialog, whose root must be a NestedScrollView.
  */
-public final class PinDialogBinding implements AiMN {
+public final class PinDialogBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -64,7 +64,7 @@ public final class PinDialogBinding implements AiMN {
 
   @Override
   @NonNull
-  public NestedScrollView BxVA() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -90,37 +90,37 @@ public final class PinDialogBinding implements AiMN {
       // The confirm button is found under the shared primary_button id, which registration_form
       // also uses for its save button.
       id = IdRes.primary_button;
-      Button confirmButton = URne.HpxH(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = IdRes.status_text;
-      TextView statusText = URne.HpxH(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = IdRes.pin_code_input;
-      TextInputEditText codeInput = URne.HpxH(rootView, id);
+      TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = IdRes.pin_code_layout;
-      TextInputLayout codeLayout = URne.HpxH(rootView, id);
+      TextInputLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = IdRes.pin_input;
-      TextInputEditText pinInput = URne.HpxH(rootView, id);
+      TextInputEditText pinInput = ViewBindings.findChildViewById(rootView, id);
       if (pinInput == null) {
         break missingId;
       }
 
       id = IdRes.pin_layout;
-      TextInputLayout pinLayout = URne.HpxH(rootView, id);
+      TextInputLayout pinLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinLayout == null) {
         break missingId;
       }

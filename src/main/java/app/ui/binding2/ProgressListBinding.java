@@ -1,7 +1,7 @@
 package app.ui.binding2;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Same fields, lookup order and failure rules as RetryListBinding; only the inflated layout,
  * Layouts.progress_list, differs.
  */
-public final class ProgressListBinding implements AiMN {
+public final class ProgressListBinding implements ViewBinding {
     public final TextView caption;
     public final MaterialDivider divider;
     public final Group group;
@@ -55,25 +55,25 @@ public final class ProgressListBinding implements AiMN {
      */
     public static ProgressListBinding bind(View view) {
         int i = Ids.divider;
-        MaterialDivider materialDivider = (MaterialDivider) URne.HpxH(view, i);
+        MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(view, i);
         if (materialDivider != null) {
             i = Ids.group;
-            Group group = (Group) URne.HpxH(view, i);
+            Group group = (Group) ViewBindings.findChildViewById(view, i);
             if (group != null) {
                 i = Ids.subtitle;
-                TextView textView = (TextView) URne.HpxH(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = Ids.caption;
-                    TextView textView2 = (TextView) URne.HpxH(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = Ids.progress;
-                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) URne.HpxH(view, i);
+                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, i);
                         if (circularProgressIndicator != null) {
                             i = Ids.list;
-                            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) URne.HpxH(view, i);
+                            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i);
                             if (epoxyRecyclerView != null) {
                                 int i2 = Ids.retryButton;
-                                Button button = (Button) URne.HpxH(view, i2);
+                                Button button = (Button) ViewBindings.findChildViewById(view, i2);
                                 if (button != null) {
                                     return new ProgressListBinding((ConstraintLayout) view, materialDivider, group, textView, textView2, circularProgressIndicator, epoxyRecyclerView, button);
                                 }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.navigation.formargs.IdRes;
 import app.navigation.formargs.LayoutRes;
@@ -25,7 +25,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Binds LayoutRes.progress_list. Its root must be a ConstraintLayout, unlike the NestedScrollView
  * roots of the form bindings.
  */
-public final class ProgressListBinding3 implements AiMN {
+public final class ProgressListBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ProgressListBinding3 implements AiMN {
 
   @Override
   @NonNull
-  public ConstraintLayout BxVA() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,7 +94,7 @@ public final class ProgressListBinding3 implements AiMN {
     // missing too.
     missingId: {
       id = IdRes.divider;
-      MaterialDivider divider = URne.HpxH(rootView, id);
+      MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -102,37 +102,37 @@ public final class ProgressListBinding3 implements AiMN {
       // contentGroup is a constraint helper, yet a missing one still fails the whole bind like any
       // other view.
       id = IdRes.content_group;
-      Group contentGroup = URne.HpxH(rootView, id);
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = IdRes.title_text;
-      TextView titleText = URne.HpxH(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = IdRes.subtitle_text;
-      TextView subtitleText = URne.HpxH(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = IdRes.progress_indicator;
-      CircularProgressIndicator progressIndicator = URne.HpxH(rootView, id);
+      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = IdRes.recycler_view;
-      EpoxyRecyclerView recyclerView = URne.HpxH(rootView, id);
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdRes.retry_button;
-      Button retryButton = URne.HpxH(rootView, id);
+      Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import A2.AiMN;
+import androidx.viewbinding.ViewBinding;
 
 import app.navigation.formargs.LayoutRes;
 
@@ -17,7 +17,7 @@ import app.navigation.formargs.LayoutRes;
  * The layout's root is the recycler view itself, so rootView and recyclerView always hold the same
  * object.
  */
-public final class RecyclerListBinding implements AiMN {
+public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   private final EpoxyRecyclerView rootView;
 
@@ -32,7 +32,7 @@ public final class RecyclerListBinding implements AiMN {
 
   @Override
   @NonNull
-  public EpoxyRecyclerView BxVA() {
+  public EpoxyRecyclerView getRoot() {
     return rootView;
   }
 

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.navigation.formargs.IdRes;
 import app.navigation.formargs.LayoutRes;
@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds LayoutRes.registration_form. All 24 child views are required, so one missing id makes bind
  * throw rather than return a partial binding.
  */
-public final class RegistrationFormBinding implements AiMN {
+public final class RegistrationFormBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -149,7 +149,7 @@ public final class RegistrationFormBinding implements AiMN {
 
   @Override
   @NonNull
-  public NestedScrollView BxVA() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -173,43 +173,43 @@ public final class RegistrationFormBinding implements AiMN {
     // first null in this order is the id reported, even if later views are missing too.
     missingId: {
       id = IdRes.registration_top_space;
-      Space spacerTop = URne.HpxH(rootView, id);
+      Space spacerTop = ViewBindings.findChildViewById(rootView, id);
       if (spacerTop == null) {
         break missingId;
       }
 
       id = IdRes.registration_name_input;
-      TextInputEditText nameInput = URne.HpxH(rootView, id);
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = IdRes.registration_spacer_a;
-      Space spacerA = URne.HpxH(rootView, id);
+      Space spacerA = ViewBindings.findChildViewById(rootView, id);
       if (spacerA == null) {
         break missingId;
       }
 
       id = IdRes.registration_name_layout;
-      TextInputLayout nameLayout = URne.HpxH(rootView, id);
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = IdRes.registration_email_input;
-      TextInputEditText emailInput = URne.HpxH(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = IdRes.registration_spacer_b;
-      Space spacerB = URne.HpxH(rootView, id);
+      Space spacerB = ViewBindings.findChildViewById(rootView, id);
       if (spacerB == null) {
         break missingId;
       }
 
       id = IdRes.registration_email_layout;
-      TextInputLayout emailLayout = URne.HpxH(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
@@ -217,7 +217,7 @@ public final class RegistrationFormBinding implements AiMN {
       // saveButton is found under the shared primary_button id, the same id pin_dialog uses for
       // its confirm button.
       id = IdRes.primary_button;
-      Button saveButton = URne.HpxH(rootView, id);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
@@ -225,7 +225,7 @@ public final class RegistrationFormBinding implements AiMN {
       // The barrier and footerGroup are constraint helpers. A missing one still fails the whole
       // bind.
       id = IdRes.registration_barrier;
-      Barrier barrier = URne.HpxH(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
@@ -233,92 +233,92 @@ public final class RegistrationFormBinding implements AiMN {
       // spacerC is looked up by the unprefixed spacer id, while every other spacer here uses a
       // registration_ id.
       id = IdRes.spacer;
-      Space spacerC = URne.HpxH(rootView, id);
+      Space spacerC = ViewBindings.findChildViewById(rootView, id);
       if (spacerC == null) {
         break missingId;
       }
 
       // status_text is also shared with the contact and pin bindings.
       id = IdRes.status_text;
-      TextView statusText = URne.HpxH(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = IdRes.registration_notes_input;
-      TextInputEditText notesInput = URne.HpxH(rootView, id);
+      TextInputEditText notesInput = ViewBindings.findChildViewById(rootView, id);
       if (notesInput == null) {
         break missingId;
       }
 
       id = IdRes.registration_spacer_d;
-      Space spacerD = URne.HpxH(rootView, id);
+      Space spacerD = ViewBindings.findChildViewById(rootView, id);
       if (spacerD == null) {
         break missingId;
       }
 
       id = IdRes.registration_notes_layout;
-      TextInputLayout notesLayout = URne.HpxH(rootView, id);
+      TextInputLayout notesLayout = ViewBindings.findChildViewById(rootView, id);
       if (notesLayout == null) {
         break missingId;
       }
 
       id = IdRes.registration_category_dropdown;
-      AppCompatAutoCompleteTextView categoryDropdown = URne.HpxH(rootView, id);
+      AppCompatAutoCompleteTextView categoryDropdown = ViewBindings.findChildViewById(rootView, id);
       if (categoryDropdown == null) {
         break missingId;
       }
 
       id = IdRes.registration_spacer_e;
-      Space spacerE = URne.HpxH(rootView, id);
+      Space spacerE = ViewBindings.findChildViewById(rootView, id);
       if (spacerE == null) {
         break missingId;
       }
 
       id = IdRes.registration_category_layout;
-      TextInputLayout categoryLayout = URne.HpxH(rootView, id);
+      TextInputLayout categoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryLayout == null) {
         break missingId;
       }
 
       id = IdRes.registration_code_input;
-      TextInputEditText codeInput = URne.HpxH(rootView, id);
+      TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = IdRes.registration_spacer_f;
-      Space spacerF = URne.HpxH(rootView, id);
+      Space spacerF = ViewBindings.findChildViewById(rootView, id);
       if (spacerF == null) {
         break missingId;
       }
 
       id = IdRes.registration_code_layout;
-      TextInputLayout codeLayout = URne.HpxH(rootView, id);
+      TextInputLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = IdRes.registration_cancel_button;
-      Button cancelButton = URne.HpxH(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = IdRes.registration_footer_group;
-      Group footerGroup = URne.HpxH(rootView, id);
+      Group footerGroup = ViewBindings.findChildViewById(rootView, id);
       if (footerGroup == null) {
         break missingId;
       }
 
       id = IdRes.registration_agree_check_box;
-      MaterialCheckBox agreeCheckBox = URne.HpxH(rootView, id);
+      MaterialCheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
       id = IdRes.registration_spacer_g;
-      Space spacerG = URne.HpxH(rootView, id);
+      Space spacerG = ViewBindings.findChildViewById(rootView, id);
       if (spacerG == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import A2.AiMN;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import res.Layouts;
  * The layout's root is itself the barcode view, so root and barcodeView hold the same
  * DecoratedBarcodeView.
  */
-public final class ScannerBinding implements AiMN {
+public final class ScannerBinding implements ViewBinding {
     public final DecoratedBarcodeView barcodeView;
     private final DecoratedBarcodeView root;
 

@@ -1,7 +1,7 @@
 package app.ui.binding2;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class TextInputFormBinding implements AiMN {
+public final class TextInputFormBinding implements ViewBinding {
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
     public final TextView label;
@@ -43,16 +43,16 @@ public final class TextInputFormBinding implements AiMN {
      */
     public static TextInputFormBinding bind(View view) {
         int i = Ids.label;
-        TextView textView = (TextView) URne.HpxH(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = Ids.input;
-            TextInputEditText textInputEditText = (TextInputEditText) URne.HpxH(view, i);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
             if (textInputEditText != null) {
                 i = Ids.inputLayout;
-                TextInputLayout textInputLayout = (TextInputLayout) URne.HpxH(view, i);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                 if (textInputLayout != null) {
                     int i2 = Ids.list;
-                    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) URne.HpxH(view, i2);
+                    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i2);
                     if (epoxyRecyclerView != null) {
                         return new TextInputFormBinding((ConstraintLayout) view, textView, textInputEditText, textInputLayout, epoxyRecyclerView);
                     }

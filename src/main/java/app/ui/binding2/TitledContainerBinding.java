@@ -1,7 +1,7 @@
 package app.ui.binding2;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import res.Ids;
 import res.Layouts;
 
-public final class TitledContainerBinding implements AiMN {
+public final class TitledContainerBinding implements ViewBinding {
     public final FrameLayout container;
     private final LinearLayout root;
     public final TextView title;
@@ -31,10 +31,10 @@ public final class TitledContainerBinding implements AiMN {
      */
     public static TitledContainerBinding bind(View view) {
         int i = Ids.title;
-        TextView textView = (TextView) URne.HpxH(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = Ids.container;
-            FrameLayout frameLayout = (FrameLayout) URne.HpxH(view, i);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 return new TitledContainerBinding((LinearLayout) view, textView, frameLayout);
             }

@@ -14,10 +14,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.res.primary.DimenRefs;
 import app.res.primary.LayoutRefs;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ComposeHostBinding implements AiMN {
+public final class ComposeHostBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout root;
 
@@ -35,7 +35,7 @@ public final class ComposeHostBinding implements AiMN {
     }
 
     @NonNull
-    public CoordinatorLayout BxVA() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
@@ -57,13 +57,13 @@ public final class ComposeHostBinding implements AiMN {
         // composeView before toolbar.
         missingId: {
             id = DimenRefs.composeView;
-            ComposeView composeView = URne.HpxH(rootView, id);
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = DimenRefs.toolbar;
-            MaterialToolbar toolbar = URne.HpxH(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -14,10 +14,10 @@ import com.google.android.material.navigation.NavigationView;
 import app.res.primary.DimenRefs;
 import app.res.primary.LayoutRefs;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DrawerBinding implements AiMN {
+public final class DrawerBinding implements ViewBinding {
     @NonNull
     private final DrawerLayout root;
 
@@ -40,7 +40,7 @@ public final class DrawerBinding implements AiMN {
     }
 
     @NonNull
-    public DrawerLayout BxVA() {
+    public DrawerLayout getRoot() {
         return root;
     }
 
@@ -66,13 +66,13 @@ public final class DrawerBinding implements AiMN {
             // id is set before each lookup, so after a break it names the first missing view,
             // checking contentContainer before navigationView.
             id = DimenRefs.contentContainer;
-            FragmentContainerView contentContainer = URne.HpxH(rootView, id);
+            FragmentContainerView contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = DimenRefs.navigationView;
-            NavigationView navigationView = URne.HpxH(rootView, id);
+            NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }

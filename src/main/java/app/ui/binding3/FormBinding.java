@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.res.primary.DimenRefs;
 import app.res.primary.LayoutRefs;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three input/layout pairs plus title, helper, error and submit views, and every one of them
  * is required.
  */
-public final class FormBinding implements AiMN {
+public final class FormBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -81,7 +81,7 @@ public final class FormBinding implements AiMN {
     }
 
     @NonNull
-    public ConstraintLayout BxVA() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -103,61 +103,61 @@ public final class FormBinding implements AiMN {
         // three input/layout pairs, then title, helper, error and submit.
         missingId: {
             id = DimenRefs.firstInput;
-            TextInputEditText firstInput = URne.HpxH(rootView, id);
+            TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = DimenRefs.firstInputLayout;
-            TextInputLayout firstInputLayout = URne.HpxH(rootView, id);
+            TextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstInputLayout == null) {
                 break missingId;
             }
 
             id = DimenRefs.secondInput;
-            TextInputEditText secondInput = URne.HpxH(rootView, id);
+            TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = DimenRefs.secondInputLayout;
-            TextInputLayout secondInputLayout = URne.HpxH(rootView, id);
+            TextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondInputLayout == null) {
                 break missingId;
             }
 
             id = DimenRefs.thirdInput;
-            TextInputEditText thirdInput = URne.HpxH(rootView, id);
+            TextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = DimenRefs.thirdInputLayout;
-            TextInputLayout thirdInputLayout = URne.HpxH(rootView, id);
+            TextInputLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdInputLayout == null) {
                 break missingId;
             }
 
             id = DimenRefs.formTitle;
-            TextView titleText = URne.HpxH(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = DimenRefs.formHelper;
-            TextView helperText = URne.HpxH(rootView, id);
+            TextView helperText = ViewBindings.findChildViewById(rootView, id);
             if (helperText == null) {
                 break missingId;
             }
 
             id = DimenRefs.formError;
-            TextView errorText = URne.HpxH(rootView, id);
+            TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = DimenRefs.formSubmit;
-            Button submitButton = URne.HpxH(rootView, id);
+            Button submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import app.res.primary.DimenRefs;
 import app.res.primary.LayoutRefs;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class MessageBinding implements AiMN {
+public final class MessageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -28,7 +28,7 @@ public final class MessageBinding implements AiMN {
     }
 
     @NonNull
-    public LinearLayout BxVA() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -48,7 +48,7 @@ public final class MessageBinding implements AiMN {
         // With only one child there is no labeled block, and a missing view throws at once, naming
         // this id.
         int id = DimenRefs.messageText;
-        TextView messageText = URne.HpxH(rootView, id);
+        TextView messageText = ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

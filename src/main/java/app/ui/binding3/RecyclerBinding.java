@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.primary.DimenRefs;
 import app.res.primary.LayoutRefs;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerBinding implements AiMN {
+public final class RecyclerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -28,7 +28,7 @@ public final class RecyclerBinding implements AiMN {
     }
 
     @NonNull
-    public LinearLayout BxVA() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -48,7 +48,7 @@ public final class RecyclerBinding implements AiMN {
         // With only one child there is no labeled block, and a missing list throws at once, naming
         // this id.
         int id = DimenRefs.itemList;
-        RecyclerView itemList = URne.HpxH(rootView, id);
+        RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
         if (itemList == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.primary.DimenRefs;
 import app.res.primary.LayoutRefs;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SummaryBinding implements AiMN {
+public final class SummaryBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -59,7 +59,7 @@ public final class SummaryBinding implements AiMN {
     }
 
     @NonNull
-    public ConstraintLayout BxVA() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -81,43 +81,43 @@ public final class SummaryBinding implements AiMN {
         // names the first one not found.
         missingId: {
             id = DimenRefs.summaryTitle;
-            TextView titleText = URne.HpxH(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = DimenRefs.summarySubtitle;
-            TextView subtitleText = URne.HpxH(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = DimenRefs.summaryAmount;
-            TextView amountText = URne.HpxH(rootView, id);
+            TextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = DimenRefs.summaryDate;
-            TextView dateText = URne.HpxH(rootView, id);
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = DimenRefs.summaryStatus;
-            TextView statusText = URne.HpxH(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = DimenRefs.summaryDetail;
-            TextView detailText = URne.HpxH(rootView, id);
+            TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = DimenRefs.summaryFooter;
-            TextView footerText = URne.HpxH(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -13,10 +13,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.res.primary.DimenRefs;
 import app.res.primary.LayoutRefs;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ToolbarBinding implements AiMN {
+public final class ToolbarBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout root;
 
@@ -29,7 +29,7 @@ public final class ToolbarBinding implements AiMN {
     }
 
     @NonNull
-    public CoordinatorLayout BxVA() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 
@@ -49,7 +49,7 @@ public final class ToolbarBinding implements AiMN {
         // With only one child there is no labeled block, and a missing toolbar throws at once,
         // naming this id.
         int id = DimenRefs.toolbar;
-        MaterialToolbar toolbar = URne.HpxH(rootView, id);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ class MaskedEditText(context: Context, attrs: AttributeSet?) :
     }
 
     fun getRawText(): String {
-        return getMaskTextWatcher().getRawText()
+        return getMaskTextWatcher().stripCommas()
     }
 
     private fun installMaskWatcher() {
