@@ -6,8 +6,8 @@ import C9.EntryPointResolver
 import Cd.LocalImageLoader
 import Pb.StringIds
 import Vb.formatCoordinates
-import Vb.formatDate
-import Vb.formatTime
+import app.util.formatDate
+import app.attendance.extension.formatTime
 import app.model.BaseUrlEntryPoint
 import app.model.ImageLoaderEntryPoint
 import androidx.annotation.StringRes
@@ -53,7 +53,7 @@ import app.compose.ClickableText
 import app.compose.IconButtonDefaults
 import app.compose.InfoListItem
 import app.compose.ProgressIndicator
-import app.compose.TallanoIconButton
+import tallano.designsystem.component.TallanoIconButton
 import app.compose.TallanoScaffold
 import app.compose.Text
 

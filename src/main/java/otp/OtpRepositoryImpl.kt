@@ -1,7 +1,7 @@
 package otp
 
 import auth.repository.AuthRepository
-import mapper.toOtpOptions
+import otp.mapper.toOtpOptions
 import ph.dranerex.tallano.auth.model.TwoFactorAuthMethod
 import ph.dranerex.tallano.otp.model.presentation.OtpOption
 import app.auth.session.AuthOtpSession

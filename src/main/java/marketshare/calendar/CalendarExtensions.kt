@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import resources.R
-import util.formatTemporal
+import app.util.formatTemporal
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.TextStyle

@@ -56,10 +56,10 @@ import java.time.YearMonth
 import org.orbitmvi.orbit.compose.collectAsState
 import ph.dranerex.tallano.common.util.formatWithPattern
 import ph.dranerex.tallano.designsystem.R as DesignSystemR
-import ph.dranerex.tallano.designsystem.components.TallanoFilledButton
-import ph.dranerex.tallano.designsystem.components.TallanoIconButton
-import ph.dranerex.tallano.designsystem.components.TallanoLinearProgressIndicator
-import ph.dranerex.tallano.designsystem.components.TallanoOutlinedButton
+import tallano.designsystem.component.TallanoFilledButton
+import tallano.designsystem.component.TallanoIconButton
+import tallano.designsystem.component.TallanoLinearProgressIndicator
+import tallano.designsystem.component.TallanoOutlinedButton
 import ph.dranerex.tallano.designsystem.modifier.tallanoClickable
 import ph.dranerex.tallano.mystore.impl.R
 import ph.dranerex.tallano.mystore.impl.model.presentation.MarketShare

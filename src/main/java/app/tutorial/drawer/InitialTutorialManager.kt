@@ -23,7 +23,7 @@ import app.util.sendBroadcastToPackage
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import tooltip.Tooltip
+import app.tooltip.Tooltip
 import tutorial.TutorialStrings
 
 /**

@@ -12,7 +12,7 @@ import app.chat.changestatus.ChangeChatStatusDialog
 import collect.collectLifecycle
 import app.common.PermissionRequester
 import app.binding4.FrameImageBinding
-import dialogs.showIfAbsent
+import app.ui.util.showIfAbsent
 import javax.inject.Inject
 import navigation.SaNavigator
 import permission.PermissionDialog
@@ -20,7 +20,7 @@ import ph.dranerex.tallano.common.data.entities.ProfileStatus
 import ph.dranerex.tallano.sa.main.SalesAgentViewModel
 import app.base.R
 import shared.R as SharedR
-import util.debounceClick
+import app.util.debounceClick
 
 class SaDashboardFragment : BaseFragment() {
 

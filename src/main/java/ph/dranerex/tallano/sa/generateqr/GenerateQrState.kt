@@ -1,15 +1,26 @@
 package ph.dranerex.tallano.sa.generateqr
 
+import base.BaseState
+
+/**
+ * Defaults describe the first screen: profile loading, nothing selected, no QR.
+ */
+data class GenerateQrState(
+        val profileState: ProfileState = ProfileState.LoadingState,
+        val selectedPosAssignmentName: String? = null,
+        val qrState: QrState = QrState.UninitializedState,
+) : BaseState()
+
 /**
  * Exactly one state holds at a time. Only Initialized carries data and only Error carries an
  * exception.
  */
-sealed interface GenerateQrState {
-    data object Uninitialized : GenerateQrState
+sealed interface QrState {
+    data object UninitializedState : QrState
 
-    data object Loading : GenerateQrState
+    data object LoadingState : QrState
 
-    data class Initialized(val data: String) : GenerateQrState
+    data class InitializedState(val data: String) : QrState
 
-    data class Error(val error: Exception) : GenerateQrState
+    data class ErrorState(val error: Exception) : QrState
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import tallano.designsystem.component.AlertDialogs
 import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
-import util.formatTemporal
+import app.util.formatTemporal
 
 /**
  * Read-only summary of one CallEvent; it keeps no state of its own and shows whatever callEvent it
@@ -44,10 +44,10 @@ fun CallLogDialog(
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             // The alpha provided here applies to every Text inside the block, labels and values
             // alike.
-            CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.Vwfc) {
+            CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
                 Text(
                     text = stringResource(R.string.call_details),
-                    style = MaterialTheme.typography.AZsy
+                    style = MaterialTheme.typography.h6
                 )
 
                 Spacer(
@@ -58,8 +58,8 @@ fun CallLogDialog(
                 // differ only in font weight.
                 Text(
                     text = stringResource(R.string.duration),
-                    fontWeight = FontWeight.Vwfc,
-                    style = MaterialTheme.typography.QMKE
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.subtitle2
                 )
 
                 // toHours is the total hour count and is not capped at 24, while the minute and
@@ -71,14 +71,14 @@ fun CallLogDialog(
                         callEvent.duration.toMinutesPart(),
                         callEvent.duration.toSecondsPart()
                     ),
-                    fontWeight = FontWeight.GYOc,
-                    style = MaterialTheme.typography.QMKE
+                    fontWeight = FontWeight.Normal,
+                    style = MaterialTheme.typography.subtitle2
                 )
 
                 Text(
                     text = stringResource(R.string.start_time),
-                    fontWeight = FontWeight.Vwfc,
-                    style = MaterialTheme.typography.QMKE
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.subtitle2
                 )
 
                 // hh with a gives a 12-hour clock plus an AM/PM marker; the end time uses the same
@@ -88,14 +88,14 @@ fun CallLogDialog(
                         callEvent.started,
                         "MMM dd, yyyy hh:mm a"
                     ),
-                    fontWeight = FontWeight.GYOc,
-                    style = MaterialTheme.typography.QMKE
+                    fontWeight = FontWeight.Normal,
+                    style = MaterialTheme.typography.subtitle2
                 )
 
                 Text(
                     text = stringResource(R.string.end_time),
-                    fontWeight = FontWeight.Vwfc,
-                    style = MaterialTheme.typography.QMKE
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.subtitle2
                 )
 
                 Text(
@@ -103,8 +103,8 @@ fun CallLogDialog(
                         callEvent.ended,
                         "MMM dd, yyyy hh:mm a"
                     ),
-                    fontWeight = FontWeight.GYOc,
-                    style = MaterialTheme.typography.QMKE
+                    fontWeight = FontWeight.Normal,
+                    style = MaterialTheme.typography.subtitle2
                 )
 
                 Spacer(modifier = Modifier.height(48.dp))

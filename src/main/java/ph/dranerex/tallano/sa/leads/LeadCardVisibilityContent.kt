@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.sa.leads
 
-import G.tBUA
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -11,18 +11,18 @@ internal class LeadCardVisibilityContent(
     private val scope: CoroutineScope,
     private val stateHolder: SalesLeadsStateHolder,
     private val lead: CaltaLin,
-    private val refresher: tBUA,
+    private val refresher: ModalBottomSheetState,
     private val isSelectedVisible: () -> Boolean,
     private val isRemovable: () -> Boolean,
     private val leadProvider: () -> CaltaLin
 ) {
 
     /**
-     * The refresh is launched without waiting, so the edit-commodity screen opens before GsEb()
+     * The refresh is launched without waiting, so the edit-commodity screen opens before show()
      * finishes.
      */
     private fun launchThenSelect() {
-        scope.launch { refresher.GsEb() }
+        scope.launch { refresher.show() }
         stateHolder.openEditCommodity(lead)
     }
 
@@ -30,7 +30,7 @@ internal class LeadCardVisibilityContent(
      * As with selection, the notes screen opens before the launched refresh completes.
      */
     private fun launchThenRemove() {
-        scope.launch { refresher.GsEb() }
+        scope.launch { refresher.show() }
         stateHolder.openAdditionalNotes(lead)
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.text.HtmlCompat
 import ph.dranerex.tallano.sa.data.entities.leads.CaltaLin
 import app.res.primary.StringRefs
-import text.toAnnotatedString
+import app.compose.extension.toAnnotatedString
 
 internal class LeadDetailsContent(private val lead: CaltaLin) {
 
@@ -35,7 +35,7 @@ internal class LeadDetailsContent(private val lead: CaltaLin) {
                     null,
                     null
                 ).toAnnotatedString(),
-                style = MaterialTheme.typography.GYOc
+                style = MaterialTheme.typography.body1
             )
         }
 

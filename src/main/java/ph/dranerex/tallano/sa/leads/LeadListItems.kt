@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.sa.leads
 
-import G.tBUA
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
@@ -11,7 +11,7 @@ internal class LeadListItems(
     private val onEvent: (LeadEvent) -> Unit,
     private val stateHolder: SalesLeadsStateHolder,
     private val uiState: SalesLeadsUiState,
-    private val refresher: tBUA,
+    private val refresher: ModalBottomSheetState,
     private val scope: kotlinx.coroutines.CoroutineScope
 ) {
 

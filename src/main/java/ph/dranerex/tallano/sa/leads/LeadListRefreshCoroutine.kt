@@ -1,9 +1,9 @@
 package ph.dranerex.tallano.sa.leads
 
-import G.tBUA
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Calls QMKE(), unlike refreshLeadsCoroutine, and suspends until it returns.
+ * Calls hide(), unlike refreshLeadsCoroutine, and suspends until it returns.
  */
-internal suspend fun leadListRefreshCoroutine(refresher: tBUA) =
-    refresher.QMKE()
+internal suspend fun leadListRefreshCoroutine(refresher: ModalBottomSheetState) =
+    refresher.hide()

@@ -13,7 +13,7 @@ internal class LeadStatusLabel(
         // Shows simpleName directly, with no string resource lookup.
         Text(
             text = lead.status.simpleName,
-            style = MaterialTheme.typography.PuJo
+            style = MaterialTheme.typography.caption
         )
     }
 }

@@ -1,9 +1,9 @@
 package ph.dranerex.tallano.sa.leads
 
-import G.tBUA
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Suspends until refresher.GsEb() returns, so it must be called from a coroutine.
+ * Suspends until refresher.show() returns, so it must be called from a coroutine.
  */
-internal suspend fun refreshLeadsCoroutine(refresher: tBUA) =
-    refresher.GsEb()
+internal suspend fun refreshLeadsCoroutine(refresher: ModalBottomSheetState) =
+    refresher.show()

@@ -1,15 +1,15 @@
 package ph.dranerex.tallano.sa.leads
 
-import G.tBUA
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 class SalesLeadsRefresh(
-    private val syncWork: tBUA
+    private val syncWork: ModalBottomSheetState
 ) {
     /**
      * Declared as operator invoke so callers can write refresh(scope) directly.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        syncWork.QMKE()
+        syncWork.hide()
     }
 }

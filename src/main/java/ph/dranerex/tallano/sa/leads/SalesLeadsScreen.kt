@@ -73,7 +73,7 @@ import components.AppSnackbarHost
 import declined.DeclinedReasonContent
 import errors.toUiText
 import extensions.debounceClickable
-import extensions.toAnnotatedString
+import app.compose.extension.toAnnotatedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import loading.LoadingOverlay

@@ -30,12 +30,12 @@ import app.ui.binding3.MediaListItemBinding
 import dialog.LoadingDialog
 import app.ui.dialog.MessageDialogFragment
 import errors.getErrorMessage
-import extensions.createPendingIntent
-import extensions.findNavigationIconView
-import extensions.hasFlagBitSet
+import app.ui.util.createPendingIntent
+import app.ui.util.findNavigationIconView
+import app.ui.util.hasFlagBitSet
 import extensions.isNetworkAvailable
-import extensions.showAlertDialog
-import extensions.showIfAbsent
+import app.ui.util.showAlertDialog
+import app.ui.util.showIfAbsent
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -58,11 +58,11 @@ import tutorial.InitialTutorialListener
 import app.util.ToolbarHost
 import util.broadcastFlow
 import util.hideKeyboard
-import util.navigateToMenuItem
-import util.sendBroadcastToPackage
-import util.setDebouncedClick
-import util.showConfirmDialog
-import util.showMessageDialog
+import app.util.navigateToMenuItem
+import app.util.sendBroadcastToPackage
+import app.util.setDebouncedClick
+import app.util.showConfirmDialog
+import app.ui.util.showMessageDialog
 import account.R as AccountR
 import chat.R as ChatR
 import core.R as CoreR

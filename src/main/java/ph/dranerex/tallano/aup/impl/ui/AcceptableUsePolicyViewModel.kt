@@ -3,7 +3,7 @@ package ph.dranerex.tallano.aup.impl.ui
 import androidx.lifecycle.ViewModel
 import aup.repository.AupRepository
 import app.util.FileCheck
-import intents.runIntent
+import app.ui.util.runIntent
 import app.errors.IoFailure
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container

@@ -15,9 +15,9 @@ import app.camera.binding.ConstraintScreenBinding
 import ph.dranerex.tallano.camera.impl.CameraStringIds
 import ph.dranerex.tallano.camera.impl.CameraViewIds
 import ph.dranerex.tallano.camera.impl.CaptureActivity
-import util.debounceClick
+import app.util.debounceClick
 import util.setImageFile
-import util.showViewSnackbar
+import app.util.showViewSnackbar
 import java.io.File
 
 internal class BackPreviewFragment : Fragment() {

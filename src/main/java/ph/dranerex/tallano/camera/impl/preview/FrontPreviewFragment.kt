@@ -14,16 +14,16 @@ import capture.ColorSpace
 import com.google.android.material.snackbar.Snackbar
 import app.camera.binding.CameraOverlayBinding
 import app.ui.dialog.CardDialogFragment
-import extensions.showIfAbsent
+import app.ui.util.showIfAbsent
 import kotlinx.coroutines.launch
 import ph.dranerex.tallano.camera.impl.CameraStringIds
 import ph.dranerex.tallano.camera.impl.CameraViewIds
-import util.debounceClick
-import util.decodeBitmap
-import util.loadBitmap
-import util.saveBitmap
-import util.scaleBitmap
-import util.showViewSnackbar
+import app.util.debounceClick
+import app.util.decodeBitmap
+import app.util.loadBitmap
+import app.ui.util.saveBitmap
+import app.util.scaleBitmap
+import app.util.showViewSnackbar
 import java.io.File
 
 internal class FrontPreviewFragment : Fragment() {

@@ -24,7 +24,7 @@ import designsystem.TextLinkButton
 import errors.errorMessageOf
 import errorview.SessionConfiguration
 import highlight.LoadingHighlight
-import modifiers.debouncedClickable
+import app.compose.extension.debouncedClickable
 import monitoring.MonitoringCountItem
 import monitoring.MonitoringCountItem.MonitoringCountType
 import placeholder.loadingPlaceholder

@@ -17,16 +17,16 @@ import app.monitoring.MonitoringNavActions
 import dsm.R
 import extensions.showErrorDialogWithDefaults
 import extensions.showErrorWithTitleDefaults
-import extensions.showIfAbsent
+import app.ui.util.showIfAbsent
 import extensions.showMessageDialogWithDefaults
 import javax.inject.Inject
 import monitoring.MonitoringCountItem
 import mvi.collectWhenStarted
-import nav.navigateSafely
+import app.common.navigateSafely
 import ph.dranerex.tallano.model.leads.LeadCategory
 import qrscanner.QrScannerContract
 import uikit.R as UiKitR
-import util.isLocationEnabled
+import app.ui.util.isLocationEnabled
 
 @AndroidEntryPoint
 internal class DsmDashboardFragment: DashboardFragmentBase<DsmDashboardState, DsmDashboardSideEffect, DsmDashboardViewModel>() {

@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import app.dashboard.repository.DashboardRepository
 import timber.log.Timber
-import util.runIntent
+import app.ui.util.runIntent
 
 class DsmDashboardViewModel constructor(
     private val repository: DashboardRepository,

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ph.dranerex.tallano.core.util.NavigationHost
-import ph.dranerex.tallano.core.util.setDebouncedClick
-import ph.dranerex.tallano.core.util.setTextColorRes
+import app.util.setDebouncedClick
+import app.ui.util.setTextColorRes
 import ph.dranerex.tallano.mst.impl.R
 import ph.dranerex.tallano.mst.impl.data.dto.SalesAgent
 import ph.dranerex.tallano.mst.impl.databinding.FragmentMonthlyTargetSettingBinding

@@ -11,11 +11,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.MaterialToolbar
-import common.navigateSafely
+import app.common.navigateSafely
 import databinding.FragmentMyStoreBinding
 import app.ui.drawer.Action
 import ph.dranerex.tallano.core.util.NavigationHost
-import ph.dranerex.tallano.core.util.sendBroadcastToPackage
+import app.util.sendBroadcastToPackage
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareFragment
 import theme.AppTheme
 

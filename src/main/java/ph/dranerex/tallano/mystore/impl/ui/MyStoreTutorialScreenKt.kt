@@ -18,8 +18,8 @@ import app.theme.TallanoTheme
 import app.tooltip.TooltipPosition
 import app.tooltip.TooltipScaffold
 import app.tooltip.TooltipState
-import tooltip.rememberTooltipState
-import tooltip.tooltipModifier
+import app.tooltip.rememberTooltipState
+import app.tooltip.tooltipModifier
 
 /**
  * Displays the my store tutorial screen.

@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import timber.log.Timber
-import util.runIntent
+import app.ui.util.runIntent
 
 /**
  * Loads once when the container is created; later loads come only from refresh or retry events.

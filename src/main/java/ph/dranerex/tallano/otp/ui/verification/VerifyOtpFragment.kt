@@ -17,7 +17,7 @@ import ph.dranerex.tallano.otp.databinding.FragmentOtpBinding
 import ph.dranerex.tallano.otp.model.presentation.OtpOption
 import resources.R
 import theme.AppTheme
-import viewbinding.viewBinding
+import binding3.viewBinding
 import widget.showViewSnackbarDefaults
 
 /**

@@ -1,14 +1,14 @@
 package ph.dranerex.tallano.sa.leads.update
 
-import G.tBUA
+import androidx.compose.material.ModalBottomSheetState
 
 internal class InitialLoadEffect(
-    private val sheetState: tBUA
+    private val sheetState: ModalBottomSheetState
 ) {
     /**
-     * Suspending, so call it from a coroutine; returns once sheetState.GsEb() returns.
+     * Suspending, so call it from a coroutine; returns once sheetState.show() returns.
      */
     suspend operator fun invoke() {
-        sheetState.GsEb()
+        sheetState.show()
     }
 }

@@ -34,7 +34,7 @@ class LazyItemContent(
                 )
                 .padding(horizontal = 16.dp, vertical = 12.dp)
                 .fillMaxWidth(),
-            style = MaterialTheme.typography.BxVA()
+            style = MaterialTheme.typography.titleMedium
         )
     }
 }

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.sa.leads.update
 
 import androidx.lifecycle.ViewModel
-import dates.parseIsoOffsetDateTime
+import app.util.parseIsoOffsetDateTime
 import java.time.LocalDate
 import leads.LeadsService
 import org.orbitmvi.orbit.Container
@@ -13,7 +13,7 @@ import ph.dranerex.tallano.sa.data.entities.leads.CaltaLin
 import ph.dranerex.tallano.sa.data.entities.leads.SalesLeadsUpdateRequest
 import timber.log.Timber
 import util.isNotBlank
-import util.runIntent
+import app.ui.util.runIntent
 
 class UpdateLeadViewModel(
 	private val repository: LeadsService

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import common.navigateSafely
+import app.common.navigateSafely
 import theme.AppTheme
 import app.ui.binding3.AboutScreenBinding
 import ph.dranerex.tallano.core.util.NavigationHost

@@ -15,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import app.ui.dialog.CardDialogFragment
 import epoxymodels.BrireTroEpoxyModel
-import extensions.fragmentLazy
+import app.ui.util.fragmentLazy
 import extensions.showErrorWithTitleDefaults
-import extensions.showIfAbsent
+import app.ui.util.showIfAbsent
 import app.loading.LoadingState
 import ph.dranerex.tallano.contracts.api.databinding.FragmentBriretroPickerBinding
 import ph.dranerex.tallano.briretro.api.data.presentation.BrireTro

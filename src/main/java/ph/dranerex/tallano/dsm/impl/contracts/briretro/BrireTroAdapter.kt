@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ph.dranerex.tallano.briretro.api.data.presentation.BrireTro
-import util.setDebouncedClick
+import app.util.setDebouncedClick
 import app.view.text.ItemTextBinding
 
 /**

@@ -9,11 +9,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import delegate.viewBinding
+import binding3.viewBinding
 import app.ui.dialog.CardDialogFragment
 import app.common.UnhandledEventObserver
-import ext.showErrorDialog
-import ext.showIfAbsent
+import app.ui.util.showErrorDialog
+import app.ui.util.showIfAbsent
 import navigation.setupWithNavController
 import ph.dranerex.tallano.dsm.impl.data.entities.ContractDetailDsm
 import ph.dranerex.tallano.dsm.impl.databinding.FragmentDsmBriretroPickerBinding

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.PermissionRequester
-import common.navigateSafely
+import app.common.navigateSafely
 import config.RequestConfigurer
 import databinding.IdCardOnboardingBinding
 import events.collectLifecycle
@@ -21,7 +21,7 @@ import permission.R
 import ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureNavArgument
 import requests.RequestCodes
 import theme.AppTheme
-import util.showIfAbsent
+import app.ui.util.showIfAbsent
 
 internal class IdCardOnboardingFragment : IdCardOnboardingFragmentBase() {
 

@@ -10,7 +10,7 @@ import imaging.toBitmap
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import storage.saveBitmap
+import app.ui.util.saveBitmap
 
 /**
  * Selfie capture processor.

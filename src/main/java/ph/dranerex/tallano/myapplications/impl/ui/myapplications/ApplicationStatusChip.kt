@@ -16,7 +16,7 @@ internal class ApplicationStatusChip(private val status: ApplicationStatus) {
     fun RowScope.drawChip() {
         Text(
             status.status,
-            style = MaterialTheme.typography.PuJo()
+            style = MaterialTheme.typography.caption
         )
     }
 }

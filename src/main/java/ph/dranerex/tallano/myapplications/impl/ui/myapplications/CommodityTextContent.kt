@@ -28,7 +28,7 @@ internal class CommodityTextContent(private val immediateOffer: Offer.ImmediateO
             modifier = Modifier.layoutId("CommodityText"),
             overflow = TextOverflow.BxVA(),
             maxLines = 1,
-            style = MaterialTheme.typography.GYOc()
+            style = MaterialTheme.typography.body1
         )
     }
 

@@ -20,12 +20,12 @@ internal class ContractInfoTextContent(
         Text(
             contractNumber ?: "",
             modifier = Modifier.layoutId("ContractNumberText"),
-            style = MaterialTheme.typography.GYOc()
+            style = MaterialTheme.typography.body1
         )
         Text(
             lastUpdated,
             modifier = Modifier.layoutId("LastUpdatedTimeText"),
-            style = MaterialTheme.typography.PuJo(),
+            style = MaterialTheme.typography.caption,
         )
     }
 

@@ -20,8 +20,8 @@ internal class LastUpdatedTextContent(private val date: LocalDate) {
             modifier = Modifier
                 .padding(16.dp)
                 .fillMaxWidth(),
-            fontWeight = FontWeight.Vwfc(),
-            style = MaterialTheme.typography.AZsy()
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.h6
         )
     }
 }

@@ -54,14 +54,14 @@ import androidx.constraintlayout.compose.Visibility
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import dateutils.formatDate
+import app.util.formatDate
 import designsystem.SnappCard
 import designsystem.SnappChip
 import designsystem.SnappDialog
 import designsystem.SnappPullRefreshBox
 import designsystem.SnappTextButton
 import errors.toDisplayableError
-import exceptions.isServiceUnavailable
+import app.ui.util.isServiceUnavailable
 import exceptions.serviceUnavailableMessage
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow

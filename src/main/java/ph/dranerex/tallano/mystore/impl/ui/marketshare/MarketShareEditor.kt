@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.setValue
-import common.formatAmount
-import common.orZero
+import amount.formatAmount
+import app.common.orZero
 import ph.dranerex.tallano.mystore.impl.model.presentation.Competitor
 import ph.dranerex.tallano.mystore.impl.model.presentation.MarketShare
 import ph.dranerex.tallano.mystore.impl.model.presentation.MarketShareForm

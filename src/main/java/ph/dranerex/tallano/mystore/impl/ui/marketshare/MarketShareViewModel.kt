@@ -7,7 +7,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.time.LocalDate
 import mystore.mapper.MarketShareMapper
-import mvi.runIntent
+import app.ui.util.runIntent
 import mystore.data.MyStoreRepository
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container

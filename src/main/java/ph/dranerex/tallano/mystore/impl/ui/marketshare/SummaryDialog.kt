@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import common.R as CommonR
 import dialog.AlertDialog
 import java.math.BigDecimal
-import money.formatAmount
-import money.orZero
+import amount.formatAmount
+import app.common.orZero
 import resources.R
 import scroll.scrollbar
 import theme.shadowColor
@@ -93,25 +93,25 @@ fun SummaryDialogContent(
         .scrollbar(scrollState)
         .padding(horizontal = 24.dp)) {
         // Every text below inherits this content alpha through the composition local.
-        CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.Vwfc) {
+        CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
             // Store Name
             Text(
                 text = storeName,
-                fontWeight = FontWeight.Vwfc,
-                style = MaterialTheme.typography.HpxH,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.body2,
             )
             Spacer(modifier = Modifier.height(24.dp))
 
             // Retailer Sales
             Text(
                 text = stringResource(R.string.my_market_share_summary_1, retailerSalesAmount),
-                style = MaterialTheme.typography.HpxH,
+                style = MaterialTheme.typography.body2,
             )
 
             // Market Shares Summary
             Text(
                 text = stringResource(R.string.my_market_share_summary_2),
-                style = MaterialTheme.typography.HpxH,
+                style = MaterialTheme.typography.body2,
             )
             // One line per share. A null share amount is shown as a formatted zero.
             shares.forEach {
@@ -121,7 +121,7 @@ fun SummaryDialogContent(
                         it.name,
                         it.amount.orZero().formatAmount(),
                     ),
-                    style = MaterialTheme.typography.HpxH,
+                    style = MaterialTheme.typography.body2,
                 )
             }
 
@@ -132,7 +132,7 @@ fun SummaryDialogContent(
             if (isVisible) {
                 Text(
                     text = stringResource(R.string.my_market_share_summary_confirm),
-                    style = MaterialTheme.typography.HpxH,
+                    style = MaterialTheme.typography.body2,
                 )
             }
 
@@ -158,12 +158,12 @@ private fun CompetitorSummaryContent(
     Column(modifier = modifier) {
         Text(
             text = competitor.name,
-            fontWeight = FontWeight.HpxH,
-            style = MaterialTheme.typography.HpxH,
+            fontWeight = FontWeight.Medium,
+            style = MaterialTheme.typography.body2,
         )
         Text(
             text = stringResource(R.string.my_market_share_summary_5, competitor.totalAmountText),
-            style = MaterialTheme.typography.HpxH,
+            style = MaterialTheme.typography.body2,
         )
 
         competitor.records.forEach {
@@ -176,11 +176,11 @@ private fun CompetitorSummaryContent(
                         it.competitorRecord.name,
                         it.startValue ?: 0,
                     ),
-                    style = MaterialTheme.typography.HpxH,
+                    style = MaterialTheme.typography.body2,
                 )
                 Text(
                     text = stringResource(R.string.my_market_share_summary_8, it.endValue ?: 0),
-                    style = MaterialTheme.typography.HpxH,
+                    style = MaterialTheme.typography.body2,
                 )
                 // A present amount goes through formatAmount, while a null amount prints as a
                 // plain 0.
@@ -189,7 +189,7 @@ private fun CompetitorSummaryContent(
                         R.string.my_market_share_summary_9,
                         it.amount?.formatAmount() ?: 0,
                     ),
-                    style = MaterialTheme.typography.HpxH,
+                    style = MaterialTheme.typography.body2,
                 )
                 // Spacing between sections
                 Spacer(modifier = Modifier.height(16.dp))

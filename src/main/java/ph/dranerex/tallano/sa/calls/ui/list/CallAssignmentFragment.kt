@@ -33,9 +33,9 @@ import ui.promisetopay.PromiseToPayDialog
 import resources.R as StringR
 import uistate.BaseState
 import uistate.UiState
-import util.dialPhoneNumber
+import app.ui.util.dialPhoneNumber
 import util.showErrorDialogWithDefaults
-import util.showIfAbsent
+import app.ui.util.showIfAbsent
 
 class CallAssignmentFragment : InjectableFragment(),
     CoroutineScope by MainScope(),

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.ReportBinding
-import navigation.navigateSafely
-import dialog.showErrorDialog
+import app.common.navigateSafely
+import app.ui.util.showErrorDialog
 import observer.observeEvent
 import observer.observeState
 import ph.dranerex.tallano.core.util.NavigationHost

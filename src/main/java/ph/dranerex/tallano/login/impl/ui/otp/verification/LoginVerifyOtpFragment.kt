@@ -6,12 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.lifecycle.withCreationCallback
-import dialogutil.showIfAbsent
+import app.ui.util.showIfAbsent
 import errordialog.ErrorDialog
 import java.time.Clock
 import app.login.LoginResultHandler
 import app.ui.dialog2.MessageDialog
-import navigation.navigateSafely
+import app.common.navigateSafely
 import otp.verification.state.OtpVerificationState
 import otpui.R
 import ph.dranerex.tallano.login.api.LoginFragmentResult

@@ -55,7 +55,7 @@ fun CompetitorTutorialItem(
             ) {
                 Text(
                     text = stringResource(MyStoreStrings.competitorTutorialItemTitle),
-                    style = MaterialTheme.typography.HpxH()
+                    style = MaterialTheme.typography.body2
                 )
                 Image(MyStoreIcons.competitor, null)
             }
@@ -131,7 +131,7 @@ fun CompetitorTutorialSection(
         Text(
             text = stringResource(MyStoreStrings.competitorTutorialTitle),
             modifier = Modifier.padding(16.dp),
-            style = MaterialTheme.typography.AZsy()
+            style = MaterialTheme.typography.h6
         )
         Spacer(modifier = spacerModifier)
         CompetitorTutorialItem(

@@ -15,7 +15,7 @@ import databinding.MarketShareTutorialBinding
 import javax.inject.Inject
 import app.ui.drawer.Action
 import theme.AppTheme
-import util.sendBroadcastToPackage
+import app.util.sendBroadcastToPackage
 
 @AndroidEntryPoint
 class MarketShareTutorialFragment: BaseMarketShareTutorialFragment() {

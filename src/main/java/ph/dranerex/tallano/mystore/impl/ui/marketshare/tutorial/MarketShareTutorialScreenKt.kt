@@ -53,7 +53,7 @@ import theme.divider
 import tooltip.TooltipContainer
 import app.tooltip.TooltipScaffold
 import app.tooltip.TooltipState
-import tooltip.rememberTooltipState
+import app.tooltip.rememberTooltipState
 import tooltip.tooltipTarget
 import java.math.BigDecimal
 import java.time.LocalDate

@@ -11,7 +11,7 @@ internal object ComposableSingletons {
     val labelText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.nominate_pin_label),
-            style = MaterialTheme.typography.bHqT
+            style = MaterialTheme.typography.h5
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
-import common.navigateSafely
+import app.common.navigateSafely
 import databinding.NominatePinBinding
 import ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinArgument
 import theme.AppTheme

@@ -39,7 +39,7 @@ import errors.errorTextOf
 import icons.AppIcons
 import loading.LoadingDialog
 import ph.dranerex.tallano.security.impl.ui.pin.PinUiEvent
-import pincode.PinDots
+import pincode.ui.PinDots
 import pincode.ui.PinNumpad
 import progress.ProgressStyle
 import strings.R

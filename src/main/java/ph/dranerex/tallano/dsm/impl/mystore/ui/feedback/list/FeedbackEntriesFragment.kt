@@ -13,7 +13,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import binding3.viewBinding
-import common.navigateSafely
+import app.common.navigateSafely
 import app.feedback.FeedbackAdapter
 import footer.FooterAdapterDelegate
 import kotlinx.coroutines.flow.collectLatest
@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import ph.dranerex.tallano.dsm.impl.databinding.FragmentFeedbackEntriesBinding
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.feedback.Feedback
 import resources.R
-import ui.bindLoadStateFooter
-import util.debounceClick
+import app.ui.util.bindLoadStateFooter
+import app.util.debounceClick
 
 class FeedbackEntriesFragment : FeedbackEntriesBaseFragment(), FeedbackAdapter.OnFeedbackClickListener {
 

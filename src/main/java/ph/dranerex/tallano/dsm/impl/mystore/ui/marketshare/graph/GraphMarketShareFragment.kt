@@ -9,14 +9,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import app.binding.SwipeRefreshBinding
-import common.navigateSafely
+import app.common.navigateSafely
 import dagger.hilt.android.lifecycle.withCreationCallback
 import observer.observeEvent
 import observer.observeState
 import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareFragment
 import state.UiState
 import ui.showErrorDialogWithDefaults
-import util.setDebouncedClick
+import app.util.setDebouncedClick
 
 class GraphMarketShareFragment : MarketShareGraphBaseFragment() {
 

@@ -6,9 +6,9 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.card.MaterialCardView
-import extensions.setDebouncedClick
-import money.formatAmount
-import money.orZero
+import app.util.setDebouncedClick
+import amount.formatAmount
+import app.common.orZero
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import ph.dranerex.tallano.form.impl.R
 import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
