@@ -30,7 +30,277 @@ import app.core2.RouterModule;
  * injectors. Each component owns its own set of providers. Nothing here is shared between separate
  * ApplicationComponent instances.
  */
+
+import androidx.fragment.app.Fragment;
+import intro.IntroViewModel;
+import notification.NotificationViewModel;
+import ph.dranerex.tallano.aup.impl.ui.AupViewModel;
+import ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatViewModel;
+import ph.dranerex.tallano.ekyc.impl.selfie.preview.SalesAgentScreenKt;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.address.AddressViewModel;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.BirthplaceViewModel;
+import ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrViewModel;
+import ph.dranerex.tallano.mystore.impl.ui.MyStoreViewModel;
+import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareViewModel;
+import ph.dranerex.tallano.sa.leads.update.LeadUpdateViewModel;
+import ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinViewModel;
+import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockViewModel;
+import app.work.DialogRouter;
+import app.attendance.MideLioViewModel;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.ViewModelLifecycle;
+import ph.dranerex.tallano.ActivityComponentBuilder;
+import ph.dranerex.tallano.FragmentComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel;
+import ph.dranerex.tallano.ekyc.impl.selfie.preview.SelfieUploader;
+import ph.dranerex.tallano.sa.leads.update.UpdateLeadViewModel;
+import D2.ZWMP;
+import clockin.ClockInViewModel;
+import java.io.File;
+import ph.dranerex.tallano.attendance.api.data.model.presentation.Attendance;
+import ph.dranerex.tallano.chat.monitoring.api.model.StatusFilter;
+import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail;
+import ph.dranerex.tallano.ekyc.api.EkycResult;
+import ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureNavArgument;
+import ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioNavArgument;
+import ph.dranerex.tallano.form.impl.model.presentation.Birthplace;
+import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo;
+import ph.dranerex.tallano.form.impl.model.presentation.ProductDetailsArgument;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel;
+import ph.dranerex.tallano.form.impl.ui.options.internalcode.ReportType;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanNavArgument;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanNavArgument;
+import ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpArgument;
+import ph.dranerex.tallano.mystore.impl.model.presentation.MyStore;
+import ph.dranerex.tallano.otp.ui.option.VerificationOptionArgument;
+import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule;
+import ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinArgument;
+import app.authnav.AuthenticationNavigator;
+import base.BaseActivityInjector;
+import app.common.DeveloperOptionsCheck;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import app.ui.drawer.DrawerNavigator;
+import monitoring.MonitoredActivityInjector;
+import navigation.SaNavigator;
+import rasupport.RaSupport;
+import auth.repository.AuthRepository;
+import startup.StartupRouter;
+import app.util.MonitoringSetup;
+import ph.dranerex.tallano.authentication.impl.ActivityCallbackBinder;
+import ph.dranerex.tallano.authentication.impl.AuthenticationActivity;
+import ph.dranerex.tallano.camera.impl.CaptureActivity;
+import ph.dranerex.tallano.dsm.impl.main.DsmMainActivity;
+import ph.dranerex.tallano.dsm.impl.main.MainActivityComponentHelper;
+import ph.dranerex.tallano.firebase.messaging.ServiceFieldInjector;
+import ph.dranerex.tallano.firebase.worker.FcmWorkerUtil;
+import ph.dranerex.tallano.launcher.LauncherActivity;
+import ph.dranerex.tallano.launcher.LauncherActivityFieldSetter;
+import ph.dranerex.tallano.qr.impl.ui.scanner.QrScannerActivity;
+import ph.dranerex.tallano.ra.impl.ui.main.RaActivity;
+import ph.dranerex.tallano.ra.impl.ui.main.RaActivityFieldSetter;
+import ph.dranerex.tallano.sa.main.SalesAgentMainActivity;
+import ph.dranerex.tallano.sa.main.SalesAgentMainActivityFieldSetter;
+import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivity;
+import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivityFieldSetter;
+import config.WorkerConfig;
+import iota.IotaKeyModule;
+import ph.dranerex.tallano.chat.sachat.impl.ui.chat.SaChatKeyModule;
+import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.CreateMarketShareKeyModule;
+import ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioKeyModule;
+import ph.dranerex.tallano.firebase.messaging.PushNotificationServiceInjector;
+import ph.dranerex.tallano.firebase.worker.PushWorkScheduler;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsKeyModule;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.address.AddressKeyModule;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoKeyModule;
+import ph.dranerex.tallano.maintenance.impl.ui.block.MaintenanceActivity;
+import ph.dranerex.tallano.mst.impl.ui.MstKeyModule;
+import ph.dranerex.tallano.mystore.impl.ui.marketshare.MyStoreMarketShareKeyModule;
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateGalteTorKeyModule;
+import ph.dranerex.tallano.sa.leads.SaLeadsKeyModule;
+import ph.dranerex.tallano.sa.leads.update.UpdateLeadKeyModule;
+import ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinKeyModule;
+import document.DocumentInfoSource;
+import chatsupport.ChatConfig;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import display.ValueFormatter;
+import ekyc.result.EkycResultContract;
+import obsanex.SelfieFragment;
+import form.FormFragmentInjector;
+import inject.DialogMonitoringInjector;
+import inject.ScreenMonitoringInjector;
+import pin.PinValidator;
+import ui.promisetopay.ChannelPickerSheet;
+import schedule.ScheduleFormatter;
+import app.ui.dialog.BottomSheetConfig;
+import dialog.MessageDialogFragment;
+import app.ui.dialog.ErrorDialogFragment;
+import app.ui.dialog.ImageViewerDialog;
+import app.ui.dialog2.MessageDialog;
+import app.ui.storeprompt.StorePromptFragment;
+import app.form.ui.CategoryListFragment;
+import app.form.ui.CategoryListFragment2;
+import app.form.ui.ItemSheetFragment;
+import app.form.ui.SortSheet;
+import app.hilt.fragment.StartTutorialDialog;
+import fragment3.FinishTutorialDialog;
+import veldario.VeldaRioDialog;
+import ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatFragment;
+import ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatDialog;
+import ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailFragment;
+import ph.dranerex.tallano.dsm.impl.contracts.dialog.ContractItemsDialogFragment;
+import ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractFragment;
+import ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardFragment;
+import ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureFragment;
+import ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioFragment;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoFragment;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentFragment;
+import ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeFragment;
+import ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragment;
+import ph.dranerex.tallano.form.impl.ui.signingdocument.commodityreleased.CommodityReleasedFragment;
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleFragment;
+import ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragment;
+import actions.ActionDialog;
+import basedialog.DialogInjector;
+import basedialog.SheetDialogInjector;
+import basedialog.UserInteractionBottomSheetFragment;
+import choices.ChoiceDialog;
+import confirm.ConfirmDialog;
+import ph.dranerex.tallano.ViewModelComponentBuilder;
+import dashboard.DashboardNavigator;
+import details.DetailDialog;
+import details.DetailInfoDialog;
+import filters.FilterDialog;
+import filters.FilterOptionsDialog;
+import formatting.DetailsFormatter;
+import info.InfoSheet;
+import location.LocationDialog;
+import loginform.LoginFormHelper;
+import offers.OfferSheet;
+import offers.OfferSheetInjector;
+import otp.OtpHelper;
+import payments.PaymentSheet;
+import payments.PaymentSheetInjector;
+import plans.PlanSheet;
+import plans.PlanSheetInjector;
+import prompt.ConfirmPromptDialog;
+import prompt.NoticePromptDialog;
+import prompt.PromptDialog;
+import prompt.PromptSheet;
+import reasons.ReasonSheet;
+import selection.SelectionSheet;
+import selection.SelectionSheetInjector;
+import status.StatusDialog;
+import summary.SummarySheet;
+import summary.SummarySheetInjector;
+import terms.TermsSheet;
+import terms.TermsSheetInjector;
+import ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyFragment;
+import ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyFragmentInjector;
+import ph.dranerex.tallano.camera.impl.CameraDialog;
+import ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerFragment;
+import ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailFragment;
+import ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesFragment;
+import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.CreateMarketShareFragment;
+import ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingFragment;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsDialog;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsFragment;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsFragmentInjector;
+import ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrFragment;
+import ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrFragment;
+import ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrFragmentInjector;
+import ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeFragment;
+import ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeFragmentInjector;
+import ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationFragment;
+import ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationFragmentInjector;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.approval.ApplicationApprovalFragment;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.approval.ApplicationApprovalFragmentInjector;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragment;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsFragment;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsFragmentInjector;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorFragment;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorFragment;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorFragmentInjector;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragment;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjector;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanFragment;
+import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanFragment;
+import ph.dranerex.tallano.login.impl.ui.LoginFragment;
+import ph.dranerex.tallano.login.impl.ui.LoginFragmentInjector;
+import ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpFragment;
+import ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpFragmentInjector;
+import ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsFragment;
+import ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsFragmentInjector;
+import ph.dranerex.tallano.mystore.impl.ui.MyStoreFragment;
+import ph.dranerex.tallano.mystore.impl.ui.MyStoreFragmentInjector;
+import ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial.MarketShareTutorialFragment;
+import ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial.MarketShareTutorialFragmentInjector;
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorFragment;
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleFragment;
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleDialog;
+import ph.dranerex.tallano.sa.dashboard.SaDashboardFragment;
+import ph.dranerex.tallano.sa.dashboard.SaDashboardFragmentInjector;
+import bankbranch.BankBranchBottomSheetDialog;
+import bankname.dialog.BankNameBottomSheetDialog;
+import app.inject.fragment.CallAssignmentFragment2;
+import app.cancelreason.ReasonBottomSheetDialog;
+import app.form.ui.ActionSheetFragment;
+import app.form.ui.FilterSheet;
+import app.form.ui.ManufacturerSheet;
+import app.chat.changestatus.ChangeChatStatusDialog;
+import config.RequestConfigurer;
+import app.dialog2.ConfirmDialogFragment;
+import app.ui.dialog.AlertDialogFragment;
+import app.ui.dialog.CardDialogFragment;
+import fragment.DefaultDialogSetup;
+import feature.FeatureFragment;
+import formlist.FormListFragment;
+import app.form.repayloan.RepayLoanBottomSheetDialog;
+import fragment2.ReportBottomSheetDialog;
+import briretro.dialog.BriretroDialogFragment;
+import section.SectionFragment;
+import sheet.SheetFragment;
+import ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringFragment;
+import ph.dranerex.tallano.contracts.impl.ui.list.ContractListFragment;
+import ph.dranerex.tallano.dsm.impl.contracts.DsmContractFragment;
+import ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonFragment;
+import ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackFragment;
+import ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailFragment;
+import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareFragment;
+import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareFragment;
+import ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportFragment;
+import ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinFragment;
+import ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureFragment;
+import ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingFragment;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressFragment;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceFragment;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoFragment;
+import ph.dranerex.tallano.login.impl.ui.LoginScreen;
+import ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionFragment;
+import ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingFragment;
+import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareFragment;
+import ph.dranerex.tallano.partners.impl.ui.MyPartnersFragment;
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleDestination;
+import ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentFragment;
+import ph.dranerex.tallano.sa.generateqr.GenerateQrFragment;
+import ph.dranerex.tallano.sa.leads.SalesLeadsFragment;
+import ph.dranerex.tallano.sa.leads.update.UpdateLeadFragment;
+import ph.dranerex.tallano.sa.profile.ProfileFragment;
+import ph.dranerex.tallano.sa.reports.list.BonusFragment;
+import ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinFragment;
+
 public final class ComponentFactory {
+  /** The only way to get a ComponentBuilder: its constructor is private. */
+  public static ComponentBuilder builder() {
+    return new ComponentBuilder();
+  }
+
   /** Application-level component that wires the app's dependencies. */
   private static final class ApplicationComponent extends TallanoBaseComponent {
     private final appcontext.ContextModule appModule;
@@ -180,7 +450,7 @@ public final class ComponentFactory {
 
     @Override
     public builders.ObjectBinder activityComponentBuilder() {
-      return new RetainedComponentBuilder(self);
+      return new ObjectBuilder(self);
     }
 
     @Override
@@ -753,22 +1023,37 @@ public final class ComponentFactory {
   }
 
   /**
-   * Collects the Service, then creates a PushServiceInjector bound to this application component.
+   * Builds a PushServiceInjector for one Service. The application component is fixed at
+   * construction, and the service is supplied through service(Service).
    */
-  private static final class ServiceSubcomponentBuilder implements builders.ServiceBinder {
-    private final ApplicationComponent component;
+  private static final class ServiceSubcomponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
     private Service service;
 
-    private ServiceSubcomponentBuilder(ApplicationComponent component) {
-      this.component = component;
-    }
+    private final ApplicationComponent component;
 
+    /**
+     * service must run before this call, otherwise the service field is still null when passed to
+     * Preconditions.checkBuilderRequirement. The stored service stays set, so repeated calls each return a new injector for
+     * that same service.
+     */
     @Override
     public TallanoFirebaseServiceBase build() {
-      // Throws if setService() was never called, so build() cannot proceed without a service.
-      inject.ConverterUtils.checkBuilderRequirement(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new PushServiceInjector(component, service);
+    }
+
+    /**
+     * Returns this for chaining. A later call overwrites the service set by an earlier one.
+     */
+    @Override
+    public ServiceSubcomponentBuilder service(Service service) {
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    private ServiceSubcomponentBuilder(ApplicationComponent component) {
+      this.component = component;
     }
 
     @Override
@@ -779,58 +1064,88 @@ public final class ComponentFactory {
     }
   }
 
-  /** Service-scoped injector for PushNotificationService. */
+  /**
+   * Fills a PushNotificationService from the application component. The Service passed to the
+   * constructor is not kept, so nothing here depends on which service instance the builder was
+   * given.
+   */
   private static final class PushServiceInjector extends TallanoFirebaseServiceBase {
-    private final ApplicationComponent component;
 
     private final PushServiceInjector self = this;
 
+    private final ApplicationComponent component;
+
     /**
-     * The service argument is accepted to satisfy build(); only the component is kept.
+     * Builds a new FcmWorkerUtil on every call. The dialog router and auth repository are read
+     * from their providers at that moment rather than once when this injector is created.
      */
-    private PushServiceInjector(ApplicationComponent component, Service service) {
-      this.component = component;
+    private FcmWorkerUtil createWorker() {
+      return new FcmWorkerUtil((DialogRouter) ApplicationComponent.dialogRouterProvider(component).get(),
+          (AuthRepository) ApplicationComponent.authRepositoryProvider(component).get());
     }
 
+    /**
+     * Returns the same instance it was given, after its fields are set, so callers can inject and
+     * use it in one expression.
+     */
+    private PushNotificationService injectService(PushNotificationService service) {
+      // The session holder comes from appPrefsFactory on the shared application component. The
+      // worker comes from createWorker, so each injected service gets its own FcmWorkerUtil.
+      ServiceFieldInjector.injectSessionHolder(service, ApplicationComponent.appPrefsFactory(component));
+      ServiceFieldInjector.injectWorkManager(service, createWorker());
+      return service;
+    }
+
+    /**
+     * Runs injectService and drops its return value. The caller's reference is already the
+     * injected object.
+     */
     @Override
     public void inject(PushNotificationService service) {
       injectService(service);
     }
 
-    private PushNotificationService injectService(PushNotificationService service) {
-      // The session holder comes from the component's static factory, so each injection gets a
-      // fresh instance.
-      ph.dranerex.tallano.firebase.messaging.ServiceFieldInjector.injectSessionHolder(service,
-          ApplicationComponent.sessionHolder(component));
-      ph.dranerex.tallano.firebase.messaging.ServiceFieldInjector.injectWorkManager(service, createWorker());
-      return service;
-    }
-
-    private ph.dranerex.tallano.firebase.worker.FcmWorkerUtil createWorker() {
-      // Both provider results are cast to their expected types. A provider yielding another type
-      // fails here with ClassCastException.
-      return new ph.dranerex.tallano.firebase.worker.FcmWorkerUtil(
-          (WorkScheduler) ApplicationComponent.getWorkSchedulerProvider(component).get(),
-          (auth.repository.AuthLocalStore) ApplicationComponent.getAuthLocalProvider(component).get());
+    /**
+     * Only the application component is stored. A second injector built from the same component
+     * shares its providers.
+     */
+    private PushServiceInjector(ApplicationComponent component, Service service) {
+      this.component = component;
     }
   }
 
   /**
-   * Same contract as ServiceSubcomponentBuilder: a non-null activity must be set before build().
+   * Builds an ActivityComponent for one Activity. The module comes from the constructor and the
+   * activity from activity(Activity).
    */
-  private static final class ActivityComponentBuilder implements builders.ActivityBinder {
-    private final ApplicationComponent component;
-
-    /**
-     * Passed on unchanged to every ActivityComponent this builder creates.
-     */
-    private final ActivityModule activityModule;
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
     private Activity activity;
 
-    private ActivityComponentBuilder(ApplicationComponent component, ActivityModule activityModule) {
+    private final ApplicationComponent component;
+
+    private final ActivityModule activityModule;
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    /**
+     * activity must run before this call, otherwise the activity field is still null when checked. The
+     * builder keeps the activity afterwards, so a second call builds another component for the
+     * same activity.
+     */
+    @Override
+    public TallanoComponentBase build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponent(component, activityModule, activity);
+    }
+
+    private ActivityComponentBuilder(ApplicationComponent component, ActivityModule module) {
       this.component = component;
-      this.activityModule = activityModule;
+      this.activityModule = module;
     }
 
     @Override
@@ -840,23 +1155,56 @@ public final class ComponentFactory {
       return this;
     }
 
-    @Override
-    public TallanoComponentBase build() {
-      // Throws if setActivity() was never called.
-      inject.ConverterUtils.checkBuilderRequirement(activity, Activity.class);
-      return new ActivityComponent(component, activityModule, activity);
-    }
+        private final ActivityComponentImpl activityComponentImpl;
+
+        private ActivityComponentBuilder(ApplicationComponent component,
+                ActivityComponentImpl activityComponentImpl) {
+            this.component = component;
+            this.activityComponentImpl = activityComponentImpl;
+        }
   }
 
   /**
-   * The only public way to obtain the application component. Construction is reserved for this
-   * file.
+   * Builder for the root component. Its constructor is private, so only code inside
+   * ComponentFactory can create one.
    */
   public static final class ComponentBuilder {
-    private appcontext.ContextModule module;
+
+    /**
+     * Stays null until setModule is called, and build passes it on as is.
+     */
+    private dagger.hilt.android.internal.modules.ApplicationContextModule module;
+
+    /**
+     * Call setModule first, or the module handed to Preconditions.checkBuilderRequirement is still null. Each call returns
+     * a new ApplicationComponent around the same module, so calling it twice gives two separate
+     * roots.
+     */
+    public TallanoBaseComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(module, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
+      return new ApplicationComponent(module);
+    }
+
+    /**
+     * Returns this so the call can be chained before build. A second call replaces the module
+     * stored by the first.
+     */
+    public ComponentBuilder setModule(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
+      this.module = dagger.internal.Preconditions.checkNotNull(appModule);
+      return this;
+    }
 
     private ComponentBuilder() {
     }
+
+        /**
+         * A null module throws NullPointerException here, at the call site, instead of surfacing
+         * later in build(). Calling this twice keeps only the last module.
+         */
+        public ComponentBuilder applicationContextModule(ApplicationContextModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
 
     public ComponentBuilder setModule(appcontext.ContextModule module) {
       // Rejects null immediately. A later call replaces the earlier module.
@@ -864,14 +1212,3161 @@ public final class ComponentFactory {
       return this;
     }
 
+        public ComponentBuilder setModule(appcontext.AppContextModule appContextModule) {
+            // A null module is rejected at the call that supplies it rather than later in build.
+            this.module = injection.Checks.checkNotNull(appContextModule);
+            return this;
+        }
+  }
+
     /**
-     * Each call returns a new, independent ApplicationComponent. Calling it twice gives two
-     * separate dependency graphs.
+     * Collects the lifecycle owner and module for one ActivityComponentImpl. The application
+     * component and activity module are fixed when the builder is created and shared by every
+     * component it builds.
      */
-    public TallanoBaseComponent build() {
-      // Throws if setModule() was never called.
-      inject.ConverterUtils.checkBuilderRequirement(module, appcontext.ContextModule.class);
-      return new ApplicationComponent(module);
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        private dagger.hilt.android.ViewModelLifecycle module;
+        private androidx.lifecycle.SavedStateHandle lifecycleOwner;
+        private final ApplicationComponent component;
+        private final ActivityModule activityModule;
+
+        /**
+         * Both fields go through Preconditions.checkBuilderRequirement, lifecycle owner first and then module, before
+         * anything is constructed. Each call returns a new ActivityComponentImpl, so two calls
+         * never share view model providers.
+         */
+        @Override
+        public BusyDialogKt build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(lifecycleOwner, androidx.lifecycle.SavedStateHandle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, dagger.hilt.android.ViewModelLifecycle.class);
+            return new ActivityComponentImpl(component, activityModule, lifecycleOwner, module);
+        }
+
+        /**
+         * Overwrites any owner set earlier. Only the last value reaches build.
+         */
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle lifecycleOwner) {
+            this.lifecycleOwner = dagger.internal.Preconditions.checkNotNull(lifecycleOwner);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle module) {
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        /**
+         * Private, so only code inside ComponentFactory can create this builder with a given
+         * component and module pair.
+         */
+        private ViewModelComponentBuilder(ApplicationComponent component, ActivityModule activityModule) {
+            this.component = component;
+            this.activityModule = activityModule;
+        }
+
+    private dagger.hilt.android.ViewModelLifecycle lifecycle;
+
+    private SavedStateHandle savedStateHandle;
+
+    private final ActivityModule applicationComponent;
+
+        private final ActivityComponentImpl activityComponentImpl;
+
+        @Override public ViewModelComponentBuilder setSavedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = injection.Checks.checkNotNull(handle);
+            return this;
+        }
+
+        /**
+         * Null is rejected here, at the call that supplies it, rather than in build.
+         */
+        @Override public ViewModelComponentBuilder setViewModelLifecycle(scope.ViewModelScopeLifecycle lifecycle) {
+            this.lifecycle = injection.Checks.checkNotNull(lifecycle);
+            return this;
+        }
+
+        private ViewModelComponentBuilder(ApplicationComponent component,
+                ActivityComponentImpl activityComponentImpl) {
+            this.component = component;
+            this.activityComponentImpl = activityComponentImpl;
+        }
+    }
+
+  /**
+   * Builds a FragmentInjector under one activity component. The fragment must be supplied through
+   * fragment(Fragment) before build().
+   */
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+
+    private Fragment fragment;
+
+    private final ApplicationComponent component;
+
+    private final ActivityModule activityModule;
+
+    private final ActivityComponent activityComponent;
+
+    /**
+     * Each call returns a new FragmentInjector. The activity module and activity component are the
+     * ones this builder was created with, not ones derived from the fragment.
+     */
+    @Override
+    public TallanoFragmentBase build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentInjector(component, activityModule, activityComponent, fragment);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    private FragmentComponentBuilder(ApplicationComponent component, ActivityModule module, ActivityComponent activityComponent) {
+      this.component = component;
+      this.activityModule = module;
+      this.activityComponent = activityComponent;
+    }
+
+        private final ActivityComponentImpl activityComponentImpl;
+
+        /**
+         * Null is rejected here, at the call that supplies it, rather than in build.
+         */
+        @Override public FragmentComponentBuilder setFragment(Fragment fragment) {
+            this.fragment = injection.Checks.checkNotNull(fragment);
+            return this;
+        }
+
+        private FragmentComponentBuilder(ApplicationComponent component,
+                ActivityComponentImpl activityComponentImpl, ActivityComponent activityComponent) {
+            this.component = component;
+            this.activityComponentImpl = activityComponentImpl;
+            this.activityComponent = activityComponent;
+        }
+  }
+
+    /**
+     * Module shared by every activity component built through it. It passes itself as the activity
+     * module to each builder and provider it creates.
+     */
+    private static final class ActivityModule extends TallanoServiceBase {
+        private dagger.internal.Provider<dagger.hilt.android.ActivityRetainedLifecycle> providerHolder;
+        private final ActivityModule self = this;
+        private final ApplicationComponent applicationComponent;
+
+        /**
+         * Wraps a ProviderFactory with id 0 through DoubleCheck.provider. getActivityRetainedLifecycle reads whatever
+         * that call returns, not the factory directly.
+         */
+        private void initProvider(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+            providerHolder = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(applicationComponent, self, 0));
+        }
+
+        /**
+         * A new builder on every call, each sharing this module and its application component.
+         */
+        @Override
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder getActivityComponent() {
+            return new ActivityComponentBuilder(applicationComponent, self);
+        }
+
+        /**
+         * Delegates to the wrapped provider. It relies on the constructor having run initProvider,
+         * otherwise providerHolder is null here.
+         */
+        @Override
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return providerHolder.get();
+        }
+
+        /**
+         * applicationComponent must be assigned before initProvider. The ProviderFactory created
+         * there copies the field, and would capture null if the order were swapped.
+         */
+        private ActivityModule(ApplicationComponent applicationComponent, dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+            this.applicationComponent = applicationComponent;
+            initProvider(holder);
+        }
+
+        /**
+         * Provider keyed by an integer id. The id decides what get returns, and the two stored
+         * components are kept for that lookup.
+         */
+        private static final class ProviderFactory<T> implements dagger.internal.Provider<T> {
+            private final ApplicationComponent applicationComponent;
+            private final ActivityModule activityModule;
+            private final int id;
+
+            ProviderFactory(ApplicationComponent applicationComponent, ActivityModule activityModule, int id) {
+                this.applicationComponent = applicationComponent;
+                this.activityModule = activityModule;
+                this.id = id;
+            }
+
+            /**
+             * Only id 0 is handled. Any other id is a wiring error and fails immediately with an
+             * AssertionError carrying the id.
+             */
+            @Override
+            public T get() {
+                if (id != 0) {
+                    throw new AssertionError(id);
+                }
+                // The cast to T is unchecked because of erasure. A mismatch between T and the
+                // returned value surfaces as a ClassCastException at the caller's use site, not
+                // here.
+                return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+            }
+        }
+    }
+
+    /**
+     * Per-activity holder of view model providers. Every provider field is created with the same
+     * three arguments and a distinct integer id.
+     */
+    private static final class ActivityComponentImpl extends BusyDialogKt {
+        private dagger.internal.Provider<Object> objectProvider;
+        private dagger.internal.Provider<IntroViewModel> introViewModelProvider;
+        private dagger.internal.Provider<AupViewModel.Factory> aupViewModelFactoryProvider;
+        private dagger.internal.Provider<settings.SettingsViewModel> settingsViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel> contractListViewModelProvider;
+        private dagger.internal.Provider<NotificationViewModel.Factory> notificationViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.chat.sachat.impl.ui.startchat.StartChatViewModel> startChatViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.GalteTorUpdateViewModel.Factory> galteTorUpdateViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.calls.ui.list.CallListViewModel> callListViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel> saDashboardViewModelProvider;
+        private dagger.internal.Provider<survey.SurveyViewModel.Factory> surveyViewModelFactoryProvider;
+        private dagger.internal.Provider<attendance.nav.AttendanceViewModel.Factory> attendanceViewModelFactoryProvider;
+        private dagger.internal.Provider<offer.OfferViewModel.Factory> offerViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory> contractDetailViewModelFactoryProvider;
+        private dagger.internal.Provider<debug.DebugViewModel> debugViewModelProvider;
+        private dagger.internal.Provider<home.HomeViewModel> homeViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingViewModel> identityCardOnboardingViewModelProvider;
+        private dagger.internal.Provider<PinLockViewModel> pinLockViewModelProvider;
+        private dagger.internal.Provider<MarketShareViewModel.Factory> marketShareViewModelFactoryProvider;
+        private dagger.internal.Provider<MarketingQrViewModel.Factory> marketingQrViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealFendaZoViewModel.Factory> realFendaZoViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel> myApplicationsViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.partners.impl.ui.PartnersViewModel> partnersViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel> selfieAutoCaptureViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory> loanDocumentViewModelFactoryProvider;
+        private dagger.internal.Provider<bank.BankViewModel.Factory> bankViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.mst.impl.ui.MstViewModel.Factory> mstViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.GalteTorCreateViewModel.Factory> galteTorCreateViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel> marketingCalculatorViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.MarketShareCreateViewModel> marketShareCreateViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory> cancelApplicationViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel> caltaLinViewModelProvider;
+        private dagger.internal.Provider<payment.PaymentViewModel> paymentViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.authentication.impl.AuthenticationViewModel> authenticationViewModelProvider;
+        private dagger.internal.Provider<topup.TopUpViewModel> topUpViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel.Factory> marketShareGraphViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory> applicationDetailsViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.profile.SaProfileViewModel> saProfileViewModelProvider;
+        private dagger.internal.Provider<voucher.VoucherViewModel> voucherViewModelProvider;
+        private dagger.internal.Provider<MyStoreViewModel> myStoreViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel> scanQrViewModelProvider;
+        private dagger.internal.Provider<AddressViewModel.Factory> addressViewModelFactoryProvider;
+        private dagger.internal.Provider<NominatePinViewModel> nominatePinViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel.Factory> realCalculatorViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.reason.ContractReasonViewModel> contractReasonViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel> generateQrViewModelProvider;
+        private dagger.internal.Provider<inbox.InboxViewModel> inboxViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.main.SaMainViewModel> saMainViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.reports.list.ReportListViewModel> reportListViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.OtpVerificationViewModel.Factory> otpVerificationViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory> internalCodeViewModelFactoryProvider;
+        private dagger.internal.Provider<LeadUpdateViewModel> leadUpdateViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel> selfieOnboardingViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.DsmContractsViewModel> dsmContractsViewModelProvider;
+        private dagger.internal.Provider<product.ProductViewModel.Factory> productViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoViewModel.Factory> documentInfoViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.update.ContractUpdateViewModel> contractUpdateViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.leads.LeadsViewModel> leadsViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackListViewModel> feedbackListViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.option.OtpOptionViewModel.Factory> otpOptionViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel> galteTorViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory> confirmPinViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel> dsmMainViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory> chatMonitoringViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroViewModel.Factory> brireTroViewModelFactoryProvider;
+        private dagger.internal.Provider<ChatViewModel.Factory> chatViewModelFactoryProvider;
+        private dagger.internal.Provider<commodity.CommodityViewModel> commodityViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.LoginViewModel> loginViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.CartViewModel.Factory> cartViewModelFactoryProvider;
+        private dagger.internal.Provider<talent.TalentViewModel> talentViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory> syvoRioViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingFendaZoViewModel.Factory> marketingFendaZoViewModelFactoryProvider;
+        private dagger.internal.Provider<BirthplaceViewModel.Factory> birthplaceViewModelFactoryProvider;
+        private dagger.internal.Provider<document.DocumentViewModel> documentViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.detail.StoreDetailViewModel> storeDetailViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ra.impl.ui.main.RaMainViewModel> raMainViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.briretro.DsmBrireTroViewModel> dsmBrireTroViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentViewModel.Factory> repaymentViewModelFactoryProvider;
+        private dagger.internal.Provider<location.LocationViewModel> locationViewModelProvider;
+        private dagger.internal.Provider<app.checkin.viewmodel.CheckInViewModel> checkInViewModelProvider;
+        private dagger.internal.Provider<theme.ThemeViewModel> themeViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel.Factory> signingDocumentViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoViewModel.Factory> employmentInfoViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel> feedbackDetailViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.FeedbackCreateViewModel> feedbackCreateViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel> dsmDashboardViewModelProvider;
+        private dagger.internal.Provider<fragment2.ReportViewModel> reportViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdentityCardAutoCaptureViewModel.Factory> identityCardAutoCaptureViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchClaimCodeViewModel> searchClaimCodeViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.launcher.LauncherViewModel> launcherViewModelProvider;
+        private dagger.internal.Provider<camera.CameraViewModel> cameraViewModelProvider;
+        private dagger.internal.Provider<salesdata.SalesDataViewModel.Factory> salesDataViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceViewModel> performanceViewModelProvider;
+        private dagger.internal.Provider<loan.LoanViewModel.Factory> loanViewModelFactoryProvider;
+        /**
+         * Passed to every SwitchProvider so each one resolves against this exact component
+         * instance.
+         */
+        private final ActivityComponentImpl self = this;
+        private final ApplicationComponent applicationComponent;
+        private final ActivityModule activityModule;
+        private final androidx.lifecycle.SavedStateHandle lifecycleOwner;
+
+        /**
+         * Static accessor that takes the component explicitly. Each call builds a new
+         * ChatWorkerUtil, since createChatWorkerUtil keeps no cache.
+         */
+        static ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.ChatWorkerUtil chatWorkerUtilOf(ActivityComponentImpl p) {
+            return p.createChatWorkerUtil();
+        }
+
+        /**
+         * Pulls one value from the application component's provider on every call and casts it to
+         * DialogRouter.
+         */
+        private ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.ChatWorkerUtil createChatWorkerUtil() {
+            return new ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.ChatWorkerUtil(
+                    (DialogRouter) ApplicationComponent.authRepositoryProviderOf(applicationComponent).get());
+        }
+
+        /**
+         * Same construction as PushServiceInjector.createWorker, but read from this component's
+         * applicationComponent. A new instance is made per call.
+         */
+        private ph.dranerex.tallano.firebase.worker.FcmWorkerUtil createFcmWorkerUtil() {
+            return new ph.dranerex.tallano.firebase.worker.FcmWorkerUtil(
+                    (DialogRouter) ApplicationComponent.authRepositoryProviderOf(applicationComponent).get(),
+                    (config.RemoteConfigProvider) ApplicationComponent.dialogRouterProviderOf(applicationComponent).get());
+        }
+
+        /**
+         * Creates a new interactor per call, with a fresh config from
+         * OnboardingConfigFactory.newInstance each time.
+         */
+        private ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingInteractor createIdentityCardOnboardingInteractor() {
+            return new ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingInteractor(
+                    (kyc.EkycRepository) ApplicationComponent.ekycRepositoryProviderOf(applicationComponent).get(),
+                    onboarding.OnboardingConfigFactory.newInstance());
+        }
+
+        // Second batch of switching providers, ids 25 to 49.
+        private void initialize2(androidx.lifecycle.SavedStateHandle lifecycleOwner, dagger.hilt.android.ViewModelLifecycle module) {
+            // The ids must stay unique and contiguous with the first batch. The three other
+            // constructor arguments are identical for every provider, so the id is the only thing
+            // telling them apart. Reusing one would make two fields share the same lookup.
+            myApplicationsViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 25);
+            partnersViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 26);
+            myStoreViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 27);
+            feedbackCreateViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 28);
+            marketShareCreateViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 29);
+            nominatePinViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 30);
+            storeDetailViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 31);
+            performanceViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 32);
+            pinLockViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 33);
+            galteTorViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 34);
+            saProfileViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 35);
+            raMainViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 36);
+            contractReasonViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 37);
+            commodityViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 38);
+            paymentViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 39);
+            saDashboardViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 40);
+            saMainViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 41);
+            caltaLinViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 42);
+            leadsViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 43);
+            dsmBrireTroViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 44);
+            scanQrViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 45);
+            searchClaimCodeViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 46);
+            selfieAutoCaptureViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 47);
+            selfieOnboardingViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 48);
+            checkInViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 49);
+        }
+
+        /**
+         * Static accessor; like the other *Of helpers it delegates to a factory method that builds
+         * a new object per call.
+         */
+        static ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingInteractor identityCardOnboardingInteractorOf(ActivityComponentImpl p) {
+            return p.createIdentityCardOnboardingInteractor();
+        }
+
+        private ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingInteractor createSelfieOnboardingInteractor() {
+            return new ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingInteractor(
+                    (kyc.EkycRepository) ApplicationComponent.ekycRepositoryProviderOf(applicationComponent).get());
+        }
+
+        /**
+         * Returns a new FcmWorkerUtil on every call, never a shared one.
+         */
+        static ph.dranerex.tallano.firebase.worker.FcmWorkerUtil fcmWorkerUtilOf(ActivityComponentImpl p) {
+            return p.createFcmWorkerUtil();
+        }
+
+        static debug.DebugInteractor debugInteractorOf(ActivityComponentImpl p) {
+            return p.createDebugInteractor();
+        }
+
+        static ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingInteractor selfieOnboardingInteractorOf(ActivityComponentImpl p) {
+            return p.createSelfieOnboardingInteractor();
+        }
+
+        /**
+         * Returns the stored lifecycle owner itself. This is the only accessor here that does not
+         * construct anything.
+         */
+        static androidx.lifecycle.SavedStateHandle lifecycleOwnerOf(ActivityComponentImpl p) {
+            return p.lifecycleOwner;
+        }
+
+        static SalesAgentScreenKt previewPresenterOf(ActivityComponentImpl p) {
+            return p.createPreviewPresenter();
+        }
+
+        // Class-name keys, looked up by name.
+        private static final class ScreenClassNames {
+            static String emptyScreen1 = "";
+            static String emptyScreen2 = "";
+            static String emptyScreen3 = "";
+            static String emptyScreen4 = "";
+
+            static String launcherScreen = "ph.dranerex.tallano.launcher.XyVZ";
+            static String repaymentScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.PECo";
+            static String loginScreen = "ph.dranerex.tallano.login.impl.ui.uACK";
+            static String loginVerificationOptionScreen = "ph.dranerex.tallano.login.impl.ui.otp.option.XnRT";
+            static String loginVerifyOtpScreen = "ph.dranerex.tallano.login.impl.ui.otp.verification.SJaP";
+            static String dsmMainScreen = "ph.dranerex.tallano.dsm.impl.main.uACK";
+            static String authenticationScreen = "ph.dranerex.tallano.authentication.impl.XyVZ";
+            static String startChatScreen = "ph.dranerex.tallano.chat.sachat.impl.ui.startchat.KWbU";
+            static String salesLeadsScreen = "ph.dranerex.tallano.sa.leads.JLXA";
+            static String salesLeadsUpdateScreen = "ph.dranerex.tallano.sa.leads.update.eORv";
+            static String idCardOnboardingScreen = "ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.ZqYy";
+            static String idCardAutoCaptureScreen = "ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.SJaP";
+
+            static String marketingCalculatorScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.epeu";
+            static String realCalculatorScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.EGlY";
+            static String realVasPlanScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.cyUG";
+            static String nominatePinScreen = "ph.dranerex.tallano.security.impl.ui.pin.nominate.AcJY";
+            static String confirmPinScreen = "ph.dranerex.tallano.security.impl.ui.pin.confirm.YZyu";
+            static String pinLockScreen = "ph.dranerex.tallano.security.impl.ui.pinlock.kzwh";
+            static String scanQrScreen = "ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.KWbU";
+            static String newMarketShareScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.dCZe";
+            static String performanceReportScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.performance.KWbU";
+            static String contractListScreen = "ph.dranerex.tallano.contracts.impl.ui.list.XnRT";
+            static String productDetailsScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.cart.PByy";
+            static String reasonScreen = "ph.dranerex.tallano.dsm.impl.contracts.reason.yKYH";
+            static String mstScreen = "ph.dranerex.tallano.mst.impl.ui.avBL";
+            static String searchByClaimCodeScreen = "ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.yKYH";
+            static String updateContractScreen = "ph.dranerex.tallano.dsm.impl.contracts.update.wASq";
+            static String dsmContractScreen = "ph.dranerex.tallano.dsm.impl.contracts.yKYH";
+            static String feedbackListScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.WdEi";
+            static String feedbackCreateScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.wASq";
+            static String dsmBrireTroPickerScreen = "ph.dranerex.tallano.dsm.impl.contracts.briretro.SJaP";
+
+            static String marketingVasPlanScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.cyUG";
+            static String salesReportsListScreen = "ph.dranerex.tallano.sa.reports.list.avBL";
+            static String createScheduleScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.ZqYy";
+            static String galteTorUpdateScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.Afaf";
+            static String saChatScreen = "ph.dranerex.tallano.chat.sachat.impl.ui.chat.tgVI";
+            static String briretroScreen = "ph.dranerex.tallano.briretro.impl.ui.BriretroViewModel";
+            static String internalCodeScreen = "ph.dranerex.tallano.form.impl.ui.options.internalcode.SJaP";
+            static String cancelApplicationScreen = "ph.dranerex.tallano.form.impl.ui.options.cancelapplication.yKYH";
+            static String acceptableUsePolicyScreen = "ph.dranerex.tallano.aup.impl.ui.wASq";
+
+            static String contractDetailScreen = "ph.dranerex.tallano.contracts.impl.ui.detail.ZqYy";
+            static String brireTroPickerScreen = "ph.dranerex.tallano.contracts.impl.ui.briretro.epeu";
+            static String generateQrScreen = "ph.dranerex.tallano.sa.generateqr.YZyu";
+            static String applicationDetailsScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.PECo";
+            static String employmentInfoScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.XAQn";
+            static String signingDocumentScreen = "ph.dranerex.tallano.form.impl.ui.signingdocument.avBL";
+            static String loanDocumentScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.uACK";
+            static String galteTorScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.YZyu";
+            static String syvoRioScreen = "ph.dranerex.tallano.ekyc.impl.selfie.preview.wASq";
+            static String dsmCaltaLinScreen = "ph.dranerex.tallano.dsm.impl.caltalin.RyxU";
+            static String chatMonitoringScreen = "ph.dranerex.tallano.chat.monitoring.impl.ui.RyxU";
+            static String marketShareGraphScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.SJaP";
+            static String myStoreScreen = "ph.dranerex.tallano.mystore.impl.ui.agND";
+            static String marketShareScreen = "ph.dranerex.tallano.mystore.impl.ui.marketshare.CzVO";
+            static String marketingQrScreen = "ph.dranerex.tallano.form.impl.ui.marketingqr.dCZe";
+            static String profileScreen = "ph.dranerex.tallano.sa.profile.KWbU";
+            static String saMainScreen = "ph.dranerex.tallano.sa.main.YZyu";
+            static String saDashboardScreen = "ph.dranerex.tallano.sa.dashboard.KWbU";
+            static String raMainScreen = "ph.dranerex.tallano.ra.impl.ui.main.avBL";
+            static String dsmDashboardScreen = "ph.dranerex.tallano.dsm.impl.dashboard.WXUE";
+            static String callAssignmentScreen = "ph.dranerex.tallano.sa.calls.ui.list.yKYH";
+            static String myApplicationsScreen = "ph.dranerex.tallano.myapplications.impl.ui.myapplications.qtdh";
+            static String myPartnersScreen = "ph.dranerex.tallano.partners.impl.ui.WXUE";
+            static String birthplaceScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.jTny";
+            static String addressScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.address.JLXA";
+            static String documentInfoScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.NVGL";
+            static String selfieAutoCaptureScreen = "ph.dranerex.tallano.ekyc.impl.selfie.autocapture.yKYH";
+            static String selfieOnboardingScreen = "ph.dranerex.tallano.ekyc.impl.selfie.onboarding.ZqYy";
+            static String feedbackDetailScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.BsVt";
+            static String storeDetailScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.detail.avBL";
+            static String repackagedScreen = "Yh.Afaf";
+
+
+            static String emptyScreen5 = "";
+            static String emptyScreen6 = "";
+            static String emptyScreen7 = "";
+            static String emptyScreen8 = "";
+            static String emptyScreen9 = "";
+            static String emptyScreen10 = "";
+            static String emptyScreen11 = "";
+            static String emptyScreen12 = "";
+            static String emptyScreen13 = "";
+            static String emptyScreen14 = "";
+            static String emptyScreen15 = "";
+            static String emptyScreen16 = "";
+            static String emptyScreen17 = "";
+            static String emptyScreen18 = "";
+            static String emptyScreen19 = "";
+            static String emptyScreen20 = "";
+            static String emptyScreen21 = "";
+            static String emptyScreen22 = "";
+            static String emptyScreen23 = "";
+        }
+    }
+
+    /**
+     * Builds the fragment-level injector on top of the application, retained and activity
+     * components it was created with. fragment() must be called before build().
+     */
+    private static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
+        private Fragment fragment;
+        private final ApplicationComponent applicationComponentImpl;
+        private final ActivityModule activityRetainedComponentImpl;
+        private final ActivityComponentImpl activityComponentImpl;
+
+        @Override
+        public TallanoFragmentBase build() {
+            // Fails with an IllegalStateException naming Fragment if fragment() was never called,
+            // so a half-built injector never exists.
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentInjector(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
+        }
+
+        @Override
+        public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+            // A null fragment is rejected here, at the setter, rather than later inside the
+            // injector. Calling this twice keeps only the last fragment.
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        private FragmentComponentBuilderImpl(ApplicationComponent applicationComponentImpl,
+                                             ActivityModule activityRetainedComponentImpl,
+                                             ActivityComponentImpl activityComponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.activityComponentImpl = activityComponentImpl;
+        }
+
+        private final ApplicationComponent applicationComponent;
+
+        private final ActivityModule activityRetainedComponent;
+
+        private final ActivityComponentImpl activityComponent;
+
+        private FragmentComponentBuilderImpl(ApplicationComponent applicationComponent,
+                ActivityModule activityRetainedComponent, ActivityComponentImpl activityComponent) {
+            this.applicationComponent = applicationComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+    }
+
+    /**
+     * Builds the activity-level component from the application and retained components. activity()
+     * must be called before build().
+     */
+    private static final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
+        private Activity activity;
+        private final ApplicationComponent applicationComponentImpl;
+        private final ActivityModule activityRetainedComponentImpl;
+
+        @Override
+        public ActivityComponentBuilderImpl activity(Activity activity) {
+            // A null activity is rejected at once. Calling this again replaces the earlier
+            // activity.
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public TallanoComponentBase build() {
+            // Throws IllegalStateException naming Activity if activity() was never set.
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activity);
+        }
+
+        private ActivityComponentBuilderImpl(ApplicationComponent applicationComponentImpl,
+                                             ActivityModule activityRetainedComponentImpl) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+
+        private final ApplicationComponent component;
+
+        private final ActivityModule activityModule;
+
+        private ActivityComponentBuilderImpl(ApplicationComponent component, ActivityModule activityModule) {
+            this.component = component;
+            this.activityModule = activityModule;
+        }
+
+        private final ApplicationComponent applicationComponent;
+
+        private final ActivityModule activityRetainedComponent;
+
+        private ActivityComponentBuilderImpl(ApplicationComponent applicationComponent,
+                ActivityModule activityRetainedComponent) {
+            this.applicationComponent = applicationComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+    }
+
+    /**
+     * Holds one provider per view model or view-model factory. It draws view-model-scoped values,
+     * such as the saved state handle and screen state holder, from itself. Everything else comes
+     * from the singleton component.
+     */
+    private static final class ViewModelComponentImpl extends AppViewModelComponent {
+        private dagger.internal.Provider<Object> objectProvider;
+        private dagger.internal.Provider<MideLioViewModel> mideLioViewModelProvider;
+        private dagger.internal.Provider<AcceptableUsePolicyViewModel.Factory> acceptableUsePolicyViewModelFactoryProvider;
+        private dagger.internal.Provider<ClockInViewModel.Factory> clockInViewModelFactoryProvider;
+        private dagger.internal.Provider<storeproducts.StoreProductsViewModel.Factory> storeProductsViewModelFactoryProvider;
+        private dagger.internal.Provider<otp.ui.option.VerificationOptionViewModel.Factory> verificationOptionViewModelFactoryProvider;
+        private dagger.internal.Provider<attendancedetail.AttendanceDetailViewModel.Factory> attendanceDetailViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory> contractDetailViewModelFactoryProvider;
+        private dagger.internal.Provider<sync.SyncViewModel> syncViewModelProvider;
+        private dagger.internal.Provider<home.HomeViewModel> homeViewModelProvider;
+        private dagger.internal.Provider<PinLockViewModel> pinLockViewModelProvider;
+        private dagger.internal.Provider<MarketShareViewModel.Factory> marketShareViewModelFactoryProvider;
+        private dagger.internal.Provider<MarketingQrViewModel.Factory> marketingQrViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory> realVasPlanViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.partners.impl.ui.PartnersViewModel> partnersViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel> selfieAutoCaptureViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory> loanDocumentViewModelFactoryProvider;
+        private dagger.internal.Provider<productlist.ProductListViewModel.Factory> productListViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.mst.impl.ui.MstViewModel.Factory> mstViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorViewModel.Factory> createGalteTorViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory> cancelApplicationViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel> caltaLinViewModelProvider;
+        private dagger.internal.Provider<calculator.ProductCalculatorViewModel> productCalculatorViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.authentication.impl.AuthenticationViewModel> authenticationViewModelProvider;
+        private dagger.internal.Provider<commodity.CommodityViewModel> commodityViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel.Factory> marketShareGraphViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory> applicationDetailsViewModelFactoryProvider;
+        private dagger.internal.Provider<application.form.ApplicationFormViewModel> applicationFormViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel> scanQrViewModelProvider;
+        private dagger.internal.Provider<UpdateAddressViewModel.Factory> updateAddressViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.reason.ContractReasonViewModel> contractReasonViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel> generateQrViewModelProvider;
+        private dagger.internal.Provider<attendancehistory.AttendanceHistoryViewModel> attendanceHistoryViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.main.SaMainViewModel> saMainViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.reports.list.ReportListViewModel> reportListViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory> loginVerifyOtpViewModelFactoryProvider;
+        private dagger.internal.Provider<UpdateLeadViewModel> updateLeadViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel> selfieOnboardingViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.ContractsViewModel> contractsViewModelProvider;
+        private dagger.internal.Provider<internalreport.InternalReportViewModel.Factory> internalReportViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoViewModel.Factory> documentInfoViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.leads.LeadsViewModel> leadsViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.option.LoginOtpOptionViewModel.Factory> loginOtpOptionViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory> confirmPinViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory> chatMonitoringViewModelFactoryProvider;
+        private dagger.internal.Provider<briretro.dialog.BriretroViewModel.Factory> briretroViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.CartViewModel.Factory> cartViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory> syvoRioViewModelFactoryProvider;
+        private dagger.internal.Provider<UpdateBirthplaceViewModel.Factory> updateBirthplaceViewModelFactoryProvider;
+        private dagger.internal.Provider<screenstate.ScreenStateHolder> screenStateHolderProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ra.impl.ui.main.RaMainViewModel> raMainViewModelProvider;
+        /**
+         * Shared dependencies are all reached through this reference: repositories, the session
+         * manager, trackers and the stores. Every object built here depends on it, so this
+         * component must not outlive it.
+         */
+        private final ApplicationComponent singletonComponentImpl;
+
+        /**
+         * One class serves every binding in this component, and the id picks which object get()
+         * builds. The id must match the type parameter of the field holding the provider. The (T)
+         * casts are unchecked, so a wrong id gives no error here; the ClassCastException surfaces
+         * later, where the caller uses the value as its declared type.
+         */
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
+
+            // Creates the binding selected by id.
+            @Override
+            public T get() {
+                // Ids run densely from 0 to 93. Ids up to 54 build a view model directly. From 55
+                // on, most cases return a factory instead, whose create() takes values known only
+                // when the screen is opened. A new binding needs both a new case and an id that no
+                // other case uses.
+                switch (id) {
+                    case 0:
+                        // No instance is kept in this method. Every get() call builds a new view
+                        // model, so any sharing must come from whoever holds the provider.
+                        return (T) new application.form.ApplicationFormViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent));
+                    case 1:
+                        // The screen state holder is built from this component's saved state
+                        // handle, not from the singleton. Each view-model scope therefore gets its
+                        // own. Cases 3, 21, 52, 56, 63, 85 and 86 reuse it through
+                        // screenStateHolder().
+                        return (T) new screenstate.ScreenStateHolder(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 2:
+                        // The cast names the type the constructor expects. If the store provider
+                        // were bound to another type, this line would throw ClassCastException.
+                        // The same holds for every cast on a provider's get() below.
+                        return (T) new MideLioViewModel((attendancestore.AttendanceStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get());
+                    case 3:
+                        // Argument order must match the constructor. Saved state and screen state
+                        // come from this component; the credential store and session manager come
+                        // from the singleton.
+                        return (T) new ph.dranerex.tallano.authentication.impl.AuthenticationViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                (credentials.CredentialStore) ComponentFactory.ApplicationComponent.credentialStoreProvider(singletonComponent).get(), (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
+                                ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent));
+                    case 4:
+                        return (T) new commodity.CommodityViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent));
+                    case 5:
+                        return (T) new ph.dranerex.tallano.sa.reports.list.ReportListViewModel(ComponentFactory.ApplicationComponent.reportsRepository(singletonComponent));
+                    case 6:
+                        return (T) new ph.dranerex.tallano.sa.calls.ui.list.CallListViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                ComponentFactory.ApplicationComponent.callsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
+                                (com.google.firebase.remoteconfig.AiMN) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get());
+                    case 7:
+                        return (T) new home.HomeViewModel(ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), ComponentFactory.ApplicationComponent.storeRepository(singletonComponent), ComponentFactory.ApplicationComponent.scheduleRepository(singletonComponent));
+                    case 8:
+                        return (T) new notifications.NotificationsViewModel(ComponentFactory.ApplicationComponent.notificationsRepository(singletonComponent));
+                    case 9:
+                        return (T) new leadsummary.LeadSummaryViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
+                    case 10:
+                        return (T) new ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent));
+                    case 11:
+                        return (T) new leadhistory.LeadHistoryViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
+                    case 12:
+                        // The sync service comes from a singleton provider. The use case is built
+                        // through this component, so it is tied to the view model's scope.
+                        return (T) new sync.SyncViewModel((dortelin.URne) ComponentFactory.ApplicationComponent.syncServiceProvider(singletonComponent).get(), ComponentFactory.ViewModelComponentImpl.syncUseCase(viewModelComponent));
+                    case 13:
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.ContractsViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
+                    case 14:
+                        return (T) new ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent),
+                                ComponentFactory.ApplicationComponent.chatMonitoringRepository(singletonComponent), ComponentFactory.ApplicationComponent.notificationsRepository(singletonComponent));
+                    case 15:
+                        return (T) new ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel((session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
+                    case 16:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
+                    case 17:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackListViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
+                    case 18:
+                        return (T) new ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel(ComponentFactory.ApplicationComponent.salesAgentRepository(singletonComponent),
+                                ComponentFactory.ApplicationComponent.qrCodeRepository(singletonComponent), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent));
+                    case 19:
+                        return (T) new ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel(ComponentFactory.ViewModelComponentImpl.idCardOnboardingHelper(viewModelComponent));
+                    case 20:
+                        return (T) new leadfilter.LeadFilterViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
+                    case 21:
+                        // DeviceModule.provide() is called directly on every get(), with no
+                        // provider in between. Whether launchers share a device object depends
+                        // only on what that method returns.
+                        return (T) new ph.dranerex.tallano.launcher.LauncherViewModel(ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent), device.DeviceModule.provide(),
+                                (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
+                    case 22:
+                        return (T) new ph.dranerex.tallano.chat.sachat.impl.ui.startchat.StartChatViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                ComponentFactory.ApplicationComponent.chatRepository(singletonComponent));
+                    case 23:
+                        return (T) new ph.dranerex.tallano.login.impl.ui.LoginViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.loginRepository(singletonComponent),
+                                (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ViewModelComponentImpl.authenticationDelegate(viewModelComponent));
+                    case 24:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                ComponentFactory.ApplicationComponent.marketingCalculatorRepository(singletonComponent));
+                    case 25:
+                        return (T) new ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel(ComponentFactory.ApplicationComponent.myApplicationsRepository(singletonComponent));
+                    case 26:
+                        return (T) new ph.dranerex.tallano.partners.impl.ui.PartnersViewModel(ComponentFactory.ApplicationComponent.partnersRepository(singletonComponent));
+                    case 27:
+                        return (T) new MyStoreViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent));
+                    case 28:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.CreateFeedbackViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
+                    case 29:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.CreateMarketShareViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                    case 30:
+                        return (T) new NominatePinViewModel(ComponentFactory.ApplicationComponent.pinRepository(singletonComponent));
+                    case 31:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.detail.StoreDetailViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                    case 32:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.performance.StorePerformanceViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                    case 33:
+                        return (T) new PinLockViewModel((session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.pinRepository(singletonComponent),
+                                ComponentFactory.ViewModelComponentImpl.authenticationDelegate(viewModelComponent), (biometric.BiometricAuthenticator) ComponentFactory.ApplicationComponent.biometricAuthenticatorProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
+                    case 34:
+                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent));
+                    case 35:
+                        return (T) new ph.dranerex.tallano.sa.profile.ProfileViewModel(ComponentFactory.ApplicationComponent.salesAgentRepository(singletonComponent));
+                    case 36:
+                        return (T) new ph.dranerex.tallano.ra.impl.ui.main.RaMainViewModel(ComponentFactory.ApplicationComponent.retailAgentRepository(singletonComponent),
+                                (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
+                    case 37:
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.reason.ContractReasonViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
+                    case 38:
+                        return (T) new formoptions.FormOptionsViewModel(ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent));
+                    case 39:
+                        return (T) new calculator.ProductCalculatorViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent));
+                    case 40:
+                        return (T) new ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent));
+                    case 41:
+                        return (T) new ph.dranerex.tallano.sa.main.SaMainViewModel((session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (attendancestore.AttendanceStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
+                    case 42:
+                        return (T) new ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel(ComponentFactory.ApplicationComponent.caltaLinRepository(singletonComponent));
+                    case 43:
+                        return (T) new ph.dranerex.tallano.sa.leads.LeadsViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
+                                (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get());
+                    case 44:
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.briretro.DsmBriretroViewModel(ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent));
+                    case 45:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent), ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent));
+                    case 46:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchClaimCodeViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent));
+                    case 47:
+                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel(ComponentFactory.ApplicationComponent.selfieRepository(singletonComponent));
+                    case 48:
+                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel(ComponentFactory.ViewModelComponentImpl.selfieOnboardingHelper(viewModelComponent));
+                    case 49:
+                        return (T) new news.NewsViewModel(ComponentFactory.ApplicationComponent.newsRepository(singletonComponent));
+                    case 50:
+                        return (T) new timelog.TimeLogViewModel(ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (attendancestore.AttendanceStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.storeRepository(singletonComponent));
+                    case 51:
+                        return (T) new attendancehistory.AttendanceHistoryViewModel(ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
+                    case 52:
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
+                                ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent));
+                    case 53:
+                        return (T) new UpdateLeadViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
+                    case 54:
+                        return (T) new attendancesummary.AttendanceSummaryViewModel(ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
+                    case 55:
+                        // From here on, get() returns a factory, not a view model. Dependencies
+                        // are looked up inside create(), on every call, not once when the factory
+                        // is built. A new ImageCompressor is made for each view model, so none is
+                        // shared between screens.
+                        return (T) new AcceptableUsePolicyViewModel.Factory() {
+                            @Override
+                            public AcceptableUsePolicyViewModel create(File file) {
+                                return new AcceptableUsePolicyViewModel(new imaging.ImageCompressor(), ComponentFactory.ApplicationComponent.acceptableUsePolicyRepository(singletonComponent),
+                                        file);
+                            }
+                        };
+                    case 56:
+                        // The navArgument from the caller is passed last. Everything else is
+                        // looked up again on each create(), including the event tracker, which
+                        // comes from its provider.
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel create(ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsNavArgument navArgument) {
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent),
+                                        ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent),
+                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get(), navArgument);
+                            }
+                        };
+                    case 57:
+                        return (T) new productsearch.ProductSearchViewModel.Factory() {
+                            @Override
+                            public productsearch.ProductSearchViewModel create(String query) {
+                                // The query is passed on exactly as given. No null or empty check
+                                // happens here, so that handling rests with the view model.
+                                return new productsearch.ProductSearchViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent), query);
+                            }
+                        };
+                    case 58:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel create(String applicationId) {
+                                // The application id is taken as given and not checked. Saved
+                                // state comes from this component, so a view model made by this
+                                // factory shares the scope's saved state handle.
+                                return new ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), applicationId);
+                            }
+                        };
+                    case 59:
+                        return (T) new docpreview.DocumentPreviewViewModel.Factory() {
+                            @Override
+                            public docpreview.DocumentPreviewViewModel create(File file) {
+                                return new docpreview.DocumentPreviewViewModel(file, ComponentFactory.ApplicationComponent.fileUploadRepository(singletonComponent));
+                            }
+                        };
+                    case 60:
+                        return (T) new ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel create(StatusFilter filter) {
+                                return new ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel(ComponentFactory.ApplicationComponent.chatMonitoringRepository(singletonComponent),
+                                        filter);
+                            }
+                        };
+                    case 61:
+                        return (T) new ChatViewModel.Factory() {
+                            @Override
+                            public ChatViewModel create(String chatId, Clock clock) {
+                                // ChatModule.provide() runs on every create(). The clock comes
+                                // from the caller, not the graph, so each screen decides which
+                                // time source the chat view model uses. A fixed clock, for
+                                // example, can be passed.
+                                return new ChatViewModel(chatmodule.ChatModule.provide(),
+                                        ComponentFactory.ApplicationComponent.chatRepository(singletonComponent),
+                                        ComponentFactory.ViewModelComponentImpl.chatMessageMapper(viewModelComponent), chatId, clock);
+                            }
+                        };
+                    case 62:
+                        return (T) new ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel create(ConfirmPinArgument argument) {
+                                // The auth repository is fetched from its provider at create()
+                                // time. The PIN repository and the confirm argument come next, in
+                                // constructor order.
+                                return new ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent)
+                                        .get(), ComponentFactory.ApplicationComponent.pinRepository(singletonComponent), argument);
+                            }
+                        };
+                    case 63:
+                        return (T) new ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel create(String contractId) {
+                                return new ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
+                                        ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent), contractId);
+                            }
+                        };
+                    case 64:
+                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorViewModel create(LocalDate date) {
+                                // The date is passed through unchanged. Any check on whether it is
+                                // in the past or future rests with the view model.
+                                return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
+                                        date);
+                            }
+                        };
+                    case 65:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel create(String storeId) {
+                                return new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent),
+                                        storeId);
+                            }
+                        };
+                    case 66:
+                        return (T) new ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel create(IdCardAutoCaptureNavArgument argument) {
+                                return new ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel(ComponentFactory.ApplicationComponent.idCardRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.submitIdCardUseCase(singletonComponent), argument);
+                            }
+                        };
+                    case 67:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel create(String applicationId) {
+                                return new ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), applicationId);
+                            }
+                        };
+                    case 68:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel create(ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentNavArgument navArgument) {
+                                // A new ImageCompressor is made for each loan document view model,
+                                // as in cases 55 and 86.
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        new imaging.ImageCompressor(), ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent), navArgument);
+                            }
+                        };
+                    case 69:
+                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.option.LoginOtpOptionViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.login.impl.ui.otp.option.LoginOtpOptionViewModel create(VerificationOptionArgument argument,
+                                    Clock clock) {
+                                // No dependency from the graph is used. The view model is built
+                                // only from the caller's argument and clock.
+                                return new ph.dranerex.tallano.login.impl.ui.otp.option.LoginOtpOptionViewModel(argument, clock);
+                            }
+                        };
+                    case 70:
+                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel create(LoginVerifyOtpArgument argument,
+                                    Clock clock) {
+                                // Saved state comes from this component and the session manager
+                                // from the singleton. The argument and clock come from the caller,
+                                // in that order.
+                                return new ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
+                                        argument, clock);
+                            }
+                        };
+                    case 71:
+                        return (T) new storeproducts.StoreProductsViewModel.Factory() {
+                            @Override
+                            public storeproducts.StoreProductsViewModel create(String storeId) {
+                                return new storeproducts.StoreProductsViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent), storeId);
+                            }
+                        };
+                    case 72:
+                        return (T) new MarketShareViewModel.Factory() {
+                            @Override
+                            public MarketShareViewModel create(MyStore store) {
+                                return new MarketShareViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent), store);
+                            }
+                        };
+                    case 73:
+                        return (T) new MarketingQrViewModel.Factory() {
+                            @Override
+                            public MarketingQrViewModel create(String code) {
+                                return new MarketingQrViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.marketingProductRepository(singletonComponent), code);
+                            }
+                        };
+                    case 74:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel create(MarketingVasPlanNavArgument argument) {
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.marketingProductRepository(singletonComponent), argument);
+                            }
+                        };
+                    case 75:
+                        return (T) new ph.dranerex.tallano.mst.impl.ui.MstViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.mst.impl.ui.MstViewModel create(int value) {
+                                // The int is passed through unchecked. Its range and meaning are
+                                // decided by MstViewModel.
+                                return new ph.dranerex.tallano.mst.impl.ui.MstViewModel(ComponentFactory.ApplicationComponent.mstRepository(singletonComponent),
+                                        value);
+                            }
+                        };
+                    case 76:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.CartViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.cart.CartViewModel create(ProductDetailsArgument argument,
+                                    cartmodel.CartMode cartMode) {
+                                // Only saved state comes from the graph. The product argument and
+                                // cart mode are passed exactly as the caller supplies them.
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.CartViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        argument, cartMode);
+                            }
+                        };
+                    case 77:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel create(loanoffer.LoanOffer loanOffer,
+                                    ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorNavArgument navArgument) {
+                                // The loan offer and nav argument sit between the repository and
+                                // the event tracker. Keep that order in line with the constructor.
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.realCalculatorRepository(singletonComponent), loanOffer, navArgument,
+                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get());
+                            }
+                        };
+                    case 78:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel create(loanoffer.LoanOffer loanOffer,
+                                    RealVasPlanNavArgument argument) {
+                                // This takes the same caller-supplied pair as cases 77 and 79: a
+                                // loan offer plus a screen-specific argument. The repositories are
+                                // looked up fresh on each create().
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent), loanOffer, argument);
+                            }
+                        };
+                    case 79:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentViewModel create(loanoffer.LoanOffer loanOffer,
+                                    ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentNavArgument navArgument) {
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent), loanOffer, navArgument);
+                            }
+                        };
+                    case 80:
+                        return (T) new internalreport.InternalReportViewModel.Factory() {
+                            @Override
+                            public internalreport.InternalReportViewModel create(ReportType type) {
+                                return new internalreport.InternalReportViewModel(ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), type);
+                            }
+                        };
+                    case 81:
+                        return (T) new briretro.dialog.BriretroViewModel.Factory() {
+                            @Override
+                            public briretro.dialog.BriretroViewModel create(ContractDetail detail) {
+                                return new briretro.dialog.BriretroViewModel(ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent),
+                                        detail);
+                            }
+                        };
+                    case 82:
+                        return (T) new productlist.ProductListViewModel.Factory() {
+                            @Override
+                            public productlist.ProductListViewModel create(String category, productcatalog.ProductFilter filter) {
+                                // Built only from the caller's category and filter. No repository
+                                // from the graph is involved.
+                                return new productlist.ProductListViewModel(category, filter);
+                            }
+                        };
+                    case 83:
+                        return (T) new Object() {};
+                    case 84:
+                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel create(SyvoRioNavArgument argument) {
+                                // The selfie preview helper comes from this component, not the
+                                // singleton, as do the helpers in cases 19 and 48.
+                                return new ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel(ComponentFactory.ViewModelComponentImpl.syvoRioHelper(viewModelComponent),
+                                        argument);
+                            }
+                        };
+                    case 85:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel create(ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentNavArgument navArgument) {
+                                // This has the widest mix of scopes: saved state and screen state
+                                // from this component; the application, e-sign and file-upload
+                                // repositories and the event tracker from the singleton. The nav
+                                // argument comes last.
+                                return new ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.esignRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.fileUploadRepository(singletonComponent),
+                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get(),
+                                        ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent), navArgument);
+                            }
+                        };
+                    case 86:
+                        return (T) new ClockInViewModel.Factory() {
+                            @Override
+                            public ClockInViewModel create(Clock clock) {
+                                // The clock from the caller is the first argument. The attendance
+                                // store, platform client and location source are resolved through
+                                // providers on each create(), and the repositories by direct
+                                // lookup. A new ImageCompressor is made each time. The constructor
+                                // has eleven parameters, so their order must be kept exactly.
+                                return new ClockInViewModel(clock,
+                                        (ZWMP) ComponentFactory.ApplicationComponent.platformClientProvider(singletonComponent).get(),
+                                        (attendancestore.AttendanceStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
+                                        ComponentFactory.ApplicationComponent.storeRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.scheduleRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.geofenceRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.photoRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent),
+                                        (app.location.LocationProvider) ComponentFactory.ApplicationComponent.locationSourceProvider(singletonComponent).get(),
+                                        new imaging.ImageCompressor(), ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent));
+                            }
+                        };
+                    case 87:
+                        return (T) new attendancedetail.AttendanceDetailViewModel.Factory() {
+                            @Override
+                            public attendancedetail.AttendanceDetailViewModel create(Attendance attendance) {
+                                // The attendance argument comes first here, before the repository.
+                                // This is the reverse of most factories in this switch.
+                                return new attendancedetail.AttendanceDetailViewModel(attendance, ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
+                            }
+                        };
+                    case 88:
+                        return (T) new UpdateAddressViewModel.Factory() {
+                            @Override
+                            public UpdateAddressViewModel create(String applicationId) {
+                                return new UpdateAddressViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent), applicationId);
+                            }
+                        };
+                    case 89:
+                        return (T) new UpdateBirthplaceViewModel.Factory() {
+                            @Override
+                            public UpdateBirthplaceViewModel create(String applicationId, Birthplace birthplace) {
+                                // The application id and birthplace are passed in the order the
+                                // factory's create() receives them.
+                                return new UpdateBirthplaceViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent), applicationId, birthplace);
+                            }
+                        };
+                    case 90:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoViewModel create(String applicationId,
+                                    EkycResult.IdentityCard card, DocumentInfo.Data data) {
+                                // The id, identity card and document data are passed through
+                                // unchanged. No null checks are made here.
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
+                                        applicationId, card, data);
+                            }
+                        };
+                    case 91:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoViewModel create(String applicationId) {
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
+                                        applicationId);
+                            }
+                        };
+                    case 92:
+                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateGalteTorViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateGalteTorViewModel create(GalteTorSchedule schedule) {
+                                return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateGalteTorViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
+                                        schedule);
+                            }
+                        };
+                    case 93:
+                        return (T) new otp.ui.option.VerificationOptionViewModel.Factory() {
+                            @Override
+                            public otp.ui.option.VerificationOptionViewModel create(VerificationOptionArgument argument) {
+                                // The OTP repository is looked up on each create(). The
+                                // verification option argument is passed as given.
+                                return new otp.ui.option.VerificationOptionViewModel(ComponentFactory.ApplicationComponent.otpRepository(singletonComponent), argument);
+                            }
+                        };
+                    default:
+                        // An id with no case fails on the first get() call, not when the provider
+                        // is constructed. The id goes into the AssertionError so the bad binding
+                        // can be found.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+
+        private Provider<AcceptableUsePolicyViewModel.Factory> acceptableUsePolicyViewModelFactory;
+
+        private Provider<customer.CustomerViewModel> customerViewModelProvider;
+
+        private Provider<ph.dranerex.tallano.sa.calls.ui.list.CallListViewModel> callListViewModelProvider;
+
+        private Provider<payment.PaymentViewModel.Factory> paymentViewModelFactory;
+
+        private Provider<ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory> contractDetailViewModelFactory;
+
+        private Provider<documents.DocumentsViewModel> documentsViewModelProvider;
+
+        private Provider<MarketShareViewModel.Factory> marketShareViewModelFactory;
+
+        private Provider<MarketingQrViewModel.Factory> marketingQrViewModelFactory;
+
+        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory> loanDocumentViewModelFactory;
+
+        private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorViewModel.Factory> createGalteTorViewModelFactory;
+
+        private Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory> cancelApplicationViewModelFactory;
+
+        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel.Factory> marketShareGraphViewModelFactory;
+
+        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory> applicationDetailsViewModelFactory;
+
+        private Provider<updates.UpdateCheckViewModel> updateCheckViewModelProvider;
+
+        private Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.OtpVerificationViewModel.Factory> otpVerificationViewModelFactory;
+
+        private Provider<ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory> internalCodeViewModelFactory;
+
+        private Provider<ph.dranerex.tallano.dsm.impl.contracts.DsmContractsViewModel> dsmContractsViewModelProvider;
+
+        private Provider<ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel> updateContractViewModelProvider;
+
+        private Provider<ph.dranerex.tallano.login.impl.ui.otp.option.OtpOptionViewModel.Factory> otpOptionViewModelFactory;
+
+        private Provider<ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory> confirmPinViewModelFactory;
+
+        private Provider<ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel> dsmMainViewModelProvider;
+
+        private Provider<ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory> chatMonitoringViewModelFactory;
+
+        private Provider<ChatViewModel.Factory> chatViewModelFactory;
+
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingFendaZoViewModel.Factory> marketingFendaZoViewModelFactory;
+
+        private Provider<accounts.AccountViewModel> accountViewModelProvider;
+
+        private Provider<calendar.CalendarViewModel> calendarViewModelProvider;
+
+        private Provider<tasks.TaskListViewModel> taskListViewModelProvider;
+
+        private Provider<ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel.Factory> idCardAutoCaptureViewModelFactory;
+
+        private Provider<visits.VisitViewModel> visitViewModelProvider;
+
+        private Provider<booking.BookingViewModel.Factory> bookingViewModelFactory;
+
+        private Provider<checklist.ChecklistViewModel.Factory> checklistViewModelFactory;
+
+        /**
+         * Alias of this, handed to every SwitchProvider so it can reach the bindings of this
+         * component.
+         */
+        private final ViewModelComponentImpl viewModelComponentImpl = this;
+
+        private final ApplicationComponent applicationComponentImpl;
+
+        private final ActivityModule activityRetainedComponentImpl;
+
+        private final SavedStateHandle savedStateHandle;
+
+        /**
+         * Ids 50 to 54 are unscoped, so each get() builds a new view model. Ids 55 to 74 are
+         * wrapped in DoubleCheck, which keeps the first factory built and returns that same
+         * instance for the life of this component.
+         */
+        private void initialize3(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+            taskListViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
+            updateCheckViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
+            updateContractViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
+            updateLeadViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
+            visitViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 54);
+            // From here on, every provider is an assisted factory and is memoized. Dropping the
+            // DoubleCheck wrapper would give getHiltViewModelAssistedMap a fresh factory on every
+            // call.
+            acceptableUsePolicyViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55));
+            applicationDetailsViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56));
+            bookingViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 57));
+            cancelApplicationViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58));
+            checklistViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 59));
+            chatMonitoringViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60));
+            chatViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61));
+            confirmPinViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62));
+            contractDetailViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 63));
+            createGalteTorViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 64));
+            marketShareGraphViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 65));
+            idCardAutoCaptureViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 66));
+            internalCodeViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 67));
+            loanDocumentViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 68));
+            otpOptionViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 69));
+            otpVerificationViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 70));
+            paymentViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 71));
+            marketShareViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 72));
+            marketingQrViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 73));
+            marketingFendaZoViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 74));
+        }
+
+        /**
+         * Builds a new interactor on every call and reads the preference storage from its provider
+         * each time. Nothing here is cached.
+         */
+        private documents.DocumentsInteractor documentsInteractor() {
+            // The provider is untyped, so its result is cast. A binding of any other type would
+            // fail here with a ClassCastException.
+            return new documents.DocumentsInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationModuleOf(applicationComponentImpl)), modules.DispatcherModule.INSTANCE.provideIoDispatcher(), (storage.PreferenceStorage) ApplicationComponent.preferenceStorageProviderOf(applicationComponentImpl).get());
+        }
+
+        /**
+         * Static accessor that lets other classes in this file reach the private factory method.
+         * Each call returns a new CoreWorkerFactory.
+         */
+        static ph.dranerex.tallano.core.worker.CoreWorkerFactory coreWorkerFactoryOf(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.coreWorkerFactory();
+        }
+
+        private ph.dranerex.tallano.core.worker.CoreWorkerFactory coreWorkerFactory() {
+            // The dialog router comes from the application component's provider. Its lifetime is
+            // set there, not here.
+            return new ph.dranerex.tallano.core.worker.CoreWorkerFactory((DialogRouter) ApplicationComponent.dialogRouterProviderOf(applicationComponentImpl).get());
+        }
+
+        /**
+         * Ids 0 to 24 are plain providers, so each get() builds a new view model. None of them is
+         * wrapped in DoubleCheck.
+         */
+        private void initialize(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+            activityLogViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
+            accountViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
+            mideLioViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
+            authenticationViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
+            branchViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
+            reportListViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
+            callListViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
+            cartViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
+            calendarViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
+            customerViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
+            contractListViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
+            dealerViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
+            documentsViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+            dsmContractsViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
+            dashboardViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
+            dsmMainViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
+            feedbackDetailViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
+            feedbackListViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
+            generateQrViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
+            idCardOnboardingViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
+            inboxViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
+            launcherViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
+            startChatViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
+            loginViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
+            marketingCalculatorViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
+        }
+
+        /**
+         * Builds a new uploader on every call, over the application component's file storage.
+         */
+        private SelfieUploader selfieUploader() {
+            return new SelfieUploader(ApplicationComponent.fileStorageOf(applicationComponentImpl));
+        }
+
+        /**
+         * Ids 75 to 93 close the assisted-factory range that starts in initialize3. Together with
+         * ids 55 to 74 they make 39 memoized factories, which matches the expected size used in
+         * getHiltViewModelAssistedMap.
+         */
+        private void initialize4(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+            mstViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 75));
+            productCartViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 76));
+            realCalculatorViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77));
+            realFendaZoViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 78));
+            repaymentViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 79));
+            receiptViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 80));
+            briretroViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 81));
+            scanViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 82));
+            selfieViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 83));
+            syvoRioViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 84));
+            signingDocumentViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 85));
+            signatureViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 86));
+            statusViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 87));
+            termsViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 88));
+            transactionViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 89));
+            uploadViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 90));
+            userDetailsViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 91));
+            verificationViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 92));
+            webViewViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 93));
+        }
+
+        /**
+         * Calls get() on every factory provider while the map is built, so the first call creates
+         * all 39 assisted factories. The map itself is rebuilt on each call. Because the providers
+         * are memoized, later calls put the same factory instances in it.
+         */
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            // The expected size, 39, is the number of put calls, one for each id from 55 to 93.
+            // Adding or removing a factory should keep the two in step, though a wrong size only
+            // costs resizing. The keys are class-name strings that LazyClassKeyMap matches to
+            // Class lookups by name. A repeated key makes ImmutableMap build() throw
+            // IllegalArgumentException.
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(39).put(LazyClassKeyProvider.acceptableUsePolicyViewModel, acceptableUsePolicyViewModelFactory.get()).put(LazyClassKeyProvider.applicationDetailsViewModel, applicationDetailsViewModelFactory.get())
+                    .put(LazyClassKeyProvider.bookingViewModel, bookingViewModelFactory.get()).put(LazyClassKeyProvider.cancelApplicationViewModel, cancelApplicationViewModelFactory.get()).put(LazyClassKeyProvider.checklistViewModel, checklistViewModelFactory.get())
+                    .put(LazyClassKeyProvider.chatMonitoringViewModel, chatMonitoringViewModelFactory.get()).put(LazyClassKeyProvider.chatViewModel, chatViewModelFactory.get()).put(LazyClassKeyProvider.confirmPinViewModel, confirmPinViewModelFactory.get())
+                    .put(LazyClassKeyProvider.contractDetailViewModel, contractDetailViewModelFactory.get()).put(LazyClassKeyProvider.createGalteTorViewModel, createGalteTorViewModelFactory.get()).put(LazyClassKeyProvider.marketShareGraphViewModel, marketShareGraphViewModelFactory.get())
+                    .put(LazyClassKeyProvider.idCardAutoCaptureViewModel, idCardAutoCaptureViewModelFactory.get()).put(LazyClassKeyProvider.internalCodeViewModel, internalCodeViewModelFactory.get()).put(LazyClassKeyProvider.loanDocumentViewModel, loanDocumentViewModelFactory.get())
+                    .put(LazyClassKeyProvider.otpOptionViewModel, otpOptionViewModelFactory.get()).put(LazyClassKeyProvider.otpVerificationViewModel, otpVerificationViewModelFactory.get()).put(LazyClassKeyProvider.paymentViewModel, paymentViewModelFactory.get())
+                    .put(LazyClassKeyProvider.marketShareViewModel, marketShareViewModelFactory.get()).put(LazyClassKeyProvider.marketingQrViewModel, marketingQrViewModelFactory.get()).put(LazyClassKeyProvider.marketingFendaZoViewModel, marketingFendaZoViewModelFactory.get())
+                    .put(LazyClassKeyProvider.mstViewModel, mstViewModelFactory.get()).put(LazyClassKeyProvider.productCartViewModel, productCartViewModelFactory.get()).put(LazyClassKeyProvider.realCalculatorViewModel, realCalculatorViewModelFactory.get())
+                    .put(LazyClassKeyProvider.realFendaZoViewModel, realFendaZoViewModelFactory.get()).put(LazyClassKeyProvider.repaymentViewModel, repaymentViewModelFactory.get()).put(LazyClassKeyProvider.receiptViewModel, receiptViewModelFactory.get())
+                    .put(LazyClassKeyProvider.briretroViewModel, briretroViewModelFactory.get()).put(LazyClassKeyProvider.scanViewModel, scanViewModelFactory.get()).put(LazyClassKeyProvider.selfieViewModel, selfieViewModelFactory.get())
+                    .put(LazyClassKeyProvider.syvoRioViewModel, syvoRioViewModelFactory.get()).put(LazyClassKeyProvider.signingDocumentViewModel, signingDocumentViewModelFactory.get()).put(LazyClassKeyProvider.signatureViewModel, signatureViewModelFactory.get())
+                    .put(LazyClassKeyProvider.statusViewModel, statusViewModelFactory.get()).put(LazyClassKeyProvider.termsViewModel, termsViewModelFactory.get()).put(LazyClassKeyProvider.transactionViewModel, transactionViewModelFactory.get())
+                    .put(LazyClassKeyProvider.uploadViewModel, uploadViewModelFactory.get()).put(LazyClassKeyProvider.userDetailsViewModel, userDetailsViewModelFactory.get()).put(LazyClassKeyProvider.verificationViewModel, verificationViewModelFactory.get())
+                    .put(LazyClassKeyProvider.webViewViewModel, webViewViewModelFactory.get()).build());
+        }
+
+        /**
+         * Unlike the assisted map, this puts the providers themselves in the map, so no view model
+         * is created until a caller asks a provider for one. The expected size, 55, equals the
+         * number of entries, one for each id from 0 to 54. A duplicate key makes build() throw
+         * IllegalArgumentException.
+         */
+        @Override
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+            // The providers are typed by their own view model class, so the map is built untyped.
+            return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(55).put(LazyClassKeyProvider.activityLogViewModel, activityLogViewModelProvider).put(LazyClassKeyProvider.accountViewModel, accountViewModelProvider).put(LazyClassKeyProvider.mideLioViewModel, mideLioViewModelProvider)
+                    .put(LazyClassKeyProvider.authenticationViewModel, authenticationViewModelProvider).put(LazyClassKeyProvider.branchViewModel, branchViewModelProvider).put(LazyClassKeyProvider.reportListViewModel, reportListViewModelProvider).put(LazyClassKeyProvider.callListViewModel, callListViewModelProvider)
+                    .put(LazyClassKeyProvider.cartViewModel, cartViewModelProvider).put(LazyClassKeyProvider.calendarViewModel, calendarViewModelProvider).put(LazyClassKeyProvider.customerViewModel, customerViewModelProvider).put(LazyClassKeyProvider.contractListViewModel, contractListViewModelProvider)
+                    .put(LazyClassKeyProvider.dealerViewModel, dealerViewModelProvider).put(LazyClassKeyProvider.documentsViewModel, documentsViewModelProvider).put(LazyClassKeyProvider.dsmContractsViewModel, dsmContractsViewModelProvider).put(LazyClassKeyProvider.dashboardViewModel, dashboardViewModelProvider)
+                    .put(LazyClassKeyProvider.dsmMainViewModel, dsmMainViewModelProvider).put(LazyClassKeyProvider.feedbackDetailViewModel, feedbackDetailViewModelProvider).put(LazyClassKeyProvider.feedbackListViewModel, feedbackListViewModelProvider).put(LazyClassKeyProvider.generateQrViewModel, generateQrViewModelProvider)
+                    .put(LazyClassKeyProvider.idCardOnboardingViewModel, idCardOnboardingViewModelProvider).put(LazyClassKeyProvider.inboxViewModel, inboxViewModelProvider).put(LazyClassKeyProvider.launcherViewModel, launcherViewModelProvider).put(LazyClassKeyProvider.startChatViewModel, startChatViewModelProvider)
+                    .put(LazyClassKeyProvider.loginViewModel, loginViewModelProvider).put(LazyClassKeyProvider.marketingCalculatorViewModel, marketingCalculatorViewModelProvider).put(LazyClassKeyProvider.merchantViewModel, merchantViewModelProvider).put(LazyClassKeyProvider.myStoreViewModel, myStoreViewModelProvider)
+                    .put(LazyClassKeyProvider.notificationsViewModel, notificationsViewModelProvider).put(LazyClassKeyProvider.offersViewModel, offersViewModelProvider).put(LazyClassKeyProvider.onboardingViewModel, onboardingViewModelProvider).put(LazyClassKeyProvider.passwordViewModel, passwordViewModelProvider)
+                    .put(LazyClassKeyProvider.performanceViewModel, performanceViewModelProvider).put(LazyClassKeyProvider.pinSetupViewModel, pinSetupViewModelProvider).put(LazyClassKeyProvider.pinLockViewModel, pinLockViewModelProvider).put(LazyClassKeyProvider.posListViewModel, posListViewModelProvider)
+                    .put(LazyClassKeyProvider.productListViewModel, productListViewModelProvider).put(LazyClassKeyProvider.profileViewModel, profileViewModelProvider).put(LazyClassKeyProvider.promotionsViewModel, promotionsViewModelProvider).put(LazyClassKeyProvider.qrScannerViewModel, qrScannerViewModelProvider)
+                    .put(LazyClassKeyProvider.referralViewModel, referralViewModelProvider).put(LazyClassKeyProvider.registrationViewModel, registrationViewModelProvider).put(LazyClassKeyProvider.salesViewModel, salesViewModelProvider).put(LazyClassKeyProvider.scheduleViewModel, scheduleViewModelProvider)
+                    .put(LazyClassKeyProvider.searchViewModel, searchViewModelProvider).put(LazyClassKeyProvider.settingsViewModel, settingsViewModelProvider).put(LazyClassKeyProvider.splashViewModel, splashViewModelProvider).put(LazyClassKeyProvider.storeListViewModel, storeListViewModelProvider)
+                    .put(LazyClassKeyProvider.summaryViewModel, summaryViewModelProvider).put(LazyClassKeyProvider.supportViewModel, supportViewModelProvider).put(LazyClassKeyProvider.targetsViewModel, targetsViewModelProvider).put(LazyClassKeyProvider.taskListViewModel, taskListViewModelProvider)
+                    .put(LazyClassKeyProvider.updateCheckViewModel, updateCheckViewModelProvider).put(LazyClassKeyProvider.updateContractViewModel, updateContractViewModelProvider).put(LazyClassKeyProvider.updateLeadViewModel, updateLeadViewModelProvider).put(LazyClassKeyProvider.visitViewModel, visitViewModelProvider).build());
+        }
+
+        /**
+         * The component references must be assigned before the initialize calls. Every
+         * SwitchProvider captures them when it is constructed, so running an initializer first
+         * would store null in those providers. The viewModelLifecycle is only passed on to the
+         * initializers and is not kept in a field.
+         */
+        private ViewModelComponentImpl(ApplicationComponent applicationComponentImpl,
+                                       ActivityModule activityRetainedComponentImpl,
+                                       SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.savedStateHandle = savedStateHandle;
+            // The bindings are split across four initializer methods, and every one of them must
+            // run. A field left unset would make the map getters throw a NullPointerException when
+            // they call get() on it, or put a null value that ImmutableMap rejects.
+            initialize(savedStateHandle, viewModelLifecycle);
+            initialize2(savedStateHandle, viewModelLifecycle);
+            initialize3(savedStateHandle, viewModelLifecycle);
+            initialize4(savedStateHandle, viewModelLifecycle);
+        }
+
+        /**
+         * One provider class serves every binding of the view model component, with the id
+         * choosing which object it makes. It keeps references to all three enclosing components so
+         * that any binding can reach its dependencies.
+         */
+        private static final class SwitchProvider<T> implements Provider<T> {
+            private final ComponentFactory.ApplicationComponent applicationComponentImpl;
+            private final ComponentFactory.ActivityModule activityRetainedComponentImpl;
+            private final ComponentFactory.ViewModelComponentImpl viewModelComponentImpl;
+            // Selects which binding this provider creates.
+            private final int id;
+
+            /**
+             * Only stores its arguments, so a SwitchProvider can be built before any binding it
+             * refers to exists.
+             */
+            SwitchProvider(ComponentFactory.ApplicationComponent applicationComponentImpl,
+                           ComponentFactory.ActivityModule activityRetainedComponentImpl,
+                           ComponentFactory.ViewModelComponentImpl viewModelComponentImpl, int id) {
+                this.applicationComponentImpl = applicationComponentImpl;
+                this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+                this.viewModelComponentImpl = viewModelComponentImpl;
+                this.id = id;
+            }
+
+            /**
+             * Static accessor for the private component reference. It takes the raw SwitchProvider
+             * type, so it accepts a provider of any binding type.
+             */
+            static ComponentFactory.ViewModelComponentImpl viewModelComponentOf(ComponentFactory.ViewModelComponentImpl.SwitchProvider provider) {
+                return provider.viewModelComponentImpl;
+            }
+
+            /**
+             * Static accessor that exposes the application component a provider was built with,
+             * under the same raw-type rule.
+             */
+            static ComponentFactory.ApplicationComponent applicationComponentOf(ComponentFactory.ViewModelComponentImpl.SwitchProvider provider) {
+                return provider.applicationComponentImpl;
+            }
+        }
+    }
+
+    /**
+     * Activity-scope component. It hands out fragment and view model builders tied to its parent
+     * component and activity module, and injects the listed activities.
+     */
+    private static final class ActivityComponent extends AppActivityComponent {
+        private final ApplicationComponent parentComponent;
+
+        private final ActivityComponentImpl activityModule;
+
+        private final ActivityComponent self = this;
+
+        private ActivityComponent(ApplicationComponent parentComponent,
+                ActivityComponentImpl activityModule, Activity activity) {
+            this.parentComponent = parentComponent;
+            this.activityModule = activityModule;
+        }
+
+        @Override
+        public builders.FragmentScopeBuilder fragmentComponentBuilder() {
+            // Passing self links the new fragment component to the activity component that created
+            // it. A fresh builder per call keeps one fragment's half-set builder from leaking into
+            // another.
+            return new FragmentComponentBuilder(parentComponent, activityModule, self);
+        }
+
+        @Override
+        public builders.ViewModelScopeBuilder viewModelComponentBuilder() {
+          // View model components take the application component and the activity module but not
+          // this activity component. A new builder is returned on each call.
+          return new ViewModelComponentBuilder(parentComponent, activityModule);
+        }
+
+        @Override
+        public factories.ViewModelFactories.InternalFactory getProviderBinder() {
+          // This rebuilds the whole key map and calls every provide() on each call, and hands the
+          // factory its own new view model builder. That builder carries the same application
+          // component and activity module as the one from viewModelComponentBuilder().
+          return factories.InternalFactories.create(getClassNameFlags(), new ViewModelComponentBuilder(parentComponent, activityModule));
+        }
+
+        @Override
+        public void attachDsmMainActivity(DsmMainActivity dsmMainActivity) {
+          // Each attach method forwards to the matching inject method for that activity type.
+          injectDsmMainActivity(dsmMainActivity);
+        }
+
+        @Override
+        public void attachMaintenanceActivity(MaintenanceActivity appEntranceActivity) {
+        }
+
+        @Override
+        public void attachLauncherActivity(
+            final LauncherActivity launcherActivity) {
+            injectLauncherActivity(launcherActivity);
+        }
+
+        @Override
+        public void attachCaptureActivity(CaptureActivity captureActivity) {
+            injectCaptureActivity(captureActivity);
+        }
+
+        @Override
+        public void attachSalesAgentMainActivity(SalesAgentMainActivity salesAgentMainActivity) {
+            injectSalesAgentMainActivity(salesAgentMainActivity);
+        }
+
+        @Override
+        public void attachQrScannerActivity(QrScannerActivity qrScannerActivity) {
+            injectQrScannerActivity(qrScannerActivity);
+        }
+
+        // Class-name keys of the view models that the injected view model factory may create.
+        @Override
+        public Map<Class<?>, Boolean> getClassNameFlags() {
+            // Guava's ImmutableMap.Builder rejects duplicate keys when build() runs, so each view
+            // model key may appear only once; a repeated key makes every call of this method fail.
+            // The 94 passed here matches the 94 entries below. It only presizes the builder, so an
+            // entry added without raising it costs a resize, not an error.
+            return injection.ClassKeyMaps.of(ImmutableMap.builderWithExpectedSize(94)
+                    .put(ViewModelClassKeys.AUP_VIEW_MODEL, ph.dranerex.tallano.aup.impl.ui.AupKeyModule.provide())
+                    .put(ViewModelClassKeys.ALPHA_VIEW_MODEL, alpha.AlphaKeyModule.provide())
+                    .put(ViewModelClassKeys.APPLICATION_DETAILS_VIEW_MODEL, ApplicationDetailsKeyModule.provide())
+                    .put(ViewModelClassKeys.BETA_VIEW_MODEL, beta.BetaKeyModule.provide())
+                    .put(ViewModelClassKeys.ATTENDANCE_TOOLS_VIEW_MODEL, attendance.MideLioKeyModule.provide())
+                    .put(ViewModelClassKeys.AUTHENTICATION_VIEW_MODEL, ph.dranerex.tallano.authentication.impl.AuthenticationKeyModule.provide())
+                    .put(ViewModelClassKeys.GAMMA_VIEW_MODEL, gamma.GammaKeyModule.provide())
+                    .put(ViewModelClassKeys.CHALLENGE_DETAIL_VIEW_MODEL, challengedetail.ChallengeDetailKeyModule.provide())
+                    .put(ViewModelClassKeys.REPORT_LIST_VIEW_MODEL, ph.dranerex.tallano.sa.reports.list.ReportListKeyModule.provide())
+                    .put(ViewModelClassKeys.CALL_LIST_VIEW_MODEL, ph.dranerex.tallano.sa.calls.ui.list.CallListKeyModule.provide())
+                    .put(ViewModelClassKeys.CANCEL_APPLICATION_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationKeyModule.provide())
+                    .put(ViewModelClassKeys.DELTA_VIEW_MODEL, delta.DeltaKeyModule.provide())
+                    .put(ViewModelClassKeys.CHALLENGE_VIEW_MODEL, challenge.ChallengeKeyModule.provide())
+                    .put(ViewModelClassKeys.CHAT_MONITORING_VIEW_MODEL, ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringKeyModule.provide())
+                    .put(ViewModelClassKeys.SA_CHAT_VIEW_MODEL, SaChatKeyModule.provide())
+                    .put(ViewModelClassKeys.CHALLENGE_DASHBOARD_VIEW_MODEL, challengedashboard.ChallengeDashboardKeyModule.provide())
+                    .put(ViewModelClassKeys.EPSILON_VIEW_MODEL, epsilon.EpsilonKeyModule.provide())
+                    .put(ViewModelClassKeys.CONFIRM_PIN_VIEW_MODEL, ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinKeyModule.provide())
+                    .put(ViewModelClassKeys.CONTRACT_DETAIL_VIEW_MODEL, ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailKeyModule.provide())
+                    .put(ViewModelClassKeys.CONTRACT_LIST_VIEW_MODEL, ph.dranerex.tallano.contracts.impl.ui.list.ContractListKeyModule.provide())
+                    .put(ViewModelClassKeys.CREATE_POS_VISIT_VIEW_MODEL, ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorKeyModule.provide())
+                    .put(ViewModelClassKeys.ZETA_VIEW_MODEL, zeta.ZetaKeyModule.provide())
+                    .put(ViewModelClassKeys.THETA_VIEW_MODEL, theta.ThetaKeyModule.provide())
+                    .put(ViewModelClassKeys.DSM_CONTRACTS_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.contracts.DsmContractsKeyModule.provide())
+                    .put(ViewModelClassKeys.DSM_DASHBOARD_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardKeyModule.provide())
+                    .put(ViewModelClassKeys.DSM_MAIN_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.main.DsmMainKeyModule.provide())
+                    .put(ViewModelClassKeys.FEEDBACK_DETAIL_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailKeyModule.provide())
+                    .put(ViewModelClassKeys.FEEDBACK_LIST_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackListKeyModule.provide())
+                    .put(ViewModelClassKeys.GENERATE_QR_VIEW_MODEL, ph.dranerex.tallano.sa.generateqr.GenerateQrKeyModule.provide())
+                    .put(ViewModelClassKeys.MARKET_SHARE_GRAPH_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphKeyModule.provide())
+                    .put(ViewModelClassKeys.IDENTITY_CARD_AUTO_CAPTURE_VIEW_MODEL, ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdentityCardAutoCaptureKeyModule.provide())
+                    .put(ViewModelClassKeys.IDENTITY_CARD_ONBOARDING_VIEW_MODEL, ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingKeyModule.provide())
+                    .put(ViewModelClassKeys.IOTA_VIEW_MODEL, IotaKeyModule.provide())
+                    .put(ViewModelClassKeys.INTERNAL_CODE_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeKeyModule.provide())
+                    .put(ViewModelClassKeys.LAUNCHER_VIEW_MODEL, ph.dranerex.tallano.launcher.LauncherKeyModule.provide())
+                    .put(ViewModelClassKeys.START_CHAT_VIEW_MODEL, ph.dranerex.tallano.chat.sachat.impl.ui.startchat.StartChatKeyModule.provide())
+                    .put(ViewModelClassKeys.LOAN_DOCUMENT_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentKeyModule.provide())
+                    .put(ViewModelClassKeys.OTP_OPTION_VIEW_MODEL, ph.dranerex.tallano.login.impl.ui.otp.option.OtpOptionKeyModule.provide())
+                    .put(ViewModelClassKeys.OTP_VERIFICATION_VIEW_MODEL, ph.dranerex.tallano.login.impl.ui.otp.verification.OtpVerificationKeyModule.provide())
+                    .put(ViewModelClassKeys.LOGIN_VIEW_MODEL, ph.dranerex.tallano.login.impl.ui.LoginKeyModule.provide())
+                    .put(ViewModelClassKeys.KAPPA_VIEW_MODEL, kappa.KappaKeyModule.provide())
+                    .put(ViewModelClassKeys.MY_STORE_MARKET_SHARE_VIEW_MODEL, MyStoreMarketShareKeyModule.provide())
+                    .put(ViewModelClassKeys.MARKETING_CALCULATOR_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorKeyModule.provide())
+                    .put(ViewModelClassKeys.MARKETING_QR_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrKeyModule.provide())
+                    .put(ViewModelClassKeys.MARKETING_VAS_PLANS_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingFendaZoKeyModule.provide())
+                    .put(ViewModelClassKeys.MST_VIEW_MODEL, MstKeyModule.provide())
+                    .put(ViewModelClassKeys.MY_APPLICATIONS_VIEW_MODEL, ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsKeyModule.provide())
+                    .put(ViewModelClassKeys.PARTNERS_VIEW_MODEL, ph.dranerex.tallano.partners.impl.ui.PartnersKeyModule.provide())
+                    .put(ViewModelClassKeys.MY_STORE_VIEW_MODEL, ph.dranerex.tallano.mystore.impl.ui.MyStoreKeyModule.provide())
+                    .put(ViewModelClassKeys.CREATE_FEEDBACK_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.CreateFeedbackKeyModule.provide())
+                    .put(ViewModelClassKeys.CREATE_MARKET_SHARE_VIEW_MODEL, CreateMarketShareKeyModule.provide())
+                    .put(ViewModelClassKeys.NOMINATE_PIN_VIEW_MODEL, NominatePinKeyModule.provide())
+                    .put(ViewModelClassKeys.STORE_DETAIL_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.detail.StoreDetailKeyModule.provide())
+                    .put(ViewModelClassKeys.STORE_PERFORMANCE_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.performance.StorePerformanceKeyModule.provide())
+                    .put(ViewModelClassKeys.PIN_LOCK_VIEW_MODEL, ph.dranerex.tallano.security.impl.ui.pinlock.PinLockKeyModule.provide())
+                    .put(ViewModelClassKeys.POS_VISIT_VIEW_MODEL, ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorKeyModule.provide())
+                    .put(ViewModelClassKeys.LAMBDA_VIEW_MODEL, lambda.LambdaKeyModule.provide())
+                    .put(ViewModelClassKeys.SA_PROFILE_VIEW_MODEL, ph.dranerex.tallano.sa.profile.SaProfileKeyModule.provide())
+                    .put(ViewModelClassKeys.RA_MAIN_VIEW_MODEL, ph.dranerex.tallano.ra.impl.ui.main.RaMainKeyModule.provide())
+                    .put(ViewModelClassKeys.REAL_CALCULATOR_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorKeyModule.provide())
+                    .put(ViewModelClassKeys.REAL_VAS_PLANS_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealFendaZoKeyModule.provide())
+                    .put(ViewModelClassKeys.CONTRACT_REASON_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.contracts.reason.ContractReasonKeyModule.provide())
+                    .put(ViewModelClassKeys.OMICRON_VIEW_MODEL, omicron.OmicronKeyModule.provide())
+                    .put(ViewModelClassKeys.SIGMA_VIEW_MODEL, sigma.SigmaKeyModule.provide())
+                    .put(ViewModelClassKeys.REPAYMENT_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentKeyModule.provide())
+                    .put(ViewModelClassKeys.TAU_VIEW_MODEL, tau.TauKeyModule.provide())
+                    .put(ViewModelClassKeys.SA_DASHBOARD_VIEW_MODEL, ph.dranerex.tallano.sa.dashboard.SaDashboardKeyModule.provide())
+                    .put(ViewModelClassKeys.SA_MAIN_VIEW_MODEL, ph.dranerex.tallano.sa.main.SaMainKeyModule.provide())
+                    .put(ViewModelClassKeys.DSM_SALES_LEAD_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.caltalin.DsmCaltaLinKeyModule.provide())
+                    .put(ViewModelClassKeys.SA_LEADS_VIEW_MODEL, SaLeadsKeyModule.provide())
+                    .put(ViewModelClassKeys.CONTRACT_SALES_ROOM_VIEW_MODEL, ph.dranerex.tallano.contracts.impl.ui.briretro.ContractBrireTroKeyModule.provide())
+                    .put(ViewModelClassKeys.DSM_CONTRACT_SALES_ROOM_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.contracts.briretro.DsmContractBrireTroKeyModule.provide())
+                    .put(ViewModelClassKeys.UPSILON_VIEW_MODEL, upsilon.UpsilonKeyModule.provide())
+                    .put(ViewModelClassKeys.PHI_VIEW_MODEL, phi.PhiKeyModule.provide())
+                    .put(ViewModelClassKeys.SCAN_QR_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrKeyModule.provide())
+                    .put(ViewModelClassKeys.SEARCH_CLAIM_CODE_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchClaimCodeKeyModule.provide())
+                    .put(ViewModelClassKeys.SELFIE_AUTO_CAPTURE_VIEW_MODEL, ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureKeyModule.provide())
+                    .put(ViewModelClassKeys.SELFIE_ONBOARDING_VIEW_MODEL, ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingKeyModule.provide())
+                    .put(ViewModelClassKeys.SELFIE_PREVIEW_VIEW_MODEL, SyvoRioKeyModule.provide())
+                    .put(ViewModelClassKeys.CHI_VIEW_MODEL, chi.ChiKeyModule.provide())
+                    .put(ViewModelClassKeys.SIGNING_DOCUMENT_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentKeyModule.provide())
+                    .put(ViewModelClassKeys.PSI_VIEW_MODEL, psi.PsiKeyModule.provide())
+                    .put(ViewModelClassKeys.CALCULATOR_VIEW_MODEL, calculator.CalculatorKeyModule.provide())
+                    .put(ViewModelClassKeys.NEW_APPLICATION_VIEW_MODEL, newapplication.NewApplicationKeyModule.provide())
+                    .put(ViewModelClassKeys.APPLICATION_SECTION_VIEW_MODEL, applicationsection.ApplicationSectionKeyModule.provide())
+                    .put(ViewModelClassKeys.ADDRESS_VIEW_MODEL, AddressKeyModule.provide())
+                    .put(ViewModelClassKeys.BIRTH_PLACE_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.BirthPlaceKeyModule.provide())
+                    .put(ViewModelClassKeys.CONTRACT_UPDATE_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.contracts.update.ContractUpdateKeyModule.provide())
+                    .put(ViewModelClassKeys.DOCUMENT_INFO_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoKeyModule.provide())
+                    .put(ViewModelClassKeys.EMPLOYMENT_INFO_VIEW_MODEL, EmploymentInfoKeyModule.provide())
+                    .put(ViewModelClassKeys.UPDATE_LEAD_VIEW_MODEL, UpdateLeadKeyModule.provide())
+                    .put(ViewModelClassKeys.UPDATE_POS_VISIT_VIEW_MODEL, UpdateGalteTorKeyModule.provide())
+                    .put(ViewModelClassKeys.OMEGA_VIEW_MODEL, omega.OmegaKeyModule.provide())
+                    .put(ViewModelClassKeys.RHO_VIEW_MODEL, rho.RhoKeyModule.provide())
+                    .build());
+        }
+
+        private AuthenticationActivity injectAuthenticationActivity(AuthenticationActivity activity) {
+            BaseActivityInjector.injectRootDetector(activity,
+                    (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
+            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+            ActivityCallbackBinder.injectAuthenticationNavigator(activity, new AuthenticationNavigator());
+            return activity;
+        }
+
+        private CaptureActivity injectCaptureActivity(CaptureActivity activity) {
+            BaseActivityInjector.injectRootDetector(activity,
+                    (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
+            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+            MonitoredActivityInjector.injectMonitoringSetup(activity,
+                    (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
+            return activity;
+        }
+
+        private LauncherActivity injectLauncherActivity(LauncherActivity activity) {
+            LauncherActivityFieldSetter.injectStartupRouter(activity, new StartupRouter());
+            LauncherActivityFieldSetter.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
+            return activity;
+        }
+
+        private PinLockActivity injectPinLockActivity(PinLockActivity activity) {
+            BaseActivityInjector.injectRootDetector(activity,
+                    (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
+            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+            PinLockActivityFieldSetter.injectPinRepository(activity, ApplicationComponent.pinRepository(parentComponent));
+            PinLockActivityFieldSetter.injectPinLockLauncher(activity, ApplicationComponent.pinLockLauncher(parentComponent));
+            PinLockActivityFieldSetter.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
+            return activity;
+        }
+
+        private RaActivity injectRaActivity(RaActivity activity) {
+            BaseActivityInjector.injectRootDetector(activity,
+                    (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
+            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+            MonitoredActivityInjector.injectMonitoringSetup(activity,
+                    (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
+            RaActivityFieldSetter.injectRaSupport(activity,
+                    (RaSupport) ApplicationComponent.raSupportProvider(parentComponent).get());
+            RaActivityFieldSetter.injectDrawerNavigator(activity,
+                    (DrawerNavigator) ApplicationComponent.drawerNavigatorProvider(parentComponent).get());
+            RaActivityFieldSetter.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
+            return activity;
+        }
+
+        private DsmMainActivity injectDsmMainActivity(DsmMainActivity activity) {
+            BaseActivityInjector.injectRootDetector(activity,
+                    (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
+            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+            MonitoredActivityInjector.injectMonitoringSetup(activity,
+                    (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
+            MainActivityComponentHelper.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
+            return activity;
+        }
+
+        private SalesAgentMainActivity injectSalesAgentMainActivity(SalesAgentMainActivity activity) {
+            BaseActivityInjector.injectRootDetector(activity,
+                    (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
+            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+            MonitoredActivityInjector.injectMonitoringSetup(activity,
+                    (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
+            SalesAgentMainActivityFieldSetter.injectSaNavigator(activity,
+                    (SaNavigator) ApplicationComponent.saNavigatorProvider(parentComponent).get());
+            SalesAgentMainActivityFieldSetter.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
+            SalesAgentMainActivityFieldSetter.injectNotificationHelper(activity,
+                    ApplicationComponent.notificationHelper(parentComponent));
+            SalesAgentMainActivityFieldSetter.injectDrawerNavigator(activity,
+                    (DrawerNavigator) ApplicationComponent.drawerNavigatorProvider(parentComponent).get());
+            return activity;
+        }
+
+        private QrScannerActivity injectQrScannerActivity(QrScannerActivity activity) {
+            BaseActivityInjector.injectRootDetector(activity,
+                    (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
+            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+            MonitoredActivityInjector.injectMonitoringSetup(activity,
+                    (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
+            return activity;
+        }
+
+        @Override
+        public void inject(PinLockActivity instance) {
+            injectPinLockActivity(instance);
+        }
+
+        @Override
+        public void inject(AuthenticationActivity instance) {
+            injectAuthenticationActivity(instance);
+        }
+
+        @Override
+        public void inject(RaActivity instance) {
+            injectRaActivity(instance);
+        }
+
+        // Class names kept as lookup keys.
+        private static final class ClassNameTable {
+            /**
+             * Each value is matched as the exact string, so moving or renaming a listed class
+             * means updating its entry here. Several entries share the same last segment under
+             * different packages, such as RyxU under dsm caltalin and chat monitoring, so only
+             * the whole string tells them apart. The fields are static but not final and can be
+             * reassigned at runtime.
+             */
+            static String idCardOnboardingViewModel = "ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.ZqYy";
+            static String dsmCaltaLinViewModel = "ph.dranerex.tallano.dsm.impl.caltalin.RyxU";
+            static String dsmDashboardViewModel = "ph.dranerex.tallano.dsm.impl.dashboard.WXUE";
+            static String performanceReportViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.performance.KWbU";
+            static String chatViewModel = "ph.dranerex.tallano.chat.sachat.impl.ui.chat.tgVI";
+            static String marketShareCalendarViewModel = "Qg.qtdh";
+            static String reportViewModel = "Ff.uACK";
+            static String launcherViewModel = "ph.dranerex.tallano.launcher.XyVZ";
+            static String bonusViewModel = "ph.dranerex.tallano.sa.reports.list.avBL";
+            static String attendanceViewModel = "Xb.PECo";
+            static String commodityCategoryViewModel = "Ai.cyUG";
+            static String chatMonitoringViewModel = "ph.dranerex.tallano.chat.monitoring.impl.ui.RyxU";
+            static String updateLeadViewModel = "ph.dranerex.tallano.sa.leads.update.eORv";
+            static String searchByClaimCodeViewModel = "ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.yKYH";
+            static String cancelReasonViewModel = "Ef.SJaP";
+            static String loanDocumentViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.uACK";
+            static String veldaRioViewModel = "Yd.EGlY";
+            static String raMainViewModel = "ph.dranerex.tallano.ra.impl.ui.main.avBL";
+            static String myApplicationsViewModel = "ph.dranerex.tallano.myapplications.impl.ui.myapplications.qtdh";
+            static String feedbackDetailViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.BsVt";
+            static String applicationDetailsViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.PECo";
+            static String addressSheetViewModel = "wf.SJaP";
+            static String marketingVasPlanViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.cyUG";
+            static String dsmContractViewModel = "ph.dranerex.tallano.dsm.impl.contracts.yKYH";
+            static String brireTroPickerViewModel = "ph.dranerex.tallano.contracts.impl.ui.briretro.epeu";
+            static String graphMarketShareViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.SJaP";
+            static String updateDocumentInfoViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.NVGL";
+            static String marketingQrViewModel = "ph.dranerex.tallano.form.impl.ui.marketingqr.dCZe";
+            static String telreVikViewModel = "zi.XnRT";
+            static String contractDetailViewModel = "ph.dranerex.tallano.contracts.impl.ui.detail.ZqYy";
+            static String marketShareViewModel = "ph.dranerex.tallano.mystore.impl.ui.marketshare.CzVO";
+            static String scanQrViewModel = "ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.KWbU";
+            static String signingDocumentViewModel = "ph.dranerex.tallano.form.impl.ui.signingdocument.avBL";
+            static String createScheduleViewModel = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.ZqYy";
+            static String authenticationViewModel = "ph.dranerex.tallano.authentication.impl.XyVZ";
+            static String updateContractViewModel = "ph.dranerex.tallano.dsm.impl.contracts.update.wASq";
+            static String realCalculatorViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.EGlY";
+            static String nominatePinViewModel = "ph.dranerex.tallano.security.impl.ui.pin.nominate.AcJY";
+            static String updateEmploymentInfoViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.XAQn";
+            static String acceptableUsePolicyViewModel = "ph.dranerex.tallano.aup.impl.ui.wASq";
+            static String productDetailsViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.cart.PByy";
+            static String salesAgentViewModel = "ph.dranerex.tallano.sa.main.YZyu";
+            static String checkInViewModel = "Eh.URne";
+            static String salesLeadsViewModel = "ph.dranerex.tallano.sa.leads.JLXA";
+            static String liveCustomerChatViewModel = "ph.dranerex.tallano.chat.sachat.impl.ui.startchat.KWbU";
+            static String myStoreViewModel = "ph.dranerex.tallano.mystore.impl.ui.agND";
+            static String attendanceSubmitViewModel = "Yh.Afaf";
+            static String realVasPlanViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.cyUG";
+            static String feedbackEntriesViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.WdEi";
+            static String idCardAutoCaptureViewModel = "ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.SJaP";
+            static String repayLoanViewModel = "Zf.epeu";
+            static String myPartnersViewModel = "ph.dranerex.tallano.partners.impl.ui.WXUE";
+            static String profileViewModel = "ph.dranerex.tallano.sa.profile.KWbU";
+            static String productCalculatorRepaymentViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.PECo";
+            static String loginViewModel = "ph.dranerex.tallano.login.impl.ui.uACK";
+            static String galteTorViewModel = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.YZyu";
+            static String mideLioViewModel = "Vh.NVGL";
+            static String attendanceStepViewModel = "Xh.cyUG";
+            static String changeChatStatusViewModel = "Xd.EGlY";
+            static String bankNameViewModel = "Yf.SJaP";
+            static String updateAddressViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.address.JLXA";
+            static String loginVerificationOptionViewModel = "ph.dranerex.tallano.login.impl.ui.otp.option.XnRT";
+            static String updateBirthplaceViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.jTny";
+            static String confirmPinViewModel = "ph.dranerex.tallano.security.impl.ui.pin.confirm.YZyu";
+            static String captureSelfieViewModel = "Wh.yKYH";
+            static String applicationFormViewModel = "uf.PECo";
+            static String ixvoViaViewModel = "df.URne";
+            static String verificationOptionViewModel = "fh.WJiN";
+            static String monthlyTargetSettingViewModel = "ph.dranerex.tallano.mst.impl.ui.avBL";
+            static String cancelApplicationViewModel = "ph.dranerex.tallano.form.impl.ui.options.cancelapplication.yKYH";
+            static String dsmMainViewModel = "ph.dranerex.tallano.dsm.impl.main.uACK";
+            static String ekycSyvoRioViewModel = "ph.dranerex.tallano.ekyc.impl.selfie.preview.wASq";
+            static String selfieOnboardingViewModel = "ph.dranerex.tallano.ekyc.impl.selfie.onboarding.ZqYy";
+            static String contractListViewModel = "ph.dranerex.tallano.contracts.impl.ui.list.XnRT";
+            static String briretroScreenViewModel = "ph.dranerex.tallano.briretro.impl.ui.BriretroViewModel";
+            static String generateQrViewModel = "ph.dranerex.tallano.sa.generateqr.YZyu";
+            static String callAssignmentViewModel = "ph.dranerex.tallano.sa.calls.ui.list.yKYH";
+            static String dsmBrireTroPickerViewModel = "ph.dranerex.tallano.dsm.impl.contracts.briretro.SJaP";
+            static String pinLockViewModel = "ph.dranerex.tallano.security.impl.ui.pinlock.kzwh";
+            static String timeEntriesFilterViewModel = "ac.ZZMl";
+            static String interestedLeadViewModel = "Ci.WJiN";
+            static String saDashboardViewModel = "ph.dranerex.tallano.sa.dashboard.KWbU";
+            static String newFeedbackViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.wASq";
+            static String selfieAutoCaptureViewModel = "ph.dranerex.tallano.ekyc.impl.selfie.autocapture.yKYH";
+            static String marketingCalculatorViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.epeu";
+            static String internalCodeViewModel = "ph.dranerex.tallano.form.impl.ui.options.internalcode.SJaP";
+            static String bankBranchViewModel = "Xf.uACK";
+            static String updateGalteTorViewModel = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.Afaf";
+            static String loginVerifyOtpViewModel = "ph.dranerex.tallano.login.impl.ui.otp.verification.SJaP";
+            static String briretroViewModel = "Jf.epeu";
+            static String newMarketShareViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.dCZe";
+            static String reasonViewModel = "ph.dranerex.tallano.dsm.impl.contracts.reason.yKYH";
+            static String performanceDetailViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.detail.avBL";
+            static String timeEntriesViewModel = "Zb.WXUE";
+        }
+    }
+
+  /**
+   * Fragment-level injector holding the application component, the activity module and the
+   * activity component it was created under. The Fragment given to the constructor is not stored.
+   */
+  private static final class FragmentInjector extends TallanoFragmentBase {
+
+    private final ApplicationComponent component;
+
+    private final ActivityModule module;
+
+    private final ActivityComponent activityComponent;
+
+    /**
+     * Delegates to the activity component instead of creating a value here, so the result depends
+     * on the activity this injector was built for.
+     */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectMarketingQrFragment(MarketingQrFragment fragment) {
+      injectMarketingQr(fragment);
+    }
+
+    @Override
+    public void injectMessageDialog(MessageDialog dialog) {
+      injectMessageDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectLoanDocumentFragment(LoanDocumentFragment fragment) {
+      injectLoanDocument(fragment);
+    }
+
+    @Override
+    public void injectRepayLoanBottomSheetDialog(RepayLoanBottomSheetDialog dialog) {
+      injectRepayLoanBottomSheetDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectUpdateScheduleDestination(UpdateScheduleDestination destination) {
+      injectGalteTorUpdate2(destination);
+    }
+
+    /**
+     * The body is empty, so nothing is set on this fragment. The same holds for every other inject
+     * method below whose body is empty.
+     */
+    @Override
+    public void injectFeedbackDetailFragment(FeedbackDetailFragment fragment) {
+    }
+
+    @Override
+    public void injectCardDialogFragment(CardDialogFragment dialog) {
+      injectCardDialogFragmentMembers(dialog);
+    }
+
+    @Override
+    public void injectConfirmDialogFragment(ConfirmDialogFragment dialog) {
+      injectConfirmDialogFragmentMembers(dialog);
+    }
+
+    @Override
+    public void injectManufacturerSheet(ManufacturerSheet sheet) {
+      injectManufacturerSheetMembers(sheet);
+    }
+
+    @Override
+    public void injectFeatureFragment(FeatureFragment fragment) {
+      injectFeatureFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectRealCalculatorFragment(RealCalculatorFragment fragment) {
+      injectRealCalculator(fragment);
+    }
+
+    @Override
+    public void injectCategoryListFragment(CategoryListFragment fragment) {
+      injectCategoryListFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectDsmDashboardFragment(DsmDashboardFragment fragment) {
+      fillDsmDashboardFragment(fragment);
+    }
+
+    @Override
+    public void injectBriretroDialogFragment(BriretroDialogFragment dialog) {
+      injectBriretroDialogFragmentMembers(dialog);
+    }
+
+    @Override
+    public void injectCancelApplicationFragment(CancelApplicationFragment fragment) {
+      injectCancelApplication(fragment);
+    }
+
+    @Override
+    public void injectMarketingProductDetailsFragment(MarketingProductDetailsFragment fragment) {
+      injectMarketingProductDetails(fragment);
+    }
+
+    @Override
+    public void injectMyPartnersFragment(MyPartnersFragment fragment) {
+    }
+
+    @Override
+    public void injectInternalCodeFragment(InternalCodeFragment fragment) {
+      injectInternalCode(fragment);
+    }
+
+    @Override
+    public void injectActionSheetFragment(ActionSheetFragment sheet) {
+      injectActionSheetFragmentMembers(sheet);
+    }
+
+    @Override
+    public void injectUpdateBirthplaceFragment(UpdateBirthplaceFragment fragment) {
+    }
+
+    @Override
+    public void injectDefaultDialogSetup(DefaultDialogSetup setup) {
+      injectDefaultDialogSetupMembers(setup);
+    }
+
+    @Override
+    public void injectContractDetailFragment(ContractDetailFragment fragment) {
+      fillContractDetailFragment(fragment);
+    }
+
+    @Override
+    public void injectNewFeedbackFragment(NewFeedbackFragment fragment) {
+    }
+
+    @Override
+    public void injectVeldaRioDialog(VeldaRioDialog dialog) {
+      injectVeldaRioDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectChatFragment(ChatFragment fragment) {
+      fillChatFragment(fragment);
+    }
+
+    @Override
+    public void injectProfileFragment(ProfileFragment fragment) {
+    }
+
+    @Override
+    public void injectFinishTutorialDialog(FinishTutorialDialog dialog) {
+      injectFinishTutorialDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectUpdateScheduleFragment(UpdateScheduleFragment fragment) {
+      injectUpdateSchedule(fragment);
+    }
+
+    @Override
+    public void injectAlertDialogFragment(AlertDialogFragment dialog) {
+      injectAlertDialogFragmentMembers(dialog);
+    }
+
+    @Override
+    public void injectReportBottomSheetDialog(ReportBottomSheetDialog dialog) {
+      injectReportBottomSheetDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectNominatePinFragment(NominatePinFragment fragment) {
+    }
+
+    @Override
+    public void injectRealVasPlanFragment(RealVasPlanFragment fragment) {
+      injectRealVasPlan(fragment);
+    }
+
+    @Override
+    public void injectMyApplicationsFragment(MyApplicationsFragment fragment) {
+      injectMyApplications(fragment);
+    }
+
+    @Override
+    public void injectChannelPickerSheet(ChannelPickerSheet sheet) {
+      injectChannelPickerSheetMembers(sheet);
+    }
+
+    @Override
+    public void injectContractListFragment(ContractListFragment fragment) {
+    }
+
+    @Override
+    public void injectBottomSheetConfig(BottomSheetConfig sheet) {
+      injectBottomSheetConfigMembers(sheet);
+    }
+
+    @Override
+    public void injectGraphMarketShareFragment(GraphMarketShareFragment fragment) {
+    }
+
+    @Override
+    public void injectUpdateAddressFragment(UpdateAddressFragment fragment) {
+    }
+
+    @Override
+    public void injectSheetFragment(SheetFragment sheet) {
+      injectSheetFragmentMembers(sheet);
+    }
+
+    @Override
+    public void injectFormListFragment(FormListFragment fragment) {
+      injectFormListFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectErrorDialogFragment(ErrorDialogFragment dialog) {
+      injectErrorDialogFragmentMembers(dialog);
+    }
+
+    @Override
+    public void injectChatMonitoringFragment(ChatMonitoringFragment fragment) {
+    }
+
+    @Override
+    public void injectReasonFragment(ReasonFragment fragment) {
+    }
+
+    @Override
+    public void injectBankNameBottomSheetDialog(BankNameBottomSheetDialog dialog) {
+      injectBankNameBottomSheetDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectStorePromptFragment(StorePromptFragment fragment) {
+      injectStorePromptFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectSelfieOnboardingFragment(SelfieOnboardingFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginScreen(LoginScreen screen) {
+      injectLoginScreenMembers(screen);
+    }
+
+    @Override
+    public void injectApplicationDetailsDialog(ApplicationDetailsDialog dialog) {
+      injectApplicationDetailsDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment fragment) {
+      injectLogin(fragment);
+    }
+
+    @Override
+    public void injectReasonBottomSheetDialog(ReasonBottomSheetDialog dialog) {
+      injectReasonBottomSheetDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectLoginVerifyOtpFragment(LoginVerifyOtpFragment fragment) {
+      injectLoginVerifyOtp(fragment);
+    }
+
+    @Override
+    public void injectUpdateEmploymentInfoFragment(UpdateEmploymentInfoFragment fragment) {
+    }
+
+    @Override
+    public void injectChangeChatStatusDialog(ChangeChatStatusDialog dialog) {
+      injectChangeChatStatusDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectFilterSheet(FilterSheet sheet) {
+      injectFilterSheetMembers(sheet);
+    }
+
+    @Override
+    public void injectCallAssignmentFragment(CallAssignmentFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginVerificationOptionFragment(LoginVerificationOptionFragment fragment) {
+    }
+
+    @Override
+    public void injectDsmContractFragment(DsmContractFragment fragment) {
+    }
+
+    @Override
+    public void injectAcceptableUsePolicyFragment(AcceptableUsePolicyFragment fragment) {
+      injectAcceptableUsePolicy(fragment);
+    }
+
+    @Override
+    public void injectSelfieFragment(SelfieFragment fragment) {
+      injectSelfieFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectConfirmPinFragment(ConfirmPinFragment fragment) {
+      injectConfirmPin(fragment);
+    }
+
+    @Override
+    public void injectRequestConfigurer(RequestConfigurer configurer) {
+      injectRequestConfigurerMembers(configurer);
+    }
+
+    @Override
+    public void injectPerformanceReportFragment(PerformanceReportFragment fragment) {
+    }
+
+    @Override
+    public void injectSearchByClaimCodeFragment(SearchByClaimCodeFragment fragment) {
+      injectSearchByClaimCode(fragment);
+    }
+
+    @Override
+    public void injectStartTutorialDialog(StartTutorialDialog dialog) {
+      injectStartTutorialDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectNewMarketShareFragment(NewMarketShareFragment fragment) {
+    }
+
+    @Override
+    public void injectCategoryListFragment2(CategoryListFragment2 fragment) {
+      injectCategoryListFragment2Members(fragment);
+    }
+
+    @Override
+    public void injectGenerateQrFragment(GenerateQrFragment fragment) {
+    }
+
+    @Override
+    public void injectSortSheet(SortSheet sheet) {
+      injectSortSheetMembers(sheet);
+    }
+
+    /**
+     * Three overloads share this name and take different MessageDialogFragment types from the
+     * dialog, injection and popup packages. The compiler picks one by the argument's static type,
+     * so the fully qualified names must stay distinct.
+     */
+    @Override
+    public void injectMessageDialogFragment(dialog.MessageDialogFragment fragment) {
+      injectMessageDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectUpdateLeadFragment(UpdateLeadFragment fragment) {
+    }
+
+    @Override
+    public void injectBankBranchBottomSheetDialog(BankBranchBottomSheetDialog dialog) {
+      injectBankBranchBottomSheetDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectApplicationApprovalFragment(ApplicationApprovalFragment fragment) {
+      injectApplicationApproval(fragment);
+    }
+
+    @Override
+    public void injectCaltaLinFragment(CaltaLinFragment fragment) {
+    }
+
+    @Override
+    public void injectIdCardAutoCaptureFragment(IdCardAutoCaptureFragment fragment) {
+      injectIdCardAutoCapture(fragment);
+    }
+
+    @Override
+    public void injectCommodityReleasedFragment(CommodityReleasedFragment fragment) {
+      injectCommodityReleased(fragment);
+    }
+
+    @Override
+    public void injectSelfieAutoCaptureFragment(SelfieAutoCaptureFragment fragment) {
+    }
+
+    @Override
+    public void injectBonusFragment(BonusFragment fragment) {
+    }
+
+    @Override
+    public void injectMarketingCalculatorFragment(MarketingCalculatorFragment fragment) {
+      injectMarketingCalculator(fragment);
+    }
+
+    @Override
+    public void injectCallAssignmentFragment2(CallAssignmentFragment2 fragment) {
+      injectCallAssignmentFragment2Members(fragment);
+    }
+
+    /**
+     * Same helper name as the dialog and popup overloads. Which helper overload runs follows from
+     * the static type of the argument.
+     */
+    @Override
+    public void injectMessageDialogFragment(injection.MessageDialogFragment fragment) {
+      injectMessageDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectContractItemsDialogFragment(ContractItemsDialogFragment fragment) {
+      injectContractItemsDialog(fragment);
+    }
+
+    @Override
+    public void injectApplicationDetailsFragment(ApplicationDetailsFragment fragment) {
+      injectApplicationDetails(fragment);
+    }
+
+    @Override
+    public void injectScanQrFragment(ScanQrFragment fragment) {
+      injectScanQr(fragment);
+    }
+
+    @Override
+    public void injectMyStoreFragment(MyStoreFragment fragment) {
+      injectMyStore(fragment);
+    }
+
+    @Override
+    public void injectBrireTroPickerFragment(ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerFragment fragment) {
+    }
+
+    @Override
+    public void injectRealProductDetailsFragment(RealProductDetailsFragment fragment) {
+      injectRealProductDetails(fragment);
+    }
+
+    @Override
+    public void injectMarketShareFragment(MarketShareFragment fragment) {
+    }
+
+    @Override
+    public void injectMarketShareTutorialFragment(MarketShareTutorialFragment fragment) {
+      injectMarketShareTutorial(fragment);
+    }
+
+    @Override
+    public void injectMonthlyTargetSettingFragment(MonthlyTargetSettingFragment fragment) {
+    }
+
+    @Override
+    public void injectImageViewerDialog(ImageViewerDialog dialog) {
+      injectImageViewerDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectSalesLeadsFragment(SalesLeadsFragment fragment) {
+    }
+
+    /**
+     * The third MessageDialogFragment overload. Removing any of the three sends that type to no
+     * injector.
+     */
+    @Override
+    public void injectMessageDialogFragment(popup.MessageDialogFragment fragment) {
+      injectMessageDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectSectionFragment(SectionFragment fragment) {
+      injectSectionFragmentMembers(fragment);
+    }
+
+    /**
+     * Keeps references to the objects it was given, without copying them. Every fragment injector
+     * built from one FragmentComponentBuilder therefore sees the same activity component.
+     */
+    private FragmentInjector(ApplicationComponent component, ActivityModule module, ActivityComponent activityComponent, Fragment fragment) {
+      this.component = component;
+      this.module = module;
+      this.activityComponent = activityComponent;
+    }
+
+        private final FragmentInjector self = this;
+
+        /**
+         * DialogMonitoringInjector, unlike the bottom sheet above.
+         */
+        private ChannelPickerSheet fillChannelPickerSheet(ChannelPickerSheet instance) {
+            DialogMonitoringInjector.injectMonitoringSetup(instance, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            return instance;
+        }
+
+        private LiveCustomerChatDialog injectLiveCustomerChat(LiveCustomerChatDialog target) {
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            return target;
+        }
+
+        /**
+         * The chat config comes from an application provider and is cast. A provider yielding
+         * another type throws here.
+         */
+        private ChatFragment fillChatFragment(ChatFragment instance) {
+            ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatFragmentInjector.injectChatConfig(instance,
+                    (ChatConfig) ApplicationComponent.chatConfigProvider(component).get());
+            return instance;
+        }
+
+        private ContractDetailFragment fillContractDetailFragment(ContractDetailFragment instance) {
+            // A new ValueFormatter for each fragment instance. ContractDetail, UpdateContract and
+            // SigningDocument never share one.
+            ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailFragmentInjector.injectValueFormatter(instance, new ValueFormatter());
+            return instance;
+        }
+
+        private DsmDashboardFragment fillDsmDashboardFragment(DsmDashboardFragment instance) {
+            // A new ScheduleFormatter per fragment, as for UpdateScheduleFragment below.
+            ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardFragmentInjector.injectScheduleFormatter(instance, new ScheduleFormatter());
+            return instance;
+        }
+
+        private ph.dranerex.tallano.login.impl.ui.LoginScreen injectLoginFragment(ph.dranerex.tallano.login.impl.ui.LoginScreen target) {
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            return target;
+        }
+
+        /**
+         * alerts.MessageDialogFragment is a different class from the imported
+         * dialog.MessageDialogFragment handled further down. The full name is what keeps them
+         * apart.
+         */
+        private alerts.MessageDialogFragment injectMessageDialog(alerts.MessageDialogFragment target) {
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            return target;
+        }
+
+        /**
+         * The send-chat worker is taken from the application component. Each confirm-PIN fragment
+         * then gets its own new PinValidator.
+         */
+        private ConfirmPinFragment injectConfirmPin(ConfirmPinFragment target) {
+            ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragmentInjector.injectSendChatWorker(target,
+                    ApplicationComponent.sendChatWorker(component));
+            ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragmentInjector.injectPinValidator(target, new PinValidator());
+            return target;
+        }
+
+        /**
+         * Uses the same chatStatusNotifierWorker accessor as the form fragments below, but through
+         * this fragment's own injector class.
+         */
+        private CommodityReleasedFragment injectCommodityReleased(CommodityReleasedFragment target) {
+            ph.dranerex.tallano.form.impl.ui.signingdocument.commodityreleased.CommodityReleasedFragmentInjector.injectStatusNotifierWorker(target,
+                    ApplicationComponent.chatStatusNotifierWorker(component));
+            return target;
+        }
+
+        private UpdateContractFragment injectUpdateContract(UpdateContractFragment target) {
+            ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractFragmentInjector.injectValueFormatter(target, new ValueFormatter());
+            return target;
+        }
+
+        private MessageDialog injectPlainMessageDialog(MessageDialog target) {
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            return target;
+        }
+
+        /**
+         * The status notifier goes through the shared FormFragmentInjector, and the form handler
+         * through the fragment's own injector. InternalCode, SigningDocument and LoanDocument all
+         * follow this two-step pattern.
+         */
+        private InternalCodeFragment injectInternalCode(InternalCodeFragment target) {
+            FormFragmentInjector.injectStatusNotifierWorker(target, ApplicationComponent.chatStatusNotifierWorker(component));
+            ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeFragmentInjector.injectFormHandler(target,
+                    ApplicationComponent.formHandler(component));
+            return target;
+        }
+
+        /**
+         * The signing screen is the only one here that also receives the chat notifier key. It
+         * gets a fresh ValueFormatter as well.
+         */
+        private SigningDocumentFragment injectSigningDocument(SigningDocumentFragment target) {
+            FormFragmentInjector.injectStatusNotifierWorker(target, ApplicationComponent.chatStatusNotifierWorker(component));
+            ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragmentInjector.injectChatNotifierKey(target,
+                    ApplicationComponent.chatNotifierKey(component));
+            ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragmentInjector.injectFormHandler(target,
+                    ApplicationComponent.formHandler(component));
+            ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragmentInjector.injectValueFormatter(target, new ValueFormatter());
+            return target;
+        }
+
+        private UpdateScheduleFragment injectUpdateSchedule(UpdateScheduleFragment target) {
+            ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleFragmentInjector.injectScheduleFormatter(target, new ScheduleFormatter());
+            return target;
+        }
+
+        private LoanDocumentFragment injectLoanDocument(LoanDocumentFragment target) {
+            FormFragmentInjector.injectStatusNotifierWorker(target, ApplicationComponent.chatStatusNotifierWorker(component));
+            ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentFragmentInjector.injectFormHandler(target,
+                    ApplicationComponent.formHandler(component));
+            return target;
+        }
+
+        private ErrorDialogFragment injectErrorDialog(ErrorDialogFragment target) {
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            return target;
+        }
+
+        private ContractItemsDialogFragment injectContractItemsDialog(ContractItemsDialogFragment target) {
+            DialogMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            return target;
+        }
+
+        /**
+         * A new EkycResultContract per fragment. IdCardAutoCapture, UpdateDocumentInfo and
+         * SyvoRio each hold their own.
+         */
+        private IdCardAutoCaptureFragment injectIdCardAutoCapture(IdCardAutoCaptureFragment target) {
+            ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureFragmentInjector.injectResultContract(target,
+                    new EkycResultContract());
+            return target;
+        }
+
+        private UpdateDocumentInfoFragment injectUpdateDocumentInfo(UpdateDocumentInfoFragment target) {
+            ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoFragmentInjector.injectResultContract(target,
+                    new EkycResultContract());
+            // The document info source comes from an application provider and is cast. A provider
+            // yielding another type throws ClassCastException.
+            ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoFragmentInjector.injectDocumentInfoSource(target,
+                    (DocumentInfoSource) ApplicationComponent.documentInfoSourceProvider(component).get());
+            return target;
+        }
+
+        private SyvoRioFragment injectSyvoRio(SyvoRioFragment target) {
+            ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioFragmentInjector.injectResultContract(target, new EkycResultContract());
+            return target;
+        }
+
+        private ItemSheetFragment injectItemSheet(ItemSheetFragment target) {
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            return target;
+        }
+
+        private StorePromptFragment injectStorePrompt(StorePromptFragment target) {
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            return target;
+        }
+  }
+
+    /**
+     * Per-service component. It reaches application-level bindings through applicationComponent,
+     * so anything it hands out is either application-provided or built fresh here.
+     */
+    private static final class ServiceComponentImpl extends TallanoServiceComponent {
+        private final ServiceComponentImpl serviceComponent = this;
+        private final ApplicationComponent applicationComponent;
+
+        /**
+         * Builds a new FcmWorkerUtil on every call. Each injected service gets its own instance,
+         * while the dialog router and auth repository inside it come from the application
+         * component's providers.
+         */
+        private FcmWorkerUtil fcmWorkerUtil() {
+            return new FcmWorkerUtil((DialogRouter) ApplicationComponent.dialogRouterProvider(applicationComponent).get(),
+                    (AuthRepository) ApplicationComponent.authRepositoryProvider(applicationComponent).get());
+        }
+
+        /**
+         * Fills the service's fields and returns the same instance. The public inject method
+         * ignores the return value, so callers must not rely on getting back a different object.
+         */
+        private PushNotificationService injectPushNotificationServiceMembers(PushNotificationService service) {
+            ServiceFieldInjector.injectSessionHolder(service, ApplicationComponent.appPrefsFactory(applicationComponent));
+            // The work-manager field receives the FcmWorkerUtil built just above, not a shared
+            // one.
+            ServiceFieldInjector.injectWorkManager(service, fcmWorkerUtil());
+            return service;
+        }
+
+        @Override
+        public void injectPushNotificationService(PushNotificationService service) {
+            injectPushNotificationServiceMembers(service);
+        }
+
+        private ServiceComponentImpl(ApplicationComponent applicationComponent, Service service) {
+            this.applicationComponent = applicationComponent;
+        }
+    }
+
+    /**
+     * Builder for per-service components. The Service must be supplied before build(), or build()
+     * throws IllegalStateException.
+     */
+    private static final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
+        private Service service;
+        private final ApplicationComponent applicationComponent;
+
+        @Override
+        public TallanoServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(applicationComponent, service);
+        }
+
+        @Override
+        public ServiceComponentBuilderImpl service(Service service) {
+            // A null service fails here with NullPointerException, so build() only ever sees a
+            // missing value, never a null one.
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        private ServiceComponentBuilderImpl(ApplicationComponent applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
+    }
+
+    /**
+     * Builder for view-model components. Both the SavedStateHandle and the ViewModelLifecycle are
+     * mandatory.
+     */
+    private static final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
+        private ViewModelLifecycle viewModelLifecycle;
+        private SavedStateHandle savedStateHandle;
+        private final ApplicationComponent applicationComponent;
+        private final ActivityModule activityRetainedComponent;
+
+        @Override
+        public TallanoViewModelComponent build() {
+            // SavedStateHandle is checked first. If both inputs are missing, the error names
+            // SavedStateHandle.
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            // Passes the activity-retained component through, so view models can reach bindings
+            // that live as long as the retained component, not just application-level ones.
+            return new ViewModelComponentImpl(applicationComponent, activityRetainedComponent, savedStateHandle, viewModelLifecycle);
+        }
+
+        @Override
+        public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+            // Rejects null immediately. Setting it again replaces the previous handle.
+            savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+            return this;
+        }
+
+        private ViewModelComponentBuilderImpl(ApplicationComponent applicationComponent,
+                ActivityModule activityRetainedComponent) {
+            this.applicationComponent = applicationComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+    }
+
+    /**
+     * Per-fragment component. Each private inject...Members method writes the fields of one
+     * fragment, dialog or sheet type and returns the same instance. The public inject overrides
+     * delegate to them.
+     */
+    private static final class FragmentComponentImpl extends TallanoFragmentComponent {
+        private final FragmentComponentImpl fragmentComponent = this;
+        private final ApplicationComponent applicationComponent;
+        private final ActivityModule activityRetainedComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        /**
+         * LoginFormHelper and OtpHelper are created with new on each injection. Every
+         * LoginFragment gets its own helpers, shared neither with other fragments nor with
+         * LoginVerifyOtpFragment.
+         */
+        private LoginFragment injectLoginFragmentMembers(LoginFragment fragment) {
+            LoginFragmentInjector.injectLoginDependency(fragment, ApplicationComponent.loginDependency(applicationComponent));
+            // Unscoped helper: a new instance per fragment, unlike the dependencies taken from
+            // applicationComponent.
+            LoginFragmentInjector.injectLoginFormHelper(fragment, new LoginFormHelper());
+            LoginFragmentInjector.injectAuthScreenDependency(fragment, ApplicationComponent.authScreenDependency(applicationComponent));
+            LoginFragmentInjector.injectOtpHelper(fragment, new OtpHelper());
+            return fragment;
+        }
+
+        private LoginVerifyOtpFragment injectLoginVerifyOtpFragmentMembers(LoginVerifyOtpFragment fragment) {
+            // This OtpHelper is a different instance from the one given to LoginFragment. Any
+            // state kept in one is not visible to the other.
+            LoginVerifyOtpFragmentInjector.injectOtpHelper(fragment, new OtpHelper());
+            return fragment;
+        }
+
+        private app.dialog.MessageDialogFragment injectMessageDialogFragmentMembers(app.dialog.MessageDialogFragment dialog) {
+            // MonitoringSetup is read from the application component's provider at injection time,
+            // once per dialog instance. The cast is needed because the provider is consumed
+            // through its raw get().
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        /**
+         * Goes through DialogInjector, not SheetDialogInjector, even though the type is a bottom
+         * sheet. The injector used must match the one that declares the field on this type's
+         * hierarchy.
+         */
+        private UserInteractionBottomSheetFragment injectUserInteractionBottomSheetFragmentMembers(UserInteractionBottomSheetFragment dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private PromptSheet injectPromptSheetMembers(PromptSheet sheet) {
+            // Sheets take MonitoringSetup through SheetDialogInjector. Switching to DialogInjector
+            // would write a different declared field.
+            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return sheet;
+        }
+
+        private MarketShareTutorialFragment injectMarketShareTutorialFragmentMembers(MarketShareTutorialFragment fragment) {
+            MarketShareTutorialFragmentInjector.injectMyStoreDependency(fragment, ApplicationComponent.myStoreDependency(applicationComponent));
+            return fragment;
+        }
+
+        private MarketingCalculatorFragment injectMarketingCalculatorFragmentMembers(MarketingCalculatorFragment fragment) {
+            // Form fragments that share the common base get the form dependency through
+            // formbase.FormFragmentInjector. Screen-specific dependencies are then added through their own
+            // injector.
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            return fragment;
+        }
+
+        private MarketingProductDetailsFragment injectMarketingProductDetailsFragmentMembers(MarketingProductDetailsFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            // Set after the base form dependency. Each call writes a separate field, so the order
+            // between them carries no ordering rule of its own.
+            MarketingProductDetailsFragmentInjector.injectMarketingCartDependency(fragment, ApplicationComponent.marketingCartDependency(applicationComponent));
+            return fragment;
+        }
+
+        private MarketingQrFragment injectMarketingQrFragmentMembers(MarketingQrFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            return fragment;
+        }
+
+        private MarketingVasPlanFragment injectMarketingVasPlanFragmentMembers(MarketingVasPlanFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            return fragment;
+        }
+
+        private MyApplicationsFragment injectMyApplicationsFragmentMembers(MyApplicationsFragment fragment) {
+            // MyApplicationsFragment receives the form dependency through its own injector rather
+            // than formbase.FormFragmentInjector, so the field it fills is declared on this class.
+            MyApplicationsFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            return fragment;
+        }
+
+        private MyStoreFragment injectMyStoreFragmentMembers(MyStoreFragment fragment) {
+            MyStoreFragmentInjector.injectMyStoreDependency(fragment, ApplicationComponent.myStoreDependency(applicationComponent));
+            return fragment;
+        }
+
+        private ActionDialog injectActionDialogMembers(ActionDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private ChoiceDialog injectChoiceDialogMembers(ChoiceDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private DetailDialog injectDetailDialogMembers(DetailDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private ApplicationDetailsDialog injectApplicationDetailsDialogMembers(ApplicationDetailsDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private DetailInfoDialog injectDetailInfoDialogMembers(DetailInfoDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private AcceptableUsePolicyFragment injectAcceptableUsePolicyFragmentMembers(AcceptableUsePolicyFragment fragment) {
+            AcceptableUsePolicyFragmentInjector.injectAuthScreenDependency(fragment, ApplicationComponent.authScreenDependency(applicationComponent));
+            return fragment;
+        }
+
+        private FilterDialog injectFilterDialogMembers(FilterDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private ReasonSheet injectReasonSheetMembers(ReasonSheet sheet) {
+            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return sheet;
+        }
+
+        private RealCalculatorFragment injectRealCalculatorFragmentMembers(RealCalculatorFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            RealCalculatorFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
+            return fragment;
+        }
+
+        private ApplicationApprovalFragment injectApplicationApprovalFragmentMembers(ApplicationApprovalFragment fragment) {
+            // Like MyApplicationsFragment, this fragment declares its own form-dependency field,
+            // so formbase.FormFragmentInjector is not used for it.
+            ApplicationApprovalFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            return fragment;
+        }
+
+        private RealProductDetailsFragment injectRealProductDetailsFragmentMembers(RealProductDetailsFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            RealProductDetailsFragmentInjector.injectRealCartDependency(fragment, ApplicationComponent.realCartDependency(applicationComponent));
+            return fragment;
+        }
+
+        /**
+         * Four fields are filled: the shared form dependency, then details and form-flow
+         * dependencies from the application component, and a DetailsFormatter created fresh for
+         * each fragment.
+         */
+        private ApplicationDetailsFragment injectApplicationDetailsFragmentMembers(ApplicationDetailsFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            ApplicationDetailsFragmentInjector.injectApplicationDetailsDependency(fragment, ApplicationComponent.applicationDetailsDependency(applicationComponent));
+            ApplicationDetailsFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
+            // New DetailsFormatter per injected fragment, not shared across screens.
+            ApplicationDetailsFragmentInjector.injectDetailsFormatter(fragment, new DetailsFormatter());
+            return fragment;
+        }
+
+        private RealVasPlanFragment injectRealVasPlanFragmentMembers(RealVasPlanFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            return fragment;
+        }
+
+        private PaymentSheet injectPaymentSheetMembers(PaymentSheet sheet) {
+            // Payment, terms, summary, offer and plan sheets all get MonitoringSetup first and
+            // then the form-flow dependency. Both come from applicationComponent, so every such
+            // sheet sees the same form-flow source.
+            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            PaymentSheetInjector.injectFormFlowDependency(sheet, ApplicationComponent.formFlowDependency(applicationComponent));
+            return sheet;
+        }
+
+        private TermsSheet injectTermsSheetMembers(TermsSheet sheet) {
+            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            TermsSheetInjector.injectFormFlowDependency(sheet, ApplicationComponent.formFlowDependency(applicationComponent));
+            return sheet;
+        }
+
+        private SummarySheet injectSummarySheetMembers(SummarySheet sheet) {
+            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            SummarySheetInjector.injectFormFlowDependency(sheet, ApplicationComponent.formFlowDependency(applicationComponent));
+            return sheet;
+        }
+
+        private ConfirmPromptDialog injectConfirmPromptDialogMembers(ConfirmPromptDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private InfoSheet injectInfoSheetMembers(InfoSheet sheet) {
+            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return sheet;
+        }
+
+        private OfferSheet injectOfferSheetMembers(OfferSheet sheet) {
+            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            OfferSheetInjector.injectFormFlowDependency(sheet, ApplicationComponent.formFlowDependency(applicationComponent));
+            return sheet;
+        }
+
+        private StatusDialog injectStatusDialogMembers(StatusDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private RepaymentFragment injectRepaymentFragmentMembers(RepaymentFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            RepaymentFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
+            return fragment;
+        }
+
+        private CameraDialog injectCameraDialogMembers(CameraDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private PlanSheet injectPlanSheetMembers(PlanSheet sheet) {
+            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            PlanSheetInjector.injectFormFlowDependency(sheet, ApplicationComponent.formFlowDependency(applicationComponent));
+            return sheet;
+        }
+
+        private ConfirmDialog injectConfirmDialogMembers(ConfirmDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private SaDashboardFragment injectSaDashboardFragmentMembers(SaDashboardFragment fragment) {
+            // DashboardNavigator comes from a provider and is cast from the raw get(), the same
+            // way MonitoringSetup is obtained.
+            SaDashboardFragmentInjector.injectDashboardNavigator(fragment, (DashboardNavigator) ApplicationComponent.dashboardNavigatorProvider(applicationComponent).get());
+            return fragment;
+        }
+
+        private UpdateScheduleDialog injectUpdateScheduleDialogMembers(UpdateScheduleDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private SelectionSheet injectSelectionSheetMembers(SelectionSheet sheet) {
+            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            // SelectionSheet takes two separate dependencies from the application component, plus
+            // MonitoringSetup through the sheet injector.
+            SelectionSheetInjector.injectSelectionDependency(sheet, ApplicationComponent.selectionDependency(applicationComponent));
+            SelectionSheetInjector.injectSelectionFormDependency(sheet, ApplicationComponent.selectionFormDependency(applicationComponent));
+            return sheet;
+        }
+
+        private CancelApplicationFragment injectCancelApplicationFragmentMembers(CancelApplicationFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            CancelApplicationFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
+            return fragment;
+        }
+
+        /**
+         * Scan-QR and search-by-claim-code fragments are wired identically: base form dependency,
+         * then form flow.
+         */
+        private ScanQrFragment injectScanQrFragmentMembers(ScanQrFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            ScanQrFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
+            return fragment;
+        }
+
+        private LocationDialog injectLocationDialogMembers(LocationDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private FilterOptionsDialog injectFilterOptionsDialogMembers(FilterOptionsDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private PromptDialog injectPromptDialogMembers(PromptDialog dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
+            return dialog;
+        }
+
+        private SearchByClaimCodeFragment injectSearchByClaimCodeFragmentMembers(SearchByClaimCodeFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
+            SearchByClaimCodeFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
+            return fragment;
+        }
+
+        /**
+         * Intentionally empty. BrireTroPickerFragment receives no members from this component, so
+         * a field added to it needs matching wiring here or it stays unset.
+         */
+        @Override
+        public void injectBrireTroPickerFragment(BrireTroPickerFragment fragment) {}
+
+        /**
+         * No members are written for GalteTorFragment.
+         */
+        @Override
+        public void injectGalteTorFragment(GalteTorFragment fragment) {}
+
+        /**
+         * No members are written for CreateScheduleFragment.
+         */
+        @Override
+        public void injectCreateScheduleFragment(CreateScheduleFragment fragment) {}
+
+        /**
+         * Delegates to the member injector. The returned instance is discarded because injection
+         * happens in place.
+         */
+        @Override
+        public void injectSyvoRioFragment(SyvoRioFragment fragment) {
+            injectSyvoRioFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectNoticePromptDialog(NoticePromptDialog dialog) {
+            injectNoticePromptDialogMembers(dialog);
+        }
+
+        @Override
+        public void injectRepaymentFragment(RepaymentFragment fragment) {
+            injectRepaymentFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectUpdateContractFragment(UpdateContractFragment fragment) {
+            injectUpdateContractFragmentMembers(fragment);
+        }
+
+        /**
+         * FilterDialog only receives MonitoringSetup.
+         */
+        @Override
+        public void injectFilterDialog(FilterDialog dialog) {
+            injectFilterDialogMembers(dialog);
+        }
+
+        @Override
+        public void injectLiveCustomerChatDialog(LiveCustomerChatDialog dialog) {
+            injectLiveCustomerChatDialogMembers(dialog);
+        }
+
+        @Override
+        public void injectSigningDocumentFragment(SigningDocumentFragment fragment) {
+            injectSigningDocumentFragmentMembers(fragment);
+        }
+
+        /**
+         * No members are written for IdCardOnboardingFragment.
+         */
+        @Override
+        public void injectIdCardOnboardingFragment(IdCardOnboardingFragment fragment) {}
+
+        /**
+         * No members are written for FeedbackEntriesFragment.
+         */
+        @Override
+        public void injectFeedbackEntriesFragment(FeedbackEntriesFragment fragment) {}
+
+        /**
+         * No members are written for PerformanceDetailFragment.
+         */
+        @Override
+        public void injectPerformanceDetailFragment(PerformanceDetailFragment fragment) {}
+
+        @Override
+        public void injectUpdateDocumentInfoFragment(UpdateDocumentInfoFragment fragment) {
+            injectUpdateDocumentInfoFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectMarketingVasPlanFragment(MarketingVasPlanFragment fragment) {
+            injectMarketingVasPlanFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectCameraDialog(CameraDialog dialog) {
+            injectCameraDialogMembers(dialog);
+        }
+
+        /**
+         * The dashboard fragment's navigator is supplied at injection time from the application
+         * component.
+         */
+        @Override
+        public void injectSaDashboardFragment(SaDashboardFragment fragment) {
+            injectSaDashboardFragmentMembers(fragment);
+        }
+
+        /**
+         * No members are written for CreateMarketShareFragment.
+         */
+        @Override
+        public void injectCreateMarketShareFragment(CreateMarketShareFragment fragment) {}
+    }
+
+  /**
+   * Builds an ActivityModule from the application component and an dagger.hilt.android.internal.managers.SavedStateHandleHolder input, and returns it
+   * as a TallanoServiceBase.
+   */
+  private static final class ObjectBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder input;
+
+    private final ApplicationComponent component;
+
+    /**
+     * The input must be set through savedStateHandleHolder before this call, otherwise a null input reaches
+     * Preconditions.checkBuilderRequirement. Each call returns a new ActivityModule around the same component and input.
+     */
+    @Override
+    public TallanoServiceBase build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(input, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
+      return new ActivityModule(component, input);
+    }
+
+    @Override
+    public ObjectBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+      this.input = dagger.internal.Preconditions.checkNotNull(holder);
+      return this;
+    }
+
+    private ObjectBuilder(ApplicationComponent component) {
+      this.component = component;
     }
   }
 }

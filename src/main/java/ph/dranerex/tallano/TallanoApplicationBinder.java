@@ -10,12 +10,12 @@ public final class TallanoApplicationBinder {
    * field.
    */
   public static void setSyncListener(TallanoApplication tallanoApplication,
-      sj.AiMN.PByy crashLogger) {
+      timber.log.Timber.Tree crashLogger) {
     tallanoApplication.crashlyticsTree = crashLogger;
   }
 
   public static void setForegroundActivityProvider(TallanoApplication tallanoApplication,
-      app.config.observer.XnRT foregroundActivityProvider) {
+      app.config.observer.ActivityProvider foregroundActivityProvider) {
     tallanoApplication.foregroundActivityProvider = foregroundActivityProvider;
   }
 
@@ -25,17 +25,17 @@ public final class TallanoApplicationBinder {
   }
 
   public static void setNotificationBuilder(TallanoApplication tallanoApplication,
-      app.notify2.AiMN notificationBuilder) {
+      app.notify2.NotificationHelper notificationBuilder) {
     tallanoApplication.notificationBuilder = notificationBuilder;
   }
 
   public static void setForcedUpdateConfigObserver(TallanoApplication tallanoApplication,
-      app.config.observer.DxKh forcedUpdateConfigObserver) {
+      app.config.observer.LifecycleCallbacks forcedUpdateConfigObserver) {
     tallanoApplication.forcedUpdateConfigObserver = forcedUpdateConfigObserver;
   }
 
   public static void setUniflowLogger(TallanoApplication tallanoApplication,
-      Y9.URne uniflowLogger) {
+      uniflow.UniflowLogger uniflowLogger) {
     tallanoApplication.uniflowLogger = uniflowLogger;
   }
 }

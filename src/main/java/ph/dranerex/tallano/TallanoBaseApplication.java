@@ -3,32 +3,32 @@ package ph.dranerex.tallano;
 import android.app.Application;
 
 abstract class TallanoBaseApplication extends Application
-    implements L9.PByy {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   /**
    * The component is built inside the supplier, so construction is deferred until get() is called
    * rather than done here.
    */
-  private final I9.XyVZ componentManager = 
-      new I9.XyVZ(
-          new I9.DxKh() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = 
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
             public Object get() {
-              return DaggerTallanoApplicationComponent.builder()
+              return ComponentFactory.builder()
                   .applicationContextModule(
-                      new J9.AiMN(
+                      new dagger.hilt.android.internal.modules.ApplicationContextModule(
                           TallanoBaseApplication.this))
                   .build();
             }
           });
 
   @Override
-  public final Object AZsy() {
-    return getComponentManager().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final I9.XyVZ getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -38,7 +38,7 @@ abstract class TallanoBaseApplication extends Application
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((TallanoApplicationInjector) AZsy()).injectApplication((TallanoApplication) L9.DxKh.HpxH(this));
+      ((TallanoApplicationInjector) generatedComponent()).injectApplication((TallanoApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

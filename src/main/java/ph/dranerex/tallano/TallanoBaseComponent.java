@@ -7,8 +7,8 @@ import app.core2.avBL;
 /**
  * This type has no body. A concrete subclass must implement every listed interface.
  */
-abstract class TallanoBaseComponent implements E9.AiMN.AiMN_2, I9.URne.URne_2,
-    I9.BsVt.AiMN, L9.AiMN, GlideAppModule.GlideModuleEntryPoint,
+abstract class TallanoBaseComponent implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, GlideAppModule.OkHttpClientProvider,
     TallanoApplicationInjector, Ob.AiMN, app.model.AiMN,
     app.model.URne, qIXk, avBL {
   

@@ -4,8 +4,8 @@ package ph.dranerex.tallano;
  * This type has no body. A concrete subclass must implement every listed interface, including each
  * activity injector named here.
  */
-public abstract class TallanoComponentBase implements D9.AiMN, H9.AiMN.AiMN_2,
-    H9.DxKh, I9.cyUG.AiMN, L9.AiMN,
+public abstract class TallanoComponentBase implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent,
     ph.dranerex.tallano.authentication.impl.AuthenticationReadyListener,
     ph.dranerex.tallano.camera.impl.CameraActivityInjector,
     ph.dranerex.tallano.dsm.impl.main.DsmMainActivityInjector,

@@ -28,7 +28,7 @@ import ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleFragme
  * parameter types, one implementation satisfies both. If their return types are incompatible, the
  * implementing class will not compile.
  */
-public abstract class TallanoFragmentBase implements D9.PByy, H9.AiMN.URne, L9.AiMN, Lb.PByy,
+public abstract class TallanoFragmentBase implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, Lb.PByy,
     ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyInjectable,
     ph.dranerex.tallano.camera.impl.CameraFragmentInjector,
     ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringInjector,

@@ -3,6 +3,6 @@ package ph.dranerex.tallano;
 /**
  * This type has no body. A concrete subclass must implement all three listed interfaces.
  */
-public abstract class TallanoMainActivityBase implements D9.DxKh, H9.PByy.XyVZ,
-    L9.AiMN {
+public abstract class TallanoMainActivityBase implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,6 +3,6 @@ package ph.dranerex.tallano;
 /**
  * This type has no body. A concrete subclass must implement all the listed interfaces.
  */
-public abstract class TallanoServiceBase implements D9.URne, I9.AiMN.AiMN_2, I9.URne.XyVZ,
-    L9.AiMN {
+public abstract class TallanoServiceBase implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

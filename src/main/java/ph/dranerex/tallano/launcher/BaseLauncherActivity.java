@@ -1,22 +1,23 @@
 package ph.dranerex.tallano.launcher;
 
-import I9.AiMN;
-import I9.XnRT;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class BaseLauncherActivity extends AppCompatActivity implements L9.PByy {
+abstract class BaseLauncherActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object lock = new Object();
     /**
-     * volatile is required for the double-checked locking in getComponent. Without it, another
+     * volatile is required for the double-checked locking in componentManager. Without it, another
      * thread could see a partly built component.
      */
-    private volatile AiMN appComponent;
-    private XnRT launcherComponent;
+    private volatile ActivityComponentManager appComponent;
+    private SavedStateHandleHolder launcherComponent;
     private boolean injected = false;
 
     BaseLauncherActivity() {
@@ -24,32 +25,32 @@ abstract class BaseLauncherActivity extends AppCompatActivity implements L9.PByy
     }
 
     private void injectDependencies() {
-        // Injection happens only when the application implements L9.URne. Otherwise
+        // Injection happens only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise
         // launcherComponent stays null, which is why onDestroy checks for null.
-        if (getApplication() instanceof L9.URne) {
-            launcherComponent = getComponent().BxVA();
-            if (launcherComponent.BxVA()) {
-                launcherComponent.Vwfc(GsEb());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            launcherComponent = componentManager().getSavedStateHandleHolder();
+            if (launcherComponent.isInvalid()) {
+                launcherComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     private void registerInjectionCallback() {
-        VEmD(new NgGb.URne() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void HpxH(Context context) {
+            public void onContextAvailable(Context context) {
                 injectLauncherActivity();
             }
         });
     }
 
     @Override
-    public final Object AZsy() {
-        return getComponent().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final AiMN getComponent() {
-        // The component is created at most once. The second null check inside the lock stops two
+    public final ActivityComponentManager componentManager() {
+        // The component manager is created at most once. The second null check inside the lock stops two
         // threads from both creating it.
         if (appComponent == null) {
             synchronized (lock) {
@@ -64,12 +65,12 @@ abstract class BaseLauncherActivity extends AppCompatActivity implements L9.PByy
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return H9.AiMN.HpxH(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected AiMN createComponent() {
-        return new AiMN(this);
+    protected ActivityComponentManager createComponent() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -82,7 +83,7 @@ abstract class BaseLauncherActivity extends AppCompatActivity implements L9.PByy
     protected void onDestroy() {
         super.onDestroy();
         if (launcherComponent != null) {
-            launcherComponent.HpxH();
+            launcherComponent.clear();
         }
     }
 
@@ -91,7 +92,7 @@ abstract class BaseLauncherActivity extends AppCompatActivity implements L9.PByy
         // once.
         if (!injected) {
             injected = true;
-            ((LauncherActivityInjector) AZsy()).onLauncherInjected((LauncherActivity) L9.DxKh.HpxH(this));
+            ((LauncherActivityInjector) generatedComponent()).onLauncherInjected((LauncherActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

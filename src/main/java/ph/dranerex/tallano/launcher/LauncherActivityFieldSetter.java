@@ -23,6 +23,6 @@ public final class LauncherActivityFieldSetter {
     public static void setDependencies(
             LauncherActivity launcherActivity,
             AuthNavigator authNavigator) {
-        launcherActivity.authNavigator = authNavigator;
+        launcherActivity.authenticationNavigation = authNavigator;
     }
 }

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.launcher;
 
 /**
- * The object returned by AZsy() must implement this interface, because injectLauncherActivity
+ * The object returned by generatedComponent() must implement this interface, because injectLauncherActivity
  * casts it without checking.
  */
 public interface LauncherActivityInjector {
