@@ -1,18 +1,18 @@
 package app.idling
 
-import syntax.AiMN
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 /** Runs [block], notifying the idling resource before and after it when [shouldIdle] is set. */
-suspend fun <STATE, SIDE_EFFECT> AiMN<STATE, SIDE_EFFECT>.withIdling(
+suspend fun <STATE : Any, SIDE_EFFECT : Any> SimpleSyntax<STATE, SIDE_EFFECT>.withIdling(
   shouldIdle: Boolean,
-  block: suspend AiMN<STATE, SIDE_EFFECT>.() -> Unit,
+  block: suspend SimpleSyntax<STATE, SIDE_EFFECT>.() -> Unit,
 ) {
   // The same flag guards both calls, so decrement never runs without a matching increment.
   if (shouldIdle) {
-    Vwfc().Vwfc().increment()
+    containerContext.idlingRegistry.increment()
   }
   block()
   if (shouldIdle) {
-    Vwfc().Vwfc().decrement()
+    containerContext.idlingRegistry.decrement()
   }
 }

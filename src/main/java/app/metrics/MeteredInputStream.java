@@ -48,7 +48,7 @@ public final class MeteredInputStream extends InputStream {
         try {
             return this.stream.available();
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }
@@ -58,7 +58,7 @@ public final class MeteredInputStream extends InputStream {
     public void close() throws IOException {
         // The clock is read before the underlying close, so time spent closing is not counted as
         // transfer time.
-        long timeToEnd = this.timer.Vwfc();
+        long timeToEnd = this.timer.getDurationMicros();
         // An end time already set by a read that reached the end of the stream is kept.
         if (this.timeToLastByte == -1) {
             this.timeToLastByte = timeToEnd;
@@ -75,7 +75,7 @@ public final class MeteredInputStream extends InputStream {
             // This runs even when a read has already called build at the end of the stream.
             this.builder.build();
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }
@@ -95,7 +95,7 @@ public final class MeteredInputStream extends InputStream {
     public int read() throws java.io.IOException {
         try {
             int b = this.stream.read();
-            long timeToEnd = this.timer.Vwfc();
+            long timeToEnd = this.timer.getDurationMicros();
             // The first read fixes the first-byte time only when the builder supplied -1 as the
             // start time.
             if (this.timeToFirstByte == -1) {
@@ -113,7 +113,7 @@ public final class MeteredInputStream extends InputStream {
             }
             return b;
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }
@@ -124,7 +124,7 @@ public final class MeteredInputStream extends InputStream {
         try {
             this.stream.reset();
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }
@@ -134,7 +134,7 @@ public final class MeteredInputStream extends InputStream {
     public long skip(long byteCount) throws java.io.IOException {
         try {
             long readCount = this.stream.skip(byteCount);
-            long timeToEnd = this.timer.Vwfc();
+            long timeToEnd = this.timer.getDurationMicros();
             if (this.timeToFirstByte == -1) {
                 this.timeToFirstByte = timeToEnd;
             }
@@ -148,7 +148,7 @@ public final class MeteredInputStream extends InputStream {
             }
             return readCount;
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }
@@ -158,7 +158,7 @@ public final class MeteredInputStream extends InputStream {
     public int read(byte[] buffer, int byteOffset, int byteCount) throws IOException {
         try {
             int readCount = this.stream.read(buffer, byteOffset, byteCount);
-            long timeToEnd = this.timer.Vwfc();
+            long timeToEnd = this.timer.getDurationMicros();
             if (this.timeToFirstByte == -1) {
                 this.timeToFirstByte = timeToEnd;
             }
@@ -174,7 +174,7 @@ public final class MeteredInputStream extends InputStream {
             }
             return readCount;
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }
@@ -184,7 +184,7 @@ public final class MeteredInputStream extends InputStream {
     public int read(byte[] buffer) throws IOException {
         try {
             int readCount = this.stream.read(buffer);
-            long timeToEnd = this.timer.Vwfc();
+            long timeToEnd = this.timer.getDurationMicros();
             if (this.timeToFirstByte == -1) {
                 this.timeToFirstByte = timeToEnd;
             }
@@ -198,7 +198,7 @@ public final class MeteredInputStream extends InputStream {
             }
             return readCount;
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }

@@ -33,11 +33,11 @@ public final class MeteredOutputStream extends OutputStream {
         if (this.bytesWritten != -1) {
             this.builder.setRequestPayloadBytes(this.bytesWritten);
         }
-        this.builder.setTimeToRequestCompleted(this.timer.Vwfc());
+        this.builder.setTimeToRequestCompleted(this.timer.getDurationMicros());
         try {
             this.stream.close();
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }
@@ -48,7 +48,7 @@ public final class MeteredOutputStream extends OutputStream {
         try {
             this.stream.flush();
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }
@@ -63,7 +63,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.bytesWritten++;
             this.builder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }
@@ -76,7 +76,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.bytesWritten += (long) buffer.length;
             this.builder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }
@@ -90,7 +90,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.bytesWritten += (long) length;
             this.builder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
-            this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+            this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
             BriretroState.logError(this.builder);
             throw e;
         }

@@ -32,7 +32,7 @@ public class MetricsResponseHandler<T> implements ResponseHandler<T> {
      */
     @Override
     public T handleResponse(HttpResponse response) throws IOException {
-        this.builder.setTimeToResponseCompleted(this.timer.Vwfc());
+        this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
         this.builder.setHttpResponseCode(response.getStatusLine().getStatusCode());
         Long responsePayloadSize = BriretroState.getResponseContentLength(response);
         // A null size or type leaves the builder's current value unchanged.

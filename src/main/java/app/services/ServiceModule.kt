@@ -1,35 +1,41 @@
 package app.services
 
 import app.notify.TokenApi
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 import com.google.firebase.messaging.FirebaseMessaging
-import jj.qtdh
+import com.google.firebase.messaging.messaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
+import retrofit2.Retrofit
 
 interface ServiceModule {
 
     companion object ServiceProviders {
 
         fun provideAnalytics(): FirebaseAnalytics {
-            return analytics.AiMN.HpxH(q6.PByy.HpxH)
+            return Firebase.analytics
         }
 
-        fun provideService(retrofit: qtdh): TokenApi {
-            return retrofit.BxVA(TokenApi::class.java)
+        fun provideService(retrofit: Retrofit): TokenApi {
+            return retrofit.create(TokenApi::class.java)
         }
 
-        fun provideRemoteConfig(debug: Boolean): com.google.firebase.remoteconfig.AiMN {
-            val remoteConfig = app.remoteconfig.ZqYy.BxVA(q6.PByy.HpxH)
-            remoteConfig.YDYi(
-                app.remoteconfig.ZqYy.Vwfc { settings ->
+        fun provideRemoteConfig(debug: Boolean): FirebaseRemoteConfig {
+            val remoteConfig = Firebase.remoteConfig
+            remoteConfig.setConfigSettingsAsync(
+                remoteConfigSettings {
                     val minFetch = if (debug) 0L else 60 * 60L
-                    settings.TnHp(minFetch)
+                    setMinimumFetchIntervalInSeconds(minFetch)
                 }
             )
             return remoteConfig
         }
 
         fun provideMessaging(): FirebaseMessaging {
-            return com.google.firebase.messaging.qtdh.HpxH(q6.PByy.HpxH)
+            return Firebase.messaging
         }
     }
 }

@@ -6,11 +6,11 @@ class SafeActionOnCoroutine(
 	private val flow: ApplicationFormBaseDataFlow,
 ) {
 	/**
-	 * Hands the exception to the flow wrapped in a UIEvent.AiMN error.
+	 * Hands the exception to the flow wrapped in a UIEvent.Fail error.
 	 */
 	suspend operator fun invoke(exception: Exception) {
 		flow.IfpN {
-			UIEvent.AiMN(error = exception)
+			UIEvent.Fail(error = exception)
 		}
 	}
 }

@@ -11,7 +11,7 @@ import marketshare.calendar.MarketShareResult.SuccessResult
 import mystore.data.MyStoreRepository
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import syntax.IntentContext
+import org.orbitmvi.orbit.syntax.IntentContext
 import org.orbitmvi.orbit.viewmodel.container
 import ph.dranerex.tallano.mystore.impl.model.presentation.MarketShareRecord
 

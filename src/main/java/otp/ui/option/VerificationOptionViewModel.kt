@@ -10,41 +10,40 @@ import ph.dranerex.tallano.exceptions.UnprocessableEntityError
 import ph.dranerex.tallano.otp.model.presentation.OtpOption
 import ph.dranerex.tallano.otp.model.presentation.OtpSession
 import ph.dranerex.tallano.otp.ui.option.VerificationOptionArgument
-import rb.AiMN
-import rb.PByy
-import wb.GYOc
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+import timber.log.Timber
 
 internal class VerificationOptionViewModel(
     private val repository: OtpUseCase,
     private val args: VerificationOptionArgument,
-) : PByy<VerificationOptionUiState, Nothing>, ViewModel() {
+) : ContainerHost<VerificationOptionUiState, Nothing>, ViewModel() {
 
     // The methods are loaded as soon as the container is created
-    private val container: AiMN<VerificationOptionUiState, Nothing> =
-        GYOc(VerificationOptionUiState()) { fetchTwoFactorAuthMethods() }
-
-    override fun BxVA(): AiMN<VerificationOptionUiState, Nothing> = container
+    override val container: Container<VerificationOptionUiState, Nothing> =
+        container(VerificationOptionUiState()) { fetchTwoFactorAuthMethods() }
 
     private fun sendOtp(option: OtpOption) = runIntent({
         // SendingOtp is set before the request so the UI shows progress while sendOtp runs; a
         // failure there lands in the second block.
-        Vwfc { HpxH().copy(twoFactorState = OtpSendState.SendingOtp) }
+        reduce { state.copy(twoFactorState = OtpSendState.SendingOtp) }
 
         val session = repository.sendOtp(args.sessionId, option)
 
         // The expiry comes from the server response, the timeout from the screen arguments.
-        Vwfc {
-            HpxH().copy(
+        reduce {
+            state.copy(
                 twoFactorState = OtpSendState.OtpSent(
                     OtpSession(option, session.expiration, args.sessionTimeout)
                 )
             )
         }
     }, { e ->
-        sj.AiMN.HpxH.Vwfc(e)
+        Timber.e(e)
 
-        Vwfc {
-            HpxH().copy(
+        reduce {
+            state.copy(
                 twoFactorState = when (e) {
                     is ForbiddenError -> when (e.error.code) {
                         "ATH40303" -> {
@@ -88,25 +87,25 @@ internal class VerificationOptionViewModel(
      * Resetting to Uninitialized after the UI has displayed an error keeps it from being shown
      * again.
      */
-    private fun onErrorShown() = TnHp {
-        Vwfc { HpxH().copy(twoFactorState = OtpSendState.Uninitialized) }
+    private fun onErrorShown() = intent {
+        reduce { state.copy(twoFactorState = OtpSendState.Uninitialized) }
     }
 
     private fun fetchTwoFactorAuthMethods() = runIntent({
-        Vwfc { HpxH().copy(contentState = ContentState.LoadingState) }
+        reduce { state.copy(contentState = ContentState.LoadingState) }
 
         val method = repository.getTwoFactorAuthMethods(args.sessionId)
 
-        Vwfc { HpxH().copy(contentState = ContentState.SuccessState(method)) }
+        reduce { state.copy(contentState = ContentState.SuccessState(method)) }
     }, { e ->
-        sj.AiMN.HpxH.Vwfc(e)
+        Timber.e(e)
 
         // Forbidden errors go to twoFactorState rather than contentState, so an expired session is
         // reported the same way as when sending an OTP.
         when (e) {
             is ForbiddenError -> {
-                Vwfc {
-                    HpxH().copy(
+                reduce {
+                    state.copy(
                         twoFactorState = when (e.error.code) {
                             "ATH40303" -> {
                                 OtpSendState.SessionExpired(errorMessage = e.error.message!!)
@@ -119,8 +118,8 @@ internal class VerificationOptionViewModel(
                 }
             }
             is UnprocessableEntityError -> {
-                Vwfc {
-                    HpxH().copy(
+                reduce {
+                    state.copy(
                         contentState = when ((e.error.code)) {
                             "ATH42204" -> {
                                 ContentState.ErrorState(message = e.error.message)
@@ -135,7 +134,7 @@ internal class VerificationOptionViewModel(
             else -> {
                 // Every other failure becomes a content error, which the Retry event can recover
                 // from by fetching again.
-                Vwfc { HpxH().copy(contentState = ContentState.ErrorState(cause = e)) }
+                reduce { state.copy(contentState = ContentState.ErrorState(cause = e)) }
             }
         }
     })

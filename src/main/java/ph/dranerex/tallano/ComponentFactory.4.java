@@ -150,7 +150,7 @@ public final class ComponentFactory {
                     case 6:
                         return (T) new ph.dranerex.tallano.sa.calls.ui.list.CallListViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                 ComponentFactory.SingletonComponentImpl.callsRepository(singletonComponent), ComponentFactory.SingletonComponentImpl.phoneDialer(singletonComponent),
-                                (com.google.firebase.remoteconfig.AiMN) ComponentFactory.SingletonComponentImpl.remoteConfigProvider(singletonComponent).get());
+                                (com.google.firebase.remoteconfig.FirebaseRemoteConfig) ComponentFactory.SingletonComponentImpl.remoteConfigProvider(singletonComponent).get());
                     case 7:
                         return (T) new home.HomeViewModel(ComponentFactory.SingletonComponentImpl.accountRepository(singletonComponent), ComponentFactory.SingletonComponentImpl.storeRepository(singletonComponent), ComponentFactory.SingletonComponentImpl.scheduleRepository(singletonComponent));
                     case 8:

@@ -89,7 +89,7 @@ public final class ComponentFactory {
 
     private inject.BinderProvider<Object> chatHeartbeatWorkerProvider;
 
-    private inject.BinderProvider<com.google.firebase.remoteconfig.AiMN> remoteConfigProvider2;
+    private inject.BinderProvider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider2;
 
     private inject.BinderProvider<dortelin.IxvoViaManager> httpProvider;
 

@@ -10,7 +10,10 @@ import ph.dranerex.tallano.exceptions.NotFoundError
 import app.prefs.PreferencesStore
 import app.auth.Logouter
 import util.runIntent
-import wb.GYOc
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+import timber.log.Timber
 
 class SalesAgentViewModel(
   private val authRepository: AuthRepository,
@@ -18,11 +21,9 @@ class SalesAgentViewModel(
   private val chatStatusRepository: ProfileStatusRepository,
   private val appStateRepository: PreferencesStore,
   private val logoutHandler: Logouter,
-) : ViewModel(), rb.PByy<SalesAgentState, SalesAgentEvent> {
+) : ViewModel(), ContainerHost<SalesAgentState, SalesAgentEvent> {
 
-  private val container: rb.AiMN<SalesAgentState, SalesAgentEvent> = GYOc(this, SalesAgentState())
-
-  override fun BxVA(): rb.AiMN<SalesAgentState, SalesAgentEvent> = container
+  override val container: Container<SalesAgentState, SalesAgentEvent> = container(SalesAgentState())
 
   /**
    * OnLoggedOut is sent only after the audit log, auth logout and logout handler all succeed. Any
@@ -31,16 +32,16 @@ class SalesAgentViewModel(
    */
   fun logout() = runIntent(
     block = {
-      BxVA(SalesAgentEvent.OnLoading(true))
+      postSideEffect(SalesAgentEvent.OnLoading(true))
       auditRepository.log()
       authRepository.logout()
       logoutHandler.logoutSuspend()
-      BxVA(SalesAgentEvent.OnLoggedOut)
-      BxVA(SalesAgentEvent.OnLoading(false))
+      postSideEffect(SalesAgentEvent.OnLoggedOut)
+      postSideEffect(SalesAgentEvent.OnLoading(false))
     },
     onError = {
-      BxVA(SalesAgentEvent.OnLoading(false))
-      BxVA(
+      postSideEffect(SalesAgentEvent.OnLoading(false))
+      postSideEffect(
         if (it is LocationCancellationException) SalesAgentEvent.MockLocationError(it.errorMessage)
         else SalesAgentEvent.Error(it)
       )
@@ -50,10 +51,10 @@ class SalesAgentViewModel(
   fun isLoggedIn() = authRepository.isLoggedIn()
   fun hasSession() = authRepository.hasSession()
 
-  fun showVeldaRioDialog() = TnHp {
+  fun showVeldaRioDialog() = intent {
     // The dialog shows only when the stored flag is set and no user is logged in.
     if (appStateRepository.getShouldShowVeldaRioDialog() && !isLoggedIn()) {
-      BxVA(SalesAgentEvent.ShowVeldaRioDialog)
+      postSideEffect(SalesAgentEvent.ShowVeldaRioDialog)
     }
   }
 
@@ -64,20 +65,20 @@ class SalesAgentViewModel(
   fun fetchStatus() = runIntent(
     block = {
       val status = chatStatusRepository.getStatus()
-      Vwfc { HpxH().copy(profileStatus = status) }
+      reduce { state.copy(profileStatus = status) }
     },
     onError = {
-      sj.AiMN.HpxH.Vwfc(it)
+      Timber.e(it)
       if (it is NotFoundError && it.error.code == "CS40400")
-        Vwfc { HpxH().copy(profileStatus = ProfileStatus.Offline) }
+        reduce { state.copy(profileStatus = ProfileStatus.Offline) }
     },
   )
 
   /**
    * Updates only local state; the repository is not called.
    */
-  fun updateProfileStatus(profileStatus: ProfileStatus) = TnHp {
-    Vwfc { HpxH().copy(profileStatus = profileStatus) }
+  fun updateProfileStatus(profileStatus: ProfileStatus) = intent {
+    reduce { state.copy(profileStatus = profileStatus) }
   }
 
   companion object {

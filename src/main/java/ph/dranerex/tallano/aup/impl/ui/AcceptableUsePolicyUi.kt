@@ -35,7 +35,7 @@ import dialogs.ProgressDialog
 import errors.toErrorText
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
-import pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.PDFView
 import ph.dranerex.tallano.aup.impl.R
 import resources.R as ResourcesR
 import java.io.File

@@ -13,7 +13,7 @@ import base.BaseEvent
 import binding.CalendarScreenBinding
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
-import ph.dranerex.tallano.galtetor.impl.ui.galtetor.DayBinder
+import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
 import java.time.LocalDate
 import java.time.YearMonth
