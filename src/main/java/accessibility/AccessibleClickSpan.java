@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * Routes a span click to the node's action handler instead of handling it on the clicked view.
  */
 public final class AccessibleClickSpan extends ClickableSpan {
     private final int action;
-    private final NodeInfoWrapper listener;
+    private final AccessibilityNodeInfoCompat listener;
     private final int spanId;
 
-    public AccessibleClickSpan(int spanId2, NodeInfoWrapper listener2, int action2) {
+    public AccessibleClickSpan(int spanId2, AccessibilityNodeInfoCompat listener2, int action2) {
         this.spanId = spanId2;
         this.listener = listener2;
         this.action = action2;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,15 +19,15 @@ public class NodeProviderCompat {
     /**
      * Null means no node for this id; the platform provider then returns null too.
      */
-    public NodeInfoWrapper findVirtualNode(int virtualDescendantId) {
+    public AccessibilityNodeInfoCompat findVirtualNode(int virtualDescendantId) {
         return null;
     }
 
-    public NodeInfoWrapper findFocusNode(int focusType) {
+    public AccessibilityNodeInfoCompat findFocusNode(int focusType) {
         return null;
     }
 
-    public List<NodeInfoWrapper> findNodesByText(String text, int virtualDescendantId) {
+    public List<AccessibilityNodeInfoCompat> findNodesByText(String text, int virtualDescendantId) {
         return null;
     }
 
@@ -36,7 +38,7 @@ public class NodeProviderCompat {
         return false;
     }
 
-    public void addExtraData(int virtualViewId, NodeInfoWrapper info, String extraDataKey, Bundle arguments) {
+    public void addExtraData(int virtualViewId, AccessibilityNodeInfoCompat info, String extraDataKey, Bundle arguments) {
     }
 
     public NodeProviderCompat() {
@@ -69,7 +71,7 @@ public class NodeProviderCompat {
 
         @Override
         public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-            NodeInfoWrapper node = this.owner.findVirtualNode(virtualViewId);
+            AccessibilityNodeInfoCompat node = this.owner.findVirtualNode(virtualViewId);
             if (node == null) {
                 return null;
             }
@@ -80,7 +82,7 @@ public class NodeProviderCompat {
         public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String searched, int virtualViewId) {
             // A null result passes through as null, not an empty list; otherwise each wrapper is
             // unwrapped in order.
-            List<NodeInfoWrapper> ret = this.owner.findNodesByText(searched, virtualViewId);
+            List<AccessibilityNodeInfoCompat> ret = this.owner.findNodesByText(searched, virtualViewId);
             if (ret == null) {
                 return null;
             }
@@ -94,7 +96,7 @@ public class NodeProviderCompat {
 
         @Override
         public AccessibilityNodeInfo findFocus(int focus) {
-            NodeInfoWrapper node = this.owner.findFocusNode(focus);
+            AccessibilityNodeInfoCompat node = this.owner.findFocusNode(focus);
             return node == null ? null : node.unwrap();
         }
 
@@ -113,7 +115,7 @@ public class NodeProviderCompat {
         public void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
             // The platform node is wrapped before the hook sees it, so overrides work with the
             // wrapper type.
-            this.owner.addExtraData(virtualViewId, NodeInfoWrapper.wrap(info), extraDataKey, arguments);
+            this.owner.addExtraData(virtualViewId, AccessibilityNodeInfoCompat.wrap(info), extraDataKey, arguments);
         }
     }
 }

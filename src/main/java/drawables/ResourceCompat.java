@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.OXrV;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 public final class ResourceCompat {
   /**
    * This returns the drawable for the resource id, resolved against the given context.
    */
   public static Drawable getDrawable(Context context, int resource) {
-    return OXrV.PuJo().bHqT(context, resource);
+    return ResourceManagerInternal.get().getDrawable(context, resource);
   }
 
   /**

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import w6.DxKh;
-import w6.EGlY;
-import w6.PByy;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Builds providers that register a Dependency by name and version. The version is either fixed up
@@ -22,20 +21,20 @@ public class ComponentFactory {
      * its value, not when this method is called.
      */
     @NonNull
-    public static PByy<?> contextDependencyProvider(@NonNull final String name, @NonNull final Resolver<Context> resolver) {
-        return PByy.tojk(Dependency.class)
-                .BxVA(EGlY.BvLr(Context.class))
-                .rJNM(applicationContext -> createDependency(name, resolver, applicationContext))
-                .GYOc();
+    public static Component<?> contextDependencyProvider(@NonNull final String name, @NonNull final Resolver<Context> resolver) {
+        return Component.intoSetBuilder(Dependency.class)
+                .add(com.google.firebase.components.Dependency.required(Context.class))
+                .factory(applicationContext -> createDependency(name, resolver, applicationContext))
+                .build();
     }
 
     @NonNull
     private static Dependency createDependency(
             @NonNull final String label,
             @NonNull final Resolver<Context> resolver,
-            @NonNull final DxKh container
+            @NonNull final ComponentContainer container
     ) {
-        final Context applicationContext = container.HpxH(Context.class);
+        final Context applicationContext = container.get(Context.class);
 
         return Dependency.of(label,
                 resolver.resolve(applicationContext)
@@ -46,7 +45,7 @@ public class ComponentFactory {
      * The version is fixed here, so no Context or resolver is involved.
      */
     @NonNull
-    public static PByy<?> dependencyProvider(@NonNull final String name, @NonNull String version) {
-        return PByy.GsEb(Dependency.of(name, version), Dependency.class);
+    public static Component<?> dependencyProvider(@NonNull final String name, @NonNull String version) {
+        return Component.intoSet(Dependency.of(name, version), Dependency.class);
     }
 }

@@ -5,9 +5,8 @@ import androidx.annotation.NonNull;
 import java.util.Iterator;
 import java.util.Set;
 
-import w6.DxKh;
-import w6.EGlY;
-import w6.PByy;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Reports dependencies as space-separated name/version pairs, e.g. "a/1.0 b/2.1". The injected set
@@ -23,16 +22,16 @@ public class DependencyReport implements ReportSource {
     }
 
     @NonNull
-    public static PByy<ReportSource> provider() {
-        return PByy.Vwfc(ReportSource.class)
-                .BxVA(EGlY.Apdj(Dependency.class))
-                .rJNM(DependencyReport::create)
-                .GYOc();
+    public static Component<ReportSource> provider() {
+        return Component.builder(ReportSource.class)
+                .add(com.google.firebase.components.Dependency.setOf(Dependency.class))
+                .factory(DependencyReport::create)
+                .build();
     }
 
     @NonNull
-    private static ReportSource create(@NonNull final DxKh container) {
-        return new DependencyReport(container.rJNM(Dependency.class), DependencyRegistry.getInstance());
+    private static ReportSource create(@NonNull final ComponentContainer container) {
+        return new DependencyReport(container.setOf(Dependency.class), DependencyRegistry.getInstance());
     }
 
     /**

@@ -2,8 +2,6 @@ package app.dependency;
 
 import androidx.annotation.Nullable;
 
-import ba.SJaP;
-
 public final class RuntimeVersion {
     /**
      * Returns null when the runtime library is not on the classpath.
@@ -13,7 +11,7 @@ public final class RuntimeVersion {
         // Catching NoClassDefFoundError turns a missing library into a null result instead of a
         // crash.
         try {
-            return SJaP.ktIx.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError ignored) {
             return null;
         }
