@@ -1,6 +1,6 @@
 package mappers
 
-import leads.LeadUpdateInfo
+import app.leads.model.LeadUpdateInfo
 import ph.dranerex.tallano.sa.data.dto.leads.LeadUpdateInfoResponse
 
 /**

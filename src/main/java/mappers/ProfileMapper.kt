@@ -16,7 +16,7 @@ fun ProfileResponse.toDsmInfo() =
     Profile.DsmInfo(
         firstName = this.firstNameDSM,
         lastName = this.lastNameDSM,
-        codeEmployee = this.codeEmployeeDSM.orEmpty()
+        employeeCode = this.codeEmployeeDSM.orEmpty()
     )
 
 /**
@@ -24,7 +24,7 @@ fun ProfileResponse.toDsmInfo() =
  */
 fun ProfileResponse.toProfile(): Profile {
     return Profile(
-        codeEmployee = codeEmployee,
+        employeeCode = codeEmployee,
         firstName = firstName,
         lastName = lastName,
         dsmInfo = this.toDsmInfo(),

@@ -9,7 +9,7 @@ import ph.dranerex.tallano.sa.data.response.TimeEntryResponse
  */
 fun TimeEntryResponse.toTimeEntryInfo() =
     TimeEntryInfo(
-        type = AttendanceType.fromValue(this.type),
+        attendanceType = AttendanceType.fromApi(this.type),
         message = message,
         clockTime = clockTime,
     )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.Text
-import theme.AppThemeTokens
+import app.theme.TallanoThemeTokens
 
 /**
  * Date and time are lambdas, so the values are read inside this composable and a change recomposes
@@ -24,15 +24,15 @@ fun DateAndTime(
     ) {
         Text(
             text = date(),
-            style = AppThemeTokens.typography.titleMedium,
+            style = TallanoThemeTokens.typography.titleMedium,
         )
 
         Spacer(modifier = Modifier.height(4.dp))
 
         Text(
             text = time(),
-            color = AppThemeTokens.colors.secondaryText,
-            style = AppThemeTokens.typography.bodyLarge
+            color = TallanoThemeTokens.colors.textSecondary,
+            style = TallanoThemeTokens.typography.bodyLarge
         )
     }
 }

@@ -8,7 +8,7 @@ import app.common.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import sj.AiMN
+import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -49,7 +49,7 @@ open class BaseViewModel : ViewModel() {
         }
         call.invoke(this)
       } catch (err: Throwable) {
-        AiMN.HpxH.Vwfc(err)
+        Timber.e(err)
         // postValue, unlike setValue, may be called from any thread.
         _errors.postValue(Event(err))
       } finally {

@@ -39,7 +39,7 @@ public fun Modifier.drawBubble(
     arrowDirection: Side,
     arrowOffset: Float? = null,
     elevation: Dp = 0.dp,
-    color: Color = Color.PuJo
+    color: Color = Color.White
 ): Modifier {
     val configuration = LocalConfiguration.current
     val density = LocalDensity.current
@@ -57,7 +57,7 @@ public fun Modifier.drawBubble(
     // With positive elevation the shadow also clips to the shape, so the plain clip is only needed
     // without one.
     val clip = if (elevation > 0.dp) {
-        Modifier.shadow(elevation, bubbleShape, spotColor = Color.TnHp, ambientColor = Color.HpxH)
+        Modifier.shadow(elevation, bubbleShape, spotColor = Color.Black, ambientColor = Color.Black)
     } else {
         Modifier.clip(bubbleShape)
     }

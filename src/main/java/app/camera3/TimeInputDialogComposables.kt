@@ -17,7 +17,7 @@ object TimeInputDialogComposables {
     val TimeInputDialogContent: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.time_input_dialog_title),
-            style = MaterialTheme.typography.BxVA()
+            style = MaterialTheme.typography.h6
         )
     }
 }

@@ -1,11 +1,12 @@
 package app.common
 
-import Ya.wASq
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 /**
  * Each value is created once, when MediaTypes is first used, and then shared.
  */
 object MediaTypes {
-    val jpeg: wASq = wASq.TnHp.HpxH("image/jpeg")
-    val plainText: wASq = wASq.TnHp.HpxH("text/plain")
+    val jpeg: MediaType = "image/jpeg".toMediaType()
+    val plainText: MediaType = "text/plain".toMediaType()
 }

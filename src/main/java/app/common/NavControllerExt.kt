@@ -1,14 +1,14 @@
 package app.common
 
 import androidx.navigation.NavController
-import c2.KWbU
-import sj.AiMN
+import androidx.navigation.NavDirections
+import timber.log.Timber
 
-fun NavController.navigateSafely(direction: KWbU) {
-    // Any exception from navigate goes to AiMN and is not rethrown.
+fun NavController.navigateSafely(direction: NavDirections) {
+    // Any exception from navigate goes to Timber and is not rethrown.
     try {
         navigate(direction)
     } catch (e: Exception) {
-        AiMN.HpxH.AmuC("NavigationExt").Vwfc(e)
+        Timber.tag("NavigationExt").e(e)
     }
 }

@@ -1,8 +1,8 @@
 package app.common
 
-import androidx.lifecycle.VpAH
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each call wraps Unit in a new Event, so every call is handled once.
  */
-fun VpAH<Event<Unit>>.postUnitEvent() = trwD(Event(Unit))
+fun MutableLiveData<Event<Unit>>.postUnitEvent() = postValue(Event(Unit))

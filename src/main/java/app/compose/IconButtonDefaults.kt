@@ -21,5 +21,5 @@ object TallanoIconButtonDefaults {
     fun iconButtonColors(
         contentColor: Color = LocalContentColor.current,
         disabledContentColor: Color = Palette.disabledContent
-    ): TallanoIconButtonColors = TallanoIconButtonColors(contentColor, disabledContentColor)
+    ): IconButtonColors = IconButtonColors(contentColor, disabledContentColor)
 }

@@ -55,12 +55,12 @@ private val IncreaseVerticalSemanticsBounds: Modifier =
 fun CircularProgressIndicator(
     modifier: Modifier = Modifier,
     small: Boolean = false,
-    color: Color = AppProgressIndicatorDefaults.circularColor
+    color: Color = app.compose.ProgressIndicatorDefaults.circularColor
 ) {
     androidx.compose.material3.CircularProgressIndicator(
-        modifier = modifier.size(AppProgressIndicatorDefaults.circularSize(small)),
+        modifier = modifier.size(app.compose.ProgressIndicatorDefaults.indicatorSize(small)),
         color = color,
-        strokeWidth = AppProgressIndicatorDefaults.circularStrokeWidth(small),
+        strokeWidth = app.compose.ProgressIndicatorDefaults.strokeWidth(small),
         strokeCap = StrokeCap.Round
     )
 }
@@ -80,9 +80,9 @@ fun SpinnerProgressIndicator() {
 fun LinearProgressIndicator(
     progress: Float,
     modifier: Modifier = Modifier,
-    color: Color = AppProgressIndicatorDefaults.linearColor
+    color: Color = app.compose.ProgressIndicatorDefaults.linearColor
 ) {
-    val trackColor = AppProgressIndicatorDefaults.linearTrackColor
+    val trackColor = app.compose.ProgressIndicatorDefaults.linearTrackColor
     // Keyed on progress, so each new value gives a new target and the animation restarts toward
     // it.
     val targetProgress by remember(progress) { mutableFloatStateOf(progress) }
@@ -100,7 +100,7 @@ fun LinearProgressIndicator(
             .semantics(mergeDescendants = true) {
                 progressBarRangeInfo = ProgressBarRangeInfo(coercedProgress(), 0f..1f)
             }
-            .size(AppProgressIndicatorDefaults.linearWidth, AppProgressIndicatorDefaults.linearHeight)
+            .size(app.compose.ProgressIndicatorDefaults.linearIndicatorWidth, app.compose.ProgressIndicatorDefaults.linearStrokeHeight)
             .clip(CircleShape)
     ) {
         val strokeWidth = size.height
@@ -113,11 +113,11 @@ fun LinearProgressIndicator(
                 1f,
                 trackColor,
                 strokeWidth,
-                AppProgressIndicatorDefaults.trackStrokeCap
+                app.compose.ProgressIndicatorDefaults.trackStrokeCap
             )
         }
         // Drawn after the track so the indicator stays on top where they meet.
-        drawLinearIndicator(0f, currentCoercedProgress, color, strokeWidth, AppProgressIndicatorDefaults.strokeCap)
+        drawLinearIndicator(0f, currentCoercedProgress, color, strokeWidth, app.compose.ProgressIndicatorDefaults.strokeCap)
     }
 }
 

@@ -2,10 +2,10 @@ package app.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import app.theme.ProgressTheme
 import app.theme.TallanoThemeTokens
-import m0.jCWj
 
 /**
  * Colours, sizes and durations for linear and circular progress indicators.
@@ -17,8 +17,8 @@ internal object ProgressIndicatorDefaults {
 
     val linearIndicatorWidth = 240.dp
     val linearStrokeHeight = 4.dp
-    val linearDuration = jCWj.HpxH.BxVA()
-    val circularDuration = jCWj.HpxH.HpxH()
+    val strokeCap = StrokeCap.Round
+    val trackStrokeCap = StrokeCap.Butt
     val largeIndicatorSize = 80.dp
     /**
      * Small gives a 1.5 dp stroke on a 24 dp indicator, otherwise 2.5 dp on 40 dp; pass the same

@@ -26,8 +26,8 @@ fun IconButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     selected: Boolean = true,
-    iconSize: Dp = TallanoIconButtonDefaults.iconSize,
-    colors: TallanoIconButtonColors = TallanoIconButtonDefaults.iconButtonColors(),
+    iconSize: Dp = TallanoIconButtonDefaults.IconSize,
+    colors: IconButtonColors = TallanoIconButtonDefaults.iconButtonColors(),
 ) {
     iconButtonContent(
         onClick = onClick,
@@ -50,8 +50,8 @@ private fun iconButtonContent(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     selected: Boolean = true,
-    iconSize: Dp = TallanoIconButtonDefaults.iconSize,
-    colors: TallanoIconButtonColors = TallanoIconButtonDefaults.iconButtonColors(),
+    iconSize: Dp = TallanoIconButtonDefaults.IconSize,
+    colors: IconButtonColors = TallanoIconButtonDefaults.iconButtonColors(),
     content: @Composable () -> Unit,
 ) {
     // Shared with clickable below, so isPressed tracks presses on this Box; remembered so the
@@ -91,5 +91,5 @@ private fun iconButtonContent(
 /**
  * Disabled always wins; selected plays no part in the color.
  */
-private fun TallanoIconButtonColors.selectColor(enabled: Boolean): Color =
+private fun IconButtonColors.selectColor(enabled: Boolean): Color =
     if (enabled) contentColor else disabledContentColor

@@ -1,6 +1,6 @@
 package app.compose
 
-import Bd.TallanoThemeTokens
+import app.theme.TallanoThemeTokens
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable

@@ -1,60 +1,60 @@
 package app.theme
 
-import graphics.ArgbColor
+import androidx.compose.ui.graphics.Color
 
 /**
- * Every parameter is an ArgbColor, so reordering them compiles and silently swaps colors for
+ * Every parameter is a Color, so reordering them compiles and silently swaps colors for
  * positional callers and componentN users. Private properties still count in equals, hashCode and
  * copy.
  */
 data class AppColorScheme(
-    val primary: ArgbColor,
-    val onPrimary: ArgbColor,
-    val secondary: ArgbColor,
-    val onSecondary: ArgbColor,
-    private val secondaryContainer: ArgbColor,
+    val primary: Color,
+    val onPrimary: Color,
+    val secondary: Color,
+    val onSecondary: Color,
+    private val secondaryContainer: Color,
 
-    val actionPrimary: ArgbColor,
-    val actionPrimaryDisabled: ArgbColor,
-    val actionOnPrimary  : ArgbColor,
-    private val actionSecondary: ArgbColor,
-    private val actionSecondaryDisabled: ArgbColor,
-    val textActionPrimary: ArgbColor,
-    val textActionPrimaryDisabled: ArgbColor,
-    private val textActionSecondary: ArgbColor,
+    val actionPrimary: Color,
+    val actionPrimaryDisabled: Color,
+    val actionOnPrimary  : Color,
+    private val actionSecondary: Color,
+    private val actionSecondaryDisabled: Color,
+    val textActionPrimary: Color,
+    val textActionPrimaryDisabled: Color,
+    private val textActionSecondary: Color,
 
-    val textPrimary: ArgbColor,
-    val textSecondary: ArgbColor,
-    val background: ArgbColor,
-    val onBackground: ArgbColor,
-    val surface: ArgbColor,
-    val onSurface: ArgbColor,
-    val divider: ArgbColor,
-    val textDividerContainer: ArgbColor,
-    val onTextDividerContainer: ArgbColor,
-    private val outline: ArgbColor,
+    val textPrimary: Color,
+    val textSecondary: Color,
+    val background: Color,
+    val onBackground: Color,
+    val surface: Color,
+    val onSurface: Color,
+    val divider: Color,
+    val textDividerContainer: Color,
+    val onTextDividerContainer: Color,
+    private val outline: Color,
 
-    private val containerDisabled: ArgbColor,
-    val info: ArgbColor,
-    val infoContainer: ArgbColor,
-    val onInfoContainer: ArgbColor,
-    private val success: ArgbColor,
-    val successContainer: ArgbColor,
-    val onSuccessContainer: ArgbColor,
-    private val warning: ArgbColor,
-    val warningContainer: ArgbColor,
-    val onWarningContainer: ArgbColor,
-    val error: ArgbColor,
-    val errorContainer: ArgbColor,
-    val onErrorContainer: ArgbColor,
-    private val iconErrorClose: ArgbColor,
-    val inactiveContainer: ArgbColor,
-    val onInactiveContainer: ArgbColor,
-    val highlightContainer: ArgbColor,
-    val onHighlightContainer: ArgbColor,
-    val snackbarContainer: ArgbColor,
-    val snackbarAction: ArgbColor,
-    val scrim: ArgbColor
+    private val containerDisabled: Color,
+    val info: Color,
+    val infoContainer: Color,
+    val onInfoContainer: Color,
+    private val success: Color,
+    val successContainer: Color,
+    val onSuccessContainer: Color,
+    private val warning: Color,
+    val warningContainer: Color,
+    val onWarningContainer: Color,
+    val error: Color,
+    val errorContainer: Color,
+    val onErrorContainer: Color,
+    private val iconErrorClose: Color,
+    val inactiveContainer: Color,
+    val onInactiveContainer: Color,
+    val highlightContainer: Color,
+    val onHighlightContainer: Color,
+    val snackbarContainer: Color,
+    val snackbarAction: Color,
+    val scrim: Color
 ) {
     // Written by hand, so a property added to the constructor must also be added here, or it will
     // be missing from the output. Private colors appear here too, so the string shows more than

@@ -1,21 +1,21 @@
 package app.theme
 
-import Z0.ZZMl
+import androidx.compose.ui.unit.Dp
 
 /**
  * Only zeroDp and threeDp are visible outside this object.
  */
 object Spacing {
 
-    val zeroDp = ZZMl(0.0f)
+    val zeroDp = Dp(0.0f)
 
-    private val oneDp = ZZMl(1.0f)
+    private val oneDp = Dp(1.0f)
 
-    private val twoDp = ZZMl(2.0f)
+    private val twoDp = Dp(2.0f)
 
-    val threeDp = ZZMl(3.0f)
+    val threeDp = Dp(3.0f)
 
-    private val fourDp = ZZMl(4.0f)
+    private val fourDp = Dp(4.0f)
 
-    private val fiveDp = ZZMl(5.0f)
+    private val fiveDp = Dp(5.0f)
 }

@@ -1,9 +1,8 @@
 package app.theme
 
-import L0.ljuh
-import Q0.uMtU
-import Z0.GYOc
-import Z0.rJNM
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * Each style calls fontFamily() once, when this object first initializes.
@@ -13,110 +12,110 @@ internal object TextStyleTokens {
     /**
      * lineHeight is 1.5 times fontSize here and in displayMedium: 32 gives 48, and 24 gives 36.
      */
-    val displayLarge = ljuh(
-        fontWeight = uMtU.TnHp(),
+    val displayLarge = TextStyle(
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily(),
-        fontSize = 32.rJNM(),
-        letterSpacing = 0.25.GYOc(),
-        lineHeight = 48.rJNM()
+        fontSize = 32.sp,
+        letterSpacing = 0.25.sp,
+        lineHeight = 48.sp
     )
     
-    val displayMedium = ljuh(
-        fontWeight = uMtU.TnHp(),
+    val displayMedium = TextStyle(
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily(),
-        fontSize = 24.rJNM(),
-        letterSpacing = 0.rJNM(),
-        lineHeight = 36.rJNM()
+        fontSize = 24.sp,
+        letterSpacing = 0.sp,
+        lineHeight = 36.sp
     )
     
-    val titleLarge = ljuh(
-        fontWeight = uMtU.TnHp(),
+    val titleLarge = TextStyle(
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily(),
-        fontSize = 20.rJNM(),
-        letterSpacing = 0.15.GYOc(),
-        lineHeight = 28.rJNM()
+        fontSize = 20.sp,
+        letterSpacing = 0.15.sp,
+        lineHeight = 28.sp
     )
     
-    val titleMedium = ljuh(
-        fontWeight = uMtU.TnHp(),
+    val titleMedium = TextStyle(
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily(),
-        fontSize = 16.rJNM(),
-        letterSpacing = 0.15.GYOc(),
-        lineHeight = 24.rJNM()
+        fontSize = 16.sp,
+        letterSpacing = 0.15.sp,
+        lineHeight = 24.sp
     )
     
-    val titleSmall = ljuh(
-        fontWeight = uMtU.TnHp(),
+    val titleSmall = TextStyle(
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily(),
-        fontSize = 14.rJNM(),
-        letterSpacing = 0.1.GYOc(),
-        lineHeight = 20.rJNM()
+        fontSize = 14.sp,
+        letterSpacing = 0.1.sp,
+        lineHeight = 20.sp
     )
     
     /**
      * This has the same size and lineHeight as bodyMedium, but a different weight and
      * letterSpacing (0.25 against 0.1).
      */
-    val bodyLarge = ljuh(
-        fontWeight = uMtU.GYOc(),
+    val bodyLarge = TextStyle(
+        fontWeight = FontWeight.Normal,
         fontFamily = fontFamily(),
-        fontSize = 14.rJNM(),
-        letterSpacing = 0.25.GYOc(),
-        lineHeight = 20.rJNM()
+        fontSize = 14.sp,
+        letterSpacing = 0.25.sp,
+        lineHeight = 20.sp
     )
     
-    val bodyMedium = ljuh(
-        fontWeight = uMtU.TnHp(),
+    val bodyMedium = TextStyle(
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily(),
-        fontSize = 14.rJNM(),
-        letterSpacing = 0.1.GYOc(),
-        lineHeight = 20.rJNM()
+        fontSize = 14.sp,
+        letterSpacing = 0.1.sp,
+        lineHeight = 20.sp
     )
     
     /**
      * labelLarge and labelMedium differ only in fontWeight.
      */
-    val labelLarge = ljuh(
-        fontWeight = uMtU.TnHp(),
+    val labelLarge = TextStyle(
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily(),
-        fontSize = 12.rJNM(),
-        letterSpacing = 0.4.GYOc(),
-        lineHeight = 16.rJNM()
+        fontSize = 12.sp,
+        letterSpacing = 0.4.sp,
+        lineHeight = 16.sp
     )
     
-    val labelMedium = ljuh(
-        fontWeight = uMtU.GYOc(),
+    val labelMedium = TextStyle(
+        fontWeight = FontWeight.Normal,
         fontFamily = fontFamily(),
-        fontSize = 12.rJNM(),
-        letterSpacing = 0.4.GYOc(),
-        lineHeight = 16.rJNM()
+        fontSize = 12.sp,
+        letterSpacing = 0.4.sp,
+        lineHeight = 16.sp
     )
     
-    val labelSmall = ljuh(
-        fontWeight = uMtU.GYOc(),
+    val labelSmall = TextStyle(
+        fontWeight = FontWeight.Normal,
         fontFamily = fontFamily(),
-        fontSize = 10.rJNM(),
-        letterSpacing = 0.4.GYOc(),
-        lineHeight = 14.rJNM()
+        fontSize = 10.sp,
+        letterSpacing = 0.4.sp,
+        lineHeight = 14.sp
     )
     
     /**
      * Unlike caption in typography, this one sets lineHeight 24. The overline below is 12 here
      * rather than 10.
      */
-    val caption = ljuh(
-        fontWeight = uMtU.TnHp(),
+    val caption = TextStyle(
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily(),
-        fontSize = 14.rJNM(),
-        letterSpacing = 0.15.GYOc(),
-        lineHeight = 24.rJNM()
+        fontSize = 14.sp,
+        letterSpacing = 0.15.sp,
+        lineHeight = 24.sp
     )
     
-    val overline = ljuh(
-        fontWeight = uMtU.TnHp(),
+    val overline = TextStyle(
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily(),
-        fontSize = 12.rJNM(),
-        letterSpacing = 0.1.GYOc(),
-        lineHeight = 20.rJNM()
+        fontSize = 12.sp,
+        letterSpacing = 0.1.sp,
+        lineHeight = 20.sp
     )
 }

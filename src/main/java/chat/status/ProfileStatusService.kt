@@ -1,6 +1,6 @@
 package chat.status
 
-import lj.KWbU
+import retrofit2.http.POST
 import ph.dranerex.tallano.core.chat.core.model.request.ProfileStatusRequest
 import ph.dranerex.tallano.core.chat.core.model.response.ProfileStatusResponse
 import ph.dranerex.tallano.core.chat.core.model.response.UpdateProfileStatusResponse
@@ -17,7 +17,7 @@ interface ProfileStatusService {
   /**
    * Shares the GET path; the annotation and request body set it apart.
    */
-  @KWbU("chat/v1/status")
+  @POST("chat/v1/status")
   suspend fun updateStatus(
     @Body request: ProfileStatusRequest
   ): DataResponseV2<UpdateProfileStatusResponse>
@@ -25,6 +25,6 @@ interface ProfileStatusService {
   /**
    * Sends no body and gets back only the base response.
    */
-  @KWbU("chat/v1/status/ping")
+  @POST("chat/v1/status/ping")
   suspend fun ping(): BaseResponseV2
 }

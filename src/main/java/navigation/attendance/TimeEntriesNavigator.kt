@@ -1,7 +1,7 @@
 package navigation.attendance
 
-import androidx.navigation.DxKh
-import c2.avBL
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
 import ph.dranerex.tallano.attendance.api.navigation.view.entries.TimeEntriesNavArgument
 
 /**
@@ -9,13 +9,13 @@ import ph.dranerex.tallano.attendance.api.navigation.view.entries.TimeEntriesNav
  */
 interface TimeEntriesNavigator {
 
-    fun navigateToDetail(builder: avBL)
+    fun navigateToDetail(builder: NavGraphBuilder)
 
     fun navigateBack()
 
     fun navigateToEntries(argument: TimeEntriesNavArgument)
 
     interface TimeEntriesNavigatorFactory {
-        fun create(navController: DxKh): TimeEntriesNavigator
+        fun create(navController: NavController): TimeEntriesNavigator
     }
 }

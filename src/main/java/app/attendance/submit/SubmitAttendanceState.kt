@@ -1,10 +1,12 @@
 package app.attendance.submit
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import app.util.formatTemporal
 import java.time.LocalDateTime
@@ -59,4 +61,17 @@ class SubmitAttendanceState {
                 }
             )
     }
+}
+
+@Composable
+fun rememberSubmitAttendanceState(): SubmitAttendanceState {
+    // The saver keeps this state across configuration changes and process recreation, not just
+    // recomposition.
+    return rememberSaveable(saver = SubmitAttendanceState.Saver) {
+        createSubmitAttendanceState()
+    }
+}
+
+private fun createSubmitAttendanceState(): SubmitAttendanceState {
+    return SubmitAttendanceState()
 }

@@ -9,7 +9,7 @@ interface PageServiceProvider {
         /**
          * Retrofit generates the implementation; base URL and converters come from retrofit.
          */
-        fun createPageService(retrofit: Retrofit): BehavioralApi {
+        internal fun createPageService(retrofit: Retrofit): BehavioralApi {
             return retrofit.create(BehavioralApi::class.java)
         }
     }

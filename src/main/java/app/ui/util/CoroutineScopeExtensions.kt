@@ -1,6 +1,6 @@
 package app.ui.util
 
-import Ea.mxMH
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -27,12 +27,12 @@ import kotlinx.coroutines.launch
  *
  * @receiver The [CoroutineScope] on which the coroutine will be launched.
  * @param periodMillis The interval in milliseconds between each execution of [action].
- * @param dispatcher The [CoroutineDispatcher] on which the coroutine will run. Defaults to [mxMH.BxVA].
+ * @param dispatcher The [CoroutineDispatcher] on which the coroutine will run. Defaults to [Dispatchers.Default].
  * @param action The lambda representing the work to be done periodically.
  */
 fun CoroutineScope.launchPeriodicAsync(
     periodMillis: Long,
-    dispatcher: CoroutineDispatcher = mxMH.BxVA(),
+    dispatcher: CoroutineDispatcher = Dispatchers.Default,
     action: () -> Unit
 ): Unit {
     // The returned Job is discarded, so the loop stops only when this scope is cancelled or action

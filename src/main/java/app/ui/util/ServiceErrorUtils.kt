@@ -38,7 +38,7 @@ fun getServiceUnavailableMessage(e: Throwable?): String? {
     // The message comes from the wrapped error property, not from the throwable's own message;
     // null or any other type yields null.
     return when (e) {
-        is ServiceUnavailableError -> e.error.message
+        is ServiceUnavailableError -> e.apiError.message
         else -> null
     }
 }

@@ -11,6 +11,7 @@ import behavioral2.BehavioralSource
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import ph.dranerex.tallano.analytics.behavioral.data.BehavioralRequest
 
 /**
@@ -39,7 +40,7 @@ internal class BehavioralPublicWorker(
             behavioralRepository.sendPublicEvent(path!!, request!!)
             Result.success()
         } catch (e: Exception) {
-            sj.AiMN.HpxH.AmuC("BehavioralPublicWorker").BxVA("Unable to send the behavioral event (${request?.type}) due to $e")
+            Timber.tag("BehavioralPublicWorker").w("Unable to send the behavioral event (${request?.type}) due to $e")
             Result.failure()
         }
     }

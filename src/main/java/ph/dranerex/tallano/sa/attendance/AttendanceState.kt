@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.setValue
 import attendance.model.AttendanceTypeItem
-import ph.dranerex.tallano.core.util.formatTemporal
+import app.util.formatTemporal
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime

@@ -5,7 +5,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import java.time.LocalDate
 
 @Composable
-fun rememberAttendanceToolState(
+internal fun rememberAttendanceToolState(
     timeText: String,
     date: LocalDate,
 ): AttendanceState {
@@ -13,7 +13,7 @@ fun rememberAttendanceToolState(
     // AttendanceState is built from the new values.
     return rememberSaveable(timeText, date, saver = AttendanceState.saver(timeText, date)) {
         AttendanceState(
-            timeText = timeText,
+            attendanceApi = timeText,
             date = date
         )
     }

@@ -2,16 +2,8 @@ package ph.dranerex.tallano.form.impl.model.presentation
 
 class Baranggay(name: String, code: String)
     : Address(name, code, AddressLevel.Baranggay) {
-    private val name: String = name
-    private val code: String = code
-
-    override fun getCode(): String {
-        return code
-    }
-
-    override fun getName(): String {
-        return name
-    }
+    override val name: String = name
+    override val code: String = code
 
     /**
      * Only name and code are compared. The constructor always passes AddressLevel.Baranggay, so

@@ -1,9 +1,9 @@
 package ph.dranerex.tallano.form.impl.model.presentation
 
+import app.common.orZero
 import java.io.Serializable
 import java.math.BigDecimal
 import money.parseAmount
-import numbers.orZero
 
 data class Downpayment(
     val amount: String? = null,
@@ -17,5 +17,5 @@ data class Downpayment(
      * amount of 999.99 is below it.
      */
     val isBelowMinAmount: Boolean
-        get() = amount?.parseAmount().orZero().compareTo(minAmount) < 0
+        get() = orZero(amount?.parseAmount()).compareTo(minAmount) < 0
 }

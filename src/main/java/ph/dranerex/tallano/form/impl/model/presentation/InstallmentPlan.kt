@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.model.presentation
 
-import app.common.MoneyFormat
+import app.common.orZero
 import resources.R
 import java.io.Serializable
 import java.math.BigDecimal
@@ -44,7 +44,7 @@ data class InstallmentPlan(
         val financedAmount: BigDecimal,
         val monthlyInstallmentAmount: BigDecimal
     ) : Serializable {
-        val hasZeroMonthlyFee = MoneyFormat.orZero(monthlyProcessingFee) == BigDecimal.ZERO
+        val hasZeroMonthlyFee = orZero(monthlyProcessingFee) == BigDecimal.ZERO
 
         val labelRes = if (hasZeroMonthlyFee) R.string.zero_monthly_fee_label else R.string.monthly_fee_label
 

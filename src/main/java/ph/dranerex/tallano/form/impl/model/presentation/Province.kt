@@ -5,16 +5,9 @@ import android.os.Parcelable
 import java.io.Serializable
 
 class Province(
-    private val name: String,
-    private val code: String
+    override val name: String,
+    override val code: String
 ) : Address(name, code, AddressLevel.Province), Serializable {
-
-    /**
-     * Returns this class's own private field, which is the value passed to Address.
-     */
-    override fun getName() = name
-
-    override fun getCode() = code
 
 
     /**

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.chat.sachat.impl.ui.startchat
 
-import base.UiState
+import app.injection.UiState
 
 /**
  * These are separate outcomes that extend UiState. Only DismissDialog carries no data.
