@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.BaseAlertDialogFragment;
 
@@ -14,7 +14,7 @@ import app.ui.dialog.BaseAlertDialogFragment;
  * Both attach callbacks, ebRw and tIgz, wrap the context and inject, so either path alone is
  * enough.
  */
-abstract class HiltFragmentBase extends BaseAlertDialogFragment implements L9.PByy {
+abstract class HiltFragmentBase extends BaseAlertDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
   private boolean contextInjected;
 
@@ -23,35 +23,35 @@ abstract class HiltFragmentBase extends BaseAlertDialogFragment implements L9.PB
   /**
    * Volatile so the unlocked first check in getComponentManager never sees a half-built manager.
    */
-  private volatile I9.cyUG componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
   // Wraps the attached context once so that component lookups go through the fragment.
   private void ensureContext() {
     if (baseContext == null) {
-      baseContext = I9.cyUG.BxVA(super.rMhD(), this);
-      contextInjected = E9.AiMN.HpxH(super.rMhD());
+      baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object AZsy() {
-    return getComponentManager().AZsy();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public LayoutInflater BRYO(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.BRYO(savedInstanceState);
-    return inflater.cloneInContext(I9.cyUG.Vwfc(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public SyMi.PByy BvLr() {
-    return H9.AiMN.BxVA(this, super.BvLr());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final I9.cyUG getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -62,8 +62,8 @@ abstract class HiltFragmentBase extends BaseAlertDialogFragment implements L9.PB
     return componentManager;
   }
 
-  protected I9.cyUG createComponentManager() {
-    return new I9.cyUG(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void injectOnce() {
@@ -71,22 +71,22 @@ abstract class HiltFragmentBase extends BaseAlertDialogFragment implements L9.PB
     // injection.
     if (!injected) {
       injected = true;
-      ((ComponentInjector) AZsy()).inject((MessageDialog) L9.DxKh.HpxH(this));
+      ((ComponentInjector) generatedComponent()).inject((MessageDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void ebRw(Context context) {
-    super.ebRw(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     injectOnce();
   }
 
   @Override
-  public Context rMhD() {
+  public Context getContext() {
     // Before attach this returns null, unless an earlier ensureContext recorded contextInjected,
     // in which case the cached wrapper is returned.
-    if (super.rMhD() == null && !contextInjected) {
+    if (super.getContext() == null && !contextInjected) {
       return null;
     }
     ensureContext();
@@ -94,15 +94,15 @@ abstract class HiltFragmentBase extends BaseAlertDialogFragment implements L9.PB
   }
 
   @Override
-  public void tIgz(Activity activity) {
-    super.tIgz(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
-    I9.cyUG.class.getClass();
+    dagger.hilt.android.internal.managers.FragmentComponentManager.class.getClass();
     // Once a wrapper exists, a later attach must resolve to the same activity, or Vwfc receives
     // false with this message.
-    L9.XyVZ.Vwfc(
+    dagger.hilt.internal.Preconditions.checkState(
         baseContext == null
-            || I9.cyUG.GYOc(baseContext) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();

@@ -1,8 +1,8 @@
 package fragment3;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.XyVZ;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.sheet.BaseDialogFragment;
 
@@ -16,13 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 /** Base fragment that wraps its context and injects itself once attached. */
 abstract class HiltBaseFragment extends BaseDialogFragment
-        implements L9.PByy {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile is needed for the double-checked locking in D0. Without it, another thread could
      * see a partly built manager.
      */
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     // Set once injection has run, so that it runs only once.
     private boolean injected = false;
@@ -30,18 +30,18 @@ abstract class HiltBaseFragment extends BaseDialogFragment
     private boolean parentContextAvailable;
 
     @Override
-    public LayoutInflater BRYO(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.BRYO(savedInstanceState);
-        return layoutInflater.cloneInContext(cyUG.Vwfc(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory BvLr() {
-        return H9.AiMN.BxVA(this, super.BvLr());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** @return The component manager, created on first use. */
-    public final cyUG D0() {
+    public final FragmentComponentManager D0() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -53,16 +53,16 @@ abstract class HiltBaseFragment extends BaseDialogFragment
     }
 
     /** Creates the component manager for this fragment. */
-    protected cyUG E0() {
-        return new cyUG(this);
+    protected FragmentComponentManager E0() {
+        return new FragmentComponentManager(this);
     }
 
     /** Creates the context wrapper on first use. */
     private void F0() {
         // Built once; later attaches reuse it, which is why tIgz requires the same activity.
         if (contextWrapper == null) {
-            contextWrapper = cyUG.BxVA(super.rMhD(), this);
-            parentContextAvailable = E9.AiMN.HpxH(super.rMhD());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,34 +71,34 @@ abstract class HiltBaseFragment extends BaseDialogFragment
         // twice.
         if (!injected) {
             injected = true;
-            ((ComponentListener) AZsy()).onComponentInjected((FinishTutorialDialog) L9.DxKh.HpxH(this));
+            ((ComponentListener) generatedComponent()).onComponentInjected((FinishTutorialDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void tIgz(Activity activity) {
-        super.tIgz(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Reattaching is allowed only to the activity the wrapper was first built for. Any other
         // activity fails this check.
-        XyVZ.Vwfc(contextWrapper == null
-                        || cyUG.GYOc(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         F0();
         G0();
     }
 
     @Override
-    public void ebRw(Context context) {
-        super.ebRw(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         F0();
         G0();
     }
 
     @Override
-    public Context rMhD() {
+    public Context getContext() {
         // Returns null before attach unless a parent context was seen. Otherwise it returns the
         // wrapper, built on demand.
-        if (super.rMhD() == null && !parentContextAvailable) {
+        if (super.getContext() == null && !parentContextAvailable) {
             return null;
         }
         F0();
@@ -106,7 +106,7 @@ abstract class HiltBaseFragment extends BaseDialogFragment
     }
 
     @Override
-    public final Object AZsy() {
-        return D0().AZsy();
+    public final Object generatedComponent() {
+        return D0().generatedComponent();
     }
 }

@@ -2,7 +2,7 @@ package insurance;
 
 import android.view.ViewParent;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.callbacks.SJaP;
+import kotlin.jvm.functions.Function1;
 
 import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram;
 
@@ -110,7 +110,7 @@ public class VasItemView extends InsurancePlanItemModel implements GeneratedMode
         return this;
     }
 
-    public VasItemView onSelectionChanged(SJaP<? super InsuranceProgram, tgVI> function1) {
+    public VasItemView onSelectionChanged(Function1<? super InsuranceProgram, Unit> function1) {
         onMutation();
         this.onSelectionChanged = function1;
         return this;

@@ -10,7 +10,7 @@ import composeview.createComposeView
 import errors.ErrorMessages
 import app.ui.util.FragmentResultContract
 import ph.dranerex.tallano.common.data.entities.ProfileStatus
-import app.work.DialogRouter
+import androidx.work.WorkManager
 import snackbar.showActivitySnackbar
 import theme.AppTheme
 
@@ -32,7 +32,7 @@ class VeldaRioDialog : BaseComposeFragment() {
                 // remember creates the router once per composition, not on each recomposition; !!
                 // throws if it is null.
                 val dialogRouter = androidx.compose.runtime.remember {
-                    DialogRouter.create(context)
+                    WorkManager.getInstance(context)
                 }!!
                 // Yes delivers Online, then dismisses; No dismisses with no result. Errors keep
                 // the dialog open and show an activity snackbar.

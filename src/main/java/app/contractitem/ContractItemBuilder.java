@@ -1,10 +1,10 @@
 package app.contractitem;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail;
 
-import app.callbacks.SJaP;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder methods for setting up a contract item model.
@@ -13,7 +13,7 @@ public interface ContractItemBuilder {
   /**
    * Sets the listener and returns the builder for chaining.
    */
-  ContractItemBuilder withListener(SJaP<? super ContractDetail, tgVI> listener);
+  ContractItemBuilder withListener(Function1<? super ContractDetail, Unit> listener);
 
   /**
    * Sets the model id from one or more char sequences.

@@ -2,7 +2,7 @@ package app.contractitem;
 
 import android.view.ViewParent;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.GRVG;
 import com.airbnb.epoxy.JozA;
@@ -11,7 +11,7 @@ import com.airbnb.epoxy.ZWMP;
 
 import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail;
 
-import app.callbacks.SJaP;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A model for a contract item, holding its detail and click listener.
@@ -93,7 +93,7 @@ public class ContractItemView extends app.contractitem.ContractItem
     }
 
     @Override
-    public ContractItemView withListener(SJaP<? super ContractDetail, tgVI> listener) {
+    public ContractItemView withListener(Function1<? super ContractDetail, Unit> listener) {
         D();
         this.listener = listener;
         return this;

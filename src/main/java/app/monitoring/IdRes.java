@@ -205,4 +205,5 @@ public final class IdRes {
     public static int id_7f0a0522 = 2131363106;
     public static int id_7f0a0133 = 2131362099;
     public static int id_7f0a022c = 2131362348;
+	public static final int updateContractAction = ph.dranerex.tallano.R.id.updateContractAction;
 }

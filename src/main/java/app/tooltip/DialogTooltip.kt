@@ -3,7 +3,7 @@ package app.tooltip
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
-import r.ZZMl
+import androidx.compose.foundation.layout.ColumnScope
 
 data class DialogTooltip(
     override val index: Int,
@@ -11,7 +11,7 @@ data class DialogTooltip(
     override val arrowPosition: Float?,
     @StringRes override val title: Int,
     @StringRes override val subTitle: Int,
-    val content: @Composable ZZMl.() -> Unit,
+    val content: @Composable ColumnScope.() -> Unit,
     val verticalArrangement: Arrangement.Vertical
 ) : TooltipEntry(
     index = index,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
-import r.ZZMl
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Creates a remembered [TooltipState] whose counter starts at [index].
@@ -50,7 +50,7 @@ fun Tooltip(
     @StringRes secondText: Int,
     arrow: Float? = null,
     verticalArrangement: Arrangement.Vertical,
-    content: @Composable ZZMl.() -> Unit
+    content: @Composable ColumnScope.() -> Unit
 ) {
     // This write runs during composition, so it repeats on every recomposition and replaces any
     // entry at idx, including one set by tooltipModifier.

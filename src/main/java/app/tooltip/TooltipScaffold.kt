@@ -19,7 +19,7 @@ fun TooltipScaffold(
 
         // Placed after content, so the Box draws the tooltip layer above it.
         if (enabled) {
-            tooltip(state, onCompleted, onBack)
+            Tooltip(state, onCompleted, onBack)
         }
     }
 }

@@ -1,17 +1,17 @@
 package aup.repository
 
-import Ya.VpAH
+import okhttp3.ResponseBody
 import app.errors.IoFailure
 import app.ui.util.copyStreamToFile
 import java.io.File
-import jj.jTny
+import retrofit2.Response
 
 internal class AcceptableUsePolicyRepositoryImpl(
     private val service: AupService,
 ) : AupRepository {
     override suspend fun checkIfAcknowledged(): Boolean {
         val response = service.checkAupStatus()
-        return response.data.aupAccepted
+        return response.data.isAupAccepted
     }
 
     override suspend fun acknowledgePolicy() {
@@ -19,12 +19,12 @@ internal class AcceptableUsePolicyRepositoryImpl(
     }
 
     override suspend fun downloadPdf(file: File): File {
-        val responseBodyApiResult: jTny<VpAH> = service.downloadPolicyFiles()
+        val responseBodyApiResult: Response<ResponseBody> = service.downloadPolicyFiles()
         // Two failure types reach callers: RuntimeException when this check fails, IoFailure when
         // it passes but no stream is available.
-        if (responseBodyApiResult.rJNM()) {
-            val stream = responseBodyApiResult.HpxH()
-                ?.Vwfc()
+        if (responseBodyApiResult.isSuccessful) {
+            val stream = responseBodyApiResult.body()
+                ?.byteStream()
                 ?: throw IoFailure()
             return stream.copyStreamToFile(file)
         } else {

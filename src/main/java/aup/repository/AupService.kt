@@ -1,10 +1,10 @@
 package aup.repository
 
-import Ya.VpAH
-import jj.jTny
-import lj.KWbU
-import lj.cyUG
-import lj.dCZe
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.POST
+import retrofit2.http.GET
+import retrofit2.http.Streaming
 import ph.dranerex.tallano.aup.impl.model.api.CheckAupResponse
 import ph.dranerex.tallano.model.response.DataResponseV2
 
@@ -14,13 +14,13 @@ internal interface AupService {
      * Status check and acknowledgement share one path under different annotations; the files
      * endpoint sits below it.
      */
-    @cyUG("sales-user/v1/users/policies")
+    @GET("sales-user/v1/users/policies")
     suspend fun checkAupStatus(): DataResponseV2<CheckAupResponse>
 
-    @KWbU("sales-user/v1/users/policies")
+    @POST("sales-user/v1/users/policies")
     suspend fun acknowledgePolicy()
 
-    @cyUG("sales-user/v1/users/policies/files")
-    @dCZe
-    suspend fun downloadPolicyFiles(): jTny<VpAH>
+    @GET("sales-user/v1/users/policies/files")
+    @Streaming
+    suspend fun downloadPolicyFiles(): Response<ResponseBody>
 }

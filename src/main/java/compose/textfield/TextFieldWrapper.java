@@ -4,8 +4,8 @@ import P2.AiMN;
 import C0.WdEi;
 import app.resources.extra.PByy;
 import m0.UmRs;
-import app.callbacks.SJaP;
-import app.callbacks.avBL;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This captures the text field arguments. A later trwD call passes all of them, followed by the

@@ -28,8 +28,8 @@ class MideLioState {
 
     fun refreshNow() {
         val now = LocalDateTime.now()
-        date = formatLongDate(now)
+        date = now.formatLongDate()
         // 12-hour clock with AM/PM marker, e.g. 02:05 PM.
-        time = formatTemporal(now, "hh:mm a")
+        time = now.formatTemporal("hh:mm a")
     }
 }

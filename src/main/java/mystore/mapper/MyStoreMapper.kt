@@ -12,6 +12,6 @@ internal fun MyStoreResponse.toMyStore(): MyStore {
     return MyStore(
         name = name,
         code = code,
-        hasCreatedDraftMarketShare = hasDraftToday
+        hasDraftToday = hasDraftToday
     )
 }

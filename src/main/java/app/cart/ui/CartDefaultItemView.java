@@ -2,14 +2,14 @@ package app.cart.ui;
 
 import android.view.ViewParent;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.GRVG;
 import com.airbnb.epoxy.JozA;
 import com.airbnb.epoxy.YZyu;
 import com.airbnb.epoxy.ZWMP;
 
-import app.callbacks.AiMN;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Model subclass that adds equality, hashing and chained setters over AddCommodityItemModel's
@@ -98,7 +98,7 @@ public class CartDefaultItemView extends AddCommodityItemModel implements JozA<A
 		return this;
 	}
 
-	public CartDefaultItemView setCallback(AiMN<tgVI> callback) {
+	public CartDefaultItemView setCallback(Function0<Unit> callback) {
 		D();
 		this.callback = callback;
 		return this;

@@ -2,7 +2,7 @@ package app.cart.ui;
 
 import android.view.ViewParent;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.GRVG;
 import com.airbnb.epoxy.JozA;
@@ -11,7 +11,7 @@ import com.airbnb.epoxy.ZWMP;
 
 import ph.dranerex.tallano.form.impl.model.presentation.Commodity;
 
-import app.callbacks.SJaP;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Commodity row model. It uses AddCommodityItemModel's holder, so it binds to the same holder type
@@ -138,7 +138,7 @@ public class CartItemView extends CommodityItemModel implements JozA<AddCommodit
 		return this;
 	}
 
-	public CartItemView setFormatter(SJaP<? super Commodity, tgVI> formatter) {
+	public CartItemView setFormatter(Function1<? super Commodity, Unit> formatter) {
 		D();
 		this.formatter = formatter;
 		return this;

@@ -1,10 +1,10 @@
 package app.cart.ui;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro;
 
-import app.callbacks.AiMN;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fluent setters for the cart title model. Each returns the builder so calls can be chained.
@@ -15,9 +15,9 @@ public interface CartTitleBuilder {
 
     CartTitleBuilder setText3(CharSequence cartLabel);
 
-    CartTitleBuilder setClickCallback(AiMN<tgVI> onChangeBriretroClick);
+    CartTitleBuilder setClickCallback(Function0<Unit> onChangeBriretroClick);
 
-    CartTitleBuilder setEditCallback(AiMN<tgVI> fun0);
+    CartTitleBuilder setEditCallback(Function0<Unit> fun0);
 
     CartTitleBuilder setBriretro(Briretro briretro);
 

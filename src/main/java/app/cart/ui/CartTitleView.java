@@ -2,7 +2,7 @@ package app.cart.ui;
 
 import android.view.ViewParent;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.GRVG;
 import com.airbnb.epoxy.JozA;
@@ -11,7 +11,7 @@ import com.airbnb.epoxy.ZWMP;
 
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro;
 
-import app.callbacks.AiMN;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Title row model. Equality covers briretro, cartErrorMessage and both click callbacks, as well
@@ -147,14 +147,14 @@ public class CartTitleView extends BriretroItemModel implements JozA<BriretroIte
 	 * fills onBriretroClick. Swapping them changes which handler each caller wires up.
 	 */
 	@Override
-	public CartTitleView setClickCallback(AiMN<tgVI> onChangeBriretroClick) {
+	public CartTitleView setClickCallback(Function0<Unit> onChangeBriretroClick) {
 		D();
 		this.onChangeBriretroClick = onChangeBriretroClick;
 		return this;
 	}
 
 	@Override
-	public CartTitleView setEditCallback(AiMN<tgVI> onBriretroClick) {
+	public CartTitleView setEditCallback(Function0<Unit> onBriretroClick) {
 		D();
 		this.onBriretroClick = onBriretroClick;
 		return this;

@@ -1,12 +1,12 @@
 package app.dsm.api
 
 import java.time.OffsetDateTime
-import lj.AiMN
-import lj.KWbU
-import lj.PECo
-import lj.ZqYy
-import lj.avBL
-import lj.cyUG
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Path
+import retrofit2.http.PUT
+import retrofit2.http.GET
 import ph.dranerex.tallano.dsm.impl.mystore.data.dto.MarketShareDto
 import ph.dranerex.tallano.dsm.impl.mystore.data.dto.PerformanceReportDto
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.MarketShareRequest
@@ -18,10 +18,10 @@ interface PosPerformanceApi {
      * the system's current offset. A call mid-month gives day 1 of the prior month, 00:00:00.0.
      * Setting the day first keeps minusMonths from ever clamping.
      */
-    @cyUG("sales-user/v1/pos-performance/{briretro_code}/market-shares")
+    @GET("sales-user/v1/pos-performance/{briretro_code}/market-shares")
     suspend fun getMarketShare(
-        @ZqYy("briretro_code") briretroCode: String,
-        @PECo("dtimePeriod") dtimePeriod: OffsetDateTime = OffsetDateTime.now()
+        @Path("briretro_code") briretroCode: String,
+        @Query("dtimePeriod") dtimePeriod: OffsetDateTime = OffsetDateTime.now()
             .withDayOfMonth(1)
             .minusMonths(1)
             .withHour(0)
@@ -33,24 +33,24 @@ interface PosPerformanceApi {
     /**
      * Both write calls send the same request body. Update also needs the existing market share id.
      */
-    @avBL("sales-user/v1/pos-performance/{briretro_code}/market-shares/{market_share_id}")
+    @PUT("sales-user/v1/pos-performance/{briretro_code}/market-shares/{market_share_id}")
     suspend fun updateMarketShare(
-        @ZqYy("market_share_id") marketShareId: Long,
-        @ZqYy("briretro_code") briretroCode: String,
-        @AiMN request: MarketShareRequest
+        @Path("market_share_id") marketShareId: Long,
+        @Path("briretro_code") briretroCode: String,
+        @Body request: MarketShareRequest
     ): BaseResponse<Int>
 
-    @KWbU("sales-user/v1/pos-performance/{briretro_code}/market-shares")
+    @POST("sales-user/v1/pos-performance/{briretro_code}/market-shares")
     suspend fun createMarketShare(
-        @ZqYy("briretro_code") briretroCode: String,
-        @AiMN request: MarketShareRequest
+        @Path("briretro_code") briretroCode: String,
+        @Body request: MarketShareRequest
     ): BaseResponse<Int>
 
-    @cyUG("tallano/v1/pos-performance/report/{briretro_code}")
+    @GET("tallano/v1/pos-performance/report/{briretro_code}")
     suspend fun getBriretroReport(
-        @ZqYy("briretro_code") briretroCode: String,
+        @Path("briretro_code") briretroCode: String,
     ): BaseResponse<PerformanceReportDto>
 
-    @cyUG("tallano/v1/pos-performance/report")
+    @GET("tallano/v1/pos-performance/report")
     suspend fun getPerformanceReport(): BaseResponse<List<PerformanceReportDto>>
 }

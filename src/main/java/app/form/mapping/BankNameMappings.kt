@@ -5,4 +5,4 @@ import ph.dranerex.tallano.form.impl.model.presentation.BankName
 
 /** Maps a [BankNameResponse] from the API to a presentation [BankName] model. */
 internal fun BankNameResponse.toBankName(): BankName =
-  BankName(this.bankCode, this.bankName, this.shortName, this.logoUrl)
+  BankName(this.bankCode, this.bankName, this.length, this.regex)

@@ -9,7 +9,7 @@ fun DataResponseV2<List<BriretroResponse>>.requireSalesrooms(): List<Briretro> {
     val data = data.toBriretroList()
     // An empty list is treated as an error. The StateException carries the response message, so
     // callers never receive an empty list.
-    if (data.isEmpty()) throw StateException(message)
+    if (data.isEmpty()) throw StateException(message.orEmpty())
     return data
 }
 

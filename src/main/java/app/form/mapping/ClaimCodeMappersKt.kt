@@ -8,7 +8,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.SearchByClaimCode
  * @return [SearchByClaimCode] representing the data about application provided
  */
 fun SearchByClaimCodeResponse.toClaimCodeInfo(): SearchByClaimCode = SearchByClaimCode(
-    loanUid = loanUid,
+    loanUuid = loanUid,
     contractNumber = contractNumber,
     claimCode = claimCode
 )

@@ -25,13 +25,13 @@ internal fun CommodityCatalogResponse.toCommodityCatalog(): CommodityCatalog =
   )
 
 private fun List<CommodityCatalogResponse.Category>.toCategories(): List<Category> = map {
-  Category(code = it.code, name = it.name, types = it.types.toCategoryTypes())
+  Category(code = it.code, name = it.name, categoryTypes = it.types.toCategoryTypes())
 }
 
 private fun List<CommodityCatalogResponse.Category.CategoryType>.toCategoryTypes():
   List<CategoryType> = map {
   // A null models list becomes empty, so categoryModels is never null.
-  CategoryType(code = it.code, name = it.name, categoryModels = it.models?.toTypes() ?: emptyList())
+  CategoryType(code = it.code, name = it.name, models = it.models?.toTypes() ?: emptyList())
 }
 
 /**

@@ -10,13 +10,13 @@ import ph.dranerex.tallano.form.impl.model.presentation.DocumentIdProperties
  * @receiver [DocumentIdPropertiesResponse] as the data model of the Form API.
  * @return [DocumentIdProperties] domain model of document properties.
  */
-fun DocumentIdPropertiesResponse?.toDocumentIdProperties(): DocumentIdProperties {
+internal fun DocumentIdPropertiesResponse?.toDocumentIdProperties(): DocumentIdProperties {
     // A null response yields an empty regex and all flags false, so no expiry date, document
     // number or OCR refill is required.
     return DocumentIdProperties(
-        regex = this?.regex ?: "",
-        isDocExpiryRequired = this?.isDocExpiry ?: false,
-        isDocNumberRequired = this?.isDocNumber ?: false,
-        isOcrRefillAvailable = this?.isOcrRefill ?: false
+        idNumberRegex = this?.regex ?: "",
+        isExpiryRequired = this?.docExpiry ?: false,
+        isIdNumberRequired = this?.docNumber ?: false,
+        isOcrRefill = this?.ocrRefill ?: false
     )
 }

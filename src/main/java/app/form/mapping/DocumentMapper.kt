@@ -24,8 +24,8 @@ fun RequiredDocumentResponse.toRequiredDocuments(): List<RequiredDocument> =
 fun PostSignDocumentResponse.toPostSignDocuments(): List<PostSignDocument> =
     documents.map {
         PostSignDocument(
-            documentId = it.id,
-            signCode = it.code,
+            id = it.id,
+            code = it.code,
             fileId = it.fileId
         )
     }

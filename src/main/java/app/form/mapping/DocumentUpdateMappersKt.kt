@@ -14,9 +14,9 @@ fun DocumentInfo.Data.toUpdateDocumentRequest(dmsUuid: String): UpdateDocumentIn
     // fileId comes from the just-uploaded file's dmsUuid, not from the document's current fileId,
     // so the request points at the new upload.
     return UpdateDocumentInfoRequest(
-        fileId = dmsUuid,
-        code = code,
-        value = value,
+        dmsUuid = dmsUuid,
+        documentType = code,
+        documentCode = value,
         expirationDate = expirationDate
     )
 }

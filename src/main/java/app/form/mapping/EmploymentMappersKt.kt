@@ -23,7 +23,7 @@ fun List<EmploymentInfoResponse>.toEmploymentInfos(): List<EmploymentInfo> = map
  */
 fun EmploymentInfoResponse.toEmploymentInfo(): EmploymentInfo {
     return EmploymentInfo(
-        displayName = value,
+        name = value,
         code = code,
         isEmployerRequired = employerRequired
     )
@@ -36,8 +36,8 @@ fun EmploymentInfoResponse.toEmploymentInfo(): EmploymentInfo {
  * @return [UpdateEmploymentInfoRequest] model as a part of payload to update employment info
  */
 fun SourceOfFunds.Data.toEmploymentUpdateRequest(): UpdateEmploymentInfoRequest = UpdateEmploymentInfoRequest(
-    code = economicalStatusCode!!,
-    employer = employer,
+    economicalStatusCode = economicalStatusCode!!,
+    employerName = employer,
     employmentDate = employmentDate,
     income = income?.replace(",", "")?.toBigDecimalOrNull()
 )

@@ -1,15 +1,15 @@
 package app.form.mapping
 
 import ph.dranerex.tallano.form.impl.model.api.response.QrInfoResponse
-import ph.dranerex.tallano.form.impl.model.presentation.LoanQrInfo
+import ph.dranerex.tallano.form.impl.model.presentation.QrInfo
 
 /**
  * @receiver [QrInfoResponse] the data model response from BE
- * @return [LoanQrInfo] presentation model
+ * @return [QrInfo] presentation model
  */
 
-fun QrInfoResponse.toQrInfo(): LoanQrInfo = LoanQrInfo(
-    loanUid = loanUid,
+fun QrInfoResponse.toQrInfo(): QrInfo = QrInfo(
+    loanUuid = loanUid,
     claimCode = claimCode,
     contractNumber = contractNumber
 )

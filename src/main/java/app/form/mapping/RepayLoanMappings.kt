@@ -5,4 +5,4 @@ import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan
 
 /** Maps a [RepayLoanResponse] from the API to a presentation [RepayLoan] model. */
 internal fun RepayLoanResponse.toRepayLoan(): RepayLoan =
-  RepayLoan(name = this.code, value = this.value)
+  RepayLoan(code = this.code, value = this.value)

@@ -9,7 +9,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.SigningCommodity
  * @return [SigningCommodity] domain model with all fields inited
  */
 fun SigningCommodityResponse.toSigningCommodityInfo(): SigningCommodity = SigningCommodity(
-    isDevicePro = isDevicePro,
+    isDeviceProRequired = isDevicePro,
     commodities = commodities.toCommodityInfos()
 )
 
@@ -25,6 +25,6 @@ private fun List<SigningCommodityResponse.Commodity>.toCommodityInfos(): List<Si
  * @return [SigningCommodity.Commodity] the domain model
  */
 private fun SigningCommodityResponse.Commodity.toCommodityItem(): SigningCommodity.Commodity = SigningCommodity.Commodity(
-    commodityUid = commodityUid,
-    type = DeviceType.fromValue(type)
+    id = commodityUid,
+    commodityType = DeviceType.findByType(type)
 )

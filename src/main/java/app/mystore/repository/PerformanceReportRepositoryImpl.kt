@@ -33,7 +33,7 @@ class PerformanceReportRepositoryImpl(
 
     override suspend fun getMarketShareData(briretroCode: String): MarketShare? {
         // Only the first returned entry is used; an empty list yields null.
-        return myStoreService.getMarketShares(briretroCode).data.firstOrNull()?.toMarketShare()
+        return myStoreService.getMarketShare(briretroCode).data.firstOrNull()?.toMarketShare()
     }
 
     override suspend fun getPerformanceReport(): PerformanceReportList {

@@ -25,4 +25,18 @@ public final class DrawableRes {
     public static int drawable18 = 2131231048;
     public static int drawable19 = 2131231051;
     public static int drawable20 = 2131231054;
+	public static final int ic_cat_el = ph.dranerex.tallano.R.drawable.ic_cat_el;
+	public static final int ic_cat_fn = ph.dranerex.tallano.R.drawable.ic_cat_fn;
+	public static final int ic_cat_ht = ph.dranerex.tallano.R.drawable.ic_cat_ht;
+	public static final int ic_cat_lap = ph.dranerex.tallano.R.drawable.ic_cat_lap;
+	public static final int ic_cat_sg = ph.dranerex.tallano.R.drawable.ic_cat_sg;
+	public static final int ic_cat_bw = ph.dranerex.tallano.R.drawable.ic_cat_bw;
+	public static final int ic_cat_ins_adld = ph.dranerex.tallano.R.drawable.ic_cat_ins_adld;
+	public static final int ic_cat_bfv = ph.dranerex.tallano.R.drawable.ic_cat_bfv;
+	public static final int ic_cat_mi = ph.dranerex.tallano.R.drawable.ic_cat_mi;
+	public static final int ic_cat_eb = ph.dranerex.tallano.R.drawable.ic_cat_eb;
+	public static final int ic_cat_op = ph.dranerex.tallano.R.drawable.ic_cat_op;
+	public static final int ic_cat_cd = ph.dranerex.tallano.R.drawable.ic_cat_cd;
+	public static final int ic_cat_mp = ph.dranerex.tallano.R.drawable.ic_cat_mp;
+	public static final int ic_cat_default = ph.dranerex.tallano.R.drawable.ic_cat_default;
 }

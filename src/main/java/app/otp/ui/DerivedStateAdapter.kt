@@ -1,16 +1,16 @@
 package app.otp.ui
 
-import h2.XyVZ
+import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
 
 class DerivedStateAdapter(
     private val function: () -> Boolean
-) : XyVZ.URne, FunctionAdapter {
+) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
-    override fun HpxH(): Boolean {
+    override fun onNavigateUp(): Boolean {
         return function.invoke()
     }
 
@@ -19,7 +19,7 @@ class DerivedStateAdapter(
      * compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is XyVZ.URne || other !is FunctionAdapter) return false
+        if (other !is AppBarConfiguration.OnNavigateUpListener || other !is FunctionAdapter) return false
         return getFunctionDelegate() == other.getFunctionDelegate()
     }
 

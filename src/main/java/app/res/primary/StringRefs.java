@@ -216,4 +216,5 @@ public final class StringRefs {
 	public static int string2132018290 = 2132018290;
 	public static int string2132017650 = 2132017650;
 	public static int string2132017761 = 2132017761;
+	public static final int profileText = ph.dranerex.tallano.R.string.profileText;
 }

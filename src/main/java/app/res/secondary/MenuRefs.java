@@ -62,4 +62,5 @@ public final class MenuRefs {
 	public static int menu2132018243 = 2132018243;
 	
 	public static int menu2132018250 = 2132018250;
+	public static final int countdownFinished = ph.dranerex.tallano.R.string.countdownFinished;
 }

@@ -1,21 +1,21 @@
 package ph.dranerex.tallano.authentication.impl
 
-import c2.KWbU
+import androidx.navigation.NavDirections
 
 class AuthDestinations {
     companion object {
         /**
          * Each call builds a new destination around one fixed view id; nothing is cached.
          */
-        fun pendingDestination(): KWbU = c2.AiMN(
+        fun pendingDestination(): NavDirections = androidx.navigation.ActionOnlyNavDirections(
             AuthenticationViewIds.authViewIdPrimary
         )
 
-        fun successDestination(): KWbU = c2.AiMN(
+        fun successDestination(): NavDirections = androidx.navigation.ActionOnlyNavDirections(
             AuthenticationViewIds.authViewIdSecondary
         )
 
-        fun failureDestination(): KWbU = c2.AiMN(
+        fun failureDestination(): NavDirections = androidx.navigation.ActionOnlyNavDirections(
             AuthenticationViewIds.authViewIdTertiary
         )
     }

@@ -1,12 +1,12 @@
 package ph.dranerex.tallano.camera.impl;
 
-import E9.AiMN;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,12 +20,12 @@ import app.ui.dialog.BaseAlertDialogFragment;
 
 abstract class CameraFragmentBase
         extends BaseAlertDialogFragment
-        implements PByy {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the lazily created manager is fully published before other threads read it.
      */
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Shared by both onAttach overloads, so injection runs at most once per fragment instance.
@@ -39,8 +39,8 @@ abstract class CameraFragmentBase
     private boolean contextWrapperFallback;
 
     @Override
-    public final Object AZsy() {
-        return getComponentManager().AZsy();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -48,12 +48,12 @@ abstract class CameraFragmentBase
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views this fragment inflates use the wrapped context.
         return inflater.cloneInContext(
-                cyUG.Vwfc(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return H9.AiMN.BxVA(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -62,12 +62,12 @@ abstract class CameraFragmentBase
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = cyUG.BxVA(super.getContext(), this);
-            contextWrapperFallback = AiMN.HpxH(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final cyUG getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -78,8 +78,8 @@ abstract class CameraFragmentBase
         return componentManager;
     }
 
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -89,8 +89,8 @@ abstract class CameraFragmentBase
     protected void injectFragmentOnce() {
         if (!injected) {
             injected = true;
-            ((CameraFragmentInjector) AZsy())
-                    .injectFragment((CameraSetupFragment) DxKh.HpxH(this));
+            ((CameraFragmentInjector) generatedComponent())
+                    .injectFragment((CameraSetupFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,10 +120,10 @@ abstract class CameraFragmentBase
         // True on the first attach, or when re-attaching to the same activity the cached wrapper
         // holds.
         boolean isWrapperCached = contextWrapper == null
-                || cyUG.GYOc(contextWrapper) == activity;
+                || FragmentComponentManager.findActivity(contextWrapper) == activity;
         // This check runs before ensureContextWrapper, so it compares against the wrapper from the
         // earlier attach.
-        XyVZ.Vwfc(
+        Preconditions.checkState(
                 isWrapperCached,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");

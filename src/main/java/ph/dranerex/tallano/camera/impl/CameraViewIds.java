@@ -20,4 +20,19 @@ public final class CameraViewIds {
     public static int flipImageButton = R.id.a_tallano_button_flip_image;
     public static int title = R.id.a_tallano_camera_title;
     public static int progressOverlay = R.id.a_tallano_camera_progress_overlay;
+	public static final int appBar = ph.dranerex.tallano.R.id.appBar;
+	public static final int previewView = ph.dranerex.tallano.R.id.previewView;
+	public static final int fab = ph.dranerex.tallano.R.id.fab;
+	public static final int titleText = ph.dranerex.tallano.R.id.titleText;
+	public static final int previewOverlayView = ph.dranerex.tallano.R.id.previewOverlayView;
+	public static final int toolbar = ph.dranerex.tallano.R.id.toolbar;
+	public static final int imageView = ph.dranerex.tallano.R.id.imageView;
+	public static final int overlayView = ph.dranerex.tallano.R.id.overlayView;
+	public static final int overlayPrimaryButton = ph.dranerex.tallano.R.id.overlayPrimaryButton;
+	public static final int overlaySecondaryButton = ph.dranerex.tallano.R.id.overlaySecondaryButton;
+	public static final int primaryButton = ph.dranerex.tallano.R.id.primaryButton;
+	public static final int secondaryButton = ph.dranerex.tallano.R.id.secondaryButton;
+	public static final int cameraViewIdB = ph.dranerex.tallano.R.id.cameraViewIdB;
+	public static final int cameraViewIdD = ph.dranerex.tallano.R.id.cameraViewIdD;
+	public static final int retake = ph.dranerex.tallano.R.id.retake;
 }

@@ -2,13 +2,13 @@ package ph.dranerex.tallano.dsm.impl.caltalin
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.BsVt
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import ph.dranerex.tallano.model.leads.LeadCategory
 
 data class CaltaLinFragmentArgs(
     val leadCategory: LeadCategory = LeadCategory.CASH_LOAN
-) : BsVt {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CaltaLinFragmentArgs {

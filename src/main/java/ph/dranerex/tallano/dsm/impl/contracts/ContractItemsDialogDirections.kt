@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.dsm.impl.contracts
 
 import android.os.Bundle
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import ph.dranerex.tallano.dsm.impl.data.entities.ContractDetailDsm
 import resources.R
 
@@ -12,11 +12,9 @@ class ContractItemsDialogDirections {
   private data class ToContractItemsDialogAction(
     val contractDetailList: Array<ContractDetailDsm>
   ) : NavDirections {
-    private val actionId: Int = R.id.toContractItemsDialog
+    override val actionId: Int = R.id.toContractItemsDialog
 
-    override fun getActionId(): Int = actionId
-
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key must match the one ContractItemsDialogArgs.fromBundle reads, or the dialog throws
       // for a missing argument.

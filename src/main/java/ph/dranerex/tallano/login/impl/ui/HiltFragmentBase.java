@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.login.impl.ui;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class for [LoginFragment].
@@ -21,9 +21,9 @@ import androidx.lifecycle.SyMi;
  * <p>Lazily creates a component manager, wraps the Fragment's [Context] and injects
  * the [LoginFragment] once when it is attached.
  */
-abstract class HiltFragmentBase extends Fragment implements PByy {
+abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   // Holds the lazily-created component manager used for Hilt support in this Fragment.
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Ensures only one thread creates the component manager at a time when using double-checked locking.
   private final Object componentLock = new Object();
@@ -52,8 +52,8 @@ abstract class HiltFragmentBase extends Fragment implements PByy {
     if (baseContext == null) {
       // Built only on the first call and never cleared. Later attaches keep this wrapper, which
       // the tIgz check relies on.
-      baseContext = cyUG.BxVA(super.rMhD(), this);
-      contextRetained = E9.AiMN.HpxH(super.rMhD());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,21 +64,21 @@ abstract class HiltFragmentBase extends Fragment implements PByy {
    * @return A [LayoutInflater] cloned onto the wrapped context.
    */
   @Override
-  public LayoutInflater BRYO(Bundle savedInstanceState) {
-    LayoutInflater base = super.BRYO(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
     // Create a layout inflater that uses the Hilt-modified context.
-    return base.cloneInContext(cyUG.Vwfc(base, this));
+    return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
   }
 
   @Override
-  public SyMi.PByy BvLr() {
-    return H9.AiMN.BxVA(this, super.BvLr());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object AZsy() {
+  public final Object generatedComponent() {
     // Forwards to getComponentManager, so the first call here creates the manager.
-    return getComponentManager().AZsy();
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -88,7 +88,7 @@ abstract class HiltFragmentBase extends Fragment implements PByy {
     if (!injected) {
       // Flipped before injecting, so an injection that throws is not attempted again.
       injected = true;
-      ((LoginFragmentInjector) AZsy()).injectLoginFragment((LoginFragment) DxKh.HpxH(this));
+      ((LoginFragmentInjector) generatedComponent()).injectLoginFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,8 +98,8 @@ abstract class HiltFragmentBase extends Fragment implements PByy {
    * @param context The context being attached.
    */
   @Override
-  public void ebRw(Context context) {
-    super.ebRw(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     // Context wrapping comes before inject(), matching tIgz. Both paths may run, and the guards
     // keep each step to once.
     initializeContext();
@@ -107,9 +107,9 @@ abstract class HiltFragmentBase extends Fragment implements PByy {
   }
 
   @Override
-  public Context rMhD() {
+  public Context getContext() {
     // Without a base context the wrapper is only returned when it is kept.
-    if (super.rMhD() == null && !contextRetained) {
+    if (super.getContext() == null && !contextRetained) {
       // With no base context and contextRetained false, null is returned and no wrapper is built.
       return null;
     } else {
@@ -119,12 +119,12 @@ abstract class HiltFragmentBase extends Fragment implements PByy {
   }
 
   @Override
-  public void tIgz(Activity activity) {
+  public void onAttach(Activity activity) {
     // A repeated attach must come from the Activity the wrapper was built for, otherwise XyVZ.Vwfc
     // gets false.
-    super.tIgz(activity);
+    super.onAttach(activity);
     // Safety check to ensure we haven't mixed context from multiple Activities
-    XyVZ.Vwfc(baseContext == null || cyUG.GYOc(baseContext) == activity,
+    Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initializeContext();
@@ -134,8 +134,8 @@ abstract class HiltFragmentBase extends Fragment implements PByy {
   /**
    * Overridable factory. getComponentManager caches its first result.
    */
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -143,7 +143,7 @@ abstract class HiltFragmentBase extends Fragment implements PByy {
    *
    * @return The component manager used for injection.
    */
-  public final cyUG getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // volatile plus a second check under the lock means concurrent callers share one manager.
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.login.impl.ui;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.dialog.BaseAlertDialogFragment;
 
@@ -14,15 +14,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Fragment base that builds one cyUG lazily, hands out a wrapped context and injects itself once
- * as a LoginScreen. The cast throws ClassCastException if DxKh.HpxH(this) returns anything else.
+ * Fragment base that builds one FragmentComponentManager lazily, hands out a wrapped context and injects itself once
+ * as a LoginScreen. The cast throws ClassCastException if UnsafeCasts.unsafeCast(this) returns anything else.
  */
-abstract class LoginBaseFragment extends BaseAlertDialogFragment implements PByy {
+abstract class LoginBaseFragment extends BaseAlertDialogFragment implements GeneratedComponentManagerHolder {
   // Holds the lazily-created component manager used for Hilt support in this Fragment.
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Ensures only one thread creates the component manager at a time when using double-checked locking.
   private final Object componentLock = new Object();
@@ -45,16 +45,16 @@ abstract class LoginBaseFragment extends BaseAlertDialogFragment implements PByy
    */
   private void initializeContext() {
     if (baseContext == null) {
-      baseContext = cyUG.BxVA(super.rMhD(), this);
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Both fields are set together, only on the first call, and never reset. After a detach the
       // first wrapper stays in use.
-      contextRetained = E9.AiMN.HpxH(super.rMhD());
+      contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object AZsy() {
-    return getComponentManager().AZsy();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -62,7 +62,7 @@ abstract class LoginBaseFragment extends BaseAlertDialogFragment implements PByy
    *
    * @return The component manager used for injection.
    */
-  public final cyUG getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // componentManager is volatile, so the unlocked first read never sees a half-built instance.
     // createComponentManager runs at most once per fragment.
     if (componentManager == null) {
@@ -78,8 +78,8 @@ abstract class LoginBaseFragment extends BaseAlertDialogFragment implements PByy
   /**
    * Overridable. Whatever this returns is cached for the fragment's lifetime.
    */
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
   /**
    * Injects the [LoginScreen] through the generated component, only once.
@@ -88,7 +88,7 @@ abstract class LoginBaseFragment extends BaseAlertDialogFragment implements PByy
     if (!injected) {
       // Set before the call, so a failed injection is not retried.
       injected = true;
-      ((ActivityInjector) AZsy()).injectLoginScreen((LoginScreen) DxKh.HpxH(this));
+      ((ActivityInjector) generatedComponent()).injectLoginScreen((LoginScreen) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,17 +98,17 @@ abstract class LoginBaseFragment extends BaseAlertDialogFragment implements PByy
    * @param context The context being attached.
    */
   @Override
-  public void ebRw(Context context) {
-    super.ebRw(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     // Both attach callbacks run these steps. Each guards itself, so the second call adds nothing.
     initializeContext();
     inject();
   }
 
   @Override
-  public Context rMhD() {
+  public Context getContext() {
     // Without a base context the wrapper is only returned when it is kept.
-    if (super.rMhD() == null && !contextRetained) {
+    if (super.getContext() == null && !contextRetained) {
       return null;
     } else {
       // Reached only with a base context, or after a wrapper already exists, so the wrapper is
@@ -125,11 +125,11 @@ abstract class LoginBaseFragment extends BaseAlertDialogFragment implements PByy
    * @param activity The containing Activity.
    */
   @Override
-  public void tIgz(Activity activity) {
+  public void onAttach(Activity activity) {
     // The check below passes on the first attach, while baseContext is still null.
-    super.tIgz(activity);
+    super.onAttach(activity);
     // Safety check to ensure we haven't mixed context from multiple Activities
-    XyVZ.Vwfc(baseContext == null || cyUG.GYOc(baseContext) == activity,
+    Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initializeContext();
@@ -137,14 +137,14 @@ abstract class LoginBaseFragment extends BaseAlertDialogFragment implements PByy
   }
 
   @Override
-  public LayoutInflater BRYO(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.BRYO(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Create a layout inflater that uses the Hilt-modified context.
-    return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public SyMi.PByy BvLr() {
-    return H9.AiMN.BxVA(this, super.BvLr());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

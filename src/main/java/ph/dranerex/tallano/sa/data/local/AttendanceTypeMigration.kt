@@ -1,12 +1,12 @@
 package ph.dranerex.tallano.sa.data.local
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import q2.PByy
-import q2.URne
+import androidx.room.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
 
-public class AttendanceTypeMigration : PByy(1, 2) {
-    private val autoMigrationSpec: URne = AttendanceDatabase.AttendanceDatabaseCallback()
-    public override fun HpxH(db: SupportSQLiteDatabase) {
+public class AttendanceTypeMigration : Migration(1, 2) {
+    private val autoMigrationSpec: AutoMigrationSpec = AttendanceDatabase.AttendanceDatabaseCallback()
+    public override fun migrate(db: SupportSQLiteDatabase) {
         // The table is rebuilt under a temporary name so the old attendance_mode values land in
         // attendance_type. Row ids are kept.
         db.execSQL("CREATE TABLE IF NOT EXISTS `_new_sa_time_entry` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date_time` TEXT NOT NULL, `attendance_type` TEXT NOT NULL, `briretro_code` TEXT NOT NULL, `selfie` TEXT NOT NULL, `latitude` REAL, `longitude` REAL)")
@@ -17,6 +17,6 @@ public class AttendanceTypeMigration : PByy(1, 2) {
         db.execSQL("DROP TABLE `sa_time_entry`")
         db.execSQL("ALTER TABLE `_new_sa_time_entry` RENAME TO `sa_time_entry`")
         // The callback runs only once the table has its final name and shape.
-        autoMigrationSpec.HpxH(db)
+        autoMigrationSpec.onPostMigrate(db)
     }
 }

@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.chat.monitoring.impl.ui;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,12 +17,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 abstract class ChatMonitoringFragmentBase
         extends Fragment
-        implements PByy {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked init publishes a fully constructed manager to other threads.
      */
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Both onAttach overloads call injectFragmentOnce; this flag keeps injection to one call per
@@ -47,8 +47,8 @@ abstract class ChatMonitoringFragmentBase
     }
 
     @Override
-    public final Object AZsy() {
-        return getComponentManager().AZsy();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -57,12 +57,12 @@ abstract class ChatMonitoringFragmentBase
         // The clone makes views inflated by this fragment see the wrapped context instead of the
         // raw one.
         return inflater.cloneInContext(
-                cyUG.Vwfc(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return H9.AiMN.BxVA(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -71,12 +71,12 @@ abstract class ChatMonitoringFragmentBase
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = cyUG.BxVA(super.getContext(), this);
-            contextWrapperFallback = E9.AiMN.HpxH(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final cyUG getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -87,19 +87,19 @@ abstract class ChatMonitoringFragmentBase
         return componentManager;
     }
 
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragmentOnce() {
         if (!injected) {
             injected = true;
-            Object obj = this.AZsy();
+            Object obj = this.generatedComponent();
             // Throws ClassCastException if the component does not implement
             // ChatMonitoringInjector.
             ChatMonitoringInjector injector = (ChatMonitoringInjector) obj;
             ChatMonitoringFragment fragment =
-                    (ChatMonitoringFragment) DxKh.HpxH(this);
+                    (ChatMonitoringFragment) UnsafeCasts.unsafeCast(this);
             injector.injectChatFragment(fragment);
         }
     }
@@ -129,9 +129,9 @@ abstract class ChatMonitoringFragmentBase
         // A null wrapper means this is the first attach; otherwise the wrapper must belong to this
         // activity.
         boolean isWrapperCached = contextWrapper == null
-                || cyUG.GYOc(contextWrapper) == activity;
+                || FragmentComponentManager.findActivity(contextWrapper) == activity;
         // This check runs before ensureContextWrapper, which would otherwise keep the old wrapper.
-        XyVZ.Vwfc(
+        Preconditions.checkState(
                 isWrapperCached,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.dsm.impl.contracts.dialog
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import ph.dranerex.tallano.dsm.impl.data.entities.ContractDetailDsm
 
 /**

@@ -1,12 +1,12 @@
 package ph.dranerex.tallano.dsm.impl.contracts.dialog;
 
-import E9.AiMN;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.sheet.UserInteractionBottomSheet;
 
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Same attach and inject flow as the fragment bases, over UserInteractionBottomSheet; injection
  * runs once per instance.
  */
-abstract class ContractItemsDialogFragmentBase extends UserInteractionBottomSheet implements PByy {
+abstract class ContractItemsDialogFragmentBase extends UserInteractionBottomSheet implements GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
 
   private boolean disableGetContext;
@@ -30,33 +30,33 @@ abstract class ContractItemsDialogFragmentBase extends UserInteractionBottomShee
   /**
    * Volatile so the unlocked first check in componentManager() sees a fully built instance.
    */
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   @Override
-  public final Object AZsy() {
-    return componentManager().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private void initializeContext() {
     if (baseContext == null) {
-      baseContext = cyUG.BxVA(super.getContext(), this);
-      disableGetContext = AiMN.HpxH(super.getContext());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return H9.AiMN.BxVA(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -66,7 +66,7 @@ abstract class ContractItemsDialogFragmentBase extends UserInteractionBottomShee
     injectIfNeeded();
   }
 
-  public final cyUG componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked: the lock is taken only while the field is still null, so
       // createComponentManager runs once.
@@ -79,8 +79,8 @@ abstract class ContractItemsDialogFragmentBase extends UserInteractionBottomShee
     return componentManager;
   }
 
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNeeded() {
@@ -88,7 +88,7 @@ abstract class ContractItemsDialogFragmentBase extends UserInteractionBottomShee
       // Set before inject so a second onAttach call cannot inject again; it also stays true if
       // inject throws.
       injected = true;
-      ((ContractItemsDialogComponent) AZsy()).inject(((ContractItemsDialogFragment) DxKh.HpxH(this)));
+      ((ContractItemsDialogComponent) generatedComponent()).inject(((ContractItemsDialogFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -107,9 +107,9 @@ abstract class ContractItemsDialogFragmentBase extends UserInteractionBottomShee
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = baseContext;
-    // Passes on first attach, or when cyUG.GYOc of the stored context is this same activity.
-    XyVZ.Vwfc(
-        wrappedContext == null || cyUG.GYOc(wrappedContext) == activity,
+    // Passes on first attach, or when FragmentComponentManager.GYOc of the stored context is this same activity.
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectIfNeeded();

@@ -3,7 +3,7 @@ package ph.dranerex.tallano.dsm.impl.contracts.dialog
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import ph.dranerex.tallano.dsm.impl.data.entities.ContractDetailDsm
 import resources.R
 
@@ -14,11 +14,9 @@ class ToUpdateContractDirections {
   private data class ToUpdateContractAction(
     val contractDetail: ContractDetailDsm
   ) : NavDirections {
-    private val actionId: Int = R.id.toUpdateContract
+    override val actionId: Int = R.id.toUpdateContract
 
-    override fun getActionId(): Int = actionId
-
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The argument is stored as whichever of Parcelable or Serializable its type supports
       if (Parcelable::class.java.isAssignableFrom(ContractDetailDsm::class.java)) {

@@ -6,5 +6,5 @@ import id.zelory.compressor.constraint.Compression
  * Adds an ApplicantImageRenamer constraint built from the document code and applicant id.
  */
 internal fun addParameterEntry(builder: Compression, documentCode: String, applicantId: String) {
-    builder.constraint(ApplicantImageRenamer(documentCode, applicantId))
+    builder.constraint(ApplicantImageRenamer(applicantId = applicantId, documentCode = documentCode))
 }

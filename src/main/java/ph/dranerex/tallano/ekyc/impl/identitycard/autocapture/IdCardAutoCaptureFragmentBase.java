@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.ekyc.impl.identitycard.autocapture;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.valvono.DocumentAutoCaptureFragment;
 
-abstract class IdCardAutoCaptureFragmentBase extends DocumentAutoCaptureFragment implements PByy {
+abstract class IdCardAutoCaptureFragmentBase extends DocumentAutoCaptureFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -29,27 +29,27 @@ abstract class IdCardAutoCaptureFragmentBase extends DocumentAutoCaptureFragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = cyUG.BxVA(super.getContext(), this);
-            disableGetContextFix = E9.AiMN.HpxH(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object AZsy() {
-        return componentManager().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get the context from cyUG.Vwfc, not the original
+        // Views inflated by this fragment get the context from FragmentComponentManager.Vwfc, not the original
         // inflater's context.
-        return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return H9.AiMN.BxVA(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,10 +74,10 @@ abstract class IdCardAutoCaptureFragmentBase extends DocumentAutoCaptureFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        // The check passes only on the first attach, or when the cached wrapper's cyUG.GYOc result
+        // The check passes only on the first attach, or when the cached wrapper's FragmentComponentManager.GYOc result
         // is this same activity.
-        XyVZ.Vwfc(
-                wrappedContext == null || cyUG.GYOc(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();
@@ -88,7 +88,7 @@ abstract class IdCardAutoCaptureFragmentBase extends DocumentAutoCaptureFragment
      * Double-checked lazy creation. The volatile field and the lock make createComponentManager
      * run at most once, even across threads.
      */
-    public final cyUG componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -99,8 +99,8 @@ abstract class IdCardAutoCaptureFragmentBase extends DocumentAutoCaptureFragment
         return componentManager;
     }
 
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
@@ -108,7 +108,7 @@ abstract class IdCardAutoCaptureFragmentBase extends DocumentAutoCaptureFragment
             // The flag is set before the call, so the second onAttach overload does not inject
             // again. If injection throws, it is not retried.
             injected = true;
-            ((IdCardAutoCaptureInjector) AZsy()).injectFragment((IdCardAutoCaptureFragment) DxKh.HpxH(this));
+            ((IdCardAutoCaptureInjector) generatedComponent()).injectFragment((IdCardAutoCaptureFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

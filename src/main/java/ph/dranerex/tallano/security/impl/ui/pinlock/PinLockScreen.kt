@@ -175,8 +175,8 @@ private fun PinLockContent(
         is PinLockState.TemporarilyLocked -> {
             // Dismissing the lock dialog clears the digits typed before the lock.
             PinTemporarilyLockedBottomDialog(
-                message = error.errorMessage,
-                lockedInSecs = error.lockedInSecs,
+                message = error.title,
+                lockedInSecs = error.duration,
                 onDialogDismissed = {
                     onEvent(PinUiEvent.ClearPin)
                 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun rememberPinLockState(coroutineScope: CoroutineScope, maxPinLength: Int) = remember(coroutineScope, maxPinLength) {
-    PinLockState(coroutineScope, maxPinLength)
+    PinLockState2(coroutineScope, maxPinLength)
 }

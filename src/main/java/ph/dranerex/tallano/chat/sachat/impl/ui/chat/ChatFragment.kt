@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import app.work.DialogRouter
+import androidx.work.WorkManager
 import errors.getErrorMessage
 import java.time.Clock
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class ChatFragment : Fragment() {
                     val context = LocalContext.current
                     // remember keeps one router across recompositions. The !! throws at first
                     // composition if no instance is available for this context.
-                    val dialogRouter = remember { DialogRouter.getInstance(context) }!!
+                    val dialogRouter = remember { WorkManager.getInstance(context) }!!
                     // Each callback is wrapped in remember, keyed on what it captures, so
                     // recomposition passes the same lambda instances to chatScreen.
                     chatScreen(

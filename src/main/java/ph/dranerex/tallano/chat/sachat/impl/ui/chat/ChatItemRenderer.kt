@@ -2,13 +2,13 @@ package ph.dranerex.tallano.chat.sachat.impl.ui.chat
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import app.work.DialogRouter
+import androidx.work.WorkManager
 import chat.model.ChatMessage
 
 // One list item per chat message, drawn with the bubble matching the message type
 internal fun LazyListScope.chatMessageItems(
     messages: List<ChatMessage>,
-    dialogRouter: DialogRouter,
+    dialogRouter: WorkManager,
 ) {
     // No key is given, so items are tracked by position. Inserting messages ahead of others shifts
     // which message each item holds.

@@ -1,13 +1,13 @@
 package ph.dranerex.tallano.dsm.impl.mystore.data.entities
 
 import java.time.OffsetDateTime
-import x9.ZZMl
+import com.squareup.moshi.JsonClass
 
 /**
  * MarketShareRequestJsonAdapter requires every field except dtimePeriod and the three Double
  * amounts. Those four may be null or missing from the input.
  */
-@ZZMl(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MarketShareRequest (
     val dtimePeriod: OffsetDateTime?,
     val isConfidential:Boolean,

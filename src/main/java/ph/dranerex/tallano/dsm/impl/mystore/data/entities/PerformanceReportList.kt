@@ -31,7 +31,7 @@ data class PerformanceReportList (
 
             // A count of 0 reads back as an empty list.
             for (i in 0 until size) {
-                performanceReportList.add(PerformanceReport.createFromParcel(parcel))
+                performanceReportList.add(PerformanceReport.CREATOR.createFromParcel(parcel))
             }
 
             return PerformanceReportList(performanceReportList)

@@ -1,11 +1,11 @@
 package ph.dranerex.tallano.galtetor.impl.ui.galtetor.create
 
 import android.os.Bundle
-import c2.BsVt
+import androidx.navigation.NavArgs
 
 data class CreateScheduleFragmentArgs(
     val selectedDate: String
-) : BsVt {
+) : NavArgs {
 
     companion object {
         @JvmStatic

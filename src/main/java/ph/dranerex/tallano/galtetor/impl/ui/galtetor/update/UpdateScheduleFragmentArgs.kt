@@ -2,13 +2,13 @@ package ph.dranerex.tallano.galtetor.impl.ui.galtetor.update
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.BsVt
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule
 
 data class UpdateScheduleFragmentArgs(
     val schedule: GalteTorSchedule
-) : BsVt {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,12 +1,12 @@
 package ph.dranerex.tallano.galtetor.impl.ui.galtetor.update;
 
-import E9.AiMN;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.BaseAlertDialogFragment;
 
@@ -22,8 +22,8 @@ import app.ui.dialog.BaseAlertDialogFragment;
  * This base builds on BaseAlertDialogFragment and injects through GalteTorUpdateComponent into
  * UpdateScheduleDestination.
  */
-abstract class UpdateScheduleHiltBase extends BaseAlertDialogFragment implements PByy {
-    private volatile cyUG componentManager;
+abstract class UpdateScheduleHiltBase extends BaseAlertDialogFragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
     private boolean hasRetainedContext;
     private ContextWrapper componentContext;
     private final Object componentLock = new Object();
@@ -31,45 +31,45 @@ abstract class UpdateScheduleHiltBase extends BaseAlertDialogFragment implements
 
     private void ensureComponentContext() {
         if (this.componentContext == null) {
-            // Calls super.rMhD(), not this.rMhD(), because the override calls back into this
+            // Calls super.getContext(), not this.rMhD(), because the override calls back into this
             // method. Both fields are set once, on the first call.
-            this.componentContext = cyUG.BxVA(super.rMhD(), this);
-            this.hasRetainedContext = AiMN.HpxH(super.rMhD());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater BRYO(Bundle bundle) {
-        LayoutInflater inflater = super.BRYO(bundle);
-        return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public SyMi.PByy BvLr() {
-        return H9.AiMN.BxVA(this, super.BvLr());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void ebRw(Context context) {
-        super.ebRw(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }
 
     @Override
-    public final Object AZsy() {
-        return getComponentManager().AZsy();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * The field is volatile, so the unlocked read sees a fully built manager. The lock limits
      * createComponentManager to one call per instance.
      */
-    public final cyUG getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -87,14 +87,14 @@ abstract class UpdateScheduleHiltBase extends BaseAlertDialogFragment implements
             return;
         }
         this.injected = true;
-        ((GalteTorUpdateComponent) AZsy()).inject((UpdateScheduleDestination) DxKh.HpxH(this));
+        ((GalteTorUpdateComponent) generatedComponent()).inject((UpdateScheduleDestination) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public Context rMhD() {
+    public Context getContext() {
         // Returns null only when the superclass has no context and none was retained. Otherwise it
         // returns the cached wrapper.
-        if (super.rMhD() == null && !this.hasRetainedContext) {
+        if (super.getContext() == null && !this.hasRetainedContext) {
             return null;
         }
         ensureComponentContext();
@@ -102,12 +102,12 @@ abstract class UpdateScheduleHiltBase extends BaseAlertDialogFragment implements
     }
 
     @Override
-    public void tIgz(Activity activity) {
-        super.tIgz(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // This is read before ensureComponentContext, so the check compares against an earlier
         // attach. A first attach always passes.
         ContextWrapper contextWrapper = this.componentContext;
-        XyVZ.Vwfc(contextWrapper == null || cyUG.GYOc(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
