@@ -3,7 +3,7 @@ package factories;
 import M9.DxKh;
 import M9.XyVZ;
 
-import jj.qtdh;
+import retrofit2.Retrofit;
 
 import api.ContractApi;
 
@@ -12,7 +12,7 @@ public final class ContractApiFactory implements DxKh {
     /**
      * Static provider that passes the ApiServices binder through XyVZ.GYOc before returning it.
      */
-    public static ContractApi provide(qtdh frame) {
+    public static ContractApi provide(Retrofit frame) {
         ContractApi binder = ApiServices.INSTANCE.provideContractApi(frame);
         return XyVZ.GYOc(binder);
     }

@@ -3,7 +3,7 @@ package factories;
 import M9.DxKh;
 import M9.XyVZ;
 
-import jj.qtdh;
+import retrofit2.Retrofit;
 
 import app.dsm.api.PosPerformanceApi;
 
@@ -12,7 +12,7 @@ public final class PosPerformanceApiFactory implements DxKh {
     /**
      * Static provider that passes the ApiServices binder through XyVZ.GYOc before returning it.
      */
-    public static PosPerformanceApi provide(qtdh frame) {
+    public static PosPerformanceApi provide(Retrofit frame) {
         PosPerformanceApi binder = ApiServices.INSTANCE.providePosPerformanceApi(frame);
         return XyVZ.GYOc(binder);
     }

@@ -12,7 +12,7 @@ import amount.setIntAmount
 import app.common.navigateSafely
 import app.monitoring.Strings
 import app.util.setDebouncedClick
-import c2.WJiN
+import androidx.navigation.Navigation
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReport
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReportList
 import ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportDirections
@@ -71,7 +71,7 @@ class PerformanceReportAdapter : RecyclerView.Adapter<PerformanceReportAdapter.R
         // The whole report is passed to the detail screen, starting from the clicked row's view.
         val action = PerformanceReportDirections.actionToReportDetail(report)
 
-        WJiN.HpxH(view).navigateSafely(action)
+        Navigation.findNavController(view).navigateSafely(action)
     }
 
     class ReportViewHolder(val binding : GuidelineStatsBinding) : RecyclerView.ViewHolder(binding.root)

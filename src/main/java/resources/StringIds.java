@@ -33,4 +33,13 @@ public final class StringIds {
     public static int stringTwentyFive = 2132018407;
     public static int stringTwentySix = 2132018225;
     public static int stringTwentySeven = 2132018430;
+    public static int retry = ph.dranerex.tallano.R.string.retry;
+    public static int tutorialStoreSubtitle1 = ph.dranerex.tallano.R.string.tutorialStoreSubtitle1;
+    public static int tutorialStoreSubtitle2 = ph.dranerex.tallano.R.string.tutorialStoreSubtitle2;
+    public static int tutorialStoreSubtitle3 = ph.dranerex.tallano.R.string.tutorialStoreSubtitle3;
+    public static int tutorialStoreTitle1 = ph.dranerex.tallano.R.string.tutorialStoreTitle1;
+    public static int tutorialStoreTitle2 = ph.dranerex.tallano.R.string.tutorialStoreTitle2;
+    public static int tutorialStoreTitle3 = ph.dranerex.tallano.R.string.tutorialStoreTitle3;
+    public static int tutorialTooltipDescription = ph.dranerex.tallano.R.string.tutorialTooltipDescription;
+    public static int tutorialTooltipTitle = ph.dranerex.tallano.R.string.tutorialTooltipTitle;
 }

@@ -23,4 +23,5 @@ public final class ViewIds {
     public static int headerId = 2131362382;
     public static int extraId = 2131362735;
     public static int webId = 2131362995;
+    public static int toBrireTroPicker = ph.dranerex.tallano.R.id.toBrireTroPicker;
 }

@@ -3,7 +3,7 @@ package app.api2;
 import M9.DxKh;
 import M9.XyVZ;
 
-import jj.qtdh;
+import retrofit2.Retrofit;
 
 import aup.repository.AupService;
 
@@ -12,7 +12,7 @@ public final class RequestAdapter implements DxKh {
     /**
      * Provides the service created by {@link ServiceFactory}.
      */
-    public static AupService wrapRequest(qtdh retrofitClient) {
+    public static AupService wrapRequest(Retrofit retrofitClient) {
         // Callers receive the result of XyVZ.GYOc applied to this service, not the service itself.
         AupService apiService = ServiceFactory.factory.provideService(retrofitClient);
 

@@ -205,4 +205,11 @@ public final class IdRes {
     public static int id_7f0a0522 = 2131363106;
     public static int id_7f0a0133 = 2131362099;
     public static int id_7f0a022c = 2131362348;
+    public static int actionToFeedbackDetail = ph.dranerex.tallano.R.id.actionToFeedbackDetail;
+    public static int actionToFeedbackEntries = ph.dranerex.tallano.R.id.actionToFeedbackEntries;
+    public static int actionToGraphMarketShare = ph.dranerex.tallano.R.id.actionToGraphMarketShare;
+    public static int actionToNewFeedback = ph.dranerex.tallano.R.id.actionToNewFeedback;
+    public static int reportMenu = ph.dranerex.tallano.R.id.reportMenu;
+    public static int toDefaultDestination = ph.dranerex.tallano.R.id.toDefaultDestination;
+    public static int toSalesLeads = ph.dranerex.tallano.R.id.toSalesLeads;
 }

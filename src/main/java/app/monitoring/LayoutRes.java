@@ -50,4 +50,5 @@ public final class LayoutRes {
     public static int layout_7f0d0080 = 2131558528;
     public static int layout_7f0d0096 = 2131558550;
     public static int layout_7f0d00e8 = 2131558632;
+    public static int performanceReport = ph.dranerex.tallano.R.layout.performance_report;
 }

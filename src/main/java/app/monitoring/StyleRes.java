@@ -91,4 +91,18 @@ public final class StyleRes {
     public static int style_7f14046c = 2132018284;
     public static int style_7f14032a = 2132017962;
     public static int style_7f140471 = 2132018289;
+    public static int AVERAGE_FINANCED_AMOUNT = ph.dranerex.tallano.R.string.AVERAGE_FINANCED_AMOUNT;
+    public static int AVERAGE_TERM = ph.dranerex.tallano.R.string.AVERAGE_TERM;
+    public static int BUNDLING_RATE = ph.dranerex.tallano.R.string.BUNDLING_RATE;
+    public static int CAMPAIGN_RATE = ph.dranerex.tallano.R.string.CAMPAIGN_RATE;
+    public static int DP_RATE = ph.dranerex.tallano.R.string.DP_RATE;
+    public static int adaRate = ph.dranerex.tallano.R.string.adaRate;
+    public static int adldRate = ph.dranerex.tallano.R.string.adldRate;
+    public static int countWithRateFormat = ph.dranerex.tallano.R.string.countWithRateFormat;
+    public static int fullNameFormat = ph.dranerex.tallano.R.string.fullNameFormat;
+    public static int insRate = ph.dranerex.tallano.R.string.insRate;
+    public static int lifeRate = ph.dranerex.tallano.R.string.lifeRate;
+    public static int svMinusOneTextStyle = ph.dranerex.tallano.R.string.svMinusOneTextStyle;
+    public static int svMinusTwoTextStyle = ph.dranerex.tallano.R.string.svMinusTwoTextStyle;
+    public static int svTextStyle = ph.dranerex.tallano.R.string.svTextStyle;
 }

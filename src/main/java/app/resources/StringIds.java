@@ -18,4 +18,9 @@ public final class StringIds {
     public static int string_7f14000e = 0x7f14000e;
     public static int string_7f14000a = 0x7f14000a;
     public static int string_7f140011 = 0x7f140011;
+    public static int attendanceTitle = ph.dranerex.tallano.R.string.attendanceTitle;
+    public static int dateLabel = ph.dranerex.tallano.R.string.dateLabel;
+    public static int dateTimeFormat = ph.dranerex.tallano.R.string.dateTimeFormat;
+    public static int noRecord = ph.dranerex.tallano.R.string.noRecord;
+    public static int timeEntryCaption = ph.dranerex.tallano.R.string.timeEntryCaption;
 }

@@ -41,7 +41,7 @@ class MyApplicationsPagingSource(
             )
         } catch (e: Throwable) {
             // Any Throwable is reported, then returned as an error result.
-            sj.AiMN.HpxH.Vwfc(e)
+            timber.log.Timber.e(e)
             LoadResult.Error(e)
         }
     }

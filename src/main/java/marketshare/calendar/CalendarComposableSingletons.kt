@@ -28,12 +28,12 @@ object CalendarComposableSingletons {
      */
     val datePickerContent: @Composable () -> Unit = {
         val date = LocalDate.now()
-        MarketShareCalendar(
-            uiState = MarketShareCalendarUiState(),
-            date = date,
-            onDismissRequest = {},
-            onDateSelected = {},
-            onCancel = {}
+        MarketShareCalendarContent(
+            state = MarketShareCalendarUiState(),
+            selectedDate = date,
+            onCalendarInteraction = {},
+            onSelectButtonClick = {},
+            onDismissRequest = {}
         )
     }
 

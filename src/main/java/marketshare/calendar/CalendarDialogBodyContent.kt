@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import java.time.LocalDate
 
-class CalendarDialogBodyContent(
+internal class CalendarDialogBodyContent(
     private val date: LocalDate,
     private val viewModel: MarketShareCalendarViewModel,
     private val onDateSelected: (LocalDate) -> Unit,
@@ -17,12 +17,12 @@ class CalendarDialogBodyContent(
         // Reading state.value inside the composable makes it recompose whenever the UI state
         // changes.
         val uiState = state.value
-        MarketShareCalendar(
-            uiState = uiState,
-            date = date,
-            onDismissRequest = { onDialogDismiss(viewModel) },
-            onDateSelected = onDateSelected,
-            onCancel = onCancel
+        MarketShareCalendarContent(
+            state = uiState,
+            selectedDate = date,
+            onCalendarInteraction = { onDialogDismiss(viewModel) },
+            onSelectButtonClick = onDateSelected,
+            onDismissRequest = onCancel
         )
     }
 

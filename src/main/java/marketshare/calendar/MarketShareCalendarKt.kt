@@ -73,7 +73,7 @@ import ph.dranerex.tallano.mystore.impl.ui.marketshare.theme.publishedStatusColo
  * owner has none yet, so a different code on a later composition keeps the existing instance.
  */
 @Composable
-fun MarketShareCalendarDialog(
+internal fun MarketShareCalendarDialog(
     briretroCode: String,
     selectedDate: LocalDate,
     onDismissRequest: () -> Unit,
@@ -107,7 +107,7 @@ fun MarketShareCalendarDialog(
 }
 
 @Composable
-private fun MarketShareCalendarContent(
+internal fun MarketShareCalendarContent(
     state: MarketShareCalendarUiState,
     selectedDate: LocalDate,
     onCalendarInteraction: () -> Unit,
@@ -148,7 +148,7 @@ private fun MarketShareCalendarContent(
         // The progress bar overlaps the fixed 24dp spacer, so the layout does not jump when
         // loading starts or ends.
         Box {
-            if (state.contentState is CalendarContentState.Loading) {
+            if (state.contentState is MarketShareResult.Loading) {
                 TallanoLinearProgressIndicator(modifier = Modifier.fillMaxWidth())
             }
             Spacer(Modifier.height(24.dp))
@@ -174,7 +174,7 @@ private fun MarketShareCalendarContent(
         // stay clickable if enabled.
         val statuses = remember(state.contentState) {
             val contentState = state.contentState
-            if (contentState is CalendarContentState.Success) contentState.data.statuses else null
+            if (contentState is MarketShareResult.Success) contentState.data.statuses else null
         }
 
         Calendar(

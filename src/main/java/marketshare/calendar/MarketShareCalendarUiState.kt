@@ -9,5 +9,5 @@ import java.time.LocalDate
 internal data class MarketShareCalendarUiState(
     val dateToday: LocalDate = LocalDate.now(),
     val minimumAllowedDate: LocalDate = dateToday.minusDays(30L),
-    val contentState: MarketShareResult = MarketShareResult.UninitializedResult
+    val contentState: MarketShareResult = MarketShareResult.Uninitialized
 )

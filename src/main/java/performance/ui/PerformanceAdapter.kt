@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailRowBinding
 import app.common.navigateSafely
 import app.util.setDebouncedClick
-import c2.WJiN
+import androidx.navigation.Navigation
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReport
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReportList
 import ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportDirections
@@ -60,7 +60,7 @@ internal class PerformanceAdapter : RecyclerView.Adapter<PerformanceAdapter.View
     // The click captures the report bound to this row at bind time.
     binding.root.setDebouncedClick { v ->
       val action = PerformanceReportDirections.toReportDetail(report)
-      navigateSafely(WJiN.HpxH(v), action)
+      navigateSafely(Navigation.findNavController(v), action)
     }
   }
 

@@ -34,7 +34,7 @@ fun TimeEntriesFilterBottomSheet(
     TimeEntriesFilterContent(
         onDismissRequest = onDismissRequest,
         onDateRangeSelected = onDateRangeSelected,
-        onEvent = remember(viewModel) { viewModel::handleEvent },
+        onEvent = remember(viewModel) { viewModel::onEvent },
         uiState = uiState,
         modifier = modifier
     )
@@ -44,7 +44,7 @@ fun TimeEntriesFilterBottomSheet(
 private fun TimeEntriesFilterContent(
     onDismissRequest: () -> Unit,
     onDateRangeSelected: (AttendanceCutOff) -> Unit,
-    onEvent: (TimeEntriesFilterUiEvent) -> Unit,
+    onEvent: (Event) -> Unit,
     uiState: TimeEntriesFilterUiState,
     modifier: Modifier = Modifier
 ) = modalBottomSheet(
@@ -83,7 +83,7 @@ private fun TimeEntriesFilterContent(
             val context = LocalContext.current
             val message = ErrorMessages.getErrorMessage(contentState.throwable).asString(context)
             ErrorLayout(
-                onRetryClick = { onEvent(TimeEntriesFilterUiEvent.FetchCutOffs) },
+                onRetryClick = { onEvent(Event.OnFetchCutOffs) },
                 message = message,
                 modifier = modifier
             )

@@ -2,14 +2,14 @@ package app.attendance.navigation
 
 import androidx.navigation.NavController
 import attendance.nav.addAttendanceNavGraph
-import c2.avBL
+import androidx.navigation.NavGraphBuilder
 import navigation.attendance.TimeEntriesNavigator
 import ph.dranerex.tallano.attendance.api.navigation.view.entries.TimeEntriesNavArgument
 
 class AttendanceNavigator(
     private val navController: NavController,
 ) : TimeEntriesNavigator {
-    override fun navigateToDetail(navGraphBuilder: avBL) {
+    override fun navigateToDetail(navGraphBuilder: NavGraphBuilder) {
         // Hands navigateToTimeEntries to the graph so its screens open TimeEntries through this
         // navController.
         navGraphBuilder.addAttendanceNavGraph(::navigateToTimeEntries)

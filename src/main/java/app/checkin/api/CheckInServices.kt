@@ -1,13 +1,13 @@
 package app.checkin.api
 
 import applications.ApplicationsService
-import jj.qtdh
+import retrofit2.Retrofit
 
 public interface CheckInServices {
 	public companion object {
 		/**
-		 * Returns the ApplicationsService that BxVA creates from the given qtdh instance.
+		 * Returns the ApplicationsService that BxVA creates from the given Retrofit instance.
 		 */
-		public fun createService(retrofit: qtdh): ApplicationsService = retrofit.BxVA(ApplicationsService::class.java)
+		public fun createService(retrofit: Retrofit): ApplicationsService = retrofit.create(ApplicationsService::class.java)
 	}
 }

@@ -176,4 +176,9 @@ public final class DimenRefs {
 	public static int dimen2131362230 = 2131362230;
 	
 	public static int dimen2131362734 = 2131362734;
+    public static int actionBonusDetail = ph.dranerex.tallano.R.id.actionBonusDetail;
+    public static int amountDue = ph.dranerex.tallano.R.id.amountDue;
+    public static int dueDate = ph.dranerex.tallano.R.id.dueDate;
+    public static int fullNameTextView = ph.dranerex.tallano.R.id.fullNameTextView;
+    public static int rootView = ph.dranerex.tallano.R.id.rootView;
 }

@@ -39,4 +39,5 @@ public final class LayoutRefs {
 	public static int layout2131558533 = 0x7F0D0085;
 	
 	public static int layout2131558589 = 0x7F0D00BD;
+    public static int itemCallAssignment = ph.dranerex.tallano.R.layout.item_call_assignment;
 }

@@ -5,7 +5,7 @@ import ph.dranerex.tallano.otp.model.presentation.OtpSession
 /**
  * Represents the various states of the OTP sending process.
  */
-internal sealed interface OtpSendState {
+sealed interface OtpSendState {
 
     /**
      * The initial state, before any action has been attempted.

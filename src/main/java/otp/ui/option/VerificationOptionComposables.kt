@@ -18,11 +18,11 @@ object VerificationOptionComposables {
      * Renders the default, uninitialized state; every callback ignores its event.
      */
     val optionScreen: @Composable () -> Unit = {
-        ShowVerificationOptions(
+        VerificationOptionContent(
             state = VerificationOptionUiState(),
-            onUserEvent = {},
-            onRegenerateOtp = {},
-            onSwitchFallbackUrl = {}
+            onEvent = {},
+            onOtpSent = {},
+            onSessionExpired = {}
         )
     }
 
@@ -30,7 +30,7 @@ object VerificationOptionComposables {
      * The placeholder is always visible, shimmering over onSurface at 10% alpha.
      */
     val optionItem: @Composable LazyItemScope.() -> Unit = {
-        OptionPlaceholder(
+        OtpOptionCardPlaceholder(
             modifier = Modifier.placeholder(
                 visible = true,
                 color = MaterialTheme.colors.onSurface.copy(alpha = 0.1f),

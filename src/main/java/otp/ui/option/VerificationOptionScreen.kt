@@ -92,9 +92,9 @@ fun VerificationOptionScreen(
  * and reacts to the one-time effect of the state.
  */
 @Composable
-private fun VerificationOptionContent(
+internal fun VerificationOptionContent(
     state: VerificationOptionUiState,
-    onEvent: (VerificationOptionUiEvent) -> Unit,
+    onEvent: (OtpOptionEvent) -> Unit,
     onOtpSent: (OtpSession) -> Unit,
     onSessionExpired: (String) -> Unit,
     modifier: Modifier = Modifier,
@@ -116,8 +116,8 @@ private fun VerificationOptionContent(
         ) {
             headerAndMessageItem()
             renderOptionItems(
-                onSelect = { option -> onEvent(VerificationOptionUiEvent.OptionSelected(option)) },
-                onRetry = { onEvent(VerificationOptionUiEvent.Retry) },
+                onSelect = { option -> onEvent(OtpOptionEvent.OnOptionSelected(option)) },
+                onRetry = { onEvent(OtpOptionEvent.OnRetry) },
                 content = state.content,
             )
         }
@@ -129,10 +129,10 @@ private fun VerificationOptionContent(
 
     // Held through rememberUpdatedState so the snackbar coroutine, which is keyed only on host and
     // message, reports through the current onEvent.
-    val onErrorShown by rememberUpdatedState({ onEvent(VerificationOptionUiEvent.ErrorShown) })
+    val onErrorShown by rememberUpdatedState({ onEvent(OtpOptionEvent.OnErrorShown) })
 
     when (val effect = state.effect) {
-        is VerificationOptionEffect.OtpSent -> {
+        is OtpSendState.OtpSent -> {
             // Runs once while this effect is shown.
             LaunchedEffect(Unit) {
                 // Keyed on Unit, so a later OtpSent arriving while this branch stays in
@@ -141,13 +141,13 @@ private fun VerificationOptionContent(
                 onOtpSent(effect.session)
             }
         }
-        is VerificationOptionEffect.SessionExpired -> {
+        is OtpSendState.SessionExpired -> {
             // Runs once while this effect is shown.
             LaunchedEffect(Unit) {
                 onSessionExpired(effect.message)
             }
         }
-        is VerificationOptionEffect.Error -> {
+        is OtpSendState.Error -> {
             val context: Context = LocalContext.current
             // The message carried by the state wins. Only when it is null is the text derived from
             // the cause, which needs a Context to resolve.
@@ -294,7 +294,7 @@ private fun OtpOptionCard(
  * Disabled option card with placeholder content, shown while the options are not loaded.
  */
 @Composable
-private fun OtpOptionCardPlaceholder(
+internal fun OtpOptionCardPlaceholder(
     modifier: Modifier = Modifier,
     contentModifier: Modifier = Modifier,
 ) {

@@ -5,7 +5,7 @@ import ph.dranerex.tallano.otp.ui.verification.OtpVerificationEvent
 /**
  * Each state is also an OtpVerificationEvent.
  */
-sealed interface OtpVerificationState: OtpVerificationEvent {
+interface OtpVerificationState: OtpVerificationEvent {
 
     /**
      * errorMessage is optional and defaults to null.

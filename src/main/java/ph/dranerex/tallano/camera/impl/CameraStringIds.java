@@ -12,4 +12,6 @@ public final class CameraStringIds {
     public static int histPoster = R.string.a_tallano_hist_poster;
     public static int cameraErrorConfig = R.string.a_tallano_camera_error_congif;
     public static int errorUnhandled401 = R.string.a_tallano_error_e_unhandled_401;
+    public static int imageProcessingFailed = ph.dranerex.tallano.R.string.imageProcessingFailed;
+    public static int photoNotFound = ph.dranerex.tallano.R.string.photoNotFound;
 }

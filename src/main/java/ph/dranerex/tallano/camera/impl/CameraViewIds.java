@@ -20,4 +20,5 @@ public final class CameraViewIds {
     public static int flipImageButton = R.id.a_tallano_button_flip_image;
     public static int title = R.id.a_tallano_camera_title;
     public static int progressOverlay = R.id.a_tallano_camera_progress_overlay;
+    public static int retake = ph.dranerex.tallano.R.id.retake;
 }

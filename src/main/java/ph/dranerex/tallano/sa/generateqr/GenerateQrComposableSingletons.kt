@@ -20,7 +20,7 @@ import resources.StringResources
 object GenerateQrComposableSingletons {
     // Content of the list's sticky header
     val stickyHeaderContent: @Composable LazyItemScope.() -> Unit = {
-        showBriretroListHeader()
+        BriretroListHeader()
     }
 
     // Full-width message text followed by a divider

@@ -217,7 +217,7 @@ private fun QrSection(
 }
 
 @Composable
-private fun BriretroListHeader(modifier: Modifier = Modifier) {
+internal fun BriretroListHeader(modifier: Modifier = Modifier) {
   Surface(modifier = modifier) {
     Text(text = stringResource(R.string.briretro_list_header))
   }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
  * Restored through the holder's saver, so the state outlives activity recreation.
  */
 @Composable
-fun rememberSalesLeadsState() = rememberSaveable(saver = SalesLeadsStateHolder.saver()) {
+fun rememberSalesLeadsState() = rememberSaveable(saver = SalesLeadsStateHolder.createSaver()) {
     SalesLeadsStateHolder()
 }

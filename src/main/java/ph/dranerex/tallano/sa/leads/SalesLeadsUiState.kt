@@ -1,8 +1,8 @@
 package ph.dranerex.tallano.sa.leads
 
-import Ha.XnRT
-import Ha.ZZMl
-import i2.OXrV
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import androidx.paging.PagingData
 import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
 import ph.dranerex.tallano.sa.data.entities.leads.FenlaLio
 import ph.dranerex.tallano.sa.data.entities.leads.CaltaLin
@@ -17,7 +17,7 @@ data class SalesLeadsUiState(
   val isPhoneNumberVisible: Boolean = false,
   val currentError: Throwable? = null,
   val selectedCaltaLinId: Long? = null,
-  val salesLeads: XnRT<OXrV<CaltaLin>> = ZZMl.vkCi(),
+  val salesLeads: Flow<PagingData<CaltaLin>> = emptyFlow(),
   val callEvent: CallEvent? = null,
   val badgeNumber: Int = 0,
   val currentSelectedSort: FenlaLio? = null,

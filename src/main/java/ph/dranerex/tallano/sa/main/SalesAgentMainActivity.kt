@@ -45,11 +45,11 @@ import app.ui.drawer.DrawerNavigator
 import app.notify2.NotificationHelper
 import org.orbitmvi.orbit.viewmodel.observe
 import ph.dranerex.tallano.common.data.entities.ProfileStatus
-import ph.dranerex.tallano.sa.main.SalesAgentSideEffect.ErrorEvent
-import ph.dranerex.tallano.sa.main.SalesAgentSideEffect.MockLocationErrorEvent
-import ph.dranerex.tallano.sa.main.SalesAgentSideEffect.OnLoadingEvent
-import ph.dranerex.tallano.sa.main.SalesAgentSideEffect.OnLoggedOutEvent
-import ph.dranerex.tallano.sa.main.SalesAgentSideEffect.ShowVeldaRioDialogEvent
+import ph.dranerex.tallano.sa.main.SalesAgentEvent.Error
+import ph.dranerex.tallano.sa.main.SalesAgentEvent.MockLocationError
+import ph.dranerex.tallano.sa.main.SalesAgentEvent.OnLoading
+import ph.dranerex.tallano.sa.main.SalesAgentEvent.OnLoggedOut
+import ph.dranerex.tallano.sa.main.SalesAgentEvent.ShowVeldaRioDialog
 import dashboard.DashboardProfile
 import salesagent.MainDirections
 import salesagent.R
@@ -407,25 +407,25 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
     outState.putAll(navController.saveState())
   }
   
-  private fun handleSideEffect(effect: SalesAgentSideEffect) {
+  private fun handleSideEffect(effect: SalesAgentEvent) {
     when (effect) {
-      is OnLoggedOutEvent -> {
+      is OnLoggedOut -> {
         authenticationNavigation.start(this)
       }
-      is MockLocationErrorEvent -> {
+      is MockLocationError -> {
         showAlertDialog(message = effect.message)
       }
-      is ShowVeldaRioDialogEvent -> {
+      is ShowVeldaRioDialog -> {
         VeldaRioDialog.newInstance().showIfAbsent(supportFragmentManager)
       }
-      is OnLoadingEvent -> {
+      is OnLoading -> {
         if (effect.shown) {
           loadingDialog.showIfAbsent(supportFragmentManager)
         } else {
           loadingDialog.dismiss()
         }
       }
-      is ErrorEvent -> {
+      is Error -> {
         showMessageDialog(message = getErrorMessage(effect.error).resolve(applicationContext))
       }
     }

@@ -9,7 +9,7 @@ import ph.dranerex.tallano.common.data.entities.ProfileStatus
 import ph.dranerex.tallano.exceptions.NotFoundError
 import app.prefs.PreferencesStore
 import app.auth.Logouter
-import app.ui.util.runIntent
+import util.runIntent
 import wb.GYOc
 
 class SalesAgentViewModel(

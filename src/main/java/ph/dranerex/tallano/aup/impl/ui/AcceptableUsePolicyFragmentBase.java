@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.aup.impl.ui;
 
-import E9.AiMN;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.PByy;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,10 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 abstract class AcceptableUsePolicyFragmentBase extends Fragment
-    implements PByy {
+    implements GeneratedComponentManagerHolder {
   private boolean contextInitialized;
   private ContextWrapper contextWrapper;
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -29,14 +29,14 @@ abstract class AcceptableUsePolicyFragmentBase extends Fragment
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = cyUG.BxVA(super.getContext(), this);
-      contextInitialized = AiMN.HpxH(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object AZsy() {
-    return getComponentManagerLazy().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -53,14 +53,14 @@ abstract class AcceptableUsePolicyFragmentBase extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    // Views are inflated through a clone bound to the context that cyUG.Vwfc returns, not the raw
+    // Views are inflated through a clone bound to the context that FragmentComponentManager.Vwfc returns, not the raw
     // host inflater.
-    return cloneInContext.cloneInContext(cyUG.Vwfc(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return H9.AiMN.BxVA(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -74,8 +74,8 @@ abstract class AcceptableUsePolicyFragmentBase extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Make sure that the injected Fragment is consistent with its added parent Activity.
-    L9.XyVZ.Vwfc(
-        contextWrapper == null || cyUG.GYOc(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContext();
@@ -86,7 +86,7 @@ abstract class AcceptableUsePolicyFragmentBase extends Fragment
    * This is double-checked locking. The volatile field makes the manager built under the lock
    * visible to other threads.
    */
-  public final cyUG getComponentManagerLazy() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -97,15 +97,15 @@ abstract class AcceptableUsePolicyFragmentBase extends Fragment
     return componentManager;
   }
 
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       // The flag is set before injecting, so if injection throws it is never retried.
       injected = true;
-      ((AcceptableUsePolicyInjectable) AZsy()).injectFragment((AcceptableUsePolicyFragment) L9.DxKh.HpxH(this));
+      ((AcceptableUsePolicyInjectable) generatedComponent()).injectFragment((AcceptableUsePolicyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -92,7 +92,7 @@ internal class FrontPreviewFragment : Fragment() {
                 // With no context the result is null and no error is raised.
                 photoFile = context?.cacheDir?.let(source::saveBitmap)
             } catch (e: Exception) {
-                sj.AiMN.HpxH.AmuC(TAG).Vwfc(e)
+                timber.log.Timber.tag(TAG).e(e)
                 snackbar = view?.showViewSnackbar(getString(CameraStringIds.imageProcessingFailed), actionView = binding.proceedButton)
             }
             loadingDialog.hide()

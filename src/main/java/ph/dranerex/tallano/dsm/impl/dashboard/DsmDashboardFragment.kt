@@ -33,7 +33,7 @@ internal class DsmDashboardFragment: DashboardFragmentBase<DsmDashboardState, Ds
 
   override val viewModel: DsmDashboardViewModel by viewModels()
 
-  private val actions = object : DashboardActions {
+  private val actions = object : DashboardListener {
     override fun onRetry() {
       findNavController().navigateSafely(MonitoringNavActions.createDefault())
     }

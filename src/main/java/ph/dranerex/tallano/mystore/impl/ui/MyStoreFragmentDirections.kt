@@ -2,7 +2,7 @@ package ph.dranerex.tallano.mystore.impl.ui
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import ph.dranerex.tallano.mystore.impl.model.presentation.MyStore
 

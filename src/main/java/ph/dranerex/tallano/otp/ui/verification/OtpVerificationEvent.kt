@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.otp.ui.verification
 
-sealed interface OtpVerificationEvent {
+interface OtpVerificationEvent {
     /**
      * error may be null, so handlers cannot rely on a throwable.
      */

@@ -2,7 +2,7 @@ package ph.dranerex.tallano.sa.reports.list
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.KWbU
+import androidx.navigation.NavDirections
 import app.res.primary.DimenRefs
 import java.io.Serializable
 import ph.dranerex.tallano.sa.data.entities.reports.BonusReport
@@ -11,7 +11,7 @@ class BonusDetailDestination {
     companion object {
         fun create(
             bonusDetailArgument: BonusReport
-        ): KWbU {
+        ): NavDirections {
             return DestinationBonusDetail(bonusDetailArgument)
         }
     }
@@ -19,7 +19,7 @@ class BonusDetailDestination {
 
 private class DestinationBonusDetail(
     private val bonusDetailArgument: BonusReport
-) : KWbU {
+) : NavDirections {
     private val actionId = DimenRefs.actionBonusDetail
 
     override fun BxVA(): Int = actionId

@@ -1,12 +1,12 @@
 package ph.dranerex.tallano.contracts.impl.ui.list;
 
-import E9.AiMN;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Both onAttach overloads wrap the context and then inject; the injected flag limits injection to
  * one run per instance.
  */
-abstract class ContractListFragmentBase extends Fragment implements PByy {
+abstract class ContractListFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
 
   private boolean disableGetContext;
@@ -29,7 +29,7 @@ abstract class ContractListFragmentBase extends Fragment implements PByy {
   /**
    * Volatile so the unlocked first check in componentManager() sees a fully built instance.
    */
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,25 +44,25 @@ abstract class ContractListFragmentBase extends Fragment implements PByy {
 
   private void initializeContext() {
     if (baseContext == null) {
-      baseContext = cyUG.BxVA(super.getContext(), this);
-      disableGetContext = AiMN.HpxH(super.getContext());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object AZsy() {
-    return componentManager().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return H9.AiMN.BxVA(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -72,7 +72,7 @@ abstract class ContractListFragmentBase extends Fragment implements PByy {
     injectIfNeeded();
   }
 
-  public final cyUG componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked: the lock is taken only while the field is still null, so
       // createComponentManager runs once.
@@ -85,8 +85,8 @@ abstract class ContractListFragmentBase extends Fragment implements PByy {
     return componentManager;
   }
 
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNeeded() {
@@ -94,7 +94,7 @@ abstract class ContractListFragmentBase extends Fragment implements PByy {
       // Set before inject so a second onAttach call cannot inject again; it also stays true if
       // inject throws.
       injected = true;
-      ((ContractListComponent) AZsy()).inject(((ContractListFragment) DxKh.HpxH(this)));
+      ((ContractListComponent) generatedComponent()).inject(((ContractListFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -113,9 +113,9 @@ abstract class ContractListFragmentBase extends Fragment implements PByy {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = baseContext;
-    // Passes on first attach, or when cyUG.GYOc of the stored context is this same activity.
-    XyVZ.Vwfc(
-        wrappedContext == null || cyUG.GYOc(wrappedContext) == activity,
+    // Passes on first attach, or when FragmentComponentManager.GYOc of the stored context is this same activity.
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectIfNeeded();

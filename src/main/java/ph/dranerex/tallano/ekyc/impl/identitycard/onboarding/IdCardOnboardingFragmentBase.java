@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.ekyc.impl.identitycard.onboarding;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,10 +15,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class IdCardOnboardingFragmentBase extends Fragment implements PByy {
+abstract class IdCardOnboardingFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -34,27 +34,27 @@ abstract class IdCardOnboardingFragmentBase extends Fragment implements PByy {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = cyUG.BxVA(super.getContext(), this);
-            disableGetContextFix = E9.AiMN.HpxH(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object AZsy() {
-        return componentManager().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // cloneInContext keeps the inflater's settings but swaps in the context from cyUG.Vwfc for
+        // cloneInContext keeps the inflater's settings but swaps in the context from FragmentComponentManager.Vwfc for
         // this fragment's views.
-        return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return H9.AiMN.BxVA(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,9 +80,9 @@ abstract class IdCardOnboardingFragmentBase extends Fragment implements PByy {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // A repeated attach must come from the activity that the cached wrapper resolves to
-        // through cyUG.GYOc.
-        XyVZ.Vwfc(
-                wrappedContext == null || cyUG.GYOc(wrappedContext) == activity,
+        // through FragmentComponentManager.GYOc.
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();
@@ -93,7 +93,7 @@ abstract class IdCardOnboardingFragmentBase extends Fragment implements PByy {
      * Lazily created under componentManagerLock. Volatile publication lets later reads skip the
      * lock.
      */
-    public final cyUG componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -104,8 +104,8 @@ abstract class IdCardOnboardingFragmentBase extends Fragment implements PByy {
         return componentManager;
     }
 
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
@@ -113,7 +113,7 @@ abstract class IdCardOnboardingFragmentBase extends Fragment implements PByy {
             // Set first, so the two onAttach overloads together inject only once per instance,
             // even if injection fails.
             injected = true;
-            ((IdCardOnboardingInjector) AZsy()).injectFragment((IdCardOnboardingFragment) DxKh.HpxH(this));
+            ((IdCardOnboardingInjector) generatedComponent()).injectFragment((IdCardOnboardingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.ekyc.impl.selfie.autocapture;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,12 +17,12 @@ import androidx.lifecycle.ViewModelProvider;
 import selfie.SelfieCaptureFragment;
 
 abstract class SelfieAutoCaptureFragmentBase extends SelfieCaptureFragment
-    implements PByy {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,27 +34,27 @@ abstract class SelfieAutoCaptureFragmentBase extends SelfieCaptureFragment
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = cyUG.BxVA(super.getContext(), this);
-      disableGetContextFix = E9.AiMN.HpxH(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object AZsy() {
-    return componentManager().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The clone carries the context from cyUG.Vwfc, so inflated views see it rather than the plain
+    // The clone carries the context from FragmentComponentManager.Vwfc, so inflated views see it rather than the plain
     // host context.
-    return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return H9.AiMN.BxVA(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -79,9 +79,9 @@ abstract class SelfieAutoCaptureFragmentBase extends SelfieCaptureFragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // A second attach is accepted only when cyUG.GYOc of the cached wrapper is the same activity.
-    XyVZ.Vwfc(
-        wrappedContext == null || cyUG.GYOc(wrappedContext) == activity,
+    // A second attach is accepted only when FragmentComponentManager.GYOc of the cached wrapper is the same activity.
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeComponentContext();
@@ -91,7 +91,7 @@ abstract class SelfieAutoCaptureFragmentBase extends SelfieCaptureFragment
   /**
    * Returns the component managing the state of Hilt objects for this fragment.
    */
-  public final cyUG componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -106,8 +106,8 @@ abstract class SelfieAutoCaptureFragmentBase extends SelfieCaptureFragment
    * Creates the component manager. This method can be overridden to create a component manager with
    * different functionality
    */
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNecessary() {
@@ -115,7 +115,7 @@ abstract class SelfieAutoCaptureFragmentBase extends SelfieCaptureFragment
     // injection is not repeated.
     if (!injected) {
       injected = true;
-      ((SelfieAutoCaptureInjector) AZsy()).injectFragment((SelfieAutoCaptureFragment) DxKh.HpxH(this));
+      ((SelfieAutoCaptureInjector) generatedComponent()).injectFragment((SelfieAutoCaptureFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

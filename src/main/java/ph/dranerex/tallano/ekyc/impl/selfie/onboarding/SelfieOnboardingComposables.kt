@@ -24,6 +24,6 @@ private fun SelfieOnboardingPreview() {
     Surface {
         // The preview passes a no-op callback, so rendering it triggers no permission request or
         // navigation.
-        showSelfieContent({})
+        SelfieOnboardingScreen(onTakeSelfie = {})
     }
 }

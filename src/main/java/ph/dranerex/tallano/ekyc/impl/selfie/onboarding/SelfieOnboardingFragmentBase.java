@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.ekyc.impl.selfie.onboarding;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,10 +15,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class SelfieOnboardingFragmentBase extends Fragment implements PByy {
+abstract class SelfieOnboardingFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -34,27 +34,27 @@ abstract class SelfieOnboardingFragmentBase extends Fragment implements PByy {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = cyUG.BxVA(super.getContext(), this);
-            disableGetContextFix = E9.AiMN.HpxH(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object AZsy() {
-        return componentManager().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive the context from cyUG.Vwfc rather than the inflater's original
+        // Inflated views receive the context from FragmentComponentManager.Vwfc rather than the inflater's original
         // one.
-        return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return H9.AiMN.BxVA(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,10 +79,10 @@ abstract class SelfieOnboardingFragmentBase extends Fragment implements PByy {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        // Only the first attach, or one from the activity that cyUG.GYOc finds behind the cached
+        // Only the first attach, or one from the activity that FragmentComponentManager.GYOc finds behind the cached
         // wrapper, passes this check.
-        XyVZ.Vwfc(
-                wrappedContext == null || cyUG.GYOc(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();
@@ -92,7 +92,7 @@ abstract class SelfieOnboardingFragmentBase extends Fragment implements PByy {
     /**
      * Lazy creation with a second check inside the lock, so concurrent callers share one instance.
      */
-    public final cyUG componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -103,8 +103,8 @@ abstract class SelfieOnboardingFragmentBase extends Fragment implements PByy {
         return componentManager;
     }
 
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
@@ -112,7 +112,7 @@ abstract class SelfieOnboardingFragmentBase extends Fragment implements PByy {
             // Marked before injecting, so both onAttach paths inject once per instance and a
             // thrown injection is not retried.
             injected = true;
-            ((SelfieOnboardingInjector) AZsy()).injectFragment((SelfieOnboardingFragment) DxKh.HpxH(this));
+            ((SelfieOnboardingInjector) generatedComponent()).injectFragment((SelfieOnboardingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

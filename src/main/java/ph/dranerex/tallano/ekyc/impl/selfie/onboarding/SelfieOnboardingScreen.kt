@@ -56,7 +56,7 @@ fun SelfieOnboardingScreen(
  * 16/48/16/16 dp inset stays fixed and the content scrolls inside it.
  */
 @Composable
-private fun SelfieOnboardingScreen(
+internal fun SelfieOnboardingScreen(
     onTakeSelfie: () -> Unit,
     modifier: Modifier = Modifier
 ) = Column(

@@ -2,7 +2,7 @@ package ph.dranerex.tallano.ekyc.impl.selfie.preview
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.KWbU
+import androidx.navigation.NavDirections
 import com.bribetra.dot.face.autocapture.FaceAutoCaptureConfiguration
 import java.io.Serializable
 import navigation.NavActionIds
@@ -13,7 +13,7 @@ class SelfieAutoCaptureNavigation {
         fun create(
             configuration: FaceAutoCaptureConfiguration,
             selfieNavArg: SelfieAutoCaptureNavArgument,
-        ): KWbU =
+        ): NavDirections =
             ToSelfieAutoCaptureAction(
                 configuration,
                 selfieNavArg
@@ -23,7 +23,7 @@ class SelfieAutoCaptureNavigation {
     private class ToSelfieAutoCaptureAction(
         private val configuration: FaceAutoCaptureConfiguration,
         private val selfieNavArg: SelfieAutoCaptureNavArgument,
-    ) : KWbU {
+    ) : NavDirections {
         override fun BxVA(): Int = NavActionIds.toSelfieAutoCapture
 
         /**

@@ -13,7 +13,7 @@ object SyvoRioComposables {
     val ButtonContentLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.selfie_preview_button_label),
-            textDecoration = W0.yKYH.BxVA.GYOc(),
+            textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline,
         )
     }
 
@@ -31,13 +31,13 @@ object SyvoRioComposables {
      * Every callback ignores its input, so this renders a fixed state and never reacts to taps.
      */
     val PreviewScreenLambda: @Composable () -> Unit = {
-        SyvoRioContentView(
+        SyvoRioContent(
             state = SyvoRioState(
                 originalSelfieFile = File("empty-file"),
             ),
-            handleResult = {},
-            onDismiss = {},
-            onConfirm = {},
+            onEvent = {},
+            onRetakeClicked = {},
+            onSelfieSubmitted = {},
         )
     }
 }

@@ -28,7 +28,7 @@ class SyvoRioFragment : SyvoRioFragmentBase() {
     @Inject
     lateinit var ekycResultContract: ResultContract
 
-    private val navViewModel: SyvoRioArgs by navArgs()
+    private val navViewModel: SyvoRioFragmentArgs by navArgs()
     private val selfieViewModel: SyvoRioViewModel by viewModels(
         extrasProducer = { creationExtras() },
     )
@@ -69,12 +69,12 @@ class SyvoRioFragment : SyvoRioFragmentBase() {
     /**
      * The view model is built from this screen's navigation argument.
      */
-    private fun creationCallback(factory: SyvoRioViewModel.Factory): ViewModel = factory.create(navViewModel.previewArgument)
+    private fun creationCallback(factory: SyvoRioViewModel.Factory): ViewModel = factory.create(navViewModel.previewNavArg)
 
     private fun retakeSelfie() {
         // Retaking reuses the same capture configuration, loan UUID and liveness threshold this
         // preview was opened with.
-        val argument = navViewModel.previewArgument
+        val argument = navViewModel.previewNavArg
         findNavController().navigateSafely(
             SyvoRioFragmentDirections.actionToSelfieAutoCapture(
                 argument.faceAutoCaptureConfiguration,

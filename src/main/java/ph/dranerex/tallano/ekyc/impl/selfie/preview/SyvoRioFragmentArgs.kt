@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
-data class SyvoRioFragmentArgs(
+internal data class SyvoRioFragmentArgs(
     val previewNavArg: SyvoRioNavArgument
 ) : NavArgs {
     companion object SyvoRioArgsFactory {

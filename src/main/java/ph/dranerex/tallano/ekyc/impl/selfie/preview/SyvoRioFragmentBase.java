@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.ekyc.impl.selfie.preview;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,12 +15,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class SyvoRioFragmentBase extends Fragment implements PByy {
+abstract class SyvoRioFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,26 +42,26 @@ abstract class SyvoRioFragmentBase extends Fragment implements PByy {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = cyUG.BxVA(super.getContext(), this);
-      disableGetContextFix = E9.AiMN.HpxH(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object AZsy() {
-    return componentManager().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The cloned inflater hands views the context from cyUG.Vwfc.
-    return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+    // The cloned inflater hands views the context from FragmentComponentManager.Vwfc.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return H9.AiMN.BxVA(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -86,10 +86,10 @@ abstract class SyvoRioFragmentBase extends Fragment implements PByy {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // A repeated attach passes only for the activity that cyUG.GYOc finds behind the cached
+    // A repeated attach passes only for the activity that FragmentComponentManager.GYOc finds behind the cached
     // wrapper.
-    XyVZ.Vwfc(
-        wrappedContext == null || cyUG.GYOc(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeComponentContext();
@@ -99,7 +99,7 @@ abstract class SyvoRioFragmentBase extends Fragment implements PByy {
   /**
    * Returns the component managing the state of Hilt objects for this fragment.
    */
-  public final cyUG componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -114,8 +114,8 @@ abstract class SyvoRioFragmentBase extends Fragment implements PByy {
    * Creates the component manager. This method can be overridden to create a component manager with
    * different functionality
    */
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNecessary() {
@@ -123,7 +123,7 @@ abstract class SyvoRioFragmentBase extends Fragment implements PByy {
       // Set before injecting, so both onAttach overloads together inject once and a failed
       // injection is not repeated.
       injected = true;
-      ((SyvoRioInjector) AZsy()).injectFragment((SyvoRioFragment) DxKh.HpxH(this));
+      ((SyvoRioInjector) generatedComponent()).injectFragment((SyvoRioFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

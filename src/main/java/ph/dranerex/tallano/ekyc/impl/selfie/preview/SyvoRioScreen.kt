@@ -80,9 +80,9 @@ fun SyvoRioScreen(
 }
 
 @Composable
-private fun SyvoRioContent(
+internal fun SyvoRioContent(
     state: SyvoRioState,
-    onEvent: (SyvoRioUiEvent) -> Unit,
+    onEvent: (SyvoRioAction) -> Unit,
     onRetakeClicked: () -> Unit,
     onSelfieSubmitted: () -> Unit,
     modifier: Modifier = Modifier,
@@ -100,7 +100,7 @@ private fun SyvoRioContent(
             // The outer box takes its height from the image, so matchParentSize makes the overlay
             // cover exactly the image.
             AsyncImage(
-                model = state.selfieUri,
+                model = state.originalSelfieFile,
                 contentDescription = stringResource(R.string.selfie_preview_image_description),
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -109,8 +109,8 @@ private fun SyvoRioContent(
         }
 
         ActionsBottomBar(
-            onRetakeClicked = { onEvent(SyvoRioUiEvent.RetakeAction) },
-            onSelfieSubmitted = { onEvent(SyvoRioUiEvent.SubmitAction) },
+            onRetakeClicked = { onEvent(SyvoRioAction.RetakeAction) },
+            onSelfieSubmitted = { onEvent(SyvoRioAction.SubmitAction) },
             modifier = Modifier.align(Alignment.BottomCenter),
         )
 
@@ -123,19 +123,19 @@ private fun SyvoRioContent(
 
     state.syvoRioUiState?.let { uiState ->
         when (uiState) {
-            is SyvoRioUiState.LoadingState -> {
+            is SyvoRioState2.LoadingState -> {
                 LoadingDialog(type = LoadingType.Default)
             }
 
-            is SyvoRioUiState.RetakeState -> {
+            is SyvoRioState2.RetakeState -> {
                 onRetakeClicked()
             }
 
-            is SyvoRioUiState.SubmittedState -> {
+            is SyvoRioState2.SubmittedState -> {
                 onSelfieSubmitted()
             }
 
-            is SyvoRioUiState.ErrorState -> {
+            is SyvoRioState2.ErrorState -> {
                 val context = LocalContext.current
                 // The message is resolved to a String here because showSnackbar takes plain text.
                 val errorMessage = getErrorMessage(uiState.error).asString(context)
@@ -145,7 +145,7 @@ private fun SyvoRioContent(
                 // Only then is the error reported as shown.
                 LaunchedEffect(snackbarHostState, errorMessage) {
                     snackbarHostState.showSnackbar(errorMessage, actionLabel)
-                    onEvent(SyvoRioUiEvent.ErrorShownAction)
+                    onEvent(SyvoRioAction.ErrorShownAction)
                 }
             }
         }

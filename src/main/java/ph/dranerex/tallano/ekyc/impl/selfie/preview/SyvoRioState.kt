@@ -7,5 +7,5 @@ import java.io.File
  */
 data class SyvoRioState(
     val originalSelfieFile: File? = null,
-    val syvoRioUiState: SyvoRioUiState? = null,
+    val syvoRioUiState: SyvoRioState2? = null,
 )

@@ -26,7 +26,7 @@ internal class SyvoRioViewModel @AssistedInject constructor(
 
     private fun onSubmitSelfie() = runIntent(
         {
-            reduce { state.copy(syvoRioUiState = SyvoRioUiState.LoadingState) }
+            reduce { state.copy(syvoRioUiState = SyvoRioState2.LoadingState) }
 
             // Submit the selfie
             submitSelfieUseCase.upload(
@@ -37,10 +37,10 @@ internal class SyvoRioViewModel @AssistedInject constructor(
             // Delete the selfie files
             deleteSelfieFiles()
 
-            reduce { state.copy(syvoRioUiState = SyvoRioUiState.SubmittedState) }
+            reduce { state.copy(syvoRioUiState = SyvoRioState2.SubmittedState) }
         },
         { t ->
-            reduce { state.copy(syvoRioUiState = SyvoRioUiState.ErrorState(t)) }
+            reduce { state.copy(syvoRioUiState = SyvoRioState2.ErrorState(t)) }
         }
     )
 
@@ -49,7 +49,7 @@ internal class SyvoRioViewModel @AssistedInject constructor(
 
         reduce {
             state.copy(
-                syvoRioUiState = SyvoRioUiState.RetakeState
+                syvoRioUiState = SyvoRioState2.RetakeState
             )
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.util.formatTemporal
 import java.time.LocalDate
 
 internal class LastUpdatedTextContent(private val date: LocalDate) {
@@ -16,7 +17,7 @@ internal class LastUpdatedTextContent(private val date: LocalDate) {
         // Padding comes before fillMaxWidth, so the text fills the width left after a 16 dp inset
         // on each side.
         Text(
-            date.formatDate(),
+            date.formatTemporal("EEEE, dd MMM yyyy"),
             modifier = Modifier
                 .padding(16.dp)
                 .fillMaxWidth(),

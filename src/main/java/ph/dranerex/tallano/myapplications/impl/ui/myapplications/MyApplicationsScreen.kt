@@ -54,7 +54,7 @@ import androidx.constraintlayout.compose.Visibility
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.util.formatDate
+import app.util.formatTemporal
 import designsystem.SnappCard
 import designsystem.SnappChip
 import designsystem.SnappDialog
@@ -94,9 +94,9 @@ fun MyApplicationsScreen(
 
     // The dialog is drawn alongside the list, not in place of it. A null message falls back to an
     // empty string.
-    when (val dialogState = uiState.dialogState) {
-        MyApplicationsDialogState.Hidden -> Unit
-        is MyApplicationsDialogState.ServiceUnavailable -> SnappDialog(
+    when (val dialogState = uiState.maintenanceDialogState) {
+        MaintenanceDialogState.Hidden -> Unit
+        is MaintenanceDialogState.Visible -> SnappDialog(
             {},
             currentOnBackToDashboard,
             dialogState.message ?: "",
@@ -502,6 +502,6 @@ private fun displayText(date: LocalDate): String {
     } else {
         // The pattern gives the full weekday name, a two-digit day, an abbreviated month and a
         // four-digit year.
-        date.formatDate("EEEE, dd MMM yyyy")
+        date.formatTemporal("EEEE, dd MMM yyyy")
     }
 }

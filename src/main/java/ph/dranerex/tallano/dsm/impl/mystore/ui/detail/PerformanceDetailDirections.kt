@@ -2,7 +2,7 @@ package ph.dranerex.tallano.dsm.impl.mystore.ui.detail
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReport
 import app.monitoring.IdRes

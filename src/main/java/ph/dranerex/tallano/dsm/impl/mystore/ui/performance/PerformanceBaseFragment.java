@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.dsm.impl.mystore.ui.performance;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,10 +13,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Hilt-generated base class for {@link PerformanceReportFragment}. */
-abstract class PerformanceBaseFragment extends Fragment implements PByy {
+abstract class PerformanceBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     PerformanceBaseFragment() {
     }
@@ -29,33 +29,33 @@ abstract class PerformanceBaseFragment extends Fragment implements PByy {
 
     private boolean usesInjectedContext;
 
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
     private boolean injected = false;
 
     /**
-     * Wraps super.rMhD() only on the first call. Later calls keep that wrapper and the
+     * Wraps super.getContext() only on the first call. Later calls keep that wrapper and the
      * usesInjectedContext value it produced.
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = cyUG.BxVA(super.rMhD(), this);
-            usesInjectedContext = E9.AiMN.HpxH(super.rMhD());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesInjectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object AZsy() {
-        return componentManager().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Uses double-checked locking. The volatile field lets other threads see a fully built
      * manager, so createComponentManager runs at most once.
      */
-    public final cyUG componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -66,30 +66,30 @@ abstract class PerformanceBaseFragment extends Fragment implements PByy {
         return componentManager;
     }
 
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public LayoutInflater BRYO(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.BRYO(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(cyUG.Vwfc(baseLayoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public SyMi.PByy BvLr() {
-        return H9.AiMN.BxVA(
-                this, super.BvLr());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * The flag is set before the call, so an injection that throws is not retried. If AZsy()
+     * The flag is set before the call, so an injection that throws is not retried. If generatedComponent()
      * returns something that is not a PerformanceReportInjector, the cast fails.
      */
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((PerformanceReportInjector) AZsy()).injectPerformanceReportFragment((PerformanceReportFragment) DxKh.HpxH(this));
+            ((PerformanceReportInjector) generatedComponent()).injectPerformanceReportFragment((PerformanceReportFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,19 +98,19 @@ abstract class PerformanceBaseFragment extends Fragment implements PByy {
      * second injection into a no-op.
      */
     @Override
-    public void ebRw(Context context) {
-        super.ebRw(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectOnce();
     }
 
     /**
-     * While super.rMhD() is null, this returns null unless the first wrapped context set
+     * While super.getContext() is null, this returns null unless the first wrapped context set
      * usesInjectedContext.
      */
     @Override
-    public Context rMhD() {
-        if (super.rMhD() == null && !usesInjectedContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !usesInjectedContext) {
             return null;
         }
         ensureContext();
@@ -118,13 +118,13 @@ abstract class PerformanceBaseFragment extends Fragment implements PByy {
     }
 
     @Override
-    public void tIgz(Activity activity) {
-        super.tIgz(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Runs before ensureContext, so it compares this activity with the one behind the wrapper
         // from an earlier attach.
-        XyVZ.Vwfc(contextWrapper == null
-                        || cyUG.GYOc(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContext();

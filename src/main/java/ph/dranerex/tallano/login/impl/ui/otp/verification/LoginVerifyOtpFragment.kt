@@ -107,7 +107,7 @@ class LoginVerifyOtpFragment : VerifyOtpBaseFragment() {
      */
     override fun handleEffect(sideEffect: OtpVerificationEvent) {
         when (sideEffect) {
-            is OtpVerificationState.OtpSessionExpired -> {
+            is OtpVerificationState.OnOtpSessionExpired -> {
                 showIfAbsent(
                     dialog = MessageDialog.newInstance(
                         message = sideEffect.errorMessage ?: getString(R.string.otp_sesion_expired

@@ -12,7 +12,7 @@ import ph.dranerex.tallano.otp.ui.verification.OtpVerificationEvent.OnError
 import ph.dranerex.tallano.otp.ui.verification.OtpVerificationEvent.OnOtpFailure
 import ph.dranerex.tallano.otp.ui.verification.OtpVerificationEvent.OnOtpGeneralError
 import ph.dranerex.tallano.otp.ui.verification.VerifyOtpViewModel
-import otp.verification.state.OtpVerificationState.OtpSessionExpired
+import otp.verification.state.OtpVerificationState.OnOtpSessionExpired
 import auth.repository.AuthRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -52,7 +52,7 @@ class LoginVerifyOtpViewModel(
                 e.error.let {
                     when (it.code) {
                         "ATH40303" -> {
-                            OtpSessionExpired(it.message)
+                            OnOtpSessionExpired(it.message)
                         }
 
                         else -> OnError(e)
@@ -134,7 +134,7 @@ class LoginVerifyOtpViewModel(
             }
             // This is never reached if viewModelScope is cancelled when the ViewModel is cleared,
             // because delay throws on cancellation.
-            postSideEffect(OtpSessionExpired())
+            postSideEffect(OnOtpSessionExpired())
         }
     }
 

@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.login.impl.ui.otp.verification;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 import ph.dranerex.tallano.otp.ui.verification.VerifyOtpFragment;
 
@@ -20,34 +20,34 @@ import ph.dranerex.tallano.otp.ui.verification.VerifyOtpFragment;
  * Same context and injection steps as LoginBaseFragment. Injects as LoginVerifyOtpFragment through
  * VerifyOtpInjector.
  */
-abstract class VerifyOtpBaseFragment extends VerifyOtpFragment implements PByy {
+abstract class VerifyOtpBaseFragment extends VerifyOtpFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
 
   private boolean contextRetained;
 
   private final Object componentLock = new Object();
 
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
   @Override
-  public final Object AZsy() {
-    return getComponentManager().AZsy();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public LayoutInflater BRYO(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.BRYO(savedInstanceState);
-    return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public SyMi.PByy BvLr() {
-    return H9.AiMN.BxVA(this, super.BvLr());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final cyUG getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -59,32 +59,32 @@ abstract class VerifyOtpBaseFragment extends VerifyOtpFragment implements PByy {
   }
 
   @Override
-  public void ebRw(Context context) {
-    super.ebRw(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeContext();
     inject();
   }
 
   @Override
-  public Context rMhD() {
+  public Context getContext() {
     // Null only without a base context and with contextRetained false. Otherwise the cached
     // wrapper is returned.
-    if (super.rMhD() == null && !contextRetained) {
+    if (super.getContext() == null && !contextRetained) {
       return null;
     }
     initializeContext();
     return baseContext;
   }
 
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public void tIgz(Activity activity) {
-    super.tIgz(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Allows a repeated attach only from the Activity the existing wrapper was built for.
-    XyVZ.Vwfc(baseContext == null || cyUG.GYOc(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -93,14 +93,14 @@ abstract class VerifyOtpBaseFragment extends VerifyOtpFragment implements PByy {
     if (!injected) {
       // Set before injecting, so a failure does not lead to a second injection.
       injected = true;
-      ((VerifyOtpInjector) AZsy()).injectVerifyOtpFragment((LoginVerifyOtpFragment) DxKh.HpxH(this));
+      ((VerifyOtpInjector) generatedComponent()).injectVerifyOtpFragment((LoginVerifyOtpFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void initializeContext() {
     if (baseContext == null) {
-      baseContext = cyUG.BxVA(super.rMhD(), this);
-      contextRetained = E9.AiMN.HpxH(super.rMhD());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -1,12 +1,12 @@
 package ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial;
 
-import E9.AiMN;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +15,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * injectFragment casts the result of DxKh.HpxH(this) to MarketShareTutorialFragment, so this base
+ * injectFragment casts the result of UnsafeCasts.unsafeCast(this) to MarketShareTutorialFragment, so this base
  * serves that subclass.
  */
-abstract class BaseMarketShareTutorialFragment extends Fragment implements PByy {
+abstract class BaseMarketShareTutorialFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean hasRetainedContext;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -36,47 +36,47 @@ abstract class BaseMarketShareTutorialFragment extends Fragment implements PByy 
 
     private void ensureComponentContext() {
         if (this.componentContext == null) {
-            // Calls super.rMhD(), not this.rMhD(), because the override calls back into this
+            // Calls super.getContext(), not this.getContext(), because the override calls back into this
             // method. Both fields are set once, on the first call.
-            this.componentContext = cyUG.BxVA(super.rMhD(), this);
-            this.hasRetainedContext = AiMN.HpxH(super.rMhD());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater BRYO(Bundle bundle) {
-        LayoutInflater inflater = super.BRYO(bundle);
-        // Views inflated through this inflater get the context from cyUG.Vwfc instead of the
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the context from FragmentComponentManager.Vwfc instead of the
         // original one.
-        return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public SyMi.PByy BvLr() {
-        return H9.AiMN.BxVA(this, super.BvLr());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void ebRw(Context context) {
-        super.ebRw(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }
 
     @Override
-    public final Object AZsy() {
-        return getComponentManager().AZsy();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * The field is volatile, so the unlocked read sees a fully built manager. The lock limits
      * createComponentManager to one call per instance.
      */
-    public final cyUG getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -94,14 +94,14 @@ abstract class BaseMarketShareTutorialFragment extends Fragment implements PByy 
             return;
         }
         this.injected = true;
-        ((MarketShareTutorialComponent) AZsy()).inject((MarketShareTutorialFragment) DxKh.HpxH(this));
+        ((MarketShareTutorialComponent) generatedComponent()).inject((MarketShareTutorialFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context rMhD() {
+    public Context getContext() {
         // Returns null only when the superclass has no context and none was retained. Otherwise it
         // returns the cached wrapper, even after the superclass returns null.
-        if (super.rMhD() == null && !this.hasRetainedContext) {
+        if (super.getContext() == null && !this.hasRetainedContext) {
             return null;
         }
         ensureComponentContext();
@@ -109,12 +109,12 @@ abstract class BaseMarketShareTutorialFragment extends Fragment implements PByy 
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void tIgz(Activity activity) {
-        super.tIgz(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // This is read before ensureComponentContext, so the check compares against an earlier
         // attach. A first attach always passes.
         ContextWrapper contextWrapper = this.componentContext;
-        XyVZ.Vwfc(contextWrapper == null || cyUG.GYOc(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }

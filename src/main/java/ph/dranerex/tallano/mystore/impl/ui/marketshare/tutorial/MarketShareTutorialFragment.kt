@@ -20,7 +20,7 @@ import app.util.sendBroadcastToPackage
 @AndroidEntryPoint
 class MarketShareTutorialFragment: BaseMarketShareTutorialFragment() {
 
-    private val viewModel by navArgs<MarketShareTutorialArgs>()
+    private val viewModel by navArgs<MarketShareTutorialFragmentArgs>()
 
     @Inject
     lateinit var myStoreNavigation: Action

@@ -19,7 +19,7 @@ internal object ComposableSingletons {
      * Renders the default empty state with an event callback that does nothing.
      */
     val previewContent: @Composable () -> Unit = {
-        showNominatePinContent(NominatePinUiState(), {})
+        NominatePinContent(NominatePinUiState(), {})
     }
 
     /**

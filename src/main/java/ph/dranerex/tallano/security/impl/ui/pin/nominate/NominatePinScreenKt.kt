@@ -46,7 +46,7 @@ import strings.R
 import viewstate.uiStateOf
 
 @Composable
-private fun NominatePinContent(
+internal fun NominatePinContent(
     state: NominatePinUiState,
     onEvent: (PinUiEvent) -> Unit,
     modifier: Modifier = Modifier,

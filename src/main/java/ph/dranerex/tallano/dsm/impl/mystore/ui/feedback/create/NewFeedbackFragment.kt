@@ -161,7 +161,7 @@ class NewFeedbackFragment : NewFeedbackBaseFragment() {
         // its sub-questions already validate, so an answer kept from earlier needs no re-entry.
         // After that, QuestionView's callback drives the button.
         binding.buttonNext.isEnabled =
-            !question.isRequired || (QuestionValidator.areSubQuestionsValid(question) && QuestionValidator.isQuestionValid(question))
+            !question.isRequired || (areSubQuestionsValid(question) && question.isQuestionValid())
     }
 
     private fun setNextEnabled(isEnabled: Boolean) {

@@ -2,7 +2,7 @@ package ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.epoxy;
 
 import android.view.ViewParent;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -97,7 +97,7 @@ public class VasPlanInfoPlaceholderView
     }
 
     @Override
-    public VasPlanInfoPlaceholderView setOnClick(app.callbacks.AiMN<tgVI> onClick) {
+    public VasPlanInfoPlaceholderView setOnClick(app.callbacks.AiMN<Unit> onClick) {
         this.onMutation();
         this.onClick = onClick;
         return this;

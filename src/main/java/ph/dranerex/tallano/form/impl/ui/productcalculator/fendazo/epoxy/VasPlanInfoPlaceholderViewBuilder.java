@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.epoxy;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import app.injection.AsyncState;
 
@@ -15,5 +15,5 @@ public interface VasPlanInfoPlaceholderViewBuilder {
 
     VasPlanInfoPlaceholderViewBuilder setUiState(AsyncState value);
 
-    VasPlanInfoPlaceholderViewBuilder setOnClick(app.callbacks.AiMN<tgVI> value);
+    VasPlanInfoPlaceholderViewBuilder setOnClick(app.callbacks.AiMN<Unit> value);
 }

@@ -2,7 +2,7 @@ package ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.epoxy;
 
 import android.view.ViewParent;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram;
 
-import app.callbacks.SJaP;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Equality covers the insurance program, the click callback and the selected flag, so toggling
@@ -111,7 +111,7 @@ public class VasPlanItemView extends VasPlanItemModel implements GeneratedModel<
   }
 
   @Override
-  public VasPlanItemView setOnClick(SJaP<? super InsuranceProgram, tgVI> onClick) {
+  public VasPlanItemView setOnClick(Function1<? super InsuranceProgram, Unit> onClick) {
     this.onMutation();
     this.onClick = onClick;
     return this;

@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.epoxy;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram;
 
-import app.callbacks.SJaP;
+import kotlin.jvm.functions.Function1;
 
 public interface VasPlanItemViewBuilder {
     /**
@@ -20,5 +20,5 @@ public interface VasPlanItemViewBuilder {
      * The callback takes part in item equality, so passing a different callback counts as a
      * change.
      */
-    VasPlanItemViewBuilder setOnClick(SJaP<? super InsuranceProgram, tgVI> onClick);
+    VasPlanItemViewBuilder setOnClick(Function1<? super InsuranceProgram, Unit> onClick);
 }

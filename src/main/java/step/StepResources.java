@@ -1,0 +1,8 @@
+package step;
+
+/**
+ * Resource ids for the screens that import this holder.
+ */
+public final class StepResources {
+    public static int progressResId = ph.dranerex.tallano.R.string.new_feedback_next;
+}
