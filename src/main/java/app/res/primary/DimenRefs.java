@@ -200,4 +200,9 @@ public final class DimenRefs {
     public static final int thirdInput = ph.dranerex.tallano.R.id.thirdInput;
     public static final int thirdInputLayout = ph.dranerex.tallano.R.id.thirdInputLayout;
     public static final int toolbar = ph.dranerex.tallano.R.id.toolbar;
+    public static int actionBonusDetail = ph.dranerex.tallano.R.id.actionBonusDetail;
+    public static int amountDue = ph.dranerex.tallano.R.id.amountDue;
+    public static int dueDate = ph.dranerex.tallano.R.id.dueDate;
+    public static int fullNameTextView = ph.dranerex.tallano.R.id.fullNameTextView;
+    public static int rootView = ph.dranerex.tallano.R.id.rootView;
 }

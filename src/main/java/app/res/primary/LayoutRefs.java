@@ -48,4 +48,5 @@ public final class LayoutRefs {
     public static final int recyclerLayout = ph.dranerex.tallano.R.layout.recycler_layout;
     public static final int summaryLayout = ph.dranerex.tallano.R.layout.summary_layout;
     public static final int toolbarLayout = ph.dranerex.tallano.R.layout.toolbar_layout;
+    public static int itemCallAssignment = ph.dranerex.tallano.R.layout.item_call_assignment;
 }
