@@ -359,7 +359,7 @@ public final class ComponentFactory {
 
     private inject.BinderProvider<Object> chatHeartbeatWorkerProvider;
 
-    private inject.BinderProvider<com.google.firebase.remoteconfig.AiMN> remoteConfigProvider2;
+    private inject.BinderProvider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider2;
 
     private inject.BinderProvider<dortelin.IxvoViaManager> httpProvider;
 
@@ -1952,7 +1952,7 @@ public final class ComponentFactory {
                     case 6:
                         return (T) new ph.dranerex.tallano.sa.calls.ui.list.CallListViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                 ComponentFactory.ApplicationComponent.callsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
-                                (com.google.firebase.remoteconfig.AiMN) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get());
+                                (com.google.firebase.remoteconfig.FirebaseRemoteConfig) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get());
                     case 7:
                         return (T) new home.HomeViewModel(ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), ComponentFactory.ApplicationComponent.storeRepository(singletonComponent), ComponentFactory.ApplicationComponent.scheduleRepository(singletonComponent));
                     case 8:

@@ -292,7 +292,7 @@ public final class DaggerTallanoComponent {
 
     private Provider<Object> reportWorkerFactoryProvider;
 
-    private Provider<com.google.firebase.remoteconfig.AiMN> remoteConfigProvider;
+    private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
     private Provider<analytics.AnalyticsTracker> analyticsTrackerProvider;
 

@@ -2,7 +2,7 @@ package ph.dranerex.tallano;
 
 import android.app.Application;
 
-abstract class TallanoBaseApplication extends Application
+public abstract class TallanoBaseApplication extends Application
     implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private boolean injected = false;
 

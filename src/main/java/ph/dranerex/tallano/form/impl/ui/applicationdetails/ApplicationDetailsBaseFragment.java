@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import application.form.BaseMenuFragment;
 
@@ -17,53 +17,53 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 abstract class ApplicationDetailsBaseFragment extends BaseMenuFragment implements
-    PByy {
+    GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
   private ContextWrapper contextWrapper;
   private boolean contextReady;
   private boolean injected = false;
 
   /**
-   * The wrapper is built once. contextReady keeps the E9.AiMN.HpxH result for the base context at
+   * The wrapper is built once. contextReady keeps the FragmentGetContextFix.isFragmentGetContextFixDisabled result for the base context at
    * that moment.
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = cyUG.BxVA(super.rMhD(), this);
-      contextReady = E9.AiMN.HpxH(super.rMhD());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object AZsy() {
-    return getComponentManager().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public LayoutInflater BRYO(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.BRYO(savedInstanceState);
-    return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory BvLr() {
-    return H9.AiMN.BxVA(this, super.BvLr());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void ebRw(Context context) {
-    super.ebRw(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     injectIfNecessary();
   }
 
   @Override
-  public Context rMhD() {
+  public Context getContext() {
     // This returns null only while the base context is null and was not ready when the wrapper was
     // made. Otherwise it returns the wrapper, built on first use.
-    if (super.rMhD() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     ensureContext();
@@ -74,7 +74,7 @@ abstract class ApplicationDetailsBaseFragment extends BaseMenuFragment implement
    * Double-checked locking on a volatile field, so createComponentManager runs once even under
    * concurrent calls.
    */
-  public final cyUG getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -86,30 +86,30 @@ abstract class ApplicationDetailsBaseFragment extends BaseMenuFragment implement
   }
 
   @Override
-  public void tIgz(Activity activity) {
-    super.tIgz(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
     // A repeat attach must use the activity already inside the wrapper. A mismatch passes false to
-    // XyVZ.Vwfc with this message.
-    XyVZ.Vwfc(
-        wrappedContext == null || cyUG.GYOc(wrappedContext) == activity,
+    // Preconditions.checkState with this message.
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNecessary();
   }
 
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNecessary() {
     if (!injected) {
-      // The flag is set first, so injection runs once even though both ebRw and tIgz reach this
+      // The flag is set first, so injection runs once even though both onAttach methods reach this
       // method.
       injected = true;
-      ((ApplicationDetailsComponentInjector) AZsy())
-          .injectApplicationDetails((ApplicationDetailsFragment) DxKh.HpxH(this));
+      ((ApplicationDetailsComponentInjector) generatedComponent())
+          .injectApplicationDetails((ApplicationDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

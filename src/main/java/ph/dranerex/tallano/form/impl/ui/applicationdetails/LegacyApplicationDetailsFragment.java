@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.dialog.BaseAlertDialogFragment;
 
@@ -17,46 +17,46 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 abstract class LegacyApplicationDetailsFragment extends BaseAlertDialogFragment implements
-    PByy {
+    GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
   private boolean contextReady;
   private ContextWrapper contextWrapper;
   private boolean injected = false;
 
   /**
-   * The wrapper is created once and reused. contextReady keeps E9.AiMN.HpxH for the base context
+   * The wrapper is created once and reused. contextReady keeps FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context
    * seen at that point.
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = cyUG.BxVA(super.rMhD(), this);
-      contextReady = E9.AiMN.HpxH(super.rMhD());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object AZsy() {
-    return getComponentManager().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public LayoutInflater BRYO(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.BRYO(savedInstanceState);
-    return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory BvLr() {
-    return H9.AiMN.BxVA(this, super.BvLr());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Double-checked locking. volatile publishes the manager, and the lock keeps creation to one
    * call.
    */
-  public final cyUG getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -67,31 +67,31 @@ abstract class LegacyApplicationDetailsFragment extends BaseAlertDialogFragment 
     return componentManager;
   }
 
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNecessary() {
     if (!injected) {
-      // The flag is set before injecting, so the ebRw and tIgz attach paths inject at most once
+      // The flag is set before injecting, so the two onAttach paths inject at most once
       // between them.
       injected = true;
-      ((FormFragmentInjector) AZsy())
-          .inject((ApplicationDetailsDialogFragment) DxKh.HpxH(this));
+      ((FormFragmentInjector) generatedComponent())
+          .inject((ApplicationDetailsDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void ebRw(Context context) {
-    super.ebRw(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     injectIfNecessary();
   }
 
   @Override
-  public Context rMhD() {
+  public Context getContext() {
     // This returns null only while the base context is absent and was not ready at wrap time.
-    if (super.rMhD() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     ensureContext();
@@ -99,12 +99,12 @@ abstract class LegacyApplicationDetailsFragment extends BaseAlertDialogFragment 
   }
 
   @Override
-  public void tIgz(Activity activity) {
-    super.tIgz(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A later attach must use the same activity that the existing wrapper holds. Otherwise
-    // XyVZ.Vwfc receives false with the retention message.
-    XyVZ.Vwfc(contextWrapper == null || cyUG.GYOc(contextWrapper) == activity,
+    // Preconditions.checkState receives false with the retention message.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();

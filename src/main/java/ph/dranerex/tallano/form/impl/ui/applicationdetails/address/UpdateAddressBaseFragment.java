@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails.address;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,10 +15,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class UpdateAddressBaseFragment extends Fragment implements PByy {
+abstract class UpdateAddressBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
   private ContextWrapper contextWrapper;
   private boolean contextReady;
   private boolean injected = false;
@@ -30,40 +30,40 @@ abstract class UpdateAddressBaseFragment extends Fragment implements PByy {
   UpdateAddressBaseFragment() {}
 
   /**
-   * The wrapper is built only once. contextReady records E9.AiMN.HpxH for the base context at that
+   * The wrapper is built only once. contextReady records FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context at that
    * moment.
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = cyUG.BxVA(super.rMhD(), this);
-      contextReady = E9.AiMN.HpxH(super.rMhD());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object AZsy() {
-    return getComponentManager().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public LayoutInflater BRYO(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.BRYO(savedInstanceState);
-    return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory BvLr() {
-    return H9.AiMN.BxVA(this, super.BvLr());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void ebRw(Context context) {
-    super.ebRw(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     injectIfNecessary();
   }
 
-  public final cyUG getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field and the lock keep createComponentManager to a
     // single call.
     if (componentManager == null) {
@@ -76,23 +76,23 @@ abstract class UpdateAddressBaseFragment extends Fragment implements PByy {
     return componentManager;
   }
 
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNecessary() {
     if (!injected) {
-      // The flag is set before the call, so ebRw and tIgz together inject only once.
+      // The flag is set before the call, so the two onAttach methods together inject only once.
       injected = true;
-      ((UpdateAddressInjector) AZsy())
-          .injectUpdateAddress((UpdateAddressFragment) DxKh.HpxH(this));
+      ((UpdateAddressInjector) generatedComponent())
+          .injectUpdateAddress((UpdateAddressFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public Context rMhD() {
+  public Context getContext() {
     // This returns null only while the base context is null and was not ready when wrapped.
-    if (super.rMhD() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     ensureContext();
@@ -100,13 +100,13 @@ abstract class UpdateAddressBaseFragment extends Fragment implements PByy {
   }
 
   @Override
-  public void tIgz(Activity activity) {
-    super.tIgz(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
     // A repeat attach must use the activity the wrapper already holds. A different one gives
-    // XyVZ.Vwfc a false condition with this message.
-    XyVZ.Vwfc(
-        wrappedContext == null || cyUG.GYOc(wrappedContext) == activity,
+    // Preconditions.checkState a false condition with this message.
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();

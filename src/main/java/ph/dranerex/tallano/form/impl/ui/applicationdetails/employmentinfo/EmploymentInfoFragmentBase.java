@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,9 +13,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
-abstract class EmploymentInfoFragmentBase extends Fragment implements PByy {
+abstract class EmploymentInfoFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContextFallback;
@@ -24,7 +24,7 @@ abstract class EmploymentInfoFragmentBase extends Fragment implements PByy {
      * Volatile so a thread that skips the lock in getComponentManager sees a fully built manager,
      * not a partly constructed one.
      */
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -33,11 +33,11 @@ abstract class EmploymentInfoFragmentBase extends Fragment implements PByy {
     // Creates the wrapping context once, on first use.
     private void ensureContext() {
         if (contextWrapper == null) {
-            // Uses super.rMhD(), not rMhD(): the override calls ensureContext, so calling it here
+            // Uses super.getContext(), not getContext(): the override calls ensureContext, so calling it here
             // would recurse while contextWrapper is still null.
-            contextWrapper = cyUG.BxVA(super.rMhD(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only on the first call; later calls never refresh it.
-            disableGetContextFallback = E9.AiMN.HpxH(super.rMhD());
+            disableGetContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,15 +50,15 @@ abstract class EmploymentInfoFragmentBase extends Fragment implements PByy {
     }
 
     @Override
-    public final Object AZsy() {
-        return getComponentManager().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final cyUG getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -70,19 +70,19 @@ abstract class EmploymentInfoFragmentBase extends Fragment implements PByy {
     }
 
     @Override
-    public LayoutInflater BRYO(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.BRYO(savedInstanceState);
-        return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public SyMi.PByy BvLr() {
-        return H9.AiMN.BxVA(this, super.BvLr());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void ebRw(Context context) {
-        super.ebRw(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
 
         // inject() runs only once, even if the fragment is attached again.
@@ -93,15 +93,15 @@ abstract class EmploymentInfoFragmentBase extends Fragment implements PByy {
         if (!injected) {
             // Set before injecting, so a call that reenters or throws is never repeated.
             injected = true;
-            ((EmploymentInfoFragmentComponent) AZsy()).injectFragment((UpdateEmploymentInfoFragment) DxKh.HpxH(this));
+            ((EmploymentInfoFragmentComponent) generatedComponent()).injectFragment((UpdateEmploymentInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public Context rMhD() {
+    public Context getContext() {
         // The flag stays false until the first ensureContext, so before that a fragment with no
         // base context gets null.
-        if (super.rMhD() == null && !disableGetContextFallback) {
+        if (super.getContext() == null && !disableGetContextFallback) {
             return null;
         }
         ensureContext();
@@ -109,12 +109,12 @@ abstract class EmploymentInfoFragmentBase extends Fragment implements PByy {
     }
 
     @Override
-    public void tIgz(Activity activity) {
-        super.tIgz(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // Passes only when no wrapper exists yet, or when the existing wrapper's GYOc result is
+        // Passes only when no wrapper exists yet, or when the existing wrapper's findActivity result is
         // this same activity.
-        XyVZ.Vwfc(wrapper == null || cyUG.GYOc(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContext();
         inject();

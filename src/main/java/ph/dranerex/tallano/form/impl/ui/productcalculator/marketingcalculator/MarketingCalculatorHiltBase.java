@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 import application.form.ApplicationFormBaseFragment;
 
@@ -20,41 +20,41 @@ import application.form.ApplicationFormBaseFragment;
  * Base for this fragment: one lazily built component manager per instance, with a single injection
  * on attach.
  */
-abstract class MarketingCalculatorHiltBase extends ApplicationFormBaseFragment implements PByy {
+abstract class MarketingCalculatorHiltBase extends ApplicationFormBaseFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked null check in componentManager() sees a fully built manager.
      */
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private ContextWrapper contextWrapper;
     private boolean contextInjected;
     /**
-     * Builds the wrapper once; later changes to super.rMhD() are not picked up.
+     * Builds the wrapper once; later changes to super.getContext() are not picked up.
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = cyUG.BxVA(super.rMhD(), this);
-            contextInjected = E9.AiMN.HpxH(super.rMhD());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public final Object AZsy() {
-        return componentManager().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public LayoutInflater BRYO(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.BRYO(savedInstanceState);
-        return layoutInflater.cloneInContext(cyUG.Vwfc(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public SyMi.PByy BvLr() {
-        return H9.AiMN.BxVA(this, super.BvLr());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -64,7 +64,7 @@ abstract class MarketingCalculatorHiltBase extends ApplicationFormBaseFragment i
     /**
      * Returns the component manager for this.
      */
-    public final cyUG componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking keeps creation to one manager under concurrent first calls.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -80,8 +80,8 @@ abstract class MarketingCalculatorHiltBase extends ApplicationFormBaseFragment i
      * Creates the component manager. This method can be overridden to change the behavior of the
      * {@link #componentManager()}.
      */
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -91,23 +91,23 @@ abstract class MarketingCalculatorHiltBase extends ApplicationFormBaseFragment i
     if (!injectionDone) {
         // Set first, so a failed injection is not attempted again.
         injectionDone = true;
-        ((MarketingCalculatorInjector) AZsy()).injectFragment(DxKh.HpxH(this));
+        ((MarketingCalculatorInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
     }
 }
 
 
     @Override
-    public void ebRw(Context context) {
-        // super.ebRw runs first because ensureContext() reads super.rMhD().
-        super.ebRw(context);
+    public void onAttach(Context context) {
+        // super.onAttach runs first because ensureContext() reads super.getContext().
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public Context rMhD() {
+    public Context getContext() {
         // Before any context exists, report null rather than a wrapper around null.
-        if (super.rMhD() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContext();
@@ -115,14 +115,14 @@ abstract class MarketingCalculatorHiltBase extends ApplicationFormBaseFragment i
     }
 
     @Override
-    public void tIgz(Activity activity) {
-        super.tIgz(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Captured before ensureContext() so the comparison sees only a wrapper from an earlier
         // attach.
         ContextWrapper wrapper = contextWrapper;
         // Passes when no wrapper exists yet, or when the earlier wrapper came from this same
         // activity.
-        XyVZ.Vwfc(wrapper == null || cyUG.GYOc(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

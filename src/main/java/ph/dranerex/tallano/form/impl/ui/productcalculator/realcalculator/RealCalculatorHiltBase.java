@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import application.form.BaseMenuFragment;
 
@@ -14,48 +14,48 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for this fragment: lazily creates one component manager and injects the fragment once on
  * attach.
  */
-abstract class RealCalculatorHiltBase extends BaseMenuFragment implements PByy {
+abstract class RealCalculatorHiltBase extends BaseMenuFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the first, unsynchronized null check sees a fully built manager.
      */
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private ContextWrapper contextWrapper;
     private boolean contextInjected;
 
     /**
-     * Wrapper is created once and then kept, even if super.rMhD() later changes.
+     * Wrapper is created once and then kept, even if super.getContext() later changes.
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = cyUG.BxVA(super.rMhD(), this);
-            contextInjected = E9.AiMN.HpxH(super.rMhD());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public final Object AZsy() {
-        return componentManager().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public LayoutInflater BRYO(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.BRYO(savedInstanceState);
-        return layoutInflater.cloneInContext(cyUG.Vwfc(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public SyMi.PByy BvLr() {
-        return H9.AiMN.BxVA(this, super.BvLr());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -65,7 +65,7 @@ abstract class RealCalculatorHiltBase extends BaseMenuFragment implements PByy {
     /**
      * Returns the component manager for this.
      */
-    public final cyUG componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: concurrent first calls still create a single manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -81,8 +81,8 @@ abstract class RealCalculatorHiltBase extends BaseMenuFragment implements PByy {
      * Creates the component manager. This method can be overridden to change the behavior of the
      * {@link #componentManager()}.
      */
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -92,23 +92,23 @@ abstract class RealCalculatorHiltBase extends BaseMenuFragment implements PByy {
     if (!injectionDone) {
         // Flag set before injecting, so an exception here prevents any retry.
         injectionDone = true;
-        ((RealCalculatorInjector) AZsy()).injectFragment(DxKh.HpxH(this));
+        ((RealCalculatorInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
     }
 }
 
 
     @Override
-    public void ebRw(Context context) {
-        // super.ebRw must run before ensureContext(), which reads super.rMhD().
-        super.ebRw(context);
+    public void onAttach(Context context) {
+        // super.ebRw must run before ensureContext(), which reads super.getContext().
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public Context rMhD() {
+    public Context getContext() {
         // Returns null before attach instead of building a wrapper around a null context.
-        if (super.rMhD() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContext();
@@ -116,12 +116,12 @@ abstract class RealCalculatorHiltBase extends BaseMenuFragment implements PByy {
     }
 
     @Override
-    public void tIgz(Activity activity) {
-        super.tIgz(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Taken before ensureContext(), so only a wrapper from an earlier attach is compared.
         ContextWrapper wrapper = contextWrapper;
         // Fails only if an earlier attach wrapped a different activity.
-        XyVZ.Vwfc(wrapper == null || cyUG.GYOc(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.repayment;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import application.form.ApplicationFormBaseFragment;
 
-abstract class RepaymentFragmentBase extends ApplicationFormBaseFragment implements PByy {
+abstract class RepaymentFragmentBase extends ApplicationFormBaseFragment implements GeneratedComponentManagerHolder {
     private boolean hasContextFallback;
     private ContextWrapper componentContext;
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
@@ -29,14 +29,14 @@ abstract class RepaymentFragmentBase extends ApplicationFormBaseFragment impleme
      */
     private void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = cyUG.BxVA(super.getContext(), this);
-            this.hasContextFallback = E9.AiMN.HpxH(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object AZsy() {
-        return getComponentManager().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -44,12 +44,12 @@ abstract class RepaymentFragmentBase extends ApplicationFormBaseFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Returns a clone so the host's inflater stays unchanged and only this fragment's views
         // inflate with the derived context.
-        return onGetLayoutInflater.cloneInContext(cyUG.Vwfc(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return H9.AiMN.BxVA(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,7 +63,7 @@ abstract class RepaymentFragmentBase extends ApplicationFormBaseFragment impleme
      * Double-checked locking: the volatile field plus the lock ensure createComponentManager runs
      * at most once even with concurrent callers.
      */
-    public final cyUG getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -74,18 +74,18 @@ abstract class RepaymentFragmentBase extends ApplicationFormBaseFragment impleme
         return this.componentManager;
     }
 
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Both onAttach overloads call this, and the flag stops the second call from injecting again.
-     * The AZsy() result must implement RepaymentFragmentInjectionTarget or the cast throws.
+     * The generatedComponent() result must implement RepaymentFragmentInjectionTarget or the cast throws.
      */
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((RepaymentFragmentInjectionTarget) AZsy()).injectFragment((RepaymentFragment) DxKh.HpxH(this));
+            ((RepaymentFragmentInjectionTarget) generatedComponent()).injectFragment((RepaymentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +105,7 @@ abstract class RepaymentFragmentBase extends ApplicationFormBaseFragment impleme
         ContextWrapper wrapper = this.componentContext;
         // Per its message, a second attach with a different Context fails here instead of keeping
         // the old wrapper.
-        XyVZ.Vwfc(wrapper == null || cyUG.GYOc(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

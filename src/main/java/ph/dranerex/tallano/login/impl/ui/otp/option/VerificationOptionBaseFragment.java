@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.login.impl.ui.otp.option;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.PByy;
-import L9.DxKh;
-import L9.XyVZ;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 import otp.ui.option.VerificationOptionFragment;
 
@@ -20,31 +20,31 @@ import otp.ui.option.VerificationOptionFragment;
  * Same context and injection steps as LoginBaseFragment. Injects as
  * LoginVerificationOptionFragment through VerificationOptionInjector.
  */
-abstract class VerificationOptionBaseFragment extends VerificationOptionFragment implements PByy {
+abstract class VerificationOptionBaseFragment extends VerificationOptionFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
 
   private boolean contextRetained;
 
   private final Object componentLock = new Object();
 
-  private volatile cyUG componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
   @Override
-  public final Object AZsy() {
-    return getComponentManager().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  protected cyUG createComponentManager() {
-    return new cyUG(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public Context rMhD() {
+  public Context getContext() {
     // Null only while there is no base context and none was retained. Otherwise the wrapper is
     // built at most once.
-    if (super.rMhD() == null && !contextRetained) {
+    if (super.getContext() == null && !contextRetained) {
       return null;
     }
     initializeContext();
@@ -52,16 +52,16 @@ abstract class VerificationOptionBaseFragment extends VerificationOptionFragment
   }
 
   @Override
-  public void tIgz(Activity activity) {
-    super.tIgz(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Passes on the first attach because baseContext is null. Fails if a later attach brings
     // another Activity.
-    XyVZ.Vwfc(baseContext == null || cyUG.GYOc(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
 
-  public final cyUG getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -76,32 +76,32 @@ abstract class VerificationOptionBaseFragment extends VerificationOptionFragment
     if (!injected) {
       // Set first, so an injection that throws is not retried.
       injected = true;
-      ((VerificationOptionInjector) AZsy()).injectVerificationOptionFragment((LoginVerificationOptionFragment) DxKh.HpxH(this));
+      ((VerificationOptionInjector) generatedComponent()).injectVerificationOptionFragment((LoginVerificationOptionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void ebRw(Context context) {
-    super.ebRw(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeContext();
     inject();
   }
 
   @Override
-  public LayoutInflater BRYO(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.BRYO(savedInstanceState);
-    return inflater.cloneInContext(cyUG.Vwfc(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public SyMi.PByy BvLr() {
-    return H9.AiMN.BxVA(this, super.BvLr());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeContext() {
     if (baseContext == null) {
-      baseContext = cyUG.BxVA(super.rMhD(), this);
-      contextRetained = E9.AiMN.HpxH(super.rMhD());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

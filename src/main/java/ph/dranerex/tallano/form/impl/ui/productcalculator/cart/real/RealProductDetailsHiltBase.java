@@ -1,10 +1,10 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real;
 
-import I9.cyUG;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
-import L9.XyVZ;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsFragment;
 
@@ -20,42 +20,42 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsFra
  * Base for this fragment: builds one component manager per instance on first use and injects the
  * fragment once when it attaches.
  */
-abstract class RealProductDetailsHiltBase extends ProductDetailsFragment implements PByy {
+abstract class RealProductDetailsHiltBase extends ProductDetailsFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked first check in componentManager() sees a fully built instance.
      */
-    private volatile cyUG componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private ContextWrapper contextWrapper;
     private boolean contextInjected;
     /**
-     * Builds the wrapper only once; later calls keep the first wrapper even if super.rMhD()
+     * Builds the wrapper only once; later calls keep the first wrapper even if super.getContext()
      * changes.
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = cyUG.BxVA(super.rMhD(), this);
-            contextInjected = E9.AiMN.HpxH(super.rMhD());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public final Object AZsy() {
-        return componentManager().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public LayoutInflater BRYO(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.BRYO(savedInstanceState);
-        return layoutInflater.cloneInContext(cyUG.Vwfc(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public SyMi.PByy BvLr() {
-        return H9.AiMN.BxVA(this, super.BvLr());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -66,7 +66,7 @@ abstract class RealProductDetailsHiltBase extends ProductDetailsFragment impleme
     /**
      * Returns the component manager for this.
      */
-    public final cyUG componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: at most one manager is created even when threads race on first
         // access.
         if (componentManager == null) {
@@ -83,8 +83,8 @@ abstract class RealProductDetailsHiltBase extends ProductDetailsFragment impleme
      * Creates the component manager. This method can be overridden to change the behavior of the
      * {@link #componentManager()}.
      */
-    protected cyUG createComponentManager() {
-        return new cyUG(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -94,23 +94,23 @@ abstract class RealProductDetailsHiltBase extends ProductDetailsFragment impleme
     if (!injectionDone) {
         // Set before the call, so an injection that throws is never retried.
         injectionDone = true;
-        ((RealProductDetailsInjector) AZsy()).injectFragment(DxKh.HpxH(this));
+        ((RealProductDetailsInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
     }
 }
 
 
     @Override
-    public void ebRw(Context context) {
-        // ensureContext() reads super.rMhD(), so the super call must come first.
-        super.ebRw(context);
+    public void onAttach(Context context) {
+        // ensureContext() reads super.getContext(), so the super call must come first.
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public Context rMhD() {
+    public Context getContext() {
         // With no base context and no wrapper yet, return null instead of wrapping null.
-        if (super.rMhD() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContext();
@@ -118,12 +118,12 @@ abstract class RealProductDetailsHiltBase extends ProductDetailsFragment impleme
     }
 
     @Override
-    public void tIgz(Activity activity) {
-        super.tIgz(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before ensureContext(), so the comparison uses the wrapper from any earlier attach.
         ContextWrapper wrapper = contextWrapper;
         // The condition fails only when an earlier attach wrapped a different activity.
-        XyVZ.Vwfc(wrapper == null || cyUG.GYOc(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
