@@ -30,14 +30,16 @@ class RealContainer<STATE : Any, SIDE_EFFECT : Any>(
     private val internalState = MutableStateFlow(initialState)
     private val sideEffects = Channel<SIDE_EFFECT>(Channel.UNLIMITED)
     private val created = AtomicBoolean(false)
+    private val publicState = internalState.asStateFlow()
+    private val publicSideEffects = sideEffects.receiveAsFlow()
 
     override val idlingRegistry = IdlingResource()
 
     override val stateFlow: StateFlow<STATE>
-        get() = internalState.asStateFlow().also { ensureCreated() }
+        get() = publicState.also { ensureCreated() }
 
     override val sideEffectFlow: Flow<SIDE_EFFECT>
-        get() = sideEffects.receiveAsFlow().also { ensureCreated() }
+        get() = publicSideEffects.also { ensureCreated() }
 
     override val state: STATE
         get() = internalState.value

@@ -1,6 +1,5 @@
 package application.form
 
-import S9.GYOc
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,6 +9,8 @@ import app.navigation.formargs.R
 import app.ui.state.InvalidStatusDialogFragment
 import app.ui.state.UiState
 import app.ui.util.showIfAbsent
+import io.uniflow.android.AndroidDataFlow
+import io.uniflow.android.livedata.onEvents
 import io.uniflow.core.flow.data.UIEvent
 import javax.inject.Inject
 import ph.dranerex.tallano.application.base.navigation.ApplicationNavigator
@@ -19,7 +20,7 @@ abstract class ApplicationFormBaseFragment : Fragment() {
 	// Shared with the other screens of the application form navigation graph
 	protected val viewModel: ApplicationFormViewModel by hiltNavGraphViewModels(R.id.application_form_graph)
 
-	protected abstract fun getFlow(): R9.AiMN
+	protected abstract fun getFlow(): AndroidDataFlow
 
 	/**
 	 * Only these two states open dialogs, and other events are ignored. Subclasses may override
@@ -55,7 +56,7 @@ abstract class ApplicationFormBaseFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		GYOc(getFlow(), ::onEvents)
+		onEvents(getFlow(), ::onEvents)
 
 		// Closing a maintenance dialog goes to the dashboard, and closing an invalid-status dialog
 		// goes to my applications. Listeners use viewLifecycleOwner, so they end with the view.

@@ -3,6 +3,7 @@ package application.form
 import androidx.lifecycle.SavedStateHandle
 import app.injection.ApplicationFormState
 import application.form.holder.FormHolder
+import io.uniflow.android.AndroidDataFlow
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails
 
 /**
@@ -11,7 +12,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails
  */
 class ApplicationFormViewModel(
 	savedStateHandle: SavedStateHandle,
-) : R9.AiMN(
+) : AndroidDataFlow(
 	ApplicationFormState(),
 	savedStateHandle,
 ) {
@@ -21,12 +22,12 @@ class ApplicationFormViewModel(
 	)
 
 	fun setFormState(applicationDetails: ApplicationDetails) {
-		Apdj {
+		action {
 			with(applicationDetails) {
 				val loanInfo = applicationDetails.loan
 				val customerInfo = applicationDetails.customer
 
-				lnFV {
+				setState {
 					// The whole state is rebuilt from applicationDetails. Each menu flag copies
 					// one details flag directly.
 					ApplicationFormState(

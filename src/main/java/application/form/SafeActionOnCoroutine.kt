@@ -9,7 +9,7 @@ class SafeActionOnCoroutine(
 	 * Hands the exception to the flow wrapped in a UIEvent.Fail error.
 	 */
 	suspend operator fun invoke(exception: Exception) {
-		flow.IfpN {
+		flow.sendEvent {
 			UIEvent.Fail(error = exception)
 		}
 	}

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import oj.changes
 import ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioNavArgument
 import capture.CaptureStep
-import wb.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import x8.DetectedFace
 
 internal class SelfieAutoCaptureFragment : SelfieAutoCaptureFragmentBase() {

@@ -1,0 +1,54 @@
+// Stand-in for uniflow's AndroidDataFlow (io.uniflow:uniflow-android, not served). Written from
+// the callers: a ViewModel made with a default state (and the SavedStateHandle, where the last
+// state is kept); action { } runs a block in viewModelScope with the current state, setState { }
+// replaces the state by what the block returns, sendEvent { } sends a one-time event to the
+// screen, and `state` is the current state.
+package io.uniflow.android
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.uniflow.core.flow.data.UIEvent
+import io.uniflow.core.flow.data.UIState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+private const val SAVED_STATE_KEY = "uniflow_state"
+
+abstract class AndroidDataFlow(
+    defaultState: UIState,
+    private val savedStateHandle: SavedStateHandle? = null,
+) : ViewModel() {
+
+    private val states = MutableStateFlow(savedStateHandle?.get<UIState>(SAVED_STATE_KEY) ?: defaultState)
+    private val events = Channel<UIEvent>(Channel.UNLIMITED)
+
+    val stateFlow: StateFlow<UIState> = states.asStateFlow()
+    val eventFlow: Flow<UIEvent> = events.receiveAsFlow()
+
+    /** The current state. */
+    val state: UIState
+        get() = states.value
+
+    fun action(onAction: suspend (currentState: UIState) -> Unit): Job =
+        viewModelScope.launch { onAction(state) }
+
+    fun setState(update: (currentState: UIState) -> UIState) {
+        val newState = update(state)
+        states.value = newState
+        // The handle keeps only states it can put in a Bundle.
+        if (newState is java.io.Serializable || newState is android.os.Parcelable) {
+            savedStateHandle?.set(SAVED_STATE_KEY, newState)
+        }
+    }
+
+    fun sendEvent(event: () -> UIEvent) {
+        events.trySend(event())
+    }
+}
