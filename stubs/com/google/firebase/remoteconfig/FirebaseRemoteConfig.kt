@@ -17,7 +17,7 @@ import org.json.JSONObject
 
 class FirebaseRemoteConfig private constructor(private val context: Context?) {
 
-    private val executor = Executors.newSingleThreadExecutor()
+    private val executor = Executors.newSingleThreadExecutor { task -> Thread(task, "remote-config").apply { isDaemon = true } }
 
     @Volatile private var defaults: Map<String, String> = emptyMap()
     @Volatile private var active: Map<String, String> = emptyMap()
