@@ -220,4 +220,16 @@ public final class IdRes {
     public static int id201 = 2131363020;
     public static int id202 = 2131362046;
     public static int id203 = 2131362212;
+    public static final int actionDefault = ph.dranerex.tallano.R.id.actionDefault;
+    public static final int actionToApplicationDetails = ph.dranerex.tallano.R.id.actionToApplicationDetails;
+    public static final int toApplicationDetails = ph.dranerex.tallano.R.id.toApplicationDetails;
+    public static final int toEkycIdCard = ph.dranerex.tallano.R.id.toEkycIdCard;
+    public static final int toEkycSelfie = ph.dranerex.tallano.R.id.toEkycSelfie;
+    public static final int toUpdateDocumentInfo = ph.dranerex.tallano.R.id.toUpdateDocumentInfo;
+    public static final int toUpdateBirthplace = ph.dranerex.tallano.R.id.toUpdateBirthplace;
+    public static final int toDefaultDestination = ph.dranerex.tallano.R.id.toDefaultDestination;
+    public static final int toAlternateDestination = ph.dranerex.tallano.R.id.toAlternateDestination;
+    public static final int toLoanDocument = ph.dranerex.tallano.R.id.toLoanDocument;
+    public static final int toUpdateEmploymentInfo = ph.dranerex.tallano.R.id.toUpdateEmploymentInfo;
+    public static final int toUpdateAddress = ph.dranerex.tallano.R.id.toUpdateAddress;
 }

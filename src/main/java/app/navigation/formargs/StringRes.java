@@ -151,4 +151,8 @@ public final class StringRes {
     public static int string135 = 2132018485;
     public static int string136 = 2132017499;
     public static int string137 = 2132017922;
+    public static final int primaryTitle = ph.dranerex.tallano.R.string.primaryTitle;
+    public static final int secondaryTitle = ph.dranerex.tallano.R.string.secondaryTitle;
+    public static final int primarySubtitle = ph.dranerex.tallano.R.string.primarySubtitle;
+    public static final int secondarySubtitle = ph.dranerex.tallano.R.string.secondarySubtitle;
 }

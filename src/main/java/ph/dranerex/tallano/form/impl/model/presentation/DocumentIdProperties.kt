@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * With the defaults, the ID type has an empty regex and nothing required.
  */
-internal data class DocumentIdProperties(
+data class DocumentIdProperties(
         val idNumberRegex: String = "",
         val isExpiryRequired: Boolean = false,
         val isIdNumberRequired: Boolean = false,

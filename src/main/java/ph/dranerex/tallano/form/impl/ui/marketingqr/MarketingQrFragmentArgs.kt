@@ -1,9 +1,9 @@
 package ph.dranerex.tallano.form.impl.ui.marketingqr
 
 import android.os.Bundle
-import c2.BsVt
+import androidx.navigation.NavArgs
 
-data class MarketingQrFragmentArgs(val sessionId: String) : BsVt {
+data class MarketingQrFragmentArgs(val sessionId: String) : NavArgs {
     companion object {
         @Suppress("deprecation")
         @JvmStatic

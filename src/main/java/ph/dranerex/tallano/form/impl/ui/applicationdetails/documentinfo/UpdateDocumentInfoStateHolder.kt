@@ -90,7 +90,7 @@ class UpdateDocumentInfoStateHolder(
      */
     fun toDocumentInfo(): DocumentInfo.Data {
         return DocumentInfo.Data(
-            documentInfo.documentId,
+            documentInfo.id,
             documentInfo.code,
             documentInfo.type,
             number,

@@ -2,13 +2,13 @@ package ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.BsVt
+import androidx.navigation.NavArgs
 import ph.dranerex.tallano.form.impl.model.presentation.ProductDetailsArgument
 import java.io.Serializable
 
 public data class RealProductDetailsFragmentArgs(
   public val productDetailsArgument: ProductDetailsArgument,
-) : BsVt {
+) : NavArgs {
   public companion object {
     @JvmStatic
     @JvmName("fromBundle")
