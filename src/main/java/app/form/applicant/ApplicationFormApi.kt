@@ -1,14 +1,14 @@
 package app.form.applicant
 
-import jj.jTny
-import lj.Body
-import lj.DELETE
-import lj.GET
-import lj.Header
-import lj.POST
-import lj.Path
-import lj.Query
-import lj.avBL
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.PUT
 import ph.dranerex.tallano.form.impl.model.api.request.CalculatePlansRequest
 import ph.dranerex.tallano.form.impl.model.api.request.ConfirmRealVasPlanRequest
 import ph.dranerex.tallano.form.impl.model.api.request.RealCreateCommodityRequest
@@ -74,7 +74,7 @@ interface ApplicationFormApi {
      * typeCode picks the service type, as in getInsurancePlans. The chosen plan travels in the
      * body.
      */
-    @avBL("orchestrator/v1/applications/{loanUuid}/services/{typeCode}")
+    @PUT("orchestrator/v1/applications/{loanUuid}/services/{typeCode}")
     suspend fun confirmVasPlan(
         @Header("X-Loan-Token") loanToken: String,
         @Path("loanUuid") loanUuid: String,
@@ -131,14 +131,14 @@ interface ApplicationFormApi {
     ): DataResponseV2<PagedContent<RepayLoanResponse>>
 
     /**
-     * Sends no loan token. The reply comes wrapped in jTny instead of as the bare body, so callers
+     * Sends no loan token. The reply comes wrapped in Response instead of as the bare body, so callers
      * read it through that wrapper.
      */
-    @avBL("orchestrator/v1/applications/{loanUuid}/salesrooms/{briretroCode}")
+    @PUT("orchestrator/v1/applications/{loanUuid}/salesrooms/{briretroCode}")
     suspend fun selectBriretro(
         @Path("loanUuid") loanUuid: String,
         @Path("briretroCode") briretroCode: String
-    ): jTny<BaseResponseV2>
+    ): Response<BaseResponseV2>
 
     /**
      * Same page and limit parameters as getBankBranches, without a bank filter.

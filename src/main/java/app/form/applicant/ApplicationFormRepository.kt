@@ -1,7 +1,7 @@
 package app.form.applicant
 
-import Ha.Flow
-import i2.PagingData
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
 import ph.dranerex.tallano.form.impl.model.presentation.CodeName
 import ph.dranerex.tallano.form.impl.model.presentation.CodeName2
 import ph.dranerex.tallano.form.impl.ui.options.internalcode.ReportType

@@ -1,9 +1,9 @@
 package app.form.applicant
 
-import Ha.Flow
-import i2.Pager
-import i2.PagingConfig
-import i2.PagingData
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import data.paging2.CancellationReasonPagingSource
 import data.paging2.InternalCodePagingSource
 import ph.dranerex.tallano.form.impl.model.api.request.CancellationReasonRequest

@@ -1,6 +1,6 @@
 package app.form.applicant
 
-import lj.KWbU
+import retrofit2.http.POST
 import ph.dranerex.tallano.form.impl.model.api.request.UpdateAddressRequest
 import ph.dranerex.tallano.form.impl.model.api.request.UpdateBirthplaceRequest
 import ph.dranerex.tallano.form.impl.model.api.request.UpdateDocumentInfoRequest
@@ -46,7 +46,7 @@ interface FormApi {
         @Query("documentTypeCode") documentTypeCode: String,
     ): DataResponseV2<PagedContent<DocumentIdPropertiesResponse>>?
 
-    @KWbU("orchestrator/v1/applications/{loanUuid}/applicant:employment")
+    @POST("orchestrator/v1/applications/{loanUuid}/applicant:employment")
     suspend fun updateEmploymentInfo(
         @Path("loanUuid") id: String,
         @Body request: UpdateEmploymentInfoRequest,
@@ -55,7 +55,7 @@ interface FormApi {
     /**
      * {loanUuid} is filled from id. The text after the colon is a literal part of the path.
      */
-    @KWbU("orchestrator/v1/applications/{loanUuid}/applicant:IdDetails")
+    @POST("orchestrator/v1/applications/{loanUuid}/applicant:IdDetails")
     suspend fun updateDocumentInfo(
         @Path("loanUuid") id: String,
         @Body request: UpdateDocumentInfoRequest,
@@ -64,13 +64,13 @@ interface FormApi {
     /**
      * The whole address list goes as one request body, so the addresses are saved together.
      */
-    @KWbU("orchestrator/v1/applications/{loanUuid}/applicant:address")
+    @POST("orchestrator/v1/applications/{loanUuid}/applicant:address")
     suspend fun updateAddresses(
         @Path("loanUuid") id: String,
         @Body request: List<UpdateAddressRequest>,
     ): BaseResponseV2
 
-    @KWbU("orchestrator/v1/applications/{loanUuid}/applicant:birthPlace")
+    @POST("orchestrator/v1/applications/{loanUuid}/applicant:birthPlace")
     suspend fun updateBirthplace(
         @Path("loanUuid") id: String,
         @Body request: UpdateBirthplaceRequest,

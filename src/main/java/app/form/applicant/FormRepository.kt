@@ -1,7 +1,7 @@
 package app.form.applicant
 
-import Ha.Flow
-import i2.PagingData
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
 import java.math.BigDecimal
 import ph.dranerex.tallano.form.impl.model.api.request.RealCreateCommodityRequest
 import ph.dranerex.tallano.form.impl.model.api.request.RepaymentMethodRequest

@@ -1,12 +1,12 @@
 package app.form.applicant
 
-import lj.Body
-import lj.DELETE
-import lj.GET
-import lj.Header
-import lj.POST
-import lj.Path
-import lj.avBL
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.PUT
 import ph.dranerex.tallano.form.impl.model.api.request.CalculatePlansRequest
 import ph.dranerex.tallano.form.impl.model.api.request.ConfirmMarketingVasPlanRequest
 import ph.dranerex.tallano.form.impl.model.api.request.CreateVasRequest
@@ -45,7 +45,7 @@ interface MarketingFormApi {
      * Confirms a plan for one service type within the session. typeCode is the same path value
      * used by getMarketingFendaZo, and the choice travels in the body.
      */
-    @avBL("marketing-calc/v1/marketing/services/{typeCode}")
+    @PUT("marketing-calc/v1/marketing/services/{typeCode}")
     suspend fun confirmMarketingVasPlan(
         @Header("X-Marketing-Calc-Session-Id") sessionId: String,
         @Path("typeCode") typeCode: String,
@@ -107,7 +107,7 @@ interface MarketingFormApi {
     ): BaseResponseV2
 
     // Обновления телефона
-    @avBL("marketing-calc/v1/marketing/session")
+    @PUT("marketing-calc/v1/marketing/session")
     suspend fun updateMarketingSession(
         @Header("X-Marketing-Calc-Session-Id") sessionId: String,
         @Body request: MarketingMobileNumberRequest

@@ -1,6 +1,6 @@
 package app.form.applicant
 
-import Ha.XnRT
+import kotlinx.coroutines.flow.Flow
 import app.form.mapping.requireSalesrooms
 import app.form.mapping.toCreateAndGetVas
 import app.form.mapping.toCreatedCommodityFromId
@@ -13,9 +13,9 @@ import app.form.mapping.toRepayLoan
 import data.paging2.BankBranchPagingSource
 import data.paging2.BankNamePagingSource
 import data.paging2.RepayLoanPagingSource
-import i2.GRVG
-import i2.NVGL
-import i2.OXrV
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import java.math.BigDecimal
 import ph.dranerex.tallano.form.impl.model.api.request.CalculatePlansRequest
 import ph.dranerex.tallano.form.impl.model.api.request.ConfirmRealVasPlanRequest
@@ -58,8 +58,8 @@ class ProductCalculatorRepositoryImpl(
     override suspend fun updateBriretro(briretroId: String, token: String): String {
         val result = service.selectBriretro(briretroId, token)
         // The loan token comes back in a response header
-        return ca.EGlY.Adaq(result.TnHp()
-            .vttP("X-Loan-Token"))
+        return result.headers()
+            .get("X-Loan-Token").orEmpty()
     }
 
     override suspend fun getCartDetails(loanToken: String, briretroId: String): CartDetails {
@@ -137,23 +137,23 @@ class ProductCalculatorRepositoryImpl(
      * The factory lambda builds a new paging source on every call, so no source instance is shared
      * between loads.
      */
-    override fun bankNamesFlow(): XnRT<OXrV<BankName>> = NVGL(
-        config = GRVG(pageSize = 10, enablePlaceholders = false),
+    override fun bankNamesFlow(): Flow<PagingData<BankName>> = Pager(
+        config = PagingConfig(pageSize = 10, enablePlaceholders = false),
         pagingSourceFactory = { BankNamePagingSource(service) }
-    ).HpxH()
+    ).flow
 
     /**
      * bankCode is captured by the factory, so each flow lists branches for that one bank only.
      */
-    override fun bankBranchesFlow(bankCode: String): XnRT<OXrV<BankBranch>> = NVGL(
-        config = GRVG(pageSize = 10, enablePlaceholders = false),
+    override fun bankBranchesFlow(bankCode: String): Flow<PagingData<BankBranch>> = Pager(
+        config = PagingConfig(pageSize = 10, enablePlaceholders = false),
         pagingSourceFactory = { BankBranchPagingSource(service, bankCode) }
-    ).HpxH()
+    ).flow
 
-    override fun repayLoansFlow(): XnRT<OXrV<RepayLoan>> = NVGL(
-        config = GRVG(pageSize = 10, enablePlaceholders = false),
+    override fun repayLoansFlow(): Flow<PagingData<RepayLoan>> = Pager(
+        config = PagingConfig(pageSize = 10, enablePlaceholders = false),
         pagingSourceFactory = { RepayLoanPagingSource(service) }
-    ).HpxH()
+    ).flow
 
     override suspend fun submitRepayment(
         loanToken: String,

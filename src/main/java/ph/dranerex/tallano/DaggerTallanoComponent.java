@@ -33,7 +33,7 @@ import ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.SubmitIdCardUseCas
 import ph.dranerex.tallano.firebase.messaging.PushNotificationService;
 import ph.dranerex.tallano.sa.data.local.AttendanceDatabase;
 
-import x9.RyxU;
+import com.squareup.moshi.Moshi;
 
 /**
  * Holds the generated component classes. builder() is the only public entry point. The nested
@@ -320,7 +320,7 @@ public final class DaggerTallanoComponent {
 
     private Provider<inbox.InboxApi> inboxApiProvider;
 
-    private Provider<RyxU> serializerProvider;
+    private Provider<Moshi> serializerProvider;
 
     private Provider<signature.SignatureApi> signatureApiProvider;
 
