@@ -1,0 +1,35 @@
+// Stand-in for the app's backend (not the real server): JSON helpers shared by its handlers.
+package server
+
+import com.squareup.moshi.Moshi
+
+/** Moshi reads bodies into maps, lists, strings, doubles and booleans, and writes them back. */
+object Json {
+    private val adapter = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
+
+    fun parse(text: String): Any? = if (text.isBlank()) null else adapter.fromJson(text)
+
+    fun write(value: Any?): String = adapter.toJson(value)
+
+    /** The app's `{code, message, data}` envelope. */
+    fun v2(code: String, message: String?, data: Any? = null) =
+        mapOf("code" to code, "message" to message, "data" to data)
+
+    /** The app's `{responseCode, data}` envelope. */
+    fun v1(code: String, data: Any? = null) = mapOf("responseCode" to code, "data" to data)
+
+    /** `{page:{currentPage,hasNext}, content}` over one page of [all]; pages start at [first]. */
+    fun paged(all: List<Any?>, page: Int, limit: Int, first: Int = 0): Map<String, Any?> {
+        val from = ((page - first).coerceAtLeast(0) * limit).coerceAtMost(all.size)
+        val to = (from + limit).coerceAtMost(all.size)
+        return mapOf("page" to mapOf("currentPage" to page, "hasNext" to (to < all.size)), "content" to all.subList(from, to))
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun Any?.obj(): Map<String, Any?> = this as? Map<String, Any?> ?: emptyMap()
+
+@Suppress("UNCHECKED_CAST")
+fun Any?.list(): List<Any?> = this as? List<Any?> ?: emptyList()
+
+fun Map<String, Any?>.str(key: String): String? = this[key]?.let { if (it is Double && it % 1.0 == 0.0) it.toLong().toString() else it.toString() }
