@@ -9,7 +9,15 @@ object Json {
 
     fun parse(text: String): Any? = if (text.isBlank()) null else adapter.fromJson(text)
 
-    fun write(value: Any?): String = adapter.toJson(value)
+    fun write(value: Any?): String = adapter.toJson(whole(value))
+
+    /** Moshi reads every number as a double; whole ones go back out without ".0". */
+    private fun whole(v: Any?): Any? = when (v) {
+        is Double -> if (v % 1.0 == 0.0 && Math.abs(v) < 1e15) v.toLong() else v
+        is Map<*, *> -> v.mapValues { whole(it.value) }
+        is List<*> -> v.map(::whole)
+        else -> v
+    }
 
     /** The app's `{code, message, data}` envelope. */
     fun v2(code: String, message: String?, data: Any? = null) =
