@@ -1,9 +1,9 @@
 package callbacks
 
-import androidx.core.app.PByy
+import androidx.core.app.ActivityOptionsCompat
 
 abstract class Handler2<I> {
-  abstract fun handle(value: I, args: PByy?): Unit
+  abstract fun handle(value: I, args: ActivityOptionsCompat?): Unit
 
   abstract fun clear(): Unit
 

@@ -1,6 +1,6 @@
 package pinning
 
-import Ya.XnRT
+import okhttp3.CertificatePinner
 
 /**
  * Certificate pins for the sales host.
@@ -9,14 +9,14 @@ object SalesPinning {
     /**
      * Each call builds a new value; the host and both pins are fixed here and cannot be passed in.
      */
-    fun create(): XnRT {
+    fun create(): CertificatePinner {
         // Both pins are SPKI sha256 hashes for the same host.
-        return XnRT.AiMN()
-            .HpxH(
+        return CertificatePinner.Builder()
+            .add(
                 "api.lender.example",
                 "sha256/8e39FjmiGnuwBZ+QmRdJFncXg8dwnPKaR41D/tpZrls=",
                 "sha256/E3tYcwo9CiqATmKtpMLW5V+pzIq+ZoDmpXSiJlXGmTo=",
             )
-            .BxVA()
+            .build()
     }
 }

@@ -2,6 +2,7 @@ package app.autofill
 
 import android.view.View
 import android.view.autofill.AutofillManager
+import android.view.autofill.AutofillManager.AutofillCallback
 
 /**
  * Needs the autofill system service at construction; where it cannot be located, creation throws

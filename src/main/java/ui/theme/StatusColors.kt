@@ -2,28 +2,28 @@ package ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import G.ZqYy
+import androidx.compose.material.Colors
 
-val ZqYy.completed: Color
+val Colors.completed: Color
     @Composable get() = Color(0xFF2AB7CA)
 
-val ZqYy.interested: Color
+val Colors.interested: Color
     @Composable get() = Color(0xFF7BC043)
 
-val ZqYy.rejected: Color
+val Colors.rejected: Color
     @Composable get() = Color(0xFF9D000D)
 
-val ZqYy.active: Color
+val Colors.active: Color
     @Composable get() = Color(0xFFFF5B5D)
 
-val ZqYy.declined: Color
+val Colors.declined: Color
     @Composable get() = Color(0xFFD71B33)
 
-val ZqYy.callback: Color
+val Colors.callback: Color
     @Composable get() = Color(0xFFFF7F50)
 
-val ZqYy.noShow: Color
+val Colors.noShow: Color
     @Composable get() = Color(0xFFAAAAAA)
 
-val ZqYy.new: Color
+val Colors.new: Color
     @Composable get() = Color(0xFFCCCC00)

@@ -9,7 +9,7 @@ data class Profile2(
     val firstName: String?,
     val lastName: String?,
     val employeeNumber: String?,
-    val brireTroAssignments: List<BrireTro2>
+    val brireTroAssignments: List<BrireTro>
 ) : Serializable {
 
     override fun toString(): String {

@@ -3,7 +3,8 @@ package ph.dranerex.tallano.auth
 import android.content.Context
 import android.content.SharedPreferences
 
-import app.util.PrefsHelper
+import app.util.deletePrefs
+import timber.log.Timber
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeParseException
@@ -131,10 +132,10 @@ class AuthPreferences(
         try {
             authPreferences.edit().clear().commit()
         } catch (error: Exception) {
-            // If clearing fails, the "auth_v3" preferences are deleted through PrefsHelper
+            // If clearing fails, the "auth_v3" preferences are deleted through deletePrefs
             // instead.
-            sj.AiMN.HpxH.Vwfc(error)
-            PrefsHelper.deletePrefs(context, "auth_v3")
+            Timber.e(error)
+            context.deletePrefs("auth_v3")
         }
     }
 

@@ -2,7 +2,7 @@ package ph.dranerex.tallano.sa.data.entities.reports
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.DateFormatUtils
+import app.util.formatOffsetDateTime
 import java.time.OffsetDateTime
 
 data class BonusReport(
@@ -39,7 +39,7 @@ data class BonusReport(
     /**
      * Formats the period as the full month name followed by a four-digit year.
      */
-    val reportDatePeriod: String get() = DateFormatUtils.formatOffsetDateTime(datePeriod, "MMMM yyyy")
+    val reportDatePeriod: String get() = formatOffsetDateTime(datePeriod, "MMMM yyyy")
 
     /**
      * Zero because no file descriptors are written into the parcel.

@@ -1,0 +1,6 @@
+package app.work
+
+/**
+ * What ClassNameResolver hands out for a class name.
+ */
+interface ResolvedClass
