@@ -2,10 +2,10 @@ package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import q6.PByy;
-import q6.uACK;
+import com.google.firebase.Firebase;
+import com.google.firebase.FirebaseKt;
 
-import ra.ZqYy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsProvider {
     private static volatile FirebaseAnalytics analyticsInstance;
@@ -15,19 +15,19 @@ public final class AnalyticsProvider {
      * Double-checked locking: the volatile field lets the unlocked first check see a fully built
      * instance, and the lock makes creation happen once.
      */
-    public static final FirebaseAnalytics getAnalytics(PByy receiver) {
-        ZqYy.PuJo(receiver, "<this>");
+    public static final FirebaseAnalytics getAnalytics(Firebase receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         if (analyticsInstance == null) {
             synchronized (analyticsLock) {
                 if (analyticsInstance == null) {
-                    analyticsInstance = FirebaseAnalytics.getInstance(uACK.HpxH(PByy.HpxH).BvLr());
+                    analyticsInstance = FirebaseAnalytics.getInstance(FirebaseKt.getApp(Firebase.INSTANCE).getApplicationContext());
                 }
             }
         }
         // A single read of the volatile field into a local, so the value checked is the value
         // returned.
         FirebaseAnalytics analytics = analyticsInstance;
-        ZqYy.TnHp(analytics);
+        Intrinsics.checkNotNull(analytics);
         return analytics;
     }
 }

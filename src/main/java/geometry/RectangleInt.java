@@ -1,6 +1,6 @@
 package geometry;
 
-import ra.ZqYy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RectangleInt {
     public static final RectangleIntFactory FACTORY = new RectangleIntFactory(0);
@@ -73,7 +73,7 @@ public final class RectangleInt {
     }
 
     public final boolean contains(Position point) {
-        ZqYy.PuJo(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         // Empty or inverted rectangles contain no point; all four edges are inclusive, so points
         // on right and bottom count.
         return this.left < this.right

@@ -1,6 +1,6 @@
 package geometry;
 
-import ra.ZqYy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RectangleRebaser {
 
@@ -10,8 +10,8 @@ public final class RectangleRebaser {
             NormalizedRectangle subjectNormalizedRectangle,
             NormalizedRectangle newBaseNormalizedRectangle
     ) {
-        ZqYy.PuJo(subjectNormalizedRectangle, "subjectNormalizedRectangle");
-        ZqYy.PuJo(newBaseNormalizedRectangle, "newBaseNormalizedRectangle");
+        Intrinsics.checkNotNullParameter(subjectNormalizedRectangle, "subjectNormalizedRectangle");
+        Intrinsics.checkNotNullParameter(newBaseNormalizedRectangle, "newBaseNormalizedRectangle");
 
         // Subject size as a fraction of the new base, e.g. 0.2 / 0.4 = 0.5; a zero base width
         // divides by zero.

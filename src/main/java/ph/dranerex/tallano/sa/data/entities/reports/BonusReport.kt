@@ -39,7 +39,7 @@ data class BonusReport(
     /**
      * Formats the period as the full month name followed by a four-digit year.
      */
-    val reportDatePeriod: String get() = formatOffsetDateTime(datePeriod, "MMMM yyyy")
+    val reportDatePeriod: String get() = datePeriod?.let { formatOffsetDateTime(it, "MMMM yyyy") }.orEmpty()
 
     /**
      * Zero because no file descriptors are written into the parcel.
