@@ -15,15 +15,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.R;
 
 /**
  * Binding for the login form, with eleven required children under a CoordinatorLayout root.
  */
-public final class LoginFormBinding implements AiMN {
+public final class LoginFormBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -104,25 +104,25 @@ public final class LoginFormBinding implements AiMN {
     // exactly the first absent view.
     missingId: {
       id = R.id.email_button;
-      Button emailButton = (Button) URne.HpxH(rootView, id);
+      Button emailButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (emailButton == null) {
         break missingId;
       }
 
       id = R.id.password_button;
-      Button passwordButton = (Button) URne.HpxH(rootView, id);
+      Button passwordButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (passwordButton == null) {
         break missingId;
       }
 
       id = R.id.input_text;
-      TextInputEditText inputText = (TextInputEditText) URne.HpxH(rootView, id);
+      TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      TextInputLayout inputLayout = (TextInputLayout) URne.HpxH(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
@@ -132,43 +132,43 @@ public final class LoginFormBinding implements AiMN {
       // message_text and resetButton is close_button. Renaming any of these ids changes both
       // bindings.
       id = R.id.primary_button;
-      MaterialButton submitButton = (MaterialButton) URne.HpxH(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      MaterialButton cancelButton = (MaterialButton) URne.HpxH(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView hintText = (TextView) URne.HpxH(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView errorText = (TextView) URne.HpxH(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      MaterialButton resetButton = (MaterialButton) URne.HpxH(rootView, id);
+      MaterialButton resetButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) URne.HpxH(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.help_button;
-      Button helpButton = (Button) URne.HpxH(rootView, id);
+      Button helpButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.R;
 
@@ -15,7 +15,7 @@ import app.R;
  * Binding for a LinearLayout item whose root doubles as the container field, with seven required
  * TextView children.
  */
-public final class SummaryItemBinding implements AiMN {
+public final class SummaryItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,6 +58,12 @@ public final class SummaryItemBinding implements AiMN {
     this.detailText = detailText;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static SummaryItemBinding bind(@NonNull View rootView) {
     int id;
@@ -69,43 +75,43 @@ public final class SummaryItemBinding implements AiMN {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.title_text;
-      TextView titleText = (TextView) URne.HpxH(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) URne.HpxH(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = (TextView) URne.HpxH(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TextView dateText = (TextView) URne.HpxH(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.amount_text;
-      TextView amountText = (TextView) URne.HpxH(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) URne.HpxH(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.detail_text;
-      TextView detailText = (TextView) URne.HpxH(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
