@@ -45,7 +45,7 @@ public final class LayoutRefs {
     public static final int drawerLayout = ph.dranerex.tallano.R.layout.drawer_layout;
     public static final int formLayout = ph.dranerex.tallano.R.layout.form_layout;
     public static final int messageLayout = ph.dranerex.tallano.R.layout.message_layout;
-    public static final int recyclerLayout = ph.dranerex.tallano.R.layout.recycler_layout;
+    public static final int recyclerLayout = ph.dranerex.tallano.R.layout.recycler;
     public static final int summaryLayout = ph.dranerex.tallano.R.layout.summary_layout;
     public static final int toolbarLayout = ph.dranerex.tallano.R.layout.toolbar_layout;
     public static int itemCallAssignment = ph.dranerex.tallano.R.layout.item_call_assignment;
