@@ -1,7 +1,7 @@
 package api
 
-import lj.RyxU
-import lj.cyUG
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 import ph.dranerex.tallano.dsm.impl.data.dto.ContractDsmResponse
 import ph.dranerex.tallano.dsm.impl.data.dto.response.ReasonResponse
 import ph.dranerex.tallano.dsm.impl.data.dto.response.CaltaLinResponse
@@ -11,19 +11,19 @@ import ph.dranerex.tallano.model.response.DataResponse
 
 interface ContractApi {
 
-    @cyUG("tallano/v1/contract-feedbacks")
+    @GET("tallano/v1/contract-feedbacks")
     suspend fun fetchContractFeedbacks(): DataResponse<List<ContractDsmResponse>>
 
     /**
      * Unlike the other two calls, this one returns results wrapped in Paged, with query parameters
      * taken from the map.
      */
-    @cyUG("lead/v2/leads")
+    @GET("lead/v2/leads")
     suspend fun fetchLeads(
-        @RyxU queryMap: HashMap<String, String>
+        @QueryMap queryMap: HashMap<String, String>
     ): BaseResponse<Paged<CaltaLinResponse>>
 
-    @cyUG("tallano/v1/contract-feedback-reasons")
+    @GET("tallano/v1/contract-feedback-reasons")
     suspend fun fetchContractFeedbackReasons(): DataResponse<List<ReasonResponse>>
 
 }

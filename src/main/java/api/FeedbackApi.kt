@@ -1,10 +1,10 @@
 package api
 
-import lj.AiMN
-import lj.KWbU
-import lj.PECo
-import lj.ZqYy
-import lj.cyUG
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import ph.dranerex.tallano.dsm.impl.mystore.data.dto.feedback.AnswerDetailList
 import ph.dranerex.tallano.dsm.impl.mystore.data.dto.feedback.FeedbackDto
 import ph.dranerex.tallano.dsm.impl.mystore.data.dto.feedback.QuestionListDto
@@ -18,30 +18,30 @@ interface FeedbackApi {
     /**
      * brireTroCode fills the braced path segment. offset and limit page through results.
      */
-    @cyUG("tallano/v1/feedbacks/{brireTroCode}")
+    @GET("tallano/v1/feedbacks/{brireTroCode}")
     suspend fun fetchFeedbacks(
-        @ZqYy("brireTroCode") brireTroCode: String,
-        @PECo("offset") offset: Int,
-        @PECo("limit") limit: Int
+        @Path("brireTroCode") brireTroCode: String,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int
     ): BaseResponse<Paged<FeedbackDto>>
 
-    @cyUG("tallano/v1/question-answer")
+    @GET("tallano/v1/question-answer")
     suspend fun fetchQuestionAnswers(): DataResponse<QuestionListDto>
 
     /**
      * Uses the same base path as the fetch calls, with a different annotation. The body holds an
      * Int.
      */
-    @KWbU("tallano/v1/feedbacks")
-    suspend fun submitFeedback(@AiMN feedback: SubmitFeedback): BaseResponse<Int>
+    @POST("tallano/v1/feedbacks")
+    suspend fun submitFeedback(@Body feedback: SubmitFeedback): BaseResponse<Int>
 
     /**
-     * Each ZqYy name must match its braced placeholder exactly, or the path is not filled.
+     * Each Path name must match its braced placeholder exactly, or the path is not filled.
      */
-    @cyUG("tallano/v1/feedbacks/{brireTroCode}/feedback-answers/{id}")
+    @GET("tallano/v1/feedbacks/{brireTroCode}/feedback-answers/{id}")
     suspend fun fetchFeedbackAnswers(
-        @ZqYy("brireTroCode") brireTroCode: String,
-        @ZqYy("id") id: Int
+        @Path("brireTroCode") brireTroCode: String,
+        @Path("id") id: Int
     ): DataResponse<AnswerDetailList>
 
 }

@@ -1,7 +1,7 @@
 package audit2
 
-import lj.AiMN
-import lj.KWbU
+import retrofit2.http.Body
+import retrofit2.http.POST
 import ph.dranerex.tallano.audit.impl.data.dto.AuditRequest
 import ph.dranerex.tallano.model.response.BaseResponse
 
@@ -9,8 +9,8 @@ import ph.dranerex.tallano.model.response.BaseResponse
  * Suspending endpoint at the sales-user/v1/audit path, returning a BaseResponse.
  */
 interface AuditApi {
-    @KWbU("sales-user/v1/audit")
+    @POST("sales-user/v1/audit")
     suspend fun submitAudit(
-        @AiMN request: AuditRequest
+        @Body request: AuditRequest
     ): BaseResponse
 }

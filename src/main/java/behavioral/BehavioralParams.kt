@@ -7,7 +7,7 @@ import events.Event
  */
 data class BehavioralParams(
     override val type: String = "SNA_AM_SEARCH",
-    override val param: Any? = null) : Event.BasicEvent(type, param) {
+    val param: Any? = null) : Event.BasicEvent(type, param) {
 
     override fun toString(): String = "Behavioral(type=$type, param=$param)"
 }

@@ -1,6 +1,6 @@
 package mapper
 
-import app.sales.CaltaLin2
+import app.sales.CaltaLin
 import ph.dranerex.tallano.dsm.impl.data.dto.response.CaltaLinResponse
 import java.text.DecimalFormat
 
@@ -17,8 +17,8 @@ object CaltaLinMapper {
      * The per-status counts turn both missing and zero into null. A missing rate formats as "0",
      * and 3.0 formats as "3".
      */
-    fun toCaltaLin(r: CaltaLinResponse): CaltaLin2 {
-        return CaltaLin2(
+    fun toCaltaLin(r: CaltaLinResponse): CaltaLin {
+        return CaltaLin(
             codeEmployee = r.codeEmployee.orEmpty(),
             firstName = r.firstName.orEmpty(),
             lastName = r.lastName.orEmpty(),
@@ -42,6 +42,6 @@ object CaltaLinMapper {
     /**
      * Keeps the input order. An empty list gives an empty list.
      */
-    fun toSalesLeads(list: List<CaltaLinResponse>): List<CaltaLin2> =
+    fun toSalesLeads(list: List<CaltaLinResponse>): List<CaltaLin> =
         list.map { toCaltaLin(it) }
 }

@@ -14,7 +14,7 @@ fun EventSink.reportApiError(
     handleUrlEvent(
         FormAnalyticsEvent.buildErrorEvent(
             errorCode = code,
-            value = errorCode
+            claimCode = errorCode
         )
     )
 }

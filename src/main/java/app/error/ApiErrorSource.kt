@@ -6,8 +6,5 @@ import ph.dranerex.tallano.exceptions.ApiError
  * Provides an [ApiError].
  */
 interface ApiErrorSource {
-    /**
-     * This is non-null, so every implementer must always supply an error.
-     */
-    val apiError: ApiError
+    val apiError: ApiError?
 }

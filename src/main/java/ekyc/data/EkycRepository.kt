@@ -1,6 +1,6 @@
 package ekyc.data
 
-import Ya.AcJY
+import okhttp3.MultipartBody
 import card.model.IdCard
 
 interface EkycRepository {
@@ -8,10 +8,10 @@ interface EkycRepository {
     /**
      * Front and back images are sent together and come back as one card.
      */
-    suspend fun submitIdentityCard(idFront: AcJY.PByy, idBack: AcJY.PByy, ocrRefill: Boolean): IdCard
+    suspend fun submitIdentityCard(idFront: MultipartBody.Part, idBack: MultipartBody.Part, ocrRefill: Boolean): IdCard
 
     /**
      * Selfie is attached to an existing loan.
      */
-    suspend fun submitSelfie(loanUuid: String, selfie: AcJY.PByy)
+    suspend fun submitSelfie(loanUuid: String, selfie: MultipartBody.Part)
 }

@@ -1,6 +1,6 @@
 package ekyc.data
 
-import Ya.AcJY
+import okhttp3.MultipartBody
 import card.model.IdCard
 import mapper.IdCardMapper
 
@@ -9,8 +9,8 @@ class EkycRepositoryImpl(
 ) : EkycRepository {
 
     override suspend fun submitIdentityCard(
-        idFront: AcJY.PByy,
-        idBack: AcJY.PByy,
+        idFront: MultipartBody.Part,
+        idBack: MultipartBody.Part,
         ocrRefill: Boolean
     ): IdCard {
         val response = service.submitIdCapture(idFront, idBack, ocrRefill)
@@ -18,7 +18,7 @@ class EkycRepositoryImpl(
         return IdCardMapper.toIdCard(response.data)
     }
 
-    override suspend fun submitSelfie(loanUuid: String, selfie: AcJY.PByy) {
+    override suspend fun submitSelfie(loanUuid: String, selfie: MultipartBody.Part) {
         // The returned BaseResponseV2 is dropped, so nothing from it reaches the caller.
         service.submitSelfie(loanUuid, selfie)
     }

@@ -1,6 +1,6 @@
 package partners.api
 
-import lj.cyUG
+import retrofit2.http.GET
 import ph.dranerex.tallano.model.Paged
 import ph.dranerex.tallano.model.response.DataResponse
 import ph.dranerex.tallano.partners.impl.model.api.response.MyPartnersResponse
@@ -9,6 +9,6 @@ import ph.dranerex.tallano.partners.impl.model.api.response.MyPartnersResponse
  * fetchMyPartners suspends, so it must be called from a coroutine.
  */
 interface PartnersApi {
-    @cyUG("tallano/v1/partners")
+    @GET("tallano/v1/partners")
     suspend fun fetchMyPartners(): DataResponse<Paged<MyPartnersResponse>>
 }

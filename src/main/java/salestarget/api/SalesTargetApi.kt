@@ -1,6 +1,6 @@
 package salestarget.api
 
-import lj.KWbU
+import retrofit2.http.POST
 import ph.dranerex.tallano.model.response.DataResponse
 import ph.dranerex.tallano.mst.impl.data.dto.MonthlyTargetResponse
 import ph.dranerex.tallano.mst.impl.data.dto.UpdateMonthlyTargetRequest
@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * Both calls suspend and return the payload wrapped in DataResponse.
  */
 interface SalesTargetApi {
-    @KWbU("tallano/v1/salestargets/batch")
+    @POST("tallano/v1/salestargets/batch")
     suspend fun updateMonthlyTarget(
         @Body request: UpdateMonthlyTargetRequest
     ): DataResponse<UpdateMonthlyTargetResponse>

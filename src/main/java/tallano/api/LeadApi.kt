@@ -1,13 +1,12 @@
 package tallano.api
 
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import java.util.HashMap
-import lj.AiMN
-import lj.PECo
-import lj.RyxU
-import lj.ZqYy
-import lj.avBL
-import lj.cyUG
-import lj.uACK
 import ph.dranerex.tallano.model.BaseResponse
 import ph.dranerex.tallano.model.Paged
 import ph.dranerex.tallano.model.response.BaseResponseV2
@@ -25,47 +24,47 @@ interface LeadApi {
      * Filters are a free-form string map, so key names are not checked at compile time and reach
      * the server unchanged.
      */
-    @cyUG("lead/v2/leads")
-    suspend fun getLeads(@RyxU params: HashMap<String, String>): BaseResponse<Paged<CaltaLinResponse>>
+    @GET("lead/v2/leads")
+    suspend fun getLeads(@QueryMap params: HashMap<String, String>): BaseResponse<Paged<CaltaLinResponse>>
 
     /**
      * Unlike getLeads, this returns the untyped BaseResponseV2, so this signature parses no lead
      * payload.
      */
-    @uACK("lead/v3/leads/{leadId}")
+    @GET("lead/v3/leads/{leadId}")
     suspend fun getLeadDetail(
-        @ZqYy("leadId") leadId: Long,
-        @PECo("categoryCode") categoryCode: String
+        @Path("leadId") leadId: Long,
+        @Query("categoryCode") categoryCode: String
     ): BaseResponseV2
 
     /**
      * This uses the same v3 path as getLeadDetail but returns only LeadUpdateInfoResponse, not the
      * full lead.
      */
-    @avBL("lead/v3/leads/{leadId}")
+    @PUT("lead/v3/leads/{leadId}")
     suspend fun updateLead(
-        @ZqYy("leadId") leadId: Long,
-        @AiMN request: SalesLeadsUpdateRequest
+        @Path("leadId") leadId: Long,
+        @Body request: SalesLeadsUpdateRequest
     ): DataResponseV2<LeadUpdateInfoResponse>
 
-    @cyUG("tallano/v1/salesleads/reasons/decline")
+    @GET("tallano/v1/salesleads/reasons/decline")
     suspend fun getDeclineReasons(): DataResponse<List<String>>
 
     /**
      * Paging is explicit: callers pass page and limit and must request further pages themselves.
      */
-    @cyUG("enum-mgmt/v1/commodity-categories")
+    @GET("enum-mgmt/v1/commodity-categories")
     suspend fun getCommodityCategories(
-        @PECo("page") page: Int,
-        @PECo("limit") limit: Int
+        @Query("page") page: Int,
+        @Query("limit") limit: Int
     ): DataResponseV2<PagedContent<CommodityCategoryResponse>>
 
     /**
      * Completion stays on the v2 path with its own request type, separate from updateLead.
      */
-    @avBL("lead/v2/leads/{leadId}/completed")
+    @PUT("lead/v2/leads/{leadId}/completed")
     suspend fun completeLead(
-        @ZqYy("leadId") leadId: Long,
-        @AiMN request: CaltaLinCompletedRequest
+        @Path("leadId") leadId: Long,
+        @Body request: CaltaLinCompletedRequest
     ): BaseResponseV2
 }

@@ -1,9 +1,10 @@
 package app.auth.pin
 
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Tag
 import annotations.MethodMarker
 import app.auth.AuthState
-import lj.KWbU
-import lj.wASq
 import ph.dranerex.tallano.model.response.BaseResponseV2
 import ph.dranerex.tallano.model.response.DataResponseV2
 import ph.dranerex.tallano.model.response.auth.TokenResponse
@@ -12,24 +13,24 @@ import ph.dranerex.tallano.security.impl.model.api.request.PinNominationRequest
 
 interface PinApi {
 
-    @KWbU("auth/private/v1/auth/pin:reset")
+    @POST("auth/private/v1/auth/pin:reset")
     suspend fun resetPin(): BaseResponseV2
 
     /**
      * Both nomination calls default the secure state to PENDING_AUTH and send a
      * PinNominationRequest body.
      */
-    @KWbU("auth/private/v1/auth/pin")
+    @POST("auth/private/v1/auth/pin")
     suspend fun confirmPinNomination(
-        @lj.AiMN request: PinNominationRequest,
-        @wASq secure: AuthState = AuthState.PENDING_AUTH
+        @Body request: PinNominationRequest,
+        @Tag secure: AuthState = AuthState.PENDING_AUTH
     ): BaseResponseV2
 
 
-    @KWbU("auth/private/v1/auth/pin:check")
+    @POST("auth/private/v1/auth/pin:check")
     suspend fun checkNominatedPin(
-        @lj.AiMN request: PinNominationRequest,
-        @wASq
+        @Body request: PinNominationRequest,
+        @Tag
         secure: AuthState = AuthState.PENDING_AUTH
     ): BaseResponseV2
 
@@ -38,10 +39,10 @@ interface PinApi {
      * instead of a bare response.
      */
     @MethodMarker
-    @KWbU("auth/public/v2/auth/pin:login")
+    @POST("auth/public/v2/auth/pin:login")
     suspend fun unlock(
-        @lj.AiMN request: PinLockRequest,
-        @wASq
+        @Body request: PinLockRequest,
+        @Tag
         secure: AuthState = AuthState.PIN_LOCK
     ): DataResponseV2<TokenResponse>
 }

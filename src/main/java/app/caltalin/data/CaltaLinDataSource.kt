@@ -8,7 +8,7 @@ import androidx.paging.PagingState
 import api.ContractApi
 
 import app.sales.LeadType
-import app.sales.CaltaLin2
+import app.sales.CaltaLin
 
 import jj.RyxU
 
@@ -25,7 +25,7 @@ import ph.dranerex.tallano.dsm.impl.data.dto.request.CaltaLinRequest
 class CaltaLinDataSource(
     private val dsmService: ContractApi,
     private val leadCategory: LeadType,
-) : PagingSource<Int, CaltaLin2>() {
+) : PagingSource<Int, CaltaLin>() {
 
     companion object {
         const val PAGE_SIZE = 20
@@ -35,14 +35,14 @@ class CaltaLinDataSource(
      * Picks the page around the anchor from its neighbours' keys, so a refresh reloads near the
      * visible position; null restarts at page 0.
      */
-    override fun getRefreshKey(state: PagingState<Int, CaltaLin2>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CaltaLin>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CaltaLin2> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CaltaLin> {
         val page = params.key ?: 0
         // Turns the page key into an item offset, e.g. page 3 gives 3 * 20 = 60.
         val offset = page * PAGE_SIZE

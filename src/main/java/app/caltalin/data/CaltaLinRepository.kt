@@ -3,7 +3,7 @@ package app.caltalin.data
 import androidx.paging.PagingData
 
 import app.sales.LeadType
-import app.sales.CaltaLin2
+import app.sales.CaltaLin
 
 import kotlinx.coroutines.flow.Flow
 
@@ -11,5 +11,5 @@ interface CaltaLinRepository {
     /**
      * Gives one paged stream of leads for the given category.
      */
-    fun pagedSalesLeads(leadCategory: LeadType): Flow<PagingData<CaltaLin2>>
+    fun pagedSalesLeads(leadCategory: LeadType): Flow<PagingData<CaltaLin>>
 }

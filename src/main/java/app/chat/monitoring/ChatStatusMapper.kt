@@ -10,6 +10,6 @@ fun ZalroLixResponse.toMonitoringStatus(): ZalroLix {
     return ZalroLix(
         fullName = "$firstName $lastName",
         lastUpdatedDate = lastUpdatedDate,
-        availability = ZalroLix.Availability.valueOf(status)
+        status = ZalroLix.Availability.valueOf(status)
     )
 }

@@ -1,20 +1,20 @@
 package app.network.headers
 
-import Ya.dCZe
-import Ya.fXas
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
- * Every call to HpxH adds the same version header, fixed when the interceptor is built.
+ * Every call to intercept adds the same version header, fixed when the interceptor is built.
  */
 class AppVersionInterceptor(
     private val appVersionName: String
-) : dCZe {
-    override fun HpxH(chain: dCZe.AiMN): fXas {
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Copies the request and sets the header on the copy
-        val request = chain.AZsy().PuJo()
-            .apply { Vwfc(IDENTIFIER_APP_VERSION, appVersionName) }
-            .BxVA()
-        return chain.BxVA(request)
+        val request = chain.request().newBuilder()
+            .apply { header(IDENTIFIER_APP_VERSION, appVersionName) }
+            .build()
+        return chain.proceed(request)
     }
 
     companion object {

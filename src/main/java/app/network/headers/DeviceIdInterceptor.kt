@@ -1,21 +1,21 @@
 package app.network.headers
 
-import Ya.dCZe
-import Ya.fXas
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.util.DeviceIdUtil
 
 class DeviceIdInterceptor(
     private val deviceIdUtil: DeviceIdUtil
-) : dCZe {
+) : Interceptor {
     /**
-     * A null device id is passed as an empty string, so Vwfc never receives null.
+     * A null device id is passed as an empty string, so header never receives null.
      */
-    override fun HpxH(chain: dCZe.AiMN): fXas {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Copies the request and sets the header on the copy
-        val request = chain.AZsy().PuJo()
-            .apply { Vwfc(IDENTIFIER_DEVICE_ID, deviceIdUtil.getDeviceId().orEmpty()) }
-            .BxVA()
-        return chain.BxVA(request)
+        val request = chain.request().newBuilder()
+            .apply { header(IDENTIFIER_DEVICE_ID, deviceIdUtil.getDeviceId().orEmpty()) }
+            .build()
+        return chain.proceed(request)
     }
 
     companion object {

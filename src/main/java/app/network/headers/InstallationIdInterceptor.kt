@@ -1,21 +1,21 @@
 package app.network.headers
 
-import Ya.dCZe
-import Ya.fXas
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.prefs.InstallationIdProvider
 
 class InstallationIdInterceptor(
     private val installationIdProvider: InstallationIdProvider
-) : dCZe {
+) : Interceptor {
     /**
      * getId() is called again for every request; this class never caches the id.
      */
-    override fun HpxH(chain: dCZe.AiMN): fXas {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Copies the request and sets the header on the copy
-        val request = chain.AZsy().PuJo()
-            .apply { Vwfc(IDENTIFIER_INSTALLATION_ID, installationIdProvider.getId()) }
-            .BxVA()
-        return chain.BxVA(request)
+        val request = chain.request().newBuilder()
+            .apply { header(IDENTIFIER_INSTALLATION_ID, installationIdProvider.getId()) }
+            .build()
+        return chain.proceed(request)
     }
 
     companion object {

@@ -1,18 +1,18 @@
 package app.network.headers
 
-import Ya.dCZe
-import Ya.fXas
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.diagnostics.device.UserAgent
 
 class UserAgentInterceptor(
     private val userAgent: UserAgent
-) : dCZe {
-    override fun HpxH(chain: dCZe.AiMN): fXas {
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Copies the request and sets the header on the copy
-        val request = chain.AZsy().PuJo()
-            .apply { Vwfc(IDENTIFIER_USER_AGENT, userAgent.toString()) }
-            .BxVA()
-        return chain.BxVA(request)
+        val request = chain.request().newBuilder()
+            .apply { header(IDENTIFIER_USER_AGENT, userAgent.toString()) }
+            .build()
+        return chain.proceed(request)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.bribetra.dot.image.BgraRawImage
 /**
  * Detects a document in one BGRA frame; a null result must be handled by every caller.
  */
-internal interface DocumentDetector {
+interface DocumentDetector {
 
     fun detect(bgraRawImage: BgraRawImage): Result?
 

@@ -3,6 +3,6 @@ package ph.dranerex.tallano.ekyc.impl.model.presentation
 /**
  * IdCardConfig.equals compares these constants by identity.
  */
-internal enum class OcrMode {
+enum class OcrMode {
     OFF, PARTIAL, FULL
 }

@@ -14,14 +14,14 @@ object FormAnalyticsEvent {
     /**
      * Events default to type "SNA_AM_FUNNEL", so subclasses passing only param keep that type.
      */
-    open class Event(override val type: String = "SNA_AM_FUNNEL", override val param: Any? = null) : events.Event.BasicEvent(type, param)
+    open class Event(override val type: String = "SNA_AM_FUNNEL", param: Any? = null) : events.Event.BasicEvent(type, param)
 
 
     /**
      * Its Param restates the base fields and adds postSigningDateTime, read and written by its own
      * adapter.
      */
-    data class SigningCompleteBehavioral(override val param: Any? = null) : Event(param = param) {
+    data class SigningCompleteBehavioral(val param: Any? = null) : Event(param = param) {
         @JsonClass(generateAdapter = true)
         data class Param(
             override val trnUuid: String, override val contractNumber: String?,

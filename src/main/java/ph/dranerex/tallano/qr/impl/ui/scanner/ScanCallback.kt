@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.qr.impl.ui.scanner
 
-import Y8.XyVZ
+import com.journeyapps.barcodescanner.BarcodeResult
 
 /**
  * Minimal callback from QR decoding into activity result handling.
@@ -9,5 +9,5 @@ fun interface ScanCallback {
     /**
      * Called only with non-null results, because the forwarder drops null decodes.
      */
-    fun onScanResult(result: XyVZ)
+    fun onScanResult(result: BarcodeResult)
 }

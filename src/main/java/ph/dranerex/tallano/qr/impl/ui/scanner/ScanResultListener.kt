@@ -1,8 +1,8 @@
 package ph.dranerex.tallano.qr.impl.ui.scanner
 
-import Y8.URne
+import com.journeyapps.barcodescanner.BarcodeCallback
 
 /**
  * Barcode callback used by [QrScannerActivity] for decode results.
  */
-interface ScanResultListener : URne
+interface ScanResultListener : BarcodeCallback

@@ -12,7 +12,7 @@ class MarketingCalculatorAnalyticsEvent {
      */
     data class AddProductBehavioral(
         override val type: String = "SNA_AM_MKTG_CALC_COMMODITY",
-        override val param: Any? = null
+        val param: Any? = null
     ) : BasicEvent(type, param) {
 
         /**
@@ -31,7 +31,7 @@ class MarketingCalculatorAnalyticsEvent {
 
     data class MobileNumberBehavioral(
         override val type: String = "SNA_AM_MKTG_CALC_PHONE",
-        override val param: Any? = null
+        val param: Any? = null
     ) : BasicEvent(type, param) {
 
         @JsonClass(generateAdapter = true)

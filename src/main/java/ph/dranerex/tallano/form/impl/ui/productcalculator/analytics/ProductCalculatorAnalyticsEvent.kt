@@ -7,7 +7,7 @@ class ProductCalculatorAnalyticsEvent {
 
     data class AddProductBehavioral(
         override val type: String = "SNA_AM_COMMODITY",
-        override val param: Any? = null,
+        val param: Any? = null,
     ) : Event.BasicEvent(type, param) {
 
         /**

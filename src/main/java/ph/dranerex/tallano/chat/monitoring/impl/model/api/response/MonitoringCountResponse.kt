@@ -3,7 +3,7 @@ package ph.dranerex.tallano.chat.monitoring.impl.model.api.response
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class MonitoringCountResponse constructor (
+data class MonitoringCountResponse constructor (
     val status: Status,
     val count: Long,
 ) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All four fields are required and none may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ZalroLixResponse constructor(
+data class ZalroLixResponse constructor(
     val firstName: String,
     val lastName: String,
     val lastUpdatedDate: LocalDateTime,
