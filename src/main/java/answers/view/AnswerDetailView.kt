@@ -27,7 +27,7 @@ class AnswerDetailView(
             )
             // Falls back to the description when answer is null.
             titleText.text = answerDetail.answer ?: answerDetail.description
-            viewLine.visibility = if (showDivider) View.VISIBLE else View.GONE
+            divider.visibility = if (showDivider) View.VISIBLE else View.GONE
         }
 
         // Nested views never show a divider; an empty list adds no children.

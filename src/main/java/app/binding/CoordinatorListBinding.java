@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import content.ContentBinding;
+import databinding.ContentBinding;
 
 /**
  * Binds R.layout.coordinator_list. includedContent is a nested ContentBinding rather than a View,

@@ -50,4 +50,10 @@ public final class LayoutRes {
     public static int layout_7f0d0080 = 2131558528;
     public static int layout_7f0d0096 = 2131558550;
     public static int layout_7f0d00e8 = 2131558632;
+
+    public static final int cardItem = ph.dranerex.tallano.R.layout.card_item;
+    public static final int guidelineLayout = ph.dranerex.tallano.R.layout.guideline_layout;
+    public static final int mainScreen = ph.dranerex.tallano.R.layout.main_screen;
+    public static final int recyclerScreen = ph.dranerex.tallano.R.layout.recycler_screen;
+    public static final int toolbarLayout = ph.dranerex.tallano.R.layout.toolbar_layout;
 }

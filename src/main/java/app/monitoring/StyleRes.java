@@ -91,4 +91,6 @@ public final class StyleRes {
     public static int style_7f14046c = 2132018284;
     public static int style_7f14032a = 2132017962;
     public static int style_7f140471 = 2132018289;
+
+    public static final int sectionQuestionFormat = ph.dranerex.tallano.R.string.sectionQuestionFormat;
 }

@@ -1,6 +1,6 @@
 package app.util
 
-import androidx.lifecycle.RyxU
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Interface for components that set up monitoring
@@ -10,10 +10,10 @@ interface MonitoringSetup {
      * Setup monitoring using the provided [lifecycleOwner]
      * @param force Defaults to true
      */
-    fun setupMonitoring(lifecycleOwner: RyxU, force: Boolean = true)
+    fun setupMonitoring(lifecycleOwner: LifecycleOwner, force: Boolean = true)
 
     /**
      * Stop monitoring using the provided [lifecycleOwner]
      */
-    fun stopMonitoring(lifecycleOwner: RyxU)
+    fun stopMonitoring(lifecycleOwner: LifecycleOwner)
 }

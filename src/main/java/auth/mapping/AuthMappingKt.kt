@@ -15,13 +15,13 @@ internal fun List<String>.toPendingActions(): List<AuthenticationPendingActions.
     AuthenticationPendingActions.Destination.entries.firstOrNull { it.name == identifier }
 }
 
-internal fun SendOtpResponse.toOtpInfo(): AuthOtpSession = AuthOtpSession(expiresInMillis = expiration)
+internal fun SendOtpResponse.toOtpInfo(): AuthOtpSession = AuthOtpSession(expiration = expiration)
 
 /**
- * Methods whose type fromType cannot resolve are skipped, so one unknown method never discards the
+ * Methods whose type fromName cannot resolve are skipped, so one unknown method never discards the
  * rest.
  */
 internal fun List<TwoFactorMethodResponse.Method>.toTwoFactorMethods(): List<TwoFactorAuthInfo> = mapNotNull {
-    val method = TwoFactorAuthMethod.fromType(it.type) ?: return@mapNotNull null
+    val method = TwoFactorAuthMethod.fromName(it.type) ?: return@mapNotNull null
     TwoFactorAuthInfo(method, it.recipient)
 }

@@ -13,7 +13,7 @@ fun ContractResponse.toContractDetail(): ContractDetail {
             contractNumber,
             contractSignedAt,
             briretroName,
-            FeedbackStatus.of(feedbackStatus),
-            ContractStatus.of(contractStatus)
+            FeedbackStatus.fromName(feedbackStatus),
+            ContractStatus.fromName(contractStatus)
     )
 }

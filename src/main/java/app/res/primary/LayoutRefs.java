@@ -48,4 +48,12 @@ public final class LayoutRefs {
     public static final int recyclerLayout = ph.dranerex.tallano.R.layout.recycler_layout;
     public static final int summaryLayout = ph.dranerex.tallano.R.layout.summary_layout;
     public static final int toolbarLayout = ph.dranerex.tallano.R.layout.toolbar_layout;
+
+    public static final int layoutAboutScreen = ph.dranerex.tallano.R.layout.layout_about_screen;
+    public static final int layoutComposeScreen = ph.dranerex.tallano.R.layout.layout_compose_screen;
+    public static final int layoutEpoxyListScreen = ph.dranerex.tallano.R.layout.layout_epoxy_list_screen;
+    public static final int layoutFormInput = ph.dranerex.tallano.R.layout.layout_form_input;
+    public static final int layoutHistoryScreen = ph.dranerex.tallano.R.layout.layout_history_screen;
+    public static final int layoutRecordSettings = ph.dranerex.tallano.R.layout.layout_record_settings;
+    public static final int layoutSettingsScreen = ph.dranerex.tallano.R.layout.layout_settings_screen;
 }

@@ -216,4 +216,12 @@ public final class StringRefs {
 	public static int string2132018290 = 2132018290;
 	public static int string2132017650 = 2132017650;
 	public static int string2132017761 = 2132017761;
+
+	public static final int yes = ph.dranerex.tallano.R.string.yes;
+	public static final int no = ph.dranerex.tallano.R.string.no;
+	public static final int no_show = ph.dranerex.tallano.R.string.no_show;
+	public static final int completed = ph.dranerex.tallano.R.string.completed;
+	public static final int decline = ph.dranerex.tallano.R.string.decline;
+	public static final int call_back = ph.dranerex.tallano.R.string.call_back;
+	public static final int interested = ph.dranerex.tallano.R.string.interested;
 }

@@ -3,7 +3,7 @@ package com.bribetra.dot.document.image
 import com.bribetra.dot.core.geometry.PointDouble
 import geometry.NormalizedRectangle
 
-internal data class Corners(
+data class Corners(
     val topLeft: PointDouble,
     val topRight: PointDouble,
     val bottomRight: PointDouble,

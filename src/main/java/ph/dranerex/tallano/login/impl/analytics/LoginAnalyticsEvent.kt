@@ -2,7 +2,7 @@ package ph.dranerex.tallano.login.impl.analytics
 
 import com.squareup.moshi.JsonClass
 import java.time.LocalDateTime
-import util.formatTemporal
+import app.util.formatTemporal
 
 class LoginAnalyticsEvent {
     @JsonClass(

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.qr.impl.ui.scanner
 
-import kdyk.dCZe
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Back handler for the scanner; finishes with `RESULT_CANCELED`.
@@ -8,9 +8,9 @@ import kdyk.dCZe
 class OnBackCancelCallback(
     enabled: Boolean,
     private val activity: QrScannerActivity,
-) : dCZe(enabled) {
+) : OnBackPressedCallback(enabled) {
 
-    override fun GYOc() {
+    override fun handleOnBackPressed() {
         // Back press ends the scan with RESULT_CANCELED, the same as the toolbar up arrow.
         QrScannerActivity.finishCancelled(activity)
     }

@@ -8,7 +8,7 @@ import java.time.LocalDate
  * value and expirationDate may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal class IdCardResponse(
+class IdCardResponse(
     val id: String,
     val fileId: String,
     val value: String?,

@@ -3,7 +3,7 @@ package ph.dranerex.tallano.partners.impl.model.api.response
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class MyPartnersResponse(
+data class MyPartnersResponse(
     val merchantName: String,
     val status: String
 ) {
