@@ -49,7 +49,4 @@ object Logger {
 
     @JvmStatic
     fun logError(t: Throwable) = TimberLog.e(t)
-
-    @JvmStatic
-    fun error(t: Throwable) = TimberLog.e(t)
 }

@@ -105,4 +105,6 @@ public final class StyleRes {
     public static int svMinusOneTextStyle = ph.dranerex.tallano.R.string.svMinusOneTextStyle;
     public static int svMinusTwoTextStyle = ph.dranerex.tallano.R.string.svMinusTwoTextStyle;
     public static int svTextStyle = ph.dranerex.tallano.R.string.svTextStyle;
+
+    public static final int sectionQuestionFormat = ph.dranerex.tallano.R.string.sectionQuestionFormat;
 }

@@ -250,4 +250,12 @@ public final class StringRefs {
     public static int productTypeLabel = ph.dranerex.tallano.R.string.productTypeLabel;
     public static int telreVik = ph.dranerex.tallano.R.string.telreVik;
     public static int visitScheduleText = ph.dranerex.tallano.R.string.visitScheduleText;
+
+	public static final int yes = ph.dranerex.tallano.R.string.yes;
+	public static final int no = ph.dranerex.tallano.R.string.no;
+	public static final int no_show = ph.dranerex.tallano.R.string.no_show;
+	public static final int completed = ph.dranerex.tallano.R.string.completed;
+	public static final int decline = ph.dranerex.tallano.R.string.decline;
+	public static final int call_back = ph.dranerex.tallano.R.string.call_back;
+	public static final int interested = ph.dranerex.tallano.R.string.interested;
 }
