@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.designsystem.component.LoadingIndicator
+import app.compose.components.LoadingIndicator
 
 /**
  * مقادیر پیش‌فرض برای کامپوننت صفحه‌بندی

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,9 +37,9 @@ fun SimpleChip(
 
     Surface2(
         modifier = chipModifier,
-        shape = TallanoSimpleChipDefaults.getShape(),
-        color = colors.getContainerColor(),
-        contentColor = colors.getLabelColor()
+        shape = TallanoSimpleChipDefaults.shape,
+        color = colors.containerColor,
+        contentColor = colors.labelColor
     ) {
         // Nudges the content down by 1dp when an icon is shown.
         val topPadding = (if (hasLeadingIcon) 1 else 0).dp
@@ -56,7 +57,7 @@ fun SimpleChip(
                 Icon(
                     painter = painterResource(leadingIconRes),
                     contentDescription = null,
-                    tint = colors.getLeadingIconColor()
+                    tint = colors.leadingIconColor
                 )
                 // The gap exists only with an icon, so an icon-less chip starts its label right at
                 // the content padding.

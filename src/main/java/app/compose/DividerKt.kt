@@ -1,12 +1,12 @@
 package app.compose
 
-import O.XAQn
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeTokens
+import app.theme.TallanoThemeTokens
 
 @Composable
 fun TextDivider(
@@ -16,7 +16,7 @@ fun TextDivider(
     // The caller's modifier is applied first, and fillMaxWidth is chained after it.
     Surface2(
         modifier = modifier.fillMaxWidth(),
-        color = ThemeTokens.colorScheme.textDividerBackground(),
+        color = TallanoThemeTokens.colorScheme.textDividerBackground,
     ) {
         // Padding sits on the text, not the surface, so the background fills the full width while
         // the label is inset 16dp and 4dp.
@@ -26,7 +26,7 @@ fun TextDivider(
                 vertical = 4.dp,
             ),
             text = text,
-            texType = ThemeTokens.typography.dividerLabel(),
+            style = TallanoThemeTokens.typography.dividerLabel,
         )
     }
 }
@@ -35,8 +35,8 @@ fun TextDivider(
 fun Divider(
     modifier: Modifier = Modifier,
 ) {
-    XAQn.HpxH(
+    HorizontalDivider(
         modifier = modifier,
-        color = ThemeTokens.colorScheme.divider(),
+        color = TallanoThemeTokens.colorScheme.divider,
     )
 }

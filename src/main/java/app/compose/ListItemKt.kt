@@ -18,7 +18,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.designsystem.R
-import app.theme.TallanoColors
 import app.theme.TallanoThemeTokens
 
 @Composable
@@ -34,7 +33,7 @@ internal fun ListItem(
     selected: Boolean = true
 ) {
     // The modifier is applied to the surface and again to the clickable row.
-    Surface(
+    Surface2(
         modifier = Modifier.semantics(mergeDescendants = true) {}.then(modifier),
     ) {
         Column {
@@ -80,7 +79,7 @@ internal fun ListItem(
                         painter = painterResource(R.drawable.ic_arrow_forward),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
-                        tint = TallanoColors.iconTint
+                        tint = TallanoThemeTokens.colorScheme.iconDefault
                     )
                 }
             }

@@ -39,11 +39,11 @@ fun ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
         sheetState = sheetState,
-        shape = TallanoBottomSheetDefaults.ExpandedShape,
+        shape = TallanoBottomSheetDefaults.expandedShape,
         containerColor = containerColor,
         contentColor = contentColorFor(containerColor),
         scrimColor = TallanoThemeTokens.colorScheme.scrim,
-        dragHandle = TallanoBottomSheetHandles.DragHandle,
+        dragHandle = { TallanoBottomSheetDefaults.DragHandle() },
     ) {
         val screenHeightDp = LocalConfiguration.current.screenHeightDp.dp
         // Cap at 90% of screen height, e.g. an 800dp screen gives 720dp.
@@ -56,7 +56,7 @@ fun ModalBottomSheet(
                 .fillMaxWidth()
                 .heightIn(max = maxHeight),
         ) {
-            TallanoText(
+            Text(
                 text = title,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -79,7 +79,7 @@ fun SheetItem(
 ) {
     Column(modifier = modifier) {
         // Clickable comes before padding, so the whole padded row is the touch target.
-        TallanoText(
+        Text(
             text = text,
             modifier = Modifier
                 .fillMaxWidth()
@@ -88,7 +88,7 @@ fun SheetItem(
         )
         if (showDivider) {
             // The divider sits outside the clickable area and is inset to match the text padding.
-            TallanoDivider(modifier = Modifier.padding(horizontal = 16.dp))
+            Divider(modifier = Modifier.padding(horizontal = 16.dp))
         }
     }
 }

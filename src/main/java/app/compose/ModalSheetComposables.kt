@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 object ModalSheetComposables {
     val emptySheetContent: @Composable () -> Unit = {
-        AppBottomSheetDefaults.DragHandle()
+        TallanoBottomSheetDefaults.DragHandle()
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.SnappColorTokens
 import app.theme.TallanoThemeTokens
 
 object TallanoBottomSheetDefaults {
@@ -28,7 +27,7 @@ object TallanoBottomSheetDefaults {
         width: Dp = handleWidth,
         height: Dp = handleHeight,
         shape: Shape = TallanoThemeTokens.shape.large,
-        color: Color = SnappColorTokens.surfaceContainerLow,
+        color: Color = TallanoThemeTokens.colorScheme.surfaceContainerLow,
     ) {
         // With the default height the handle takes 24 + 8 + 8 = 40 dp vertically; width and height
         // size only the inner Box, and the padding is added outside it.

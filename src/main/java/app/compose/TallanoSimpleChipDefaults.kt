@@ -12,6 +12,7 @@ object TallanoSimpleChipDefaults {
 	private val chipPaddingDefault = 16.dp
 	private val chipPaddingSelected = 20.dp
 	val chipIconSpacing = 8.dp
+	private val contentHorizontalPadding = 8.dp
 
 	/**
 	 * Leading icon defaults to the label color, and each disabled color defaults to its enabled
@@ -24,32 +25,32 @@ object TallanoSimpleChipDefaults {
 		disabledContainerColor: Color = containerColor,
 		disabledLabelColor: Color = labelColor,
 		disabledLeadingIconColor: Color = leadingIconColor
-	): SimpleChipColors {
+	): ChipColors {
 		return DefaultChipColors(
 			containerColor = containerColor,
 			labelColor = labelColor,
-			leadingIconContentColor = leadingIconColor,
+			leadingIconColor = leadingIconColor,
 			disabledContainerColor = disabledContainerColor,
 			disabledLabelColor = disabledLabelColor,
-			disabledLeadingIconContentColor = disabledLeadingIconColor
+			disabledLeadingIconColor = disabledLeadingIconColor
 		)
 	}
 
 	@Composable
-	fun chipWarningColors(): SimpleChipColors = createChipColors(
+	fun chipWarningColors(): ChipColors = createChipColors(
 		containerColor = TallanoThemeTokens.colorScheme.warning,
 		labelColor = TallanoThemeTokens.colorScheme.onWarning,
 	)
 
 	@Composable
-	fun chipInfoColors(): SimpleChipColors = createChipColors(
+	fun chipInfoColors(): ChipColors = createChipColors(
 		containerColor = TallanoThemeTokens.colorScheme.primaryContainer,
 		labelColor = TallanoThemeTokens.colorScheme.onPrimaryContainer,
 		leadingIconColor = TallanoThemeTokens.colorScheme.primary,
 	)
 
 	@Composable
-	fun chipInactiveColors(): SimpleChipColors = createChipColors(
+	fun chipInactiveColors(): ChipColors = createChipColors(
 		containerColor = TallanoThemeTokens.colorScheme.surface,
 		labelColor = TallanoThemeTokens.colorScheme.onSurface,
 	)
@@ -70,4 +71,9 @@ object TallanoSimpleChipDefaults {
 			chipPaddingDefault
 		}
 	}
+
+	/**
+	 * Inset of the chip content from its start and end edges.
+	 */
+	fun getContentHorizontalPadding(): Dp = contentHorizontalPadding
 }

@@ -2,7 +2,7 @@ package app.face;
 
 import com.bribetra.iface.enums.FaceAttributeId;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -60,6 +60,6 @@ public final class FaceAttributeRegistry {
         hashSet.add(FaceAttributeDescriptor.of(FaceAttributeId.UNIQUE_INTENSITY_LEVELS, ParameterRanges.OFFSET_RANGE, SharedInstances.primary, 0.0d));
         hashSet.add(FaceAttributeDescriptor.of(FaceAttributeId.YAW_ANGLE, ParameterRanges.ANGLE_RANGE, SharedInstances.secondary, 1.0d));
         // Read-only view built once during class initialization.
-        descriptors = DesugarCollections.unmodifiableSet(hashSet);
+        descriptors = Collections.unmodifiableSet(hashSet);
     }
 }

@@ -1,6 +1,6 @@
 package chat.status
 
-import app.profile.mapper.ProfileStatusMapper
+import app.profile.mapper.toProfileStatus
 import app.ui.util.capitalizeFirst
 import ph.dranerex.tallano.common.data.entities.ProfileStatus
 import ph.dranerex.tallano.core.chat.core.model.request.ProfileStatusRequest
@@ -11,7 +11,7 @@ class ProfileStatusRepositoryImpl(
   ) : ProfileStatusRepository {
   
   override suspend fun getStatus(): ProfileStatus =
-    service.getStatus().let { ProfileStatusMapper.map(it.data) }
+    service.getStatus().let { it.data.toProfileStatus() }
   
   /**
    * The response is discarded; the call only needs to complete without throwing.

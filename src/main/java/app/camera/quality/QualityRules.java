@@ -1,6 +1,6 @@
 package app.camera.quality;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.HashSet;

@@ -30,7 +30,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 
 import app.compose.components.LoadingIndicator
-import app.compose.components.PullToRefreshBox
+import app.compose.PullToRefreshBox
 
 /**
  * A LazyColumn wrapper for Paging 3 [LazyPagingItems], wrapped in a [PullToRefreshBox].
@@ -70,7 +70,7 @@ fun <T : Any> LazyPaging(
     },
     emptyContent: @Composable LazyItemScope.() -> Unit = {},
     errorContent: @Composable LazyItemScope.(Throwable) -> Unit = { error ->
-        PagingErrorComponent.Content(lazyPagingItems, error, Modifier.fillParentMaxSize())
+        TallanoPagingDefaults.PagingErrorContent(lazyPagingItems, error, Modifier.fillParentMaxSize())
     },
     onError: ((Throwable) -> Unit)? = null,
     contentPadding: PaddingValues = PaddingValues(0.dp),
@@ -240,7 +240,7 @@ private fun <T : Any> FooterState(pagingItems: LazyPagingItems<T>) {
             val error = pagingItems.loadState.append as LoadState.Error
             Column {
                 Spacer(Modifier.height(8.dp))
-                PagingErrorComponent.Content(
+                TallanoPagingDefaults.PagingErrorContent(
                     pagingItems,
                     error.error,
                     Modifier.fillMaxWidth().padding(vertical = 16.dp),

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.components.AppButton
 import app.components.AppText
-import app.components.LoadingIndicator
+import app.compose.components.LoadingIndicator
 import app.layout.ContentArrangement
 import app.resources.IconResources
 import app.resources.StringResources

@@ -1,6 +1,6 @@
 package app.document.capture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 import quality.QualityErrorCode;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public final class QualityErrorMapper {
         hashMap.put(QualityIssue.MRZ_NOT_VALID, QualityErrorCode.MRZ_NOT_VALID);
         hashMap.put(QualityIssue.SHARPNESS_TOO_LOW, QualityErrorCode.SHARPNESS_TOO_LOW);
         // Built once in the static block and read-only afterwards.
-        errorCodeMap = DesugarCollections.unmodifiableMap(hashMap);
+        errorCodeMap = Collections.unmodifiableMap(hashMap);
     }
 
     /**

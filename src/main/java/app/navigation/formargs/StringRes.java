@@ -151,4 +151,6 @@ public final class StringRes {
     public static int string135 = 2132018485;
     public static int string136 = 2132017499;
     public static int string137 = 2132017922;
+    public static final int currentAccount = ph.dranerex.tallano.R.string.currentAccount;
+    public static final int savingsAccount = ph.dranerex.tallano.R.string.savingsAccount;
 }

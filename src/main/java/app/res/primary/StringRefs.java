@@ -216,4 +216,10 @@ public final class StringRefs {
 	public static int string2132018290 = 2132018290;
 	public static int string2132017650 = 2132017650;
 	public static int string2132017761 = 2132017761;
+
+	public static final int clockIn = ph.dranerex.tallano.R.string.clockIn;
+	public static final int breakIn = ph.dranerex.tallano.R.string.breakIn;
+	public static final int breakOut = ph.dranerex.tallano.R.string.breakOut;
+	public static final int clockOut = ph.dranerex.tallano.R.string.clockOut;
+	public static final int submitAttendanceMessage = ph.dranerex.tallano.R.string.submitAttendanceMessage;
 }

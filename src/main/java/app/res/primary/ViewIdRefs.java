@@ -24,4 +24,9 @@ public final class ViewIdRefs {
 	public static int view2131230893 = 2131230893;
 	
 	public static int view2131230959 = 2131230959;
+
+	public static final int clockIn = ph.dranerex.tallano.R.drawable.ic_clock_in;
+	public static final int breakIn = ph.dranerex.tallano.R.drawable.ic_break_in;
+	public static final int breakOut = ph.dranerex.tallano.R.drawable.ic_break_out;
+	public static final int clockOut = ph.dranerex.tallano.R.drawable.ic_clock_out;
 }

@@ -17,7 +17,7 @@ fun Context.createPendingIntent(requestCode: Int, intent: Intent, pkgName: Strin
     // receive it.
     intent.setPackage(pkgName)
     // The non-null assertion throws if no pending intent comes back.
-    return PendingIntentCompat.BxVA(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT, false)!!
+    return PendingIntentCompat.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT, false)!!
 }
 
 /**

@@ -3,7 +3,7 @@ package ph.dranerex.tallano.attendance.api.navigation.view.entries
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import compose.simpleChip
+import app.compose.SimpleChip
 
 @Composable
 fun StatusChip(
@@ -11,10 +11,10 @@ fun StatusChip(
     modifier: Modifier = Modifier,
 ) {
     // Text, colors and icon all come from the status; callers only supply the modifier.
-    simpleChip(
-        text = stringResource(status.textResId),
+    SimpleChip(
+        label = stringResource(status.textResId),
         colors = status.colors,
         modifier = modifier,
-        iconResId = status.iconResId,
+        leadingIconRes = status.iconResId,
     )
 }

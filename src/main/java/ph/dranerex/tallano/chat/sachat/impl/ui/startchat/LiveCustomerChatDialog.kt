@@ -12,7 +12,7 @@ import errors.getErrorMessage
 import events.collectEvent
 import theme.AppTheme
 import ui.UiEvent
-import util.sendBroadcastToPackage
+import app.util.sendBroadcastToPackage
 import util.showActivitySnackbar
 
 class LiveCustomerChatDialog : BaseBottomSheetDialogFragment() {

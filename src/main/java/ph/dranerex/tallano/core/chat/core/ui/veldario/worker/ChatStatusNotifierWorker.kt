@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.work.CoroutineWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
-import broadcast.sendBroadcastToPackage
+import app.util.sendBroadcastToPackage
 import chatresources.ChatStrings
-import intents.createPendingIntent
+import app.ui.util.createPendingIntent
 import app.notify2.NotificationHelper
 import app.prefs.PreferencesStore
 import resources.DrawableRes

@@ -8,10 +8,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
-import broadcast.sendBroadcastToPackage
+import app.util.sendBroadcastToPackage
 import chatresources.ChatStrings
 import chat.status.ProfileStatusRepository
-import intents.createPendingIntent
+import app.ui.util.createPendingIntent
 import app.notify2.NotificationHelper
 import ph.dranerex.tallano.common.data.entities.ProfileStatus
 import app.prefs.PreferencesStore

@@ -1,0 +1,6 @@
+package base
+
+/**
+ * Common supertype of screen states.
+ */
+open class BaseState
