@@ -155,4 +155,6 @@ public final class StringRes {
     public static final int secondaryTitle = ph.dranerex.tallano.R.string.secondaryTitle;
     public static final int primarySubtitle = ph.dranerex.tallano.R.string.primarySubtitle;
     public static final int secondarySubtitle = ph.dranerex.tallano.R.string.secondarySubtitle;
+    public static final int currentAccount = ph.dranerex.tallano.R.string.currentAccount;
+    public static final int savingsAccount = ph.dranerex.tallano.R.string.savingsAccount;
 }

@@ -258,4 +258,10 @@ public final class StringRefs {
 	public static final int decline = ph.dranerex.tallano.R.string.decline;
 	public static final int call_back = ph.dranerex.tallano.R.string.call_back;
 	public static final int interested = ph.dranerex.tallano.R.string.interested;
+
+	public static final int clockIn = ph.dranerex.tallano.R.string.clockIn;
+	public static final int breakIn = ph.dranerex.tallano.R.string.breakIn;
+	public static final int breakOut = ph.dranerex.tallano.R.string.breakOut;
+	public static final int clockOut = ph.dranerex.tallano.R.string.clockOut;
+	public static final int submitAttendanceMessage = ph.dranerex.tallano.R.string.submitAttendanceMessage;
 }
