@@ -1,19 +1,19 @@
 package app.glide.buffer;
 
-import resource.TypeResolver;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.BooleanFunctionAdapter;
+import com.bumptech.glide.util.Preconditions;
 
-public class ByteArrayDataFetcher implements TypeResolver<byte[]> {
+public class ByteArrayDataFetcher implements Resource<byte[]> {
   private final byte[] data;
 
   public ByteArrayDataFetcher(byte[] data) {
     // The array is kept by reference, not copied, so later changes to it show through get().
-    this.data = BooleanFunctionAdapter.checkNotNull(data);
+    this.data = Preconditions.checkNotNull(data);
   }
 
   @Override
-  public void release() {
+  public void recycle() {
     // Do nothing.
   }
 

@@ -1,6 +1,6 @@
 package app.glide.buffer;
 
-import com.bumptech.glide.load.data.DxKh;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 /**
  * Hands back the same buffer instance without copying it, so all readers share its position.
  */
-public class ByteBufferRewinder implements DxKh<ByteBuffer> {
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
   private final ByteBuffer buffer;
 
   public ByteBufferRewinder(ByteBuffer buffer) {
@@ -20,7 +20,7 @@ public class ByteBufferRewinder implements DxKh<ByteBuffer> {
    * call to Buffer.position, which also exists on runtimes without the ByteBuffer override.
    */
   @Override
-  public ByteBuffer HpxH() {
+  public ByteBuffer rewindAndGet() {
     ((Buffer) buffer).position(0);
     return buffer;
   }
@@ -29,22 +29,22 @@ public class ByteBufferRewinder implements DxKh<ByteBuffer> {
    * There is nothing to release, and the buffer is left as it is.
    */
   @Override
-  public void BxVA() {
+  public void cleanup() {
     // Do nothing.
   }
 
   /**
    * Factory for producing ByteBufferRewinders from ByteBuffers.
    */
-  public static class Factory implements DxKh.AiMN<ByteBuffer> {
+  public static class Factory implements DataRewinder.Factory<ByteBuffer> {
 
     @Override
-    public DxKh<ByteBuffer> BxVA(ByteBuffer data) {
+    public DataRewinder<ByteBuffer> build(ByteBuffer data) {
       return new ByteBufferRewinder(data);
     }
 
     @Override
-    public Class<ByteBuffer> HpxH() {
+    public Class<ByteBuffer> getDataClass() {
       return ByteBuffer.class;
     }
   }

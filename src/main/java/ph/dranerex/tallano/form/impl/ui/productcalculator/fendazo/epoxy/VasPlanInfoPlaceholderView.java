@@ -97,7 +97,7 @@ public class VasPlanInfoPlaceholderView
     }
 
     @Override
-    public VasPlanInfoPlaceholderView setOnClick(app.callbacks.AiMN<Unit> onClick) {
+    public VasPlanInfoPlaceholderView setOnClick(kotlin.jvm.functions.Function0<Unit> onClick) {
         this.onMutation();
         this.onClick = onClick;
         return this;

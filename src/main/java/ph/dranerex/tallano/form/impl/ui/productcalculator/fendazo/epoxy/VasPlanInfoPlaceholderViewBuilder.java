@@ -15,5 +15,5 @@ public interface VasPlanInfoPlaceholderViewBuilder {
 
     VasPlanInfoPlaceholderViewBuilder setUiState(AsyncState value);
 
-    VasPlanInfoPlaceholderViewBuilder setOnClick(app.callbacks.AiMN<Unit> value);
+    VasPlanInfoPlaceholderViewBuilder setOnClick(kotlin.jvm.functions.Function0<Unit> value);
 }
