@@ -8,7 +8,8 @@ import app.error.DataIoException
 import app.error.IntegrityErrorMessages
 import app.error.ServiceErrorException.NetworkError
 import ph.dranerex.tallano.core.util.TextResource
-import ph.dranerex.tallano.core.util.TextResourceUtils
+import ph.dranerex.tallano.core.util.fromResId
+import ph.dranerex.tallano.core.util.fromText
 import java.net.ConnectException
 
 object ErrorMessages {
@@ -28,11 +29,11 @@ object ErrorMessages {
     // API message even if it is also another listed type.
     return when (e) {
       is ApiErrorSource -> ApiErrorResources.toTextResource(e.apiError)
-      is DataIoException -> TextResourceUtils.fromResId(IntegrityErrorMessages.dataIoErrorMessage)
-      is AppIoException -> TextResourceUtils.fromResId(IntegrityErrorMessages.appIoErrorMessage)
-      is CauseWrapperException -> TextResourceUtils.fromResId(IntegrityErrorMessages.causeWrapperErrorMessage)
-      is ConnectException -> TextResourceUtils.fromResId(IntegrityErrorMessages.networkErrorMessage)
-      else -> TextResourceUtils.fromResId(IntegrityErrorMessages.unknownErrorMessage)
+      is DataIoException -> fromResId(IntegrityErrorMessages.dataIoErrorMessage)
+      is AppIoException -> fromResId(IntegrityErrorMessages.appIoErrorMessage)
+      is CauseWrapperException -> fromResId(IntegrityErrorMessages.causeWrapperErrorMessage)
+      is ConnectException -> fromResId(IntegrityErrorMessages.networkErrorMessage)
+      else -> fromResId(IntegrityErrorMessages.unknownErrorMessage)
     }
   }
 }

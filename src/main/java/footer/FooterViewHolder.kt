@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
-import ui.setDebouncedClick
+import app.util.setDebouncedClick
 import errors.ErrorMessages
 
 class FooterViewHolder(private val binding: ContentBinding, retry: () -> Unit) : RecyclerView.ViewHolder(binding.root) {
@@ -20,7 +20,7 @@ class FooterViewHolder(private val binding: ContentBinding, retry: () -> Unit) :
         // The text is only replaced on Error, so other states keep the last message shown.
         if (loadState is LoadState.Error) {
             binding.tvFooterMessage.text = ErrorMessages.getErrorMessage(
-                throwable = loadState.error
+                e = loadState.error
             ).resolve(binding.root.context)
         }
 

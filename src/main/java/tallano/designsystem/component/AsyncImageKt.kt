@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.ImageLoader
-import tallano.designsystem.component.AsyncImage
+import coil.compose.AsyncImage
 import ui.compose.LocalImageLoader
 
 /**

@@ -41,7 +41,7 @@ fun TallanoFilledButton(
         // Compact buttons have no minimum height.
         modifier = modifier.heightIn(min = if (compact) Dp.Unspecified else TallanoButtonDefaults.ButtonHeight),
         enabled = enabled,
-        elevation = TallanoButtonDefaults.elevation(),
+        elevation = TallanoButtonDefaults.noElevation,
         shape = shape,
         colors = TallanoButtonDefaults.filledButtonColors(),
         contentPadding = contentPadding,
@@ -120,9 +120,9 @@ fun TallanoOutlinedButton(
         // Compact buttons have no minimum height.
         modifier = modifier.heightIn(min = if (compact) Dp.Unspecified else TallanoButtonDefaults.ButtonHeight),
         enabled = enabled,
-        elevation = TallanoButtonDefaults.elevation(),
+        elevation = TallanoButtonDefaults.noElevation,
         shape = shape,
-        border = TallanoButtonDefaults.outlinedBorder(),
+        border = TallanoButtonDefaults.outlinedBorder,
         colors = TallanoButtonDefaults.outlinedButtonColors(),
         contentPadding = contentPadding,
     ) {

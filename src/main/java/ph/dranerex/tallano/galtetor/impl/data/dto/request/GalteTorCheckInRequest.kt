@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Scan time and both coordinates are required; coordinates travel as strings, not numbers.
  */
 @JsonClass(generateAdapter = true)
-internal data class GalteTorCheckInRequest(
+data class GalteTorCheckInRequest(
     val dtimeQrGenerated: OffsetDateTime?,
     val dtimeQrScanned: OffsetDateTime,
     val briretroCode: String?,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class GalteTorScheduleDto(
+data class GalteTorScheduleDto(
     @Json(name = "briretroCode") val brireTroCode: String?,
     @Json(name = "dtimeVisit") val dtimeVisit: String,
     @Json(name = "visitStatus") val visitStatus: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; a missing or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class PosDto (
+data class PosDto (
     @Json(name = "code")    val code: String,
     @Json(name = "name")    val name: String,
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Only code, name, mall and textModifyReason may be absent or null; every other field is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class VisitScheduleDto(
+data class VisitScheduleDto(
     @Json(name = "briretroVisitId")    val id: String,
     @Json(name = "code")                val brireTroCode: String?,
     @Json(name = "name")                val brireTroName: String?,
