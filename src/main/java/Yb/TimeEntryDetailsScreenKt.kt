@@ -6,8 +6,8 @@ import C9.EntryPointResolver
 import Cd.LocalImageLoader
 import Pb.StringIds
 import Vb.formatCoordinates
-import app.util.formatDate
-import app.attendance.extension.formatTime
+import Vb.formatDate
+import Vb.formatTime
 import app.model.BaseUrlEntryPoint
 import app.model.ImageLoaderEntryPoint
 import androidx.annotation.StringRes

@@ -2,7 +2,7 @@ package applications
 
 import androidx.paging.PagingSource
 
-import ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationItem
+import myapplications.MyApplicationItem
 
 interface PagingSourceProvider {
 

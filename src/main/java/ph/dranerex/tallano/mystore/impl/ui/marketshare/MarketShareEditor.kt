@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.setValue
-import amount.formatAmount
+import app.common.formatAmount
 import app.common.orZero
 import ph.dranerex.tallano.mystore.impl.model.presentation.Competitor
 import ph.dranerex.tallano.mystore.impl.model.presentation.MarketShare
@@ -309,7 +309,7 @@ class MarketShareEditor(private val marketShare: MarketShare) {
          */
         fun getTotalAmountText(): String {
             return getRecords().fold(BigDecimal.valueOf(0L)) { acc, record ->
-                acc.add(record.getAmount().orZero())
+                acc.add(orZero(record.getAmount()))
             }.formatAmount()
         }
 

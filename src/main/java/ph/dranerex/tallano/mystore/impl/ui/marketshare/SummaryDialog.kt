@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import common.R as CommonR
 import dialog.AlertDialog
 import java.math.BigDecimal
-import amount.formatAmount
+import app.common.formatAmount
 import app.common.orZero
 import resources.R
 import scroll.scrollbar
@@ -55,7 +55,7 @@ fun SummaryDialog(
             SummaryDialogContent(
                 modifier = Modifier.widthIn(max = 350.dp),
                 storeName = storeName,
-                retailerSalesAmount = totalAmount.orZero().formatAmount(),
+                retailerSalesAmount = orZero(totalAmount).formatAmount(),
                 shares = shares,
                 allCompetitors = allCompetitors,
                 isVisible = isVisible,
@@ -119,7 +119,7 @@ fun SummaryDialogContent(
                     text = stringResource(
                         R.string.my_market_share_summary_item,
                         it.name,
-                        it.amount.orZero().formatAmount(),
+                        orZero(it.amount).formatAmount(),
                     ),
                     style = MaterialTheme.typography.body2,
                 )

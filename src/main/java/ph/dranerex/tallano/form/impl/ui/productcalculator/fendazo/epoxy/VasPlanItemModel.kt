@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.card.MaterialCardView
 import app.util.setDebouncedClick
-import amount.formatAmount
+import app.common.formatAmount
 import app.common.orZero
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import ph.dranerex.tallano.form.impl.R
@@ -31,13 +31,13 @@ abstract class VasPlanItemModel : EpoxyModelWithHolder<VasPlanItemModel.VasPlanI
         holder.amountTextView.text =
             if (insuranceProgram.dailyAmount != null)
                 holder.amountTextView.context.getString(R.string.see_all_plan_amount_daily_title,
-                    insuranceProgram.amount.orZero().formatAmount(),
+                    orZero(insuranceProgram.amount).formatAmount(),
                     insuranceProgram.periodicity.orEmpty(),
-                    insuranceProgram.dailyAmount.orZero().formatAmount()
+                    orZero(insuranceProgram.dailyAmount).formatAmount()
                 )
             else
                 holder.amountTextView.context.getString(R.string.see_all_plan_amount_title,
-                    insuranceProgram.amount.orZero().formatAmount(),
+                    orZero(insuranceProgram.amount).formatAmount(),
                     insuranceProgram.periodicity.orEmpty()
                 )
         holder.cardView.isChecked = selected
