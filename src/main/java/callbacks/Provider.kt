@@ -1,8 +1,10 @@
 package callbacks
 
+import androidx.activity.result.ActivityResultRegistry
+
 interface Provider {
   /**
-   * Implementations return a Registry on each call.
+   * Implementations return an ActivityResultRegistry on each call.
    */
-  abstract fun provide(): Registry
+  abstract fun provide(): ActivityResultRegistry
 }
