@@ -35,7 +35,7 @@ fun Snackbar(data: SnackbarData, modifier: Modifier = Modifier) {
         shape = AppTheme.shapes.snackbar,
         containerColor = AppTheme.colors.snackbarBackground
     ) {
-        AppText(
+        Text(
             text = data.visuals.message,
             style = AppTheme.typography.snackbarText
         )

@@ -9,7 +9,7 @@ import Ea.CoroutineScope;
 import app.valvono.QualityThresholds;
 import app.valvono.ScanMode;
 import com.bribetra.dot.image.ImageSize;
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object holding everything the analyzer is configured with: context, preview size, scale

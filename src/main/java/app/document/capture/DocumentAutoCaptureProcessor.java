@@ -5,7 +5,7 @@ import app.valvono.DocumentProcessor;
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult;
 import com.bribetra.dot.document.mrz.TravelDocumentType;
 import com.bribetra.dot.image.BgraRawImage;
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-use processor. It counts consecutive frames with no failing validators, starts best-frame

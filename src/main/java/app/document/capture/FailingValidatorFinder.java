@@ -2,7 +2,7 @@ package app.document.capture;
 
 import app.sydevio.SydeVioFilter;
 import ca.CollectionsKt;
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

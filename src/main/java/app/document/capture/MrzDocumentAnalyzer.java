@@ -5,7 +5,7 @@ import app.mrz3.MrzParser;
 import com.bribetra.dot.document.detection.DocumentDetector;
 import com.bribetra.dot.document.mrz.TravelDocumentType;
 import com.bribetra.dot.image.BgraRawImage;
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

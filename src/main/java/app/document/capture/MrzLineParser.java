@@ -1,7 +1,7 @@
 package app.document.capture;
 
 import com.bribetra.dot.document.mrz.TravelDocumentType;
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

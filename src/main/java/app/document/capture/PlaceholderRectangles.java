@@ -1,7 +1,7 @@
 package app.document.capture;
 
 import geometry.NormalizedRectangle;
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of three normalized rectangles: the visible region, the placeholder, and the

@@ -7,7 +7,7 @@ import com.bribetra.dot.image.ImageSize;
 import image.RawImage;
 import ocr.CardResult;
 import ocr.Speed;
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the card detector on every frame at standard speed and returns its answer as a

@@ -3,7 +3,7 @@ package app.document.capture;
 import app.valvono.DocumentDetection;
 import ca.SetsKt;
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult;
-import ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
