@@ -6,8 +6,8 @@ import validation.requireInRange
 class BrightnessTooHighRule private constructor(
     private val threshold: Double
 ) : SydeVioFilter {
-    override val label: String = "BRIGHTNESS_TOO_HIGH"
-    override val requiredKeys: Set<String> = setOf("DOCUMENT_OUT_OF_BOUNDS")
+    override fun getLabel(): String = "BRIGHTNESS_TOO_HIGH"
+    override fun getRequiredKeys(): Set<String> = setOf("DOCUMENT_OUT_OF_BOUNDS")
 
     override fun accepts(documentAutoCaptureFrameParameters: SydeVioFrameParameters): Boolean {
         // Frames at or below the threshold pass. With 0.8, brightness 0.8 is accepted and 0.81 is

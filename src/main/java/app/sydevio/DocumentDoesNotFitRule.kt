@@ -10,11 +10,11 @@ class DocumentDoesNotFitRule private constructor(
     private val fitChecker: CornerMetric,
     private val threshold: Double
 ) : SydeVioFilter {
-    override val label: String = "DOCUMENT_DOES_NOT_FIT_PLACEHOLDER"
+    override fun getLabel(): String = "DOCUMENT_DOES_NOT_FIT_PLACEHOLDER"
     /**
      * Unlike the image-quality rules, this rule lists no required labels.
      */
-    override val requiredKeys: Set<String> = emptySet()
+    override fun getRequiredKeys(): Set<String> = emptySet()
 
     override fun accepts(documentAutoCaptureFrameParameters: SydeVioFrameParameters): Boolean {
         // The comparison is strict: a fit score equal to the threshold is rejected, so only lower

@@ -7,12 +7,12 @@ class DocumentNotDetectedRule private constructor(
     private val threshold: Double
 ) : SydeVioFilter {
 
-    override val label: String = "DOCUMENT_NOT_DETECTED"
+    override fun getLabel(): String = "DOCUMENT_NOT_DETECTED"
 
     /**
      * This rule lists no required labels.
      */
-    override val requiredKeys: Set<String> = emptySet()
+    override fun getRequiredKeys(): Set<String> = emptySet()
 
     override fun accepts(documentAutoCaptureFrameParameters: SydeVioFrameParameters): Boolean {
         // Confidence equal to the threshold passes. With 0.5, 0.5 is accepted and 0.49 is

@@ -19,8 +19,8 @@ private fun isPointInside(point: PointDouble, margin: Double): Boolean {
 class DocumentOutOfBoundsRule private constructor(
     private val margin: Double
 ) : SydeVioFilter {
-    override val label: String = "DOCUMENT_OUT_OF_BOUNDS"
-    override val requiredKeys: Set<String> = emptySet()
+    override fun getLabel(): String = "DOCUMENT_OUT_OF_BOUNDS"
+    override fun getRequiredKeys(): Set<String> = emptySet()
 
     override fun accepts(documentAutoCaptureFrameParameters: SydeVioFrameParameters): Boolean {
         val corners = documentAutoCaptureFrameParameters.documentDetectorResult.corners

@@ -6,8 +6,8 @@ import validation.requireInRange
 class HotspotsTooHighRule private constructor(
     private val threshold: Double
 ) : SydeVioFilter {
-    override val label: String = "HOTSPOTS_SCORE_TOO_HIGH"
-    override val requiredKeys: Set<String> = setOf("DOCUMENT_OUT_OF_BOUNDS")
+    override fun getLabel(): String = "HOTSPOTS_SCORE_TOO_HIGH"
+    override fun getRequiredKeys(): Set<String> = setOf("DOCUMENT_OUT_OF_BOUNDS")
 
     override fun accepts(documentAutoCaptureFrameParameters: SydeVioFrameParameters): Boolean {
         // Frames at or below the threshold pass. With 0.4, a hotspots score of 0.4 is accepted and

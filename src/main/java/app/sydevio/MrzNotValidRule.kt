@@ -3,8 +3,8 @@ package app.sydevio
 import app.document.capture.MrzValidityChecker
 
 class MrzNotValidRule private constructor() : SydeVioFilter {
-    override val label: String = "MRZ_NOT_VALID"
-    override val requiredKeys: Set<String> = emptySet()
+    override fun getLabel(): String = "MRZ_NOT_VALID"
+    override fun getRequiredKeys(): Set<String> = emptySet()
 
     override fun accepts(documentAutoCaptureFrameParameters: SydeVioFrameParameters): Boolean {
         // A frame missing either the document type or the MRZ is rejected, so it needs both to

@@ -6,8 +6,8 @@ import validation.requireInRange
 class SharpnessTooLowRule private constructor(
     private val threshold: Double
 ) : SydeVioFilter {
-    override val label: String = "SHARPNESS_TOO_LOW"
-    override val requiredKeys: Set<String> = setOf("DOCUMENT_OUT_OF_BOUNDS")
+    override fun getLabel(): String = "SHARPNESS_TOO_LOW"
+    override fun getRequiredKeys(): Set<String> = setOf("DOCUMENT_OUT_OF_BOUNDS")
 
     override fun accepts(documentAutoCaptureFrameParameters: SydeVioFrameParameters): Boolean {
         // Frames at or above the threshold pass. With 0.5, sharpness 0.5 is accepted and 0.49 is

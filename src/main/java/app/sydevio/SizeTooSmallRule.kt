@@ -10,9 +10,9 @@ class SizeTooSmallRule private constructor(
     private val minSize: Double
 ) : SydeVioFilter {
 
-    override val label: String = "SIZE_TOO_SMALL"
+    override fun getLabel(): String = "SIZE_TOO_SMALL"
 
-    override val requiredKeys: Set<String> = emptySet()
+    override fun getRequiredKeys(): Set<String> = emptySet()
 
     override fun accepts(documentAutoCaptureFrameParameters: SydeVioFrameParameters): Boolean {
         // The shortest edge decides, so a long, thin quadrilateral fails even when its area is
