@@ -37,7 +37,7 @@ fun BigDecimal.formatAmount(): String {
     // needs.
     val strippedDecimal = BigDecimal(stripTrailingZeros().toPlainString())
     val strippedDecimalNoDecimal =
-        BigDecimal.valueOf(strippedDecimal.toInt().toLong())
+        BigDecimal.valueOf(strippedDecimal.toLong())
 
     // A whole 1500.00 prints "1,500", while 1500.5 prints "1,500.50".
     return if (strippedDecimalNoDecimal.equals(strippedDecimal)) {

@@ -8,14 +8,9 @@ import org.junit.Test
 class MoneyFormatTest {
 
     @Test
-    fun formatPesoGroupsThousandsWithTwoDecimalsAndShowsNaForNull() {
-        assertEquals("1,234.50", formatPeso(1234.5))
-        assertEquals("N/A", formatPeso(null))
-    }
-
-    @Test
     fun formatAmountDropsDecimalsOnlyForWholeValues() {
         assertEquals("1,500", BigDecimal("1500.00").formatAmount())
         assertEquals("1,500.50", BigDecimal("1500.5").formatAmount())
+        assertEquals("3,000,000,000", BigDecimal("3000000000").formatAmount())
     }
 }

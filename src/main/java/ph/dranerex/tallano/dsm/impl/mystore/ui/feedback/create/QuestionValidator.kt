@@ -17,15 +17,16 @@ fun isListValid(questionList: List<Question>): Boolean {
                 // A required choice question is valid once any answer is selected,
                 // and the sub-questions under each of its answers must be valid too
                 if (question.isRequired) {
-                    valid = false
+                    var selected = false
                     question.answerList.forEach { answer ->
                         if (answer.isSelected) {
-                            valid = true
+                            selected = true
                         }
                         if (!isListValid(answer.subQuestions)) {
                             return false
                         }
                     }
+                    if (!selected) valid = false
                 }
             }
             else -> {

@@ -31,6 +31,9 @@ class QuestionValidatorTest {
         val answeredRadio = question(InputType.RADIO, true, answer(selected = true))
         assertTrue(isListValid(listOf(answeredRadio)))
         assertFalse(isListValid(listOf(answeredRadio, blankRequiredText)))
+        // A later answered choice question does not undo an earlier failure.
+        assertFalse(isListValid(listOf(blankRequiredText, answeredRadio)))
+        assertFalse(isListValid(listOf(question(InputType.RADIO, true, answer()), answeredRadio)))
 
         // An invalid sub-question fails the list even under an answer that is not selected.
         val withBadSub = question(InputType.RADIO, true, answer(selected = true), answer(sub = listOf(blankRequiredText)))
