@@ -1,6 +1,5 @@
 package dashboard
 
-import Aa.e
 
 data class DashboardProfile(
     val firstName: String,
@@ -11,5 +10,5 @@ data class DashboardProfile(
         get() = "$firstName $lastName"
 
     val searchKey: String
-        get() = "${firstName.e()}${lastName.e()}"
+        get() = "${firstName.lowercase()}${lastName.lowercase()}"
 }

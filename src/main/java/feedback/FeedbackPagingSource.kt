@@ -5,7 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.FeedbackApi
-import feedback.mapper.FeedbackMapper
+import feedback.mapper.toFeedback
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.feedback.Feedback
 
 const val PAGING_LIMIT = 20
@@ -31,7 +31,7 @@ internal class FeedbackPagingSource(
             // Keys are zero-based page numbers: page 2 with a limit of 20 starts at offset 40.
             val offset = page * PAGING_LIMIT
             val response = feedbackService.fetchFeedbacks(brireTroCode, offset, PAGING_LIMIT)
-            val feedbackList = response.data.list.map { FeedbackMapper.toFeedback(it) }
+            val feedbackList = response.data.list.map { it.toFeedback() }
             // Paging stops on an empty page or once the window reaches totalRecords, e.g. offset
             // 40 + 20 >= 55.
             LoadResult.Page(

@@ -6,8 +6,8 @@ import androidx.paging.Pager
 import api.FeedbackApi
 import app.survey.model.Question
 import app.survey.model.SubQuestion
-import feedback.mapper.AnswerDetailMapper
-import feedback.mapper.QuestionMapper
+import feedback.mapper.toAnswerDetail
+import feedback.mapper.toQuestion
 import ph.dranerex.tallano.dsm.impl.mystore.data.dto.feedback.SubmitFeedback
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.feedback.Feedback
 
@@ -19,7 +19,7 @@ internal class FeedbackRepositoryImpl(private val feedbackService: FeedbackApi) 
 
     override suspend fun getQuestionList(): List<Question> {
         val response = feedbackService.fetchQuestionAnswers()
-        return response.data.questions.map { QuestionMapper.toQuestion(it) }
+        return response.data.questions.map { it.toQuestion() }
     }
 
     /**
@@ -38,10 +38,10 @@ internal class FeedbackRepositoryImpl(private val feedbackService: FeedbackApi) 
         val brireTroCode = brireTroCode ?: throw Exception("Sales room code is null")
         val response = feedbackService.fetchFeedbackAnswers(
             brireTroCode = brireTroCode,
-            feedbackId = id
+            id = id
         )
 
-        return response.data.mainQuestionAnswers.map { AnswerDetailMapper.toAnswerDetail(it) }
+        return response.data.mainQuestionAnswers.map { it.toAnswerDetail() }
     }
 
     override suspend fun submitFeedback(feedback: SubmitFeedback) {

@@ -10,7 +10,7 @@ import ph.dranerex.tallano.galtetor.impl.data.dto.request.GalteTorScheduleDto
 import ph.dranerex.tallano.galtetor.impl.data.dto.response.VisitScheduleDto
 
 fun VisitScheduleDto.toPresentation() = GalteTorSchedule(
-    briretroVisitId,
+    id,
     GalteTorSchedule.VisitBrireTro(
         brireTroCode,
         brireTroName,

@@ -17,5 +17,5 @@ private fun mapStatus(value: MyPartnersResponse.Status?) = when (value) {
 
 internal fun MyPartnersResponse.toPartner() = MyPartnerItem(
     merchantName,
-    mapStatus(MyPartnersResponse.Status.fromValue(status))
+    mapStatus(MyPartnersResponse.Status.fromName(status))
 )

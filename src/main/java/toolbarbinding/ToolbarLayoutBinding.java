@@ -62,7 +62,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
   ) {
     // Inflating without attaching means bind receives this layout's own root. parent may be null
     // only when attachToParent is false.
-    var root = inflater.inflate(LayoutIds.layoutIdScan, parent, false);
+    var root = inflater.inflate(LayoutIds.layoutIdMain, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

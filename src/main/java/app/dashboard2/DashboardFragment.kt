@@ -15,7 +15,7 @@ import app.ui.dialog.CardDialogFragment
 import app.ui.dialog.QrScannerDialogFragment
 import app.ui.util.capitalizeFirst
 import app.ui.util.showIfAbsent
-import app.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import com.google.android.material.appbar.AppBarLayout
 import dashboard.R
 import dashboard.databinding.FragmentDashboardBinding

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.util.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import design.R
 
 fun Dialog.expandOnShow() = apply {
@@ -23,4 +23,4 @@ fun Dialog.expandOnShow() = apply {
 }
 
 private fun findBottomSheet(dialog: Dialog) =
-    (dialog as? BottomSheetDialog)?.findViewById<View>(R.id.bottom_sheet)
+    (dialog as? BottomSheetDialog)?.findViewById<View>(R.id.design_bottom_sheet)

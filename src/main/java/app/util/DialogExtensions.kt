@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import core.R
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 
 fun Activity.showMessageDialog(
     @StringRes titleRes: Int? = null,

@@ -1,6 +1,6 @@
 package app.util
 
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import androidx.fragment.app.Fragment
 import resources.Strings
 

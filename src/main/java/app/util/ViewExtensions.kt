@@ -7,16 +7,16 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import balloon.ArrowOrientation
-import balloon.ArrowPositionRules
-import balloon.Balloon
-import balloon.PolicyState
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAlign as PolicyState
 import core.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import viewflow.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 fun View.showBalloonRes(owner: LifecycleOwner, @StringRes textRes: Int) {
     showBalloon(owner, context.getString(textRes))
@@ -38,7 +38,7 @@ fun View.showBalloon(
         setLifecycleOwner(owner)
         setText(message)
         setDuration(duration)
-        setBackgroundColor(getColorCompat(this@showBalloon.context, backgroundColorRes))
+        setBackgroundColor(this@showBalloon.context.getColorCompat(backgroundColorRes))
         setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
         setArrowOrientation(ArrowOrientation.BOTTOM)
         setPadding(padding)
@@ -47,7 +47,7 @@ fun View.showBalloon(
 }
 
 fun TextView.setTextColorRes(@ColorRes colorToSet: Int) {
-    setTextColor(getColorCompat(context, colorToSet))
+    setTextColor(context.getColorCompat(colorToSet))
 }
 
 fun View.setDebouncedClick(onClick: (View) -> Unit) {

@@ -55,7 +55,7 @@ internal class AuthRepositoryImpl(
                 // The second step needs the session id and timeout. Nothing is stored until
                 // lastStepLogin runs.
                 tokenResponse.session?.let {
-                    return AuthResult.TwoFactorAuthRequired(it.sessionTimeout, it.sessionId)
+                    return AuthResult.TwoFactorAuthRequired(it.id, it.expiration)
                 } ?: throw UnexpectedApiError("Unexpected error while trying to log in.")
             }
             else -> {
@@ -122,7 +122,7 @@ internal class AuthRepositoryImpl(
         val response = authApi.sendOtp(
             requestId = requestId,
             request = SendOtpRequest(
-                tfaMethod = authMethod
+                twoFactorAuthMethod = authMethod
             )
         )
         return response.data.toOtpInfo()
@@ -151,7 +151,7 @@ internal class AuthRepositoryImpl(
             }
             authStore.saveUser(
                 userId = userResponse.userId,
-                accountTypeName = accountType.name
+                accountType = accountType.name
             )
             // A null or empty action list saves the tokens as final. Otherwise they go to the
             // pending slot until the actions are done.

@@ -1,13 +1,13 @@
 package auth.ui
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.RyxU
-import dialog.DialogButtons
+import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentResultOwner as DialogButtons
 import ph.dranerex.tallano.auth.model.presentation.AuthenticationPendingActions
 
 interface PendingActionsObserver {
     fun observeActions(
-        lifecycleOwner: RyxU,
+        lifecycleOwner: LifecycleOwner,
         buttons: DialogButtons,
         onStateChanged: (AuthenticationPendingActions) -> Unit,
     )

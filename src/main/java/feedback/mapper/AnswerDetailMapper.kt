@@ -9,12 +9,12 @@ import ph.dranerex.tallano.dsm.impl.mystore.data.dto.feedback.AnswerDetailDto
  */
 fun AnswerDetailDto.toAnswerDetail(): SubQuestion {
     return SubQuestion(
-        idQuestion = idQuestion,
+        id = idQuestion,
         nameSection = nameSection.orEmpty(),
         textQuestion = textQuestion.orEmpty(),
-        idAnswer = idAnswer,
-        textAnswer = textAnswer,
-        textInput = textInput,
+        typeId = idAnswer,
+        description = textAnswer,
+        answer = textInput,
         subQuestionAnswers = subQuestionAnswers?.map { it.toAnswerDetail() }.orEmpty(),
     )
 }

@@ -4,12 +4,12 @@ import ph.dranerex.tallano.dsm.impl.mystore.data.dto.feedback.FeedbackDto
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.feedback.Feedback
 
 /**
- * Renames fields one-to-one: id to idFeedback, dtimeInserted to dateInserted.
+ * Copies the fields one-to-one under the same names.
  */
 fun FeedbackDto.toFeedback(): Feedback {
     return Feedback(
-        idFeedback = id,
-        dateInserted = dtimeInserted,
-        status = statusFeedback,
+        id = id,
+        dtimeInserted = dtimeInserted,
+        statusFeedback = statusFeedback,
     )
 }

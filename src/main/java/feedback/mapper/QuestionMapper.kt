@@ -14,10 +14,10 @@ fun QuestionDto.toQuestion(): Question {
     return Question(
         id = idQuestion,
         nameSection = nameSection,
-        text = textQuestion,
-        inputType = InputType.fromValue(typeObject),
+        textQuestion = textQuestion,
+        typeObject = InputType.fromName(typeObject),
         isRequired = flagRequired?.equals("Y") ?: false,
-        answers = answers?.map { it.toAnswer() }.orEmpty(),
+        answerList = answers?.map { it.toAnswer() }.orEmpty(),
     )
 }
 
@@ -31,6 +31,6 @@ fun AnswerDto.toAnswer(): Answer {
         textAnswer = textAnswer,
         subQuestions = subQuestions?.map { it.toQuestion() }.orEmpty(),
         isSelected = false,
-        textInput = null,
+        content = null,
     )
 }

@@ -26,5 +26,5 @@ fun LocalDate.displayHeaderText(): String =
     if (isToday()) {
         stringResource(StringIds.Today)
     } else {
-        formatTemporal(this, "MMMM d, yyyy")
+        this.formatTemporal("MMMM d, yyyy")
     }

@@ -2,7 +2,7 @@ package app.ekyc.result
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import app.ui.dialog.buttons.DialogButtons
+import androidx.fragment.app.FragmentResultOwner as DialogButtons
 import ph.dranerex.tallano.ekyc.api.EkycResult
 
 /**

@@ -5,8 +5,8 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import app.callbacks.Function1
-import dialog.DialogButtons
+import kotlin.jvm.functions.Function1
+import androidx.fragment.app.FragmentResultOwner as DialogButtons
 import auth.ui.PendingActionsObserver
 import ph.dranerex.tallano.auth.model.presentation.AuthenticationPendingActions
 
@@ -30,7 +30,7 @@ public class AuthPendingActionsResult : PendingActionsObserver {
         resultOwner: DialogButtons,
         resultListener: Function1<in AuthenticationPendingActions, Unit>
     ) {
-        resultOwner.setResultListener(REQ_AUTH_PENDING_ACTIONS, lifecycleOwner) { requestKey, result ->
+        resultOwner.setFragmentResultListener(REQ_AUTH_PENDING_ACTIONS, lifecycleOwner) { requestKey, result ->
             deliverResult(resultListener, requestKey, result)
         }
     }

@@ -1,6 +1,6 @@
 package app.network.error
 
-import app.api.logging.logApiParseError
+import app.api.logging.log
 import app.error.AppIoException
 import app.error.CauseWrapperException
 import app.error.DataIoException
@@ -70,7 +70,7 @@ internal class ErrorMapper(moshi: Moshi) {
         // A read or parse failure, or a JSON null body, is logged or treated as no ApiError. The
         // status mapping then still runs with an empty ApiError.
         return runCatching { errorBodyString.getOrThrow()?.let { apiErrorAdapter.fromJson(it) } }
-            .onFailure { response.logApiParseError(it, errorBodyString.getOrNull()) }
+            .onFailure { log(response, it, errorBodyString.getOrNull()) }
             .getOrNull().run {
                 when (response.code()) {
                     400 -> BadRequestError(this ?: ApiError())

@@ -1,6 +1,6 @@
 package app.network.error
 
-import app.api.logging.logApiError
+import app.api.logging.log
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -21,7 +21,7 @@ internal class ErrorMappingCall(
                 // A non-null mapped error is logged and reported as a failure. Successful
                 // responses pass through unchanged.
                 errorMapper.mapErrorResponse(response)?.let { error ->
-                    response.logApiError(error)
+                    log(response, error)
                     callback.onFailure(call, error)
                 } ?: callback.onResponse(call, response)
             }

@@ -2,7 +2,7 @@ package app.network.headers
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.util.DeviceIdUtil
+import app.util.AndroidIdProvider as DeviceIdUtil
 
 class DeviceIdInterceptor(
     private val deviceIdUtil: DeviceIdUtil
@@ -13,7 +13,7 @@ class DeviceIdInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Copies the request and sets the header on the copy
         val request = chain.request().newBuilder()
-            .apply { header(IDENTIFIER_DEVICE_ID, deviceIdUtil.getDeviceId().orEmpty()) }
+            .apply { header(IDENTIFIER_DEVICE_ID, deviceIdUtil.readAndroidId().orEmpty()) }
             .build()
         return chain.proceed(request)
     }

@@ -2,7 +2,7 @@ package app.network.headers
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.diagnostics.device.UserAgent
+import app.diagnostics.device.DeviceInfo as UserAgent
 
 class UserAgentInterceptor(
     private val userAgent: UserAgent

@@ -21,7 +21,7 @@ class FooterAdapter(
      * The when in bindState lists every subclass, so a new state needs its own branch there.
      */
     sealed class FooterState {
-        data object LoadingState : FooterState() {
+        object LoadingState : FooterState() {
 
             override fun toString(): String {
                 return "Loading"
@@ -33,7 +33,7 @@ class FooterAdapter(
             }
         }
 
-        data object LoadedState : FooterState() {
+        object LoadedState : FooterState() {
 
             override fun toString(): String {
                 return "Loaded"

@@ -31,7 +31,7 @@ class LauncherViewModel @Inject constructor(
     /**
      * Returns the login state as is; logout runs asynchronously and is not awaited.
      */
-    fun isAuthenticated() = authRepository.isLoggedIn().also {
+    fun isAuthenticated() = authRepository.isTokenValid().also {
         if (!it) cleanUp()
     }
 }

@@ -14,7 +14,7 @@ class FcmWorkerUtil(
      * sent; null makes the worker fetch one.
      */
     fun enqueueTokenWork(token: String? = null) {
-        if (!authRepository.isLoggedIn()) return
+        if (!authRepository.isTokenValid()) return
         workManager.enqueueUniqueWork(
             WORK_NAME,
             ExistingWorkPolicy.REPLACE,

@@ -10,7 +10,7 @@ import androidx.navigation.compose.rememberNavController
 import app.attendance.MideLioNavHost
 import app.navigation.LocalNavHostController
 import app.theme.TallanoTheme
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import ui.composeView
 
 class AttendanceToolFragment : Fragment() {

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.theme.AppTheme
 import app.ui.binding3.ComposeHostBinding
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 
 class GenerateQrFragment : PolicyState() {
     private val viewModel by viewModels<GenerateQrViewModel>()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ph.dranerex.tallano.core.util.ContextUtils
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import app.util.PhoneUtils
 import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
 import ph.dranerex.tallano.sa.data.entities.leads.LeadFilterResult

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.binding.ComposeToolbarBinding
 import app.theme.AppTheme
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 
 class CaltaLinFragment : CaltaLinBaseFragment() {
 

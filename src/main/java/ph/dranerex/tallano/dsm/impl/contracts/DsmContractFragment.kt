@@ -13,7 +13,7 @@ import common.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
 import errorhandling.getErrorMessage
 import app.ui.footer.FooterAdapter
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import ph.dranerex.tallano.dsm.impl.databinding.FragmentDsmContractBinding
 import viewbinding.viewBinding
 

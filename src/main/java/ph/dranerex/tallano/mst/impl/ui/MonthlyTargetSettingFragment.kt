@@ -20,7 +20,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import app.util.setDebouncedClick
 import app.ui.util.setTextColorRes
 import ph.dranerex.tallano.mst.impl.R

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.common.navigateSafely
 import databinding.FragmentMyStoreBinding
 import app.ui.drawer.Action
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import app.util.sendBroadcastToPackage
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareFragment
 import theme.AppTheme

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.theme.HcphTheme
 import databinding.MyPartnersBinding
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 
 class MyPartnersFragment : BasePartnersFragment() {
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.common.navigateSafely
 import theme.AppTheme
 import app.ui.binding3.AboutScreenBinding
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 
 class BonusFragment : VeldaRioViewModel() {
 

@@ -15,7 +15,7 @@ import databinding.ChatMonitoringBinding
 
 import app.chat.navigation.ChatMonitoringArgs
 
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 
 import theme.AppTheme
 

@@ -18,7 +18,7 @@ import mvi.BaseState
 import mvi.UiState
 import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail
 import ph.dranerex.tallano.contracts.impl.databinding.FragmentContractListBinding
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 
 internal class ContractListFragment :
     ContractListFragmentBase(),

@@ -10,7 +10,7 @@ import androidx.fragment.compose.content
 import androidx.navigation.compose.rememberNavController
 import attendance.showNavHost
 import app.navigation.LocalNavHostController
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import app.theme.TallanoTheme
 
 internal class MideLioFragment : Fragment() {

@@ -23,7 +23,7 @@ import models.posVisitSchedule
 import navigation.navigateSafely
 import observe.collectEvents
 import observe.collectState
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import ph.dranerex.tallano.core.util.debounceClick
 import ph.dranerex.tallano.core.util.setDebouncedClick
 import app.ui.util.WeekDaysUtil

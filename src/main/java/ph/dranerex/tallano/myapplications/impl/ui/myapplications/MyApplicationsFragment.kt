@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ph.dranerex.tallano.application.base.navigation.ApplicationNavigator
 import ph.dranerex.tallano.application.base.navigation.FormStartDestination
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import app.util.ScreenAwake
 import ph.dranerex.tallano.myapplications.impl.R
 import ph.dranerex.tallano.myapplications.impl.databinding.FragmentMyApplicationsBinding

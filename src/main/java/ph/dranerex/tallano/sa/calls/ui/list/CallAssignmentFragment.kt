@@ -24,7 +24,7 @@ import observers.observeEvents
 import observers.observeState
 import app.calls.payment.PaymentHolidayFragment
 import app.common.PermissionRequester
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import ph.dranerex.tallano.sa.calls.data.dto.CallAssignmentUpdateRequestDto
 import ph.dranerex.tallano.sa.calls.data.entities.CallAssignmentItem
 import ph.dranerex.tallano.sa.calls.data.entities.CallEvent

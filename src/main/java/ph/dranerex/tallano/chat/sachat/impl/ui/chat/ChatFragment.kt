@@ -19,7 +19,7 @@ import errors.getErrorMessage
 import java.time.Clock
 import javax.inject.Inject
 import app.resources2.StateListener
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import ph.dranerex.tallano.core.util.sendBroadcastToPackage
 import ph.dranerex.tallano.core.util.showViewSnackbar
 import resources.R

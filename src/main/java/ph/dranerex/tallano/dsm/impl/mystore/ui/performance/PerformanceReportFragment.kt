@@ -12,7 +12,7 @@ import app.common.navigateSafely
 import app.ui.util.showErrorDialog
 import observer.observeEvent
 import observer.observeState
-import ph.dranerex.tallano.core.util.NavigationHost
+import app.util.ToolbarHost as NavigationHost
 import com.google.android.material.tabs.TabLayoutMediator
 import module.R
 import state.BaseState
