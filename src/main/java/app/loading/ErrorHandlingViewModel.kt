@@ -5,8 +5,8 @@ import base.ViewModelSettings
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import sj.AiMN
-import uistate.BaseState
-import uistate.UiState
+import base.BaseState
+import app.injection.UiState
 
 abstract class ErrorHandlingViewModel(
     defaultState: BaseState = BaseState.Error,

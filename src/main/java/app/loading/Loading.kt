@@ -1,6 +1,6 @@
 package app.loading
 
-import uistate.UiState
+import app.injection.UiState
 
 /**
  * Loading is its own UiState, emitted apart from error states.

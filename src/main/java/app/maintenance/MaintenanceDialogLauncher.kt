@@ -1,6 +1,7 @@
 package app.maintenance
 
 import androidx.fragment.app.FragmentManager
+import app.navigation.MaintenanceDialogNavigator
 import app.ui.storeprompt.StorePromptFragment
 import app.ui.util.showIfAbsent
 

@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView
 import form.R
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import app.util.ContextUtils
-import util.setDebouncedClick
+import app.util.setDebouncedClick
 import android.widget.ImageView
 import android.widget.TextView
 

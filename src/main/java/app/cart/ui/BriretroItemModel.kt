@@ -14,7 +14,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import form.R
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro
-import util.setDebouncedClick
+import app.util.setDebouncedClick
 
 /**
  * Shows the briretro line, an optional cart error card, and a change-briretro button that

@@ -9,7 +9,7 @@ import form.R
 import ph.dranerex.tallano.form.impl.model.presentation.Commodity
 import app.res.ColorIds
 import app.util.ContextUtils
-import util.setDebouncedClick
+import app.util.setDebouncedClick
 
 @EpoxyModelClass
 abstract class CommodityItemModel : EpoxyModelWithHolder<AddCommodityHolder>() {

@@ -3,7 +3,7 @@ package app.cart.ui
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import app.common.MoneyFormat
+import app.common.formatAmount
 import form.R
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import java.math.BigDecimal
@@ -21,7 +21,7 @@ abstract class TotalPriceItemModel : EpoxyModelWithHolder<TotalPriceItemModel.To
         // Uses the same amount format and MoneyFormat as the commodity prices, so the total
         // matches them.
         holder.totalPriceTextView.text = holder.totalPriceTextView.context.getString(
-            R.string.hc_form_amount_format, MoneyFormat.formatAmount(totalPriceAmount))
+            R.string.hc_form_amount_format, totalPriceAmount.formatAmount())
     }
 
     class TotalPriceHolder : BaseEpoxyHolder() {

@@ -15,7 +15,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.CreatedCommodity
  * @param message Success message from the backend payload
  * @return [CreatedCommodity] domain model
  */
-fun CreatedCommodityResponse.toCreatedCommodityFromId(message: String): CreatedCommodity {
+internal fun CreatedCommodityResponse.toCreatedCommodityFromId(message: String): CreatedCommodity {
     // Copied to a local value so that checkNotNull can smart-cast it to String.
     val commodityUid = commodityUid
     // Throws IllegalStateException when the response has no commodityUid.
@@ -28,8 +28,8 @@ fun CreatedCommodityResponse.toCreatedCommodityFromId(message: String): CreatedC
  * @param message Success message from the backend payload
  * @return [CreatedCommodity] domain model
  */
-fun CreatedCommodityResponse.toCreatedCommodityFromCode(message: String): CreatedCommodity {
-    val commodityCode = commodityCode
+internal fun CreatedCommodityResponse.toCreatedCommodityFromCode(message: String): CreatedCommodity {
+    val commodityCode = id
     // Throws IllegalStateException when the response has no commodityCode.
     checkNotNull(commodityCode)
     return toCreatedCommodity(commodityId = commodityCode, message = message)
@@ -40,8 +40,8 @@ fun CreatedCommodityResponse.toCreatedCommodityFromCode(message: String): Create
  * response carried.
  */
 private fun toCreatedCommodity(commodityId: String, message: String): CreatedCommodity = CreatedCommodity(
-    commodityId = commodityId,
-    successMessage = message
+    id = commodityId,
+    message = message
 )
 
 /**
@@ -66,8 +66,8 @@ fun MarketingCartDetailsResponse.toMarketingCartDetails(): CartDetails = toCartD
 fun RealCartDetailsResponse.toRealCartDetails(): CartDetails = toCartDetails(
     commodities = commodities.map { commodity ->
         commodity.toCartCommodity(
-            commodityId = commodity.id,
-            modelName = commodity.model
+            commodityId = commodity.commodityUid,
+            modelName = commodity.modelName
         )
     }
 )
@@ -79,11 +79,11 @@ fun RealCartDetailsResponse.toRealCartDetails(): CartDetails = toCartDetails(
  */
 private fun CartDetailsResponse.toCartDetails(commodities: List<Commodity>): CartDetails =
     CartDetails(
-        total = total?.formatAmount(),
-        price = price.orZero(),
-        count = count,
+        maxMonthlyInstallment = maxMonthlyInst?.formatAmount(),
+        maxCreditAmount = maximumCreditAmount.orZero(),
+        maxCommodityCount = maximumCommodityCount,
         commodities = commodities,
-        selected = selected == true
+        isDevicePro = isDevicePro == true
     )
 
 /**
@@ -98,15 +98,15 @@ private fun CartDetailsResponse.Commodity.toCartCommodity(
     commodityId: String,
     modelName: String
 ): Commodity {
-    val categoryId = CommodityCategory.idOf(category)
+    val categoryId = CategoryType2.fromName(category)
     return Commodity(
-        id = categoryId,
-        commodityId = commodityId,
-        type = type,
-        category = category,
+        iconResId = categoryId,
+        id = commodityId,
+        typeCode = type,
+        categoryCode = category,
         manufacturer = manufacturer,
         modelName = modelName,
         price = price,
-        available = available
+        isZeroBundle = isZeroBundle
     )
 }

@@ -1,6 +1,6 @@
 package app.monthlytarget.state
 
-import mvi.BaseState
+import base.BaseState
 
 import ph.dranerex.tallano.mst.impl.data.dto.SalesAgent
 

@@ -1,6 +1,6 @@
 package app.monthlytarget.state
 
-import mvi.UiState
+import app.injection.UiState
 
 /**
  * One-off multi-select events, sent to the screen through the same UiState stream as other state.

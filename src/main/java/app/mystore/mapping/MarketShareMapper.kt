@@ -15,7 +15,7 @@ fun MarketShareDto.toMarketShare(): MarketShare {
         dtimePeriod,
         totalRetailSalesAmount,
         salesVolume,
-        sharePercentage,
+        penetrationRate,
         corporateSales.toCompetitor(),
         cashSales.toCompetitor(),
         skyroSales.toCompetitor(),

@@ -39,7 +39,7 @@ fun PerformanceReportDto.toPerformanceReport(): PerformanceReport {
         fpdRate,
         spdRate,
         tpdRate,
-        sbFinanceRate,
+        qpdRate,
         insuranceRate,
         lifeInsuranceRate,
         adldRate,
@@ -49,7 +49,7 @@ fun PerformanceReportDto.toPerformanceReport(): PerformanceReport {
         averageFinancedAmount,
         averageTerm,
         campaignRate,
-        brireTro?.run { toBrireTro() },
+        briretro?.run { toBrireTro() },
         saList?.toSaLists(),
         visits?.toVisits()
     )

@@ -286,4 +286,7 @@ public final class IdRes {
     public static final int toLoanDocument = ph.dranerex.tallano.R.id.toLoanDocument;
     public static final int toUpdateEmploymentInfo = ph.dranerex.tallano.R.id.toUpdateEmploymentInfo;
     public static final int toUpdateAddress = ph.dranerex.tallano.R.id.toUpdateAddress;
+    public static final int headerTextView = ph.dranerex.tallano.R.id.headerTextView;
+    public static final int placeholderTextView = ph.dranerex.tallano.R.id.placeholderTextView;
+    public static final int showMoreButton = ph.dranerex.tallano.R.id.showMoreButton;
 }

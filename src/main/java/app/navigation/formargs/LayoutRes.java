@@ -76,4 +76,6 @@ public final class LayoutRes {
     public static final int progress_list = ph.dranerex.tallano.R.layout.progress_list;
     public static final int recycler_list = ph.dranerex.tallano.R.layout.recycler_list;
     public static final int registration_form = ph.dranerex.tallano.R.layout.registration_form;
+    public static final int header = ph.dranerex.tallano.R.layout.header;
+    public static final int showMore = ph.dranerex.tallano.R.layout.show_more;
 }

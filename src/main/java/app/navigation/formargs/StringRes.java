@@ -157,4 +157,5 @@ public final class StringRes {
     public static final int secondarySubtitle = ph.dranerex.tallano.R.string.secondarySubtitle;
     public static final int currentAccount = ph.dranerex.tallano.R.string.currentAccount;
     public static final int savingsAccount = ph.dranerex.tallano.R.string.savingsAccount;
+    public static final int defaultText = ph.dranerex.tallano.R.string.defaultText;
 }

@@ -4,7 +4,7 @@ import app.resources.main.LayoutIds
 import app.resources.main.ViewIds
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import errors.getErrorMessage
+import errors.ErrorMessages.getErrorMessage
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import android.widget.TextView
 

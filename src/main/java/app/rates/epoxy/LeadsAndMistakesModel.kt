@@ -10,7 +10,7 @@ import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import app.resources.main.LayoutIds
 import app.resources.main.ViewIds
 import theme.ColorIds
-import views.setDebouncedClick
+import app.util.setDebouncedClick
 
 /**
  * Card with tappable counts of sales leads and critical mistakes.

@@ -10,7 +10,7 @@ import app.resources.main.LayoutIds
 import app.resources.main.ViewIds
 import util.formatPercent
 import util.setCountText
-import views.setDebouncedClick
+import app.util.setDebouncedClick
 
 /**
  * Dashboard card with three tappable counters; every lateinit attribute must be set before bind or

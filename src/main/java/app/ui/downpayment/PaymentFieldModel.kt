@@ -18,7 +18,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.Downpayment
 import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan
 import ph.dranerex.tallano.form.impl.util.ExtendedTextInputEditText
 import util.hideKeyboard
-import util.setDebouncedClick
+import app.util.setDebouncedClick
 import widget.decimalFilter
 
 /**

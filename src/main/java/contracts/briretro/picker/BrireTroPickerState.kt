@@ -1,6 +1,6 @@
 package contracts.briretro.picker
 
-import base.UiState
+import app.injection.UiState
 import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail
 
 /**

@@ -5,7 +5,7 @@ import Ha.vkCi
 import i2.OXrV
 import app.sales.LeadType
 import sales.SalesLead
-import uistate.BaseState
+import base.BaseState
 
 /**
  * Keeps a separate paged source per lead type, each defaulting to vkCi().

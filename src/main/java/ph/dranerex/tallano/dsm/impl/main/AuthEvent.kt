@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.dsm.impl.main
 
-import uistate.UiState
+import app.injection.UiState
 
 sealed class AuthEvent : UiState() {
     /**

@@ -31,7 +31,7 @@ import app.common.ProfileListener
 import secondfeature.R as SecondFeatureR
 import sharedres.R as SharedR
 import thirdfeature.R as ThirdFeatureR
-import uistate.UiState
+import app.injection.UiState
 import uiutil.isLocationEnabled
 import uiutil.showAlertDialog
 import uiutil.showIfAbsent

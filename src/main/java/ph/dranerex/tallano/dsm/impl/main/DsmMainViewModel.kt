@@ -4,7 +4,7 @@ import audit.AuditLogger
 import app.location.LocationCancellationException
 import auth.repository.AuthRepository
 import app.auth.Logouter
-import uistate.UiState
+import app.injection.UiState
 import viewmodel.BaseViewModel
 
 class DsmMainViewModel(

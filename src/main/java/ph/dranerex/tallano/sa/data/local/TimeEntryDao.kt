@@ -113,8 +113,8 @@ class TimeEntryDao(private val __db: RoomDatabase) : AttendanceDao {
                             AttendanceType
                     val _tmp_1: String? = _cursor.getString(_cursorIndexOfAttendanceType)
                     _tmpAttendanceType = attendanceTypeConverter.toAttendanceType(_tmp_1)
-                    val _tmpBriretroCode: String? = _cursor.getString(_cursorIndexOfBriretroCode)
-                    val _tmpSelfie: String? = _cursor.getString(_cursorIndexOfSelfie)
+                    val _tmpBriretroCode: String = _cursor.getString(_cursorIndexOfBriretroCode)
+                    val _tmpSelfie: String = _cursor.getString(_cursorIndexOfSelfie)
                     val _tmpLatitude: Double?
                     if (_cursor.isNull(_cursorIndexOfLatitude)) {
                         _tmpLatitude = null

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.chat.monitoring.impl.ui
 
-import data.Result
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import ph.dranerex.tallano.chat.monitoring.api.model.StatusFilter
@@ -11,7 +11,7 @@ import app.zalrolix.ZalroLix
  * refresh.
  */
 internal data class ChatMonitoringUiState(
-    val saStatuses: Flow<Result<ZalroLix>> = emptyFlow(),
+    val saStatuses: Flow<PagingData<ZalroLix>> = emptyFlow(),
     val statusFilter: StatusFilter = StatusFilter.All,
     val isRefreshing: Boolean = false,
 )

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleTextBinding
-import util.setDebouncedClick
+import app.util.setDebouncedClick
 import ph.dranerex.tallano.contracts.api.data.presentation.Reason
 
 /**

@@ -5,7 +5,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import ekyc.data.EkycRepository
-import util.copyTo
+import app.ui.util.copyTo
 import java.io.File
 
 class SubmitIdCardUseCase(

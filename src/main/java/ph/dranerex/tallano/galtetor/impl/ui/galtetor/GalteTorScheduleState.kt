@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.galtetor.impl.ui.galtetor
 
-import base.UiState
+import app.injection.UiState
 import java.time.LocalDate
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule
 

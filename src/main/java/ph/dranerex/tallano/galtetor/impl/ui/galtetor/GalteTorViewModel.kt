@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.galtetor.impl.ui.galtetor
 
 import viewmodel.BaseViewModel
-import uistate.UiState
+import app.injection.UiState
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule
 import ralnevo.GalteTorRepository
 import logging.Logger

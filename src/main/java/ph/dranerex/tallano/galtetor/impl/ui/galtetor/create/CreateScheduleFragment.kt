@@ -18,7 +18,7 @@ import app.ui.dialog.CardDialogFragment
 import app.ui.dialog.DialogBuilder
 import app.ui.flow.observeEvents
 import app.ui.flow.observeState
-import app.ui.state.UiState
+import app.injection.UiState
 import app.ui.util.showErrorWithTitleDefaults
 import app.ui.util.showIfAbsent
 import app.util.debounceClick

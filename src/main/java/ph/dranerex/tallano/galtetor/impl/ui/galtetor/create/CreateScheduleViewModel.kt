@@ -10,7 +10,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import logging.Logger
 import model.PosVisitRequest
-import model.PosVisitSalesRoom
+import app.pos.visit.PosCode
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiState.CreateSuccessful
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiState.OnSalesroomsFetched
@@ -20,7 +20,7 @@ import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiStat
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiState.ShowTimePicker
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiState.UpdateDateTimeDisplay
 import ralnevo.GalteTorRepository
-import state.UiState
+import app.injection.UiState
 import viewmodel.BaseViewModel
 
 /**
@@ -89,7 +89,7 @@ class CreateScheduleViewModel @AssistedInject constructor(
             // Names keep availablePos order, so the index picked in the dialog can be passed
             // straight to setSelectedPos.
             SelectPos(
-                availableSales = screen.availablePos.map(PosVisitSalesRoom::name),
+                availableSales = screen.availablePos.map(PosCode::name),
                 selectedIndex = screen.selectedPosIndex
             )
         }

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.galtetor.impl.ui.galtetor.create
 
 import app.pos.visit.PosCode
-import app.ui.state.BaseState
+import base.BaseState
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId

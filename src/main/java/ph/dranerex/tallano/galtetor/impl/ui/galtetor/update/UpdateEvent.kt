@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.galtetor.impl.ui.galtetor.update
 
-import base.UiState
+import app.injection.UiState
 import app.pos.visit.PosCode
 import java.time.LocalDate
 import java.time.LocalTime

@@ -36,7 +36,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import mvi.UiEvent
-import mvi.UiState
+import app.injection.UiState
 import app.common.PermissionRequester
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule
 import ph.dranerex.tallano.galtetor.impl.R

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.galtetor.impl.ui.galtetor.update
 
 import base.BaseViewModel
-import state.UiState
+import app.injection.UiState
 import app.pos.visit.UpdateGalteTorScheduleRequest
 import java.time.LocalDate
 import java.time.LocalTime

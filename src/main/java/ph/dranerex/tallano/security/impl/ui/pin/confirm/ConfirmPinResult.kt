@@ -3,7 +3,7 @@ package ph.dranerex.tallano.security.impl.ui.pin.confirm
 /**
  * DoesNotMatch carries no data; the other cases keep the server message or the cause.
  */
-internal sealed interface ConfirmPinResult {
+sealed interface ConfirmPinResult {
     data object DoesNotMatch : ConfirmPinResult
     data class ApiError(val message: String) : ConfirmPinResult
 

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.security.impl.ui.pin.confirm
 
-import state.BaseState
+import base.BaseState
 
 /**
  * pinCode mirrors the view model's buffer; a null error means nothing to show.

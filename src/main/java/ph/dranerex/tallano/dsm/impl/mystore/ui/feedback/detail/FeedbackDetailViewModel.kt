@@ -6,7 +6,7 @@ import feedback.FeedbackRepository
 import app.survey.model.SubQuestion
 import app.binding3.BaseViewModel
 
-class FeedbackDetailViewModel(
+internal class FeedbackDetailViewModel(
     private val feedbackRepository: FeedbackRepository
 ) : BaseViewModel() {
 

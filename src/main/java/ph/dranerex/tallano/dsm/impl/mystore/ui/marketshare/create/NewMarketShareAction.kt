@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create
 
-import uistate.UiState
+import app.injection.UiState
 
 /**
  * Screen-specific states emitted through updateState, alongside the loading and error states.

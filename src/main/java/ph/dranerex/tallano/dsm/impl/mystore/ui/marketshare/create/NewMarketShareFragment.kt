@@ -16,7 +16,7 @@ import events.observeEvents
 import extensions.debounceClick
 import extensions.showAlertDialog
 import resources.R
-import state.UiState
+import app.injection.UiState
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.Competitor
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.MarketShare
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.MarketShareRequest
