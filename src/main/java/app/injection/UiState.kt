@@ -26,4 +26,9 @@ open class UiState : BaseUiState() {
    * State when system is in maintenance.
    */
   data class OnMaintenance(val message: String, val error: Throwable) : UiState()
+
+  /**
+   * State when an action failed.
+   */
+  data class ErrorState(val exception: Throwable) : UiState()
 }

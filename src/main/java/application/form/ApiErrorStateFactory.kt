@@ -1,7 +1,7 @@
 package application.form
 
 import app.error.ApiErrorSource
-import app.ui.state.UiState
+import app.injection.UiState
 import io.uniflow.core.flow.data.UIEvent
 
 class ApiErrorStateFactory(
@@ -14,6 +14,6 @@ class ApiErrorStateFactory(
 	override fun invoke(): UIEvent = UiState.OnInvalidStatus(
 		title = (exception as ApiErrorSource).apiError?.title,
 		message = (exception as ApiErrorSource).apiError?.message!!,
-		cause = exception,
+		error = exception,
 	)
 }

@@ -3,8 +3,8 @@ package application.form
 import androidx.lifecycle.SavedStateHandle
 import app.error.ApiErrorSource
 import app.flow.state.ActionFlow
-import app.state.BaseState
-import app.state.UiState
+import app.injection.UiState
+import base.BaseState
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ViewModelConfig
 import timber.log.Timber
@@ -26,7 +26,7 @@ abstract class ApplicationFormBaseDataFlow(
     protected fun ActionFlow.safeAction(
         onAction: suspend (BaseState) -> Unit,
         onError: suspend (Exception) -> Unit = {
-            setState { UiState.ErrorState(exception = it) }
+            setState { -> UiState.ErrorState(exception = it) }
         },
     ) = collectSafely(
         onAction = {

@@ -1,7 +1,7 @@
 package application.form
 
 import app.error.ApiErrorSource
-import app.ui.state.UiState
+import app.injection.UiState
 import io.uniflow.core.flow.data.UIEvent
 
 class ErrorStateFactory(
@@ -13,6 +13,6 @@ class ErrorStateFactory(
 	 */
 	override fun invoke(): UIEvent = UiState.OnMaintenance(
 		message = (exception as ApiErrorSource).apiError?.message!!,
-		cause = exception,
+		error = exception,
 	)
 }

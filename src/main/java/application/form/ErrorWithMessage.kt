@@ -1,8 +1,7 @@
 package application.form
 
 import app.error.ApiErrorSource
-import app.state.UiState
-import application.form.state.ApplicationFormUiState
+import app.injection.UiState
 
 class ErrorWithMessage(
     private val exception: Exception,
@@ -13,5 +12,5 @@ class ErrorWithMessage(
      * Requires the exception to implement ApiErrorSource, because the cast is unchecked.
      */
     override fun invoke(): UiState =
-        ApplicationFormUiState.OnError((exception as ApiErrorSource).apiError?.title, message, exception)
+        UiState.OnError((exception as ApiErrorSource).apiError?.title, message, exception)
 }

@@ -1,7 +1,6 @@
 package application.form
 
-import app.state.UiState
-import application.form.state.ApplicationFormUiState
+import app.injection.UiState
 
 /**
  * Produces OnLoading(false), marking loading as finished.
@@ -9,5 +8,5 @@ import application.form.state.ApplicationFormUiState
 object IdleState : () -> UiState {
 
     override fun invoke(): UiState =
-        ApplicationFormUiState.OnLoading(false)
+        UiState.OnLoading(false)
 }

@@ -1,6 +1,6 @@
 package application.form
 
-import app.ui.state.UiState
+import app.injection.UiState
 import io.uniflow.core.flow.data.UIEvent
 
 object InitialStateFactory : () -> UIEvent {
