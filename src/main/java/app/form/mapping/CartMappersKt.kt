@@ -80,7 +80,7 @@ fun RealCartDetailsResponse.toRealCartDetails(): CartDetails = toCartDetails(
 private fun CartDetailsResponse.toCartDetails(commodities: List<Commodity>): CartDetails =
     CartDetails(
         maxMonthlyInstallment = maxMonthlyInst?.formatAmount(),
-        maxCreditAmount = maximumCreditAmount.orZero(),
+        maxCreditAmount = orZero(maximumCreditAmount),
         maxCommodityCount = maximumCommodityCount,
         commodities = commodities,
         isDevicePro = isDevicePro == true
