@@ -3,7 +3,7 @@ package monitoring
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.chat.monitoring.MonitoringCountItem
+import monitoring.MonitoringCountItem
 import app.zalrolix.ZalroLix
 import domain.MonitoringCountSource
 import kotlinx.coroutines.flow.Flow

@@ -7,5 +7,5 @@ import app.model.dashboard.Profile2
  * Defaults to Loading when no profile result is supplied.
  */
 open class ProfileState(
-    private val profileViewState: Resource<Profile2> = Resource.Loading
+    open val profileViewState: Resource<Profile2> = Resource.Loading
 )

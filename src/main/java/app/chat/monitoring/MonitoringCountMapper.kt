@@ -1,6 +1,6 @@
 package app.chat.monitoring
 
-import app.chat.monitoring.model.MonitoringCountItem
+import monitoring.MonitoringCountItem
 import ph.dranerex.tallano.chat.monitoring.impl.model.api.response.MonitoringCountResponse
 
 /** Translates data coming from the API into the data needed in the presentation layer */

@@ -4,7 +4,7 @@ import app.camera2.CameraConfig;
 import app.camera2.LensFacing;
 import app.camera2.PreviewScaleType;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.Set;

@@ -20,7 +20,7 @@ import app.loading.LoadingState
 import ph.dranerex.tallano.contracts.impl.ui.detail.ToBrireTroPickerDirections
 import app.observer.observeEvents
 import app.observer.observeState
-import app.state.BaseState
+import base.BaseState
 import app.state.UiState
 import app.ui.dialog.CardDialogFragment
 import app.ui.util.fragmentLazy

@@ -14,7 +14,7 @@ import binding3.viewBinding
 import collectors.collectEvents
 import collectors.collectState
 import contracts.state.ContractListState
-import mvi.BaseState
+import base.BaseState
 import mvi.UiState
 import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail
 import ph.dranerex.tallano.contracts.impl.databinding.FragmentContractListBinding

@@ -15,7 +15,7 @@ class IdCardOnboardingViewModel(
     fun fetchConfig() = intent {
         reduce { state.copy(isLoading = true) }
 
-        val config = buildIdCardConfigUseCase.build()
+        val config = buildIdCardConfigUseCase()
 
         postSideEffect(OnboardingEvent.OnConfigFetched(config))
         reduce { state.copy(isLoading = false) }

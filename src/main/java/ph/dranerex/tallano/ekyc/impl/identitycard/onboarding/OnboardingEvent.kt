@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.ekyc.impl.identitycard.onboarding
 
-internal sealed interface OnboardingEvent {
+sealed interface OnboardingEvent {
 
     /**
      * The only event this sealed interface declares; it carries the fetched configuration.

@@ -20,11 +20,11 @@ class BuildSelfieConfigUseCase(
         // Eye distance min and max come straight from the remote options. build() is forced
         // non-null, so a null result throws here.
         val faceAutoCaptureConfiguration = FaceAutoCaptureConfiguration.Builder().apply {
-            BxVA(PreviewScaleType.FIT)
-            Vwfc(options.isCheckAnimationEnabled)
-            TnHp(options.eyeDistanceRatio.min)
-            GYOc(options.eyeDistanceRatio.max)
-            rJNM(DefaultQualityRules().rules)
+            setFitMode(PreviewScaleType.FIT)
+            setCheckAnimationEnabled(options.isCheckAnimationEnabled)
+            setMinFaceSizeRatio(options.eyeDistanceRatio.min)
+            setMaxFaceSizeRatio(options.eyeDistanceRatio.max)
+            setQualityAttributes(DefaultQualityRules().rules)
         }.build()!!
 
         return SelfieConfiguration(

@@ -19,7 +19,7 @@ class SelfieOnboardingViewModel(
     fun fetchConfig() = intent {
         reduce { state.copy(isLoading = true) }
 
-        val config = buildSelfieConfigUseCase.build()
+        val config = buildSelfieConfigUseCase()
         postSideEffect(SelfieOnboardingEvent.OnConfigFetched(config))
 
         reduce { state.copy(isLoading = false) }

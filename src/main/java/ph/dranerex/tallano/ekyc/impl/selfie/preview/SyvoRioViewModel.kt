@@ -31,7 +31,7 @@ internal class SyvoRioViewModel @AssistedInject constructor(
             // Submit the selfie
             submitSelfieUseCase.upload(
                 loanUuid = args.loanUuid,
-                selfieFile = args.fullFrontalSelfieFile
+                file = args.fullFrontalSelfieFile
             )
 
             // Delete the selfie files

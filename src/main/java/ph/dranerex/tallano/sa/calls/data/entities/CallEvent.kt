@@ -4,7 +4,7 @@ import android.os.Parcelable
 import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.parcelize.Parcelize
-import ui.UiState
+import app.injection.UiState
 
 /**
  * The class is sealed, so a when over Ended and Cancelled needs no else branch. duration is

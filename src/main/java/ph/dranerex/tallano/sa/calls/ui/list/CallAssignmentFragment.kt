@@ -31,7 +31,7 @@ import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
 import ph.dranerex.tallano.sa.calls.data.entities.ConfigValues
 import ui.promisetopay.PromiseToPayDialog
 import resources.R as StringR
-import uistate.BaseState
+import base.BaseState
 import uistate.UiState
 import app.ui.util.dialPhoneNumber
 import util.showErrorDialogWithDefaults

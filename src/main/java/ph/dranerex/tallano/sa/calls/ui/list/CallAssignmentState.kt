@@ -2,7 +2,7 @@ package ph.dranerex.tallano.sa.calls.ui.list
 
 import ph.dranerex.tallano.sa.calls.data.entities.CallAssignmentItem
 import ph.dranerex.tallano.sa.calls.data.entities.ConfigValues
-import uistate.BaseState
+import base.BaseState
 
 /**
  * Counts feed the updated/assigned status line; list order is the display order.

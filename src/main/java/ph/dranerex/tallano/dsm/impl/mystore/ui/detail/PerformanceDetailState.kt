@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.dsm.impl.mystore.ui.detail
 
-import app.state.BaseState
+import base.BaseState
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReport
 
 /**

@@ -15,7 +15,7 @@ import observer.observeState
 import ph.dranerex.tallano.core.util.NavigationHost
 import com.google.android.material.tabs.TabLayoutMediator
 import module.R
-import state.BaseState
+import base.BaseState
 import state.UiState
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReportList
 

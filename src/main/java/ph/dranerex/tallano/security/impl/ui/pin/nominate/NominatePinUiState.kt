@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.security.impl.ui.pin.nominate
 
-import state.BaseState
+import base.BaseState
 
 /**
  * The defaults give the initial screen: an empty pin, no requirements and no error.

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph
 
-import state.BaseState
+import base.BaseState
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.MarketShare
 
 sealed class MarketShareContent : BaseState() {
