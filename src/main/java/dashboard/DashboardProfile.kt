@@ -1,7 +1,5 @@
 package dashboard
 
-import Aa.e
-
 data class DashboardProfile(
     val firstName: String,
     val lastName: String,
@@ -11,5 +9,5 @@ data class DashboardProfile(
         get() = "$firstName $lastName"
 
     val searchKey: String
-        get() = "${firstName.e()}${lastName.e()}"
+        get() = "${firstName.first()}${lastName.first()}"
 }

@@ -9,11 +9,11 @@ import ph.dranerex.tallano.sa.data.request.SubmitAttendanceRequest
 fun List<TimeEntry2>.toSubmitAttendanceRequests() =
     map {
         SubmitAttendanceRequest(
-            clockTime = it.dateTime.toString(),
+            timeStamp = it.dateTime.toString(),
             latitude = it.latitude.toString(),
             longitude = it.longitude.toString(),
-            type = it.attendanceType.api,
+            attendanceMode = it.attendanceType.api,
             image = requireNotNull(it.selfie),
-            briretroCode = it.briretroCode
+            posCode = it.briretroCode
         )
     }

@@ -40,7 +40,7 @@ class PinRepositoryImpl(
                     accessToken = it.accessToken,
                     refreshToken = it.refreshToken,
                     offlineToken = it.offlineToken,
-                    offlineExpireDate = it.offlineExpiration,
+                    offlineExpiration = it.offlineExpiration,
                 )
             }
         }

@@ -9,4 +9,5 @@ public final class DimenRes {
     public static int dimenTwo = 2131951640;
     public static int dimenThree = 2131951619;
     public static int dimenFour = 2131951638;
+    public static int defaultAnimation = ph.dranerex.tallano.R.raw.default_animation;
 }

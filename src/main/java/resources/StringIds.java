@@ -42,4 +42,9 @@ public final class StringIds {
     public static int tutorialStoreTitle3 = ph.dranerex.tallano.R.string.tutorialStoreTitle3;
     public static int tutorialTooltipDescription = ph.dranerex.tallano.R.string.tutorialTooltipDescription;
     public static int tutorialTooltipTitle = ph.dranerex.tallano.R.string.tutorialTooltipTitle;
+    public static int positiveButtonDefault = ph.dranerex.tallano.R.string.positiveButtonDefault;
+    public static int dialog_positive_label = ph.dranerex.tallano.R.string.dialog_positive_label;
+    public static int root_detected_title = ph.dranerex.tallano.R.string.root_detected_title;
+    public static int root_detected_message = ph.dranerex.tallano.R.string.root_detected_message;
+    public static int developer_options_message = ph.dranerex.tallano.R.string.developer_options_message;
 }

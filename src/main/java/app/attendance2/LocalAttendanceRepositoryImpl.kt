@@ -1,7 +1,7 @@
 package app.attendance2
 
 import app.storage.SafeRoomHelper
-import attendance.dao.AttendanceDao
+import dao.AttendanceDao
 import attendance.model.TimeEntry2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ internal class LocalAttendanceRepositoryImpl(
     /**
      * Every DAO call runs on ioDispatcher, which keeps database work off the caller's thread.
      */
-    override suspend fun saveTimeEntry(timeEntry: TimeEntry2) =
+    override suspend fun insertTimeEntry(timeEntry: TimeEntry2) =
         withContext(ioDispatcher) {
             safeRoomHelper.safeTransaction {
                 attendanceDao.insert(timeEntry)

@@ -12,7 +12,6 @@ import app.ui.sheet.AutotimeRequiredSheetFragment
 import app.ui.util.isAutoTimeEnabled
 import app.ui.util.showIfAbsent
 import javax.inject.Inject
-import resources.DimenRes
 import resources.StringIds
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -27,8 +26,7 @@ abstract class BaseActivity : AppCompatActivity() {
     MessageDialogFragment.newInstance(
       titleRes?.let(::getString),
       getString(messageRes),
-      positiveLabel = getString(StringIds.dialog_positive_label),
-      cornerRadius = DimenRes.dialog_corner_radius,
+      positiveText = getString(StringIds.dialog_positive_label),
       cancelable = false
     ).apply {
       // Confirming finishes the activity, and the dialog is built non-cancelable.
@@ -51,7 +49,7 @@ abstract class BaseActivity : AppCompatActivity() {
     when {
       rootChecker.isRooted() -> showErrorDialog(StringIds.root_detected_title, StringIds.root_detected_message)
       developerOptions.isEnabled() -> showErrorDialog(messageRes = StringIds.developer_options_message)
-      !isAutoTimeEnabled(applicationContext) -> {
+      !applicationContext.isAutoTimeEnabled() -> {
         AutotimeRequiredSheetFragment.newInstance().showIfAbsent(supportFragmentManager)
       }
     }

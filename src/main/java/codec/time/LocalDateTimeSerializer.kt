@@ -7,7 +7,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 object LocalDateTimeSerializer : KSerializer<LocalDateTime> {
@@ -17,7 +18,7 @@ object LocalDateTimeSerializer : KSerializer<LocalDateTime> {
      */
     private val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("java.time.LocalDateTime", null, 0)
+        PrimitiveSerialDescriptor("java.time.LocalDateTime", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: LocalDateTime) {
         encoder.encodeString(value.format(formatter))

@@ -3,7 +3,7 @@ package app.ui.dialog
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import app.ui.util.DialogResultContract
-import dialogbuilder.DialogBuilder
+import dialog.DialogBuilder
 import resources.R
 
 class AlertDialogFragment : LiveCustomerChatViewModel() {

@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import android.app.Dialog
 import android.os.Bundle
-import app.ui.builder.DialogBuilder
+import dialog.DialogBuilder
 import app.ui.sheet.BaseDialogFragment
 
 /**

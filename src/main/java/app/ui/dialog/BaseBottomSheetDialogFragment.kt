@@ -3,7 +3,7 @@ package app.ui.dialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
-import app.ui.builder.DialogBuilder
+import dialog.DialogBuilder
 import app.ui.sheet.BaseDialogFragment
 import theme.ThemeRes
 

@@ -1,6 +1,6 @@
 package app.ui.dialog
 
-import app.ui.builder.DialogBuilder
+import dialog.DialogBuilder
 import app.ui.buttons.ButtonType
 import resources.StringIds
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.databinding.MessageBinding
-import app.ui.builder.DialogBuilder
+import dialog.DialogBuilder
 import app.ui.buttons.ButtonType
 import app.ui.util.DialogResultContract
 

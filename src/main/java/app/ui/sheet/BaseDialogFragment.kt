@@ -44,7 +44,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
             // gets window events.
             window.callback = UserInteractionWindowCallback(
                 lifecycleOwner = viewLifecycleOwner,
-                monitoring = userInteractionListener,
+                userInteractionListener = userInteractionListener,
                 originalCallback = originalCallback
             )
         }

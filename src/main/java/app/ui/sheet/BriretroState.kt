@@ -1,6 +1,6 @@
 package app.ui.sheet
 
-import app.ui.dialog.builder.DialogBuilder
+import dialog.DialogBuilder
 import app.ui.util.DialogResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import resources.StringIds

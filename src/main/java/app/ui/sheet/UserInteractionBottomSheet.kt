@@ -36,7 +36,7 @@ abstract class UserInteractionBottomSheet : BottomSheetDialogFragment() {
             // dialog's own window handler stays reachable.
             window.callback = UserInteractionWindowCallback(
                 lifecycleOwner = viewLifecycleOwner,
-                monitoring = userInteractionListener,
+                userInteractionListener = userInteractionListener,
                 originalCallback = originalCallback
             )
         }

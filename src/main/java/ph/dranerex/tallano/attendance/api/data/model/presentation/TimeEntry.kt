@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import ph.dranerex.tallano.attendance.api.navigation.view.entries.LogEntryStatus
 
 @Serializable
-internal data class TimeEntry(
+data class TimeEntry(
     val imagePath: String?,
     val briretro: String?,
     val status: LogEntryStatus,
