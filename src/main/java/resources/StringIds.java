@@ -42,4 +42,6 @@ public final class StringIds {
     public static int tutorialStoreTitle3 = ph.dranerex.tallano.R.string.tutorialStoreTitle3;
     public static int tutorialTooltipDescription = ph.dranerex.tallano.R.string.tutorialTooltipDescription;
     public static int tutorialTooltipTitle = ph.dranerex.tallano.R.string.tutorialTooltipTitle;
+
+    public static final int emptyFooterMessage = ph.dranerex.tallano.R.string.emptyFooterMessage;
 }

@@ -37,7 +37,7 @@ fun View.showBalloon(
     Balloon.Builder(context).apply {
         setLifecycleOwner(owner)
         setText(message)
-        setDuration(duration)
+        setAutoDismissDuration(duration)
         setBackgroundColor(this@showBalloon.context.getColorCompat(backgroundColorRes))
         setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
         setArrowOrientation(ArrowOrientation.BOTTOM)

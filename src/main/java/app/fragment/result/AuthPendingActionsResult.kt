@@ -28,7 +28,7 @@ public class AuthPendingActionsResult : PendingActionsObserver {
     override fun observeActions(
         lifecycleOwner: LifecycleOwner,
         resultOwner: DialogButtons,
-        resultListener: Function1<in AuthenticationPendingActions, Unit>
+        resultListener: Function1<AuthenticationPendingActions, Unit>
     ) {
         resultOwner.setFragmentResultListener(REQ_AUTH_PENDING_ACTIONS, lifecycleOwner) { requestKey, result ->
             deliverResult(resultListener, requestKey, result)
@@ -36,7 +36,7 @@ public class AuthPendingActionsResult : PendingActionsObserver {
     }
 
     private fun deliverResult(
-        resultListener: Function1<in AuthenticationPendingActions, Unit>,
+        resultListener: Function1<AuthenticationPendingActions, Unit>,
         requestKey: String,
         result: Bundle
     ) {

@@ -84,4 +84,10 @@ public final class ViewIds {
     public static final int secondText = ph.dranerex.tallano.R.id.secondText;
     public static final int thirdText = ph.dranerex.tallano.R.id.thirdText;
     public static final int topBarrier = ph.dranerex.tallano.R.id.topBarrier;
+    public static final int appBar = ph.dranerex.tallano.R.id.appBar;
+    public static final int collapsingToolbar = ph.dranerex.tallano.R.id.collapsingToolbar;
+    public static final int header = ph.dranerex.tallano.R.id.header;
+    public static final int recyclerView = ph.dranerex.tallano.R.id.recyclerView;
+    public static final int swipeRefresh = ph.dranerex.tallano.R.id.swipeRefresh;
+    public static final int toolbar = ph.dranerex.tallano.R.id.toolbar;
 }

@@ -2,7 +2,7 @@ package ph.dranerex.tallano.core.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import app.util.ContextUtils
+import app.util.getAppVersion
 import views.BaseTextView
 
 class AppVersionFooterView @JvmOverloads constructor(
@@ -15,6 +15,6 @@ class AppVersionFooterView @JvmOverloads constructor(
      * The version text is set once at construction and is not refreshed afterwards.
      */
     init {
-        text = ContextUtils.getAppVersion(context)
+        text = context.getAppVersion()
     }
 }
