@@ -47,4 +47,6 @@ public final class StringIds {
     public static int root_detected_title = ph.dranerex.tallano.R.string.root_detected_title;
     public static int root_detected_message = ph.dranerex.tallano.R.string.root_detected_message;
     public static int developer_options_message = ph.dranerex.tallano.R.string.developer_options_message;
+
+    public static final int emptyFooterMessage = ph.dranerex.tallano.R.string.emptyFooterMessage;
 }
