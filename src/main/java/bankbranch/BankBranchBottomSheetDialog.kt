@@ -26,7 +26,7 @@ import ph.dranerex.tallano.form.impl.databinding.DialogFormBankBranchBinding
 import ph.dranerex.tallano.form.impl.model.presentation.BankBranch
 import ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.dialog.bankbranch.BankBranchEpoxyController
 import app.ui.util.FragmentResultContract
-import state.BaseState
+import base.BaseState
 import state.ErrorMapper
 import tracking.reportApiError
 import viewbinding.viewBinding

@@ -2,7 +2,7 @@ package bankbranch
 
 import androidx.paging.PagingData
 import ph.dranerex.tallano.form.impl.model.presentation.BankBranch
-import state.BaseState
+import base.BaseState
 
 /**
  * Carries the current paging data; each emission replaces the whole state.

@@ -1,6 +1,6 @@
 package calculator
 
-import base.UiState
+import app.injection.UiState
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro
 
 /**

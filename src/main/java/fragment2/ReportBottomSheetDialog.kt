@@ -16,7 +16,7 @@ import androidx.paging.LoadState
 import analytics.errors.ApiErrorAnalytics
 import application.form.ApplicationFormViewModel
 import common.CaptureEvent
-import common.UiState
+import app.injection.UiState
 import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.DialogFormOptionsInternalCodeBinding
 import errors.ErrorMessages

@@ -7,7 +7,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.dialog.MessageDialogFragment
 import app.navigation.formargs.R
 import app.ui.state.InvalidStatusDialogFragment
-import app.ui.state.UiState
+import app.injection.UiState
 import app.ui.util.showIfAbsent
 import io.uniflow.android.AndroidDataFlow
 import io.uniflow.android.livedata.onEvents

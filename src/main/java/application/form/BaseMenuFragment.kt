@@ -12,7 +12,7 @@ import app.common.navigateSafely
 import app.extensions.collectState
 import app.navigation.formargs.FormNavigation
 import app.navigation.formargs.R
-import app.state.BaseState
+import base.BaseState
 import application.form.state.OptionsMenuNavigator
 import application.form.state.OptionsMenuNavigator.OptionsMenu
 

@@ -1,7 +1,7 @@
 package bankname.dialog
 
 import app.result.Result
-import app.state.BaseState
+import base.BaseState
 import ph.dranerex.tallano.form.impl.model.presentation.BankName
 
 /**

@@ -20,7 +20,7 @@ import listitem.SimpleListItemModel_
 import observer.observe
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro
 import app.ui.util.FragmentResultContract
-import state.UiState
+import app.injection.UiState
 import util.debounceClick
 
 class BriretroDialogFragment : BaseCardFragment() {

@@ -1,7 +1,7 @@
 package briretro.dialog
 
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro
-import state.UiState
+import app.injection.UiState
 
 /**
  * This extends UiState so renderState can handle these events alongside common states.

@@ -6,7 +6,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import ui.state.StateException
 import application.form.ApplicationFormBaseDataFlow
-import state.UiState
+import app.injection.UiState
 
 internal class BriretroViewModel @AssistedInject constructor(
     @Assisted private val claimCode: String?,
@@ -29,7 +29,7 @@ internal class BriretroViewModel @AssistedInject constructor(
                 when (e) {
                     is StateException -> emitEvent { BriretroEvent.OnNoBriretro(e.message) }
 
-                    else -> emitEvent { UiState.ErrorState(throwable = e) }
+                    else -> emitEvent { UiState.ErrorState(exception = e) }
                 }
             }
         )

@@ -3,7 +3,7 @@ package app.form.productcalculator
 import ph.dranerex.tallano.form.impl.model.presentation.Category
 import ph.dranerex.tallano.form.impl.model.presentation.CategoryType
 import ph.dranerex.tallano.form.impl.model.presentation.Type
-import state.BaseState
+import base.BaseState
 
 data class ProductDetailsState(
     val isInEditMode: Boolean = false,

@@ -16,7 +16,7 @@ import app.ui.util.FragmentResultContract
 import app.util.debounceClick
 import application.form.ApplicationFormViewModel
 import common.ApiError
-import common.UiState
+import app.injection.UiState
 import errors.ErrorMessages
 import events.EventSink
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.form.repayloan
 
 import app.base.result.Result
-import app.base.state.BaseState
+import base.BaseState
 import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan
 
 /**

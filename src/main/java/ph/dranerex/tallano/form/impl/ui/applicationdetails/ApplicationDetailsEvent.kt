@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails
 
-import base.UiState
+import app.injection.UiState
 import ph.dranerex.tallano.ekyc.api.EkycResult
 import ph.dranerex.tallano.form.impl.model.presentation.DocumentIdProperties
 import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo

@@ -47,7 +47,7 @@ import ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDo
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoFragment
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy.DetailsEpoxyController
 import obsanex.SelfieFragment
-import state.UiState
+import app.injection.UiState
 import tracking.sendError
 import utils.dialPhoneNumber
 import utils.showIfAbsent

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.marketingqr
 
-import app.state.UiState
+import app.injection.UiState
 
 sealed class MarketingQrEvent : UiState() {
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.common.R as CommonR
 import app.error.getErrorMessage
 import app.event.CommonEvent
-import app.state.UiState
+import app.injection.UiState
 import app.theme.AppTheme
 import app.ui.dialog.CardDialogFragment
 import app.ui.util.showIfAbsent

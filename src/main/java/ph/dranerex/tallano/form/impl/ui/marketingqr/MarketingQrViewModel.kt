@@ -16,7 +16,7 @@ import application.form.InitialStateFactory
 import application.form.SafeActionOnCoroutine
 import ph.dranerex.tallano.form.impl.ui.productcalculator.analytics.MarketingCalculatorAnalyticsEvent
 import sj.AiMN
-import uistate.BaseState
+import base.BaseState
 
 class MarketingQrViewModel @AssistedInject constructor(
     savedStateHandle: SavedStateHandle,

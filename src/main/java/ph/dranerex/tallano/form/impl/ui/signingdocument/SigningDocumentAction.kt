@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.signingdocument
 
-import mvi.UiState
+import app.injection.UiState
 
 sealed class SigningDocumentAction: UiState() {
     /**

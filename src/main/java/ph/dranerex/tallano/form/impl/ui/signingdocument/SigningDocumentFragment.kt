@@ -25,8 +25,8 @@ import form.R
 import app.injection.ApplicationFormState
 import formstate.FormEvent
 import kotlinx.coroutines.launch
-import mvi.BaseState
-import mvi.UiState
+import base.BaseState
+import app.injection.UiState
 import nav.navigateSafely
 import observers.collectState
 import ph.dranerex.tallano.camera.api.CameraNavigation.Companion.CaptureType

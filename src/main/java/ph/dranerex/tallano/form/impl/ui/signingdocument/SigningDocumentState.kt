@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.signingdocument
 
-import mvi.BaseState
+import base.BaseState
 import ph.dranerex.tallano.form.impl.model.presentation.RequiredDocument
 import ph.dranerex.tallano.form.impl.model.presentation.SigningCommodity
 

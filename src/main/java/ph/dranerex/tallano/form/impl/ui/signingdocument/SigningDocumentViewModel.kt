@@ -23,7 +23,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.RequiredDocument
 import ph.dranerex.tallano.form.impl.ui.analytics.FormAnalyticsEvent
 import remoteconfig.RemoteConfigProvider
 import timber.log.Timber
-import uistate.UiState
+import app.injection.UiState
 
 class SigningDocumentViewModel @AssistedInject constructor(
     savedStateHandle: SavedStateHandle,
@@ -126,12 +126,12 @@ class SigningDocumentViewModel @AssistedInject constructor(
                             FormUiState.OnError(messageBody = exception.error.errors?.firstOrNull()?.message ?: exception.error.message ?: "", error = exception)
                         }
                         else -> {
-                            UiState.ErrorState(error = exception)
+                            UiState.ErrorState(exception = exception)
                         }
                     }
                 }
                 else -> {
-                    UiState.ErrorState(error = exception)
+                    UiState.ErrorState(exception = exception)
                 }
             }
             emit(errorState)
@@ -165,7 +165,7 @@ class SigningDocumentViewModel @AssistedInject constructor(
         },
         { exception ->
             Timber.tag("SigningDocumentVM").e(exception)
-            emit { UiState.ErrorState(error = exception) }
+            emit { UiState.ErrorState(exception = exception) }
         }
     )
 

@@ -12,7 +12,7 @@ import application.form.IdleState
 import application.form.InitialStateFactory
 import app.error2.AppIoException
 import logging.Logger
-import uistate.UiState
+import app.injection.UiState
 
 /**
  * The view model responsible for downloading and displaying a loan document.
@@ -117,7 +117,7 @@ class LoanDocumentViewModel(
         // ErrorState that carries the exception.
         val state = when (exception) {
             is AppIoException -> FileEvent.FileCorrupted
-            else -> UiState.ErrorState(error = exception)
+            else -> UiState.ErrorState(exception = exception)
         }
         updateState { state }
     }

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.newapplication.scanqr
 
-import state.BaseState
+import base.BaseState
 
 /**
  * Single shared instance, so every emission of this state compares equal.

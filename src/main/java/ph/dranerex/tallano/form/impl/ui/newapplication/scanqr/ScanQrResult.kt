@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.newapplication.scanqr
 
-import state.UiState
+import app.injection.UiState
 import ph.dranerex.tallano.form.impl.model.presentation.LoanQrInfo
 
 /**

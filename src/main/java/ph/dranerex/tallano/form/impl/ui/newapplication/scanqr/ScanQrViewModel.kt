@@ -20,7 +20,7 @@ import ph.dranerex.tallano.exceptions.UnprocessableEntityError
 import ph.dranerex.tallano.form.impl.ui.analytics.FormAnalyticsEvent
 import ph.dranerex.tallano.form.impl.ui.newapplication.analytics.NewApplicationAnalyticsEvent
 import ph.dranerex.tallano.form.impl.ui.newapplication.analytics.NewApplicationBehavioral
-import state.UiState
+import app.injection.UiState
 
 class ScanQrViewModel(
     savedStateHandle: SavedStateHandle,

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode
 
-import mvi.UiState
+import app.injection.UiState
 import ph.dranerex.tallano.form.impl.model.presentation.SearchByClaimCode
 
 internal sealed class SearchByClaimCodeEvent : UiState() {

@@ -29,7 +29,7 @@ import flow.widget.onTextChanges
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import mvi.UiState
+import app.injection.UiState
 import ph.dranerex.tallano.form.impl.databinding.FragmentFormSearchByClaimCodeBinding
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationInfoArgument
 

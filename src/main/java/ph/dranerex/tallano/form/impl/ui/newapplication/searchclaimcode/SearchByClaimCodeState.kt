@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode
 
-import mvi.BaseState
+import base.BaseState
 
 internal data class SearchByClaimCodeState(
     val claimCode: String? = null

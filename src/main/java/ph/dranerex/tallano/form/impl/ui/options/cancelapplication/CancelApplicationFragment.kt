@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.form.impl.ui.options.cancelapplication
 
 import base.BaseState
-import base.UiState
+import app.injection.UiState
 import designsystem.R
 import state.collectState
 import analytics.errors.reportApiError

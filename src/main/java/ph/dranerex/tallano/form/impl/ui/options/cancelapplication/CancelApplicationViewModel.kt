@@ -12,8 +12,8 @@ import formatting.collapseSpaces
 import ph.dranerex.tallano.exceptions.UnprocessableEntityError
 import app.form.applicant.ApplicationFormRepository
 import timber.log.Timber
-import uistate.BaseState
-import uistate.UiState
+import base.BaseState
+import app.injection.UiState
 import validation.hasText
 
 class CancelApplicationViewModel(
@@ -45,10 +45,10 @@ class CancelApplicationViewModel(
                 if (apiError.code == "LOS42203" && !message.isNullOrEmpty()) {
                     CancelEvent.ApplicationCancelled(message)
                 } else {
-                    UiState.ErrorState(error = throwable)
+                    UiState.ErrorState(exception = throwable)
                 }
             } else {
-                UiState.ErrorState(error = throwable)
+                UiState.ErrorState(exception = throwable)
             }
             setState { state }
         }

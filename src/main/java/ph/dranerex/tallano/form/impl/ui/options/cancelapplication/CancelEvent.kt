@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.options.cancelapplication
 
-import base.UiState
+import app.injection.UiState
 
 /**
  * One-off event whose message is shown once the cancel succeeds.

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.R
 import app.ui.dialog.CardDialogFragment
 import app.ui.flow.collectState
-import app.ui.state.UiState
+import app.injection.UiState
 import app.ui.util.showIfAbsent
 import app.util.debounceClick
 import app.util.showViewSnackbar

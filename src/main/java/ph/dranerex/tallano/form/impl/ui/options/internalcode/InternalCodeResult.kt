@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.options.internalcode
 
-import state.UiState
+import app.injection.UiState
 
 sealed class InternalCodeResult : UiState() {
     /**

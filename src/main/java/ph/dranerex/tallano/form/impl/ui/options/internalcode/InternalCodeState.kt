@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.options.internalcode
 
-import state.BaseState
+import base.BaseState
 
 data class InternalCodeState(
     val internalCode: String? = null,

@@ -81,12 +81,12 @@ class InternalCodeViewModel @AssistedInject constructor(
                                 // instead of an OnError with no text.
                                 throwable.apiError?.message?.takeIf { it.isNotEmpty() }?.let { message ->
                                     sendEvent { OnError(throwable.apiError?.title, message, throwable) }
-                                } ?: sendEvent { ErrorState(error = throwable) }
+                                } ?: sendEvent { ErrorState(exception = throwable) }
                             }
-                            else -> sendEvent { ErrorState(error = throwable) }
+                            else -> sendEvent { ErrorState(exception = throwable) }
                         }
                     }
-                    else -> sendEvent { ErrorState(error = throwable) }
+                    else -> sendEvent { ErrorState(exception = throwable) }
                 }
             }
         )

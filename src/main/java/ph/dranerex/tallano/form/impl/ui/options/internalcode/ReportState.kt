@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.form.impl.ui.options.internalcode
 
 import app.data.Result
-import app.ui.state.BaseState
+import base.BaseState
 import ph.dranerex.tallano.form.impl.model.presentation.ReportItem
 
 /**

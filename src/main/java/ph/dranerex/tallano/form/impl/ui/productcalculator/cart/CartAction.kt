@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.cart
 
-import base.UiState
+import app.injection.UiState
 import ph.dranerex.tallano.form.impl.model.presentation.Category
 import ph.dranerex.tallano.form.impl.model.presentation.CategoryType
 import ph.dranerex.tallano.form.impl.model.presentation.Commodity

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator
 
-import state.BaseState
+import base.BaseState
 import app.error.ApiErrorSource
 import formerror.FormErrorState.OnError
 import formerror.FormErrorState.OnInvalidStatus

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator
 
-import state.BaseState
+import base.BaseState
 import application.form.ApplicationFormBaseDataFlow
 import application.form.CompletedStateFactory
 import application.form.IdleState

@@ -2,7 +2,7 @@ package ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator
 
 import app.error.ApiErrorSource
 import state.ViewState
-import uistate.UiState
+import app.injection.UiState
 
 class ErrorWithMessageResult(
     private val error: Exception,

@@ -36,7 +36,7 @@ import briretro.dialog.BriretroDialogFragment
 import briretro.newRealDialog
 import briretro.newRealDialogWithSalesrooms
 import uikit.UiKitStrings
-import uistate.UiState
+import app.injection.UiState
 import uistate.UiState.ErrorState
 import viewstate.observeState
 import fendazo.VasPlanFragment

@@ -9,7 +9,7 @@ import application.form.InitialStateFactory
 import calculator.UiResult
 import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan.InstallmentProduct
 import viewmodel.BaseViewModel
-import uistate.BaseState
+import base.BaseState
 import logging.Logger
 
 public class RealCalculatorViewModel : BaseViewModel() {

@@ -4,7 +4,7 @@ import application.form.ApplicationFormBaseDataFlow
 import application.form.CompletedStateFactory
 import application.form.IdleState
 import application.form.InitialStateFactory
-import state.BaseState
+import base.BaseState
 
 class SafeActionOnContinuation(
     private val flow: ApplicationFormBaseDataFlow,

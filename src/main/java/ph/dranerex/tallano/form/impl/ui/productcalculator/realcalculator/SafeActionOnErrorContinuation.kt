@@ -3,7 +3,7 @@ package ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator
 import app.error.ApiErrorSource
 import application.form.ApplicationFormBaseDataFlow
 import application.form.EmptyStateFactory
-import state.BaseState
+import base.BaseState
 
 class SafeActionOnErrorContinuation(
     private val flow: ApplicationFormBaseDataFlow,

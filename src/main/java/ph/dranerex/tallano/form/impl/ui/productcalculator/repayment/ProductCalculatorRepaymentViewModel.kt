@@ -26,7 +26,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.BankName
 import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan
 import ph.dranerex.tallano.form.impl.ui.analytics.FormAnalyticsEvent
 import textutil.collapseSpaces
-import uistate.UiState
+import app.injection.UiState
 
 /**
  * Drives the repayment step of the product calculator. State starts as an empty RepaymentState,

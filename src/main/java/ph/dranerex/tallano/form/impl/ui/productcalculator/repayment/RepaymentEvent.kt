@@ -2,7 +2,7 @@ package ph.dranerex.tallano.form.impl.ui.productcalculator.repayment
 
 import ph.dranerex.tallano.form.impl.model.presentation.BankName
 import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan
-import state.UiState
+import app.injection.UiState
 
 sealed class RepaymentEvent : UiState() {
 

@@ -21,7 +21,7 @@ import app.util.debounceClick
 import app.util.showErrorSnackbarWithButton
 import bankbranch.BankBranchBottomSheetDialog
 import bankname.dialog.BankNameBottomSheetDialog
-import base.UiState
+import app.injection.UiState
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.TradeInContactFormBinding

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.repayment
 
-import state.BaseState
+import base.BaseState
 import ph.dranerex.tallano.form.impl.model.presentation.AccountType
 import ph.dranerex.tallano.form.impl.model.presentation.BankBranch
 import ph.dranerex.tallano.form.impl.model.presentation.BankName

@@ -10,7 +10,7 @@ import loan.LoanTokenManager
 import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
 import timber.log.Timber
 import app.injection.AsyncState
-import ui.UiState
+import app.injection.UiState
 import fendazo.VasPlanEvent
 import fendazo.VasPlanState
 import fendazo.VasPlanViewModel
