@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.viewmodel.container
 import ph.dranerex.tallano.common.data.entities.ProfileStatus
 import ph.dranerex.tallano.core.chat.core.ui.veldario.worker.ChatStatusNotifierScheduler
 import app.prefs.PreferencesStore
-import util.runIntent
+import app.ui.util.runIntent
 
 class VeldaRioViewModel(
     private val chatStatusRepository: ProfileStatusRepository,

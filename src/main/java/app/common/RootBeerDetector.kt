@@ -1,10 +1,10 @@
 package app.common
 
-import m9.URne
+import com.scottyab.rootbeer.RootBeer
 
-class RootBeerDetector(private val rootBeer: URne) : RootDetector {
+class RootBeerDetector(private val rootBeer: RootBeer) : RootDetector {
     override fun isRooted(): Boolean = with(rootBeer) {
         // Any single true result means rooted; || skips the remaining checks.
-        PuJo() || rJNM() || GYOc() || bHqT() || AZsy() || TnHp() || Vwfc()
+        detectRootManagementApps() || detectPotentiallyDangerousApps() || checkForSuBinary() || checkForDangerousProps() || checkForRWPaths() || detectTestKeys() || checkSuExists()
     }
 }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.core.os.bundleOf
-import app.alert.DialogBuilder
+import dialog.DialogBuilder
 import app.strings.Strings
 import app.styles.Styles
 import app.ui.util.DialogResultContract

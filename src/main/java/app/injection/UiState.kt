@@ -30,5 +30,18 @@ open class UiState : BaseUiState() {
   /**
    * State when an action failed.
    */
-  data class ErrorState(val exception: Throwable) : UiState()
+  data class ErrorState(val exception: Throwable) : UiState() {
+    /** The failure as screens show and report it. */
+    val errorInfo: ErrorInfo? get() = ErrorInfo(exception)
+
+    /** The cause of an [ErrorState] and its message. */
+    data class ErrorInfo(val throwable: Throwable?) {
+      val message: String? get() = throwable?.message
+    }
+  }
+
+  /**
+   * State while data loads.
+   */
+  object UiStateLoading : UiState()
 }

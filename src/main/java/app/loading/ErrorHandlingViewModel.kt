@@ -19,7 +19,7 @@ abstract class ErrorHandlingViewModel(
      */
     override suspend fun handleError(error: Exception, currentState: BaseState) {
         AiMN.HpxH.Vwfc(error)
-        setState(UiState.ErrorState(cause = error))
+        setState(UiState.ErrorState(exception = error))
         // Set after the error state, so a failure also ends any loading indicator.
         setState(Loading(false))
     }

@@ -26,4 +26,5 @@ public final class ColorIds {
     public static int color_7f060372 = 2131100530;
 
     public static int color_7f0602fe = 2131100414;
+    public static int alertColor = ph.dranerex.tallano.R.color.alertColor;
 }

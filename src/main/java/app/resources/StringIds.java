@@ -23,4 +23,6 @@ public final class StringIds {
     public static int dateTimeFormat = ph.dranerex.tallano.R.string.dateTimeFormat;
     public static int noRecord = ph.dranerex.tallano.R.string.noRecord;
     public static int timeEntryCaption = ph.dranerex.tallano.R.string.timeEntryCaption;
+    public static int todayLabel = ph.dranerex.tallano.R.string.todayLabel;
+    public static int dateRangeFormat = ph.dranerex.tallano.R.string.dateRangeFormat;
 }

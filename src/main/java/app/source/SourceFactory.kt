@@ -7,7 +7,7 @@ import app.common.NoDeveloperOptions
 import app.common.RootBeerDetector
 import app.common.RootDetector
 import app.common.SettingsDeveloperOptions
-import m9.URne
+import com.scottyab.rootbeer.RootBeer
 import N9.Config
 
 interface SourceFactory {
@@ -21,7 +21,7 @@ interface SourceFactory {
 
         fun createDocumentSource(context: Context, isDebug: Boolean): RootDetector {
             // Debug builds always report not rooted.
-            return if (isDebug) NeverRooted() else RootBeerDetector(URne(context))
+            return if (isDebug) NeverRooted() else RootBeerDetector(RootBeer(context))
         }
     }
 }

@@ -78,9 +78,9 @@ class BriretroDialogFragment : BaseCardFragment() {
                     binding.titleText.text = event.message
                 }
                 is UiState.ErrorState -> {
-                    fragment.viewModel.reportError(event.error?.error)
+                    fragment.viewModel.reportError(event.errorInfo?.throwable)
                     binding.titleText.text = ErrorMessages
-                        .getErrorMessage(event.error?.error)
+                        .getErrorMessage(event.errorInfo?.throwable)
                         .resolve(view.context)
                 }
             }

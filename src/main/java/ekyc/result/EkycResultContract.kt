@@ -9,7 +9,7 @@ import app.fragment.HasFragmentResultContainer
 import app.fragment.setFragmentResult
 import ph.dranerex.tallano.ekyc.api.EkycResult
 
-internal class EkycResultContract : EkycResultHandler {
+class EkycResultContract : EkycResultHandler {
     override fun launch(fragment: Fragment, result: EkycResult) {
         // launch and register must share this request key.
         fragment.setFragmentResult(KEY_RESULT_CONTRACT, bundleOf(KEY_EKYC_RESULT to result))

@@ -25,7 +25,7 @@ class CheckInContractImpl(
          * The whole QR string must match: "tallano", the timestamp, then at least one more field,
          * joined by "___". A match alone does not prove five fields exist.
          */
-        private const val INVALID_QR_CODE_RE = "snapp___[\\d-T:.+Z]+___.+"
+        private const val INVALID_QR_CODE_RE = "tallano___[\\d-T:.+Z]+___.+"
         private const val ERROR_CODE_DUPLICATE_CHECK_IN = "VST001"
     }
 

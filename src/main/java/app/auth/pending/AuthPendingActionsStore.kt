@@ -7,7 +7,7 @@ import ph.dranerex.tallano.auth.model.presentation.AuthenticationPendingActions
  */
 interface AuthPendingActionsStore {
 
-    fun setPendingActions(actions: AuthenticationPendingActions)
+    fun setPendingActions(actions: AuthenticationPendingActions?)
     fun getPendingActions(): AuthenticationPendingActions?
     fun clearPending()
 }

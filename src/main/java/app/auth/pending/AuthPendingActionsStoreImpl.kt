@@ -12,7 +12,7 @@ class AuthPendingActionsStoreImpl(
      */
     private var pendingActions: AuthenticationPendingActions? = null
 
-    override fun setPendingActions(actions: AuthenticationPendingActions) {
+    override fun setPendingActions(actions: AuthenticationPendingActions?) {
         pendingActions = actions
     }
 

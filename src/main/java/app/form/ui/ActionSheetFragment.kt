@@ -1,7 +1,7 @@
 package app.form.ui
 
 import app.navigation.formargs.StringRes
-import app.ui.dialog.DialogBuilder
+import dialog.DialogBuilder
 import app.ui.sheet.LayoutRes
 import app.ui.util.DialogResultContract
 

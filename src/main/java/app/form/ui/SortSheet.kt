@@ -1,7 +1,7 @@
 package app.form.ui
 
 import app.design.R as DesignR
-import app.dialog.DialogBuilder
+import dialog.DialogBuilder
 import app.form.R
 import app.ui.util.DialogResultContract
 import app.sheet.R as SheetR

@@ -9,7 +9,7 @@ import app.model.dashboard.SalesLeadsAndMistakes
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import app.resources.main.LayoutIds
 import app.resources.main.ViewIds
-import theme.ColorIds
+import app.res.ColorIds
 import app.util.setDebouncedClick
 
 /**

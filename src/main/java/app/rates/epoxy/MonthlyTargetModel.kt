@@ -10,7 +10,7 @@ import app.model.dashboard.MonthlyTarget
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import app.resources.main.LayoutIds
 import app.resources.main.ViewIds
-import theme.ColorIds
+import app.res.ColorIds
 import util.capitalizeFirst
 import util.formatCurrency
 import util.gone

@@ -8,8 +8,8 @@ import app.model.dashboard.CashLead
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import app.resources.main.LayoutIds
 import app.resources.main.ViewIds
-import util.formatPercent
-import util.setCountText
+import app.ui.util.formatPercent
+import app.ui.util.setCountText
 import app.util.setDebouncedClick
 
 /**

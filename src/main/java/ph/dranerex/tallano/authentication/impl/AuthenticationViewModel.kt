@@ -20,7 +20,7 @@ class AuthenticationViewModel(
     init {
         restorePendingActions()
         cacheDirWorkerUtil.enqueueCacheDirWork()
-        authRepository.setLoggedIn(false)
+        authRepository.setSessionActive(false)
     }
 
     private fun restorePendingActions() {

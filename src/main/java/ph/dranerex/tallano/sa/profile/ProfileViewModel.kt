@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import ui.ProfileRepository
-import util.runIntent
+import app.ui.util.runIntent
 
 class ProfileViewModel(
     private val profileRepository: ProfileRepository

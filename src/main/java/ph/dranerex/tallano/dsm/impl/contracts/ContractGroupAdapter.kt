@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ph.dranerex.tallano.core.util.setDebouncedClick
+import app.util.setDebouncedClick
 import ph.dranerex.tallano.dsm.impl.data.entities.ContractDetailDsm
 import app.binding.CardTwoTextBinding
 import resources.R

@@ -9,13 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import app.common.UnhandledEventObserver
-import common.navigateSafely
+import app.common.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
 import errorhandling.getErrorMessage
 import app.ui.footer.FooterAdapter
 import app.util.ToolbarHost as NavigationHost
 import ph.dranerex.tallano.dsm.impl.databinding.FragmentDsmContractBinding
-import viewbinding.viewBinding
+import binding3.viewBinding
 
 @AndroidEntryPoint
 internal class DsmContractFragment : Fragment() {

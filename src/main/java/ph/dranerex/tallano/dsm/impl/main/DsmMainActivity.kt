@@ -37,8 +37,8 @@ import uiutil.showAlertDialog
 import uiutil.showIfAbsent
 import app.util.MenuNavUtils
 import app.util.ToolbarHost
-import util.showConfirmDialog
-import util.showMessageDialog
+import app.util.showConfirmDialog
+import app.util.showMessageDialog
 
 class DsmMainActivity : DsmMainBaseActivity(), ToolbarHost, ProfileListener, NavigationView.OnNavigationItemSelectedListener {
 
@@ -199,7 +199,7 @@ class DsmMainActivity : DsmMainBaseActivity(), ToolbarHost, ProfileListener, Nav
 
             is UiState.ErrorState -> {
                 sessionManager.dismiss()
-                showMessageDialog(info = errorMessages(event.errorInfo?.exception).asString(applicationContext))
+                showMessageDialog(info = errorMessages(event.errorInfo?.throwable).asString(applicationContext))
             }
 
             else -> Unit

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.MaskedInputItemBinding
 import app.monitoring.ArrayRes
-import ph.dranerex.tallano.core.util.setDebouncedClick
+import app.util.setDebouncedClick
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.Competitor
 import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.CompetitorShareUtils
 

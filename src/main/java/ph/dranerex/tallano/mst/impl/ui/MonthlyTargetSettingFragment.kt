@@ -31,7 +31,7 @@ import app.ui.util.showErrorWithTitleDefaults
 import app.ui.util.showInfoDialog
 import app.ui.util.showMessageDialogWithDefaults
 import app.common.navigateSafe
-import app.base.UiState
+import app.injection.UiState
 import app.lifecycle.collectUiEvents
 import app.lifecycle.collectUiState
 import app.scrolling.scrollEvents

@@ -7,7 +7,7 @@ import app.monthlytarget.state.MonthlyTargetSettingState
 import app.monthlytarget.state.MultiSelectAction
 import ph.dranerex.tallano.mst.impl.data.dto.SalesAgent
 import app.target.SalesTargetRepository
-import viewstate.UiState
+import app.injection.UiState
 
 internal class MonthlyTargetSettingViewModel(
     private val mstRepository: SalesTargetRepository,

@@ -36,7 +36,7 @@ import errors.toErrorText
 import extensions.debouncedClickable
 import merchant.Merchant
 import merchant.MerchantStatus
-import mvi.collectAsState
+import org.orbitmvi.orbit.compose.collectAsState
 import resources.R
 
 /**

@@ -2,7 +2,7 @@ package ph.dranerex.tallano.partners.impl.ui
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
-import mvi.runIntent
+import app.ui.util.runIntent
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import app.partners.repository.PartnersRepository

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import monitoring.StatusSource
 
-import mvi.ContainerHost
+import org.orbitmvi.orbit.ContainerHost
 
 import ph.dranerex.tallano.chat.monitoring.api.model.StatusFilter
 

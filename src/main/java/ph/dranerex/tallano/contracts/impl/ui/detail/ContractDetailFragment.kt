@@ -21,7 +21,7 @@ import ph.dranerex.tallano.contracts.impl.ui.detail.ToBrireTroPickerDirections
 import app.observer.observeEvents
 import app.observer.observeState
 import base.BaseState
-import app.state.UiState
+import app.injection.UiState
 import app.ui.dialog.CardDialogFragment
 import app.ui.util.fragmentLazy
 import app.ui.util.setVisible

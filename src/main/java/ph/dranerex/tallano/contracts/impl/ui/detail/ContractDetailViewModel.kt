@@ -4,7 +4,7 @@ import app.contracts.ContractRepository
 import app.melsarel.MelsaRelUpdater
 import app.loading.ErrorHandlingViewModel
 import app.loading.LoadingState
-import app.state.UiState
+import app.injection.UiState
 import contracts.briretro.picker.ContractDetailState
 import contracts.briretro.picker.BrireTroPickerState
 import dagger.assisted.Assisted
@@ -59,7 +59,7 @@ class ContractDetailViewModel @AssistedInject constructor(
             },
             onError = { error, _ ->
                 setState(LoadingState(isLoading = false))
-                emitState { UiState.ErrorState(error = error) }
+                emitState { UiState.ErrorState(exception = error) }
             }
         )
     }
@@ -100,7 +100,7 @@ class ContractDetailViewModel @AssistedInject constructor(
             },
             error = { error, _ ->
                 Timber.e(error)
-                setState(UiState.ErrorState(error = error))
+                setState(UiState.ErrorState(exception = error))
                 setState(LoadingState(isLoading = false))
             }
         )

@@ -15,7 +15,7 @@ import collectors.collectEvents
 import collectors.collectState
 import contracts.state.ContractListState
 import base.BaseState
-import mvi.UiState
+import app.injection.UiState
 import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail
 import ph.dranerex.tallano.contracts.impl.databinding.FragmentContractListBinding
 import app.util.ToolbarHost as NavigationHost
@@ -81,7 +81,7 @@ internal class ContractListFragment :
     private fun handleUiEvent(uiEvent: UiState) {
         // Other events are ignored; errors show a dialog and do not clear the list on screen.
         when (uiEvent) {
-            is UiState.ErrorState -> showErrorWithTitleDefaults(this, uiEvent.errorInfo?.error)
+            is UiState.ErrorState -> showErrorWithTitleDefaults(this, uiEvent.errorInfo?.throwable)
             is LoadingState -> setRefreshing(uiEvent.isLoading)
         }
     }

@@ -4,7 +4,7 @@ import app.contracts.ContractRepository
 import app.loading.ErrorHandlingViewModel
 import app.loading.LoadingState
 import contracts.state.ContractListStateFactory
-import mvi.UiState
+import app.injection.UiState
 
 internal class ContractListViewModel(private val contractRepository: ContractRepository) :
     ErrorHandlingViewModel() {
@@ -26,7 +26,7 @@ internal class ContractListViewModel(private val contractRepository: ContractRep
             },
             onFailure = { error, _ ->
                 emitEvent(LoadingState(false))
-                sendEvent { UiState.ErrorState(error = error) }
+                sendEvent { UiState.ErrorState(exception = error) }
             }
         )
     }

@@ -13,7 +13,7 @@ import app.binding.RecyclerScreenBinding
 import app.common.UnhandledEventObserver
 import app.ui.dialog.CardDialogFragment
 import ui.showErrorDialog
-import ui.showIfAbsent
+import app.ui.util.showIfAbsent
 
 /**
  * Reason selection fragment.

@@ -28,7 +28,7 @@ import app.ui.util.showIfAbsent
 import app.ui.util.showMessageDialogWithDefaults
 import app.ui.util.sizeInKb
 import app.util.debounceClick
-import app.util.loadImage
+import app.util.loadFile
 import app.util.showConfirmDialogWithIcon
 import binding3.viewBinding
 import camera2.CameraNavigator
@@ -183,7 +183,7 @@ class UpdateContractFragment : UpdateContractFragmentBase() {
                 // The attachment preview stays hidden until the first image file is emitted.
                 uploadedImageLayout.setVisible(true)
 
-                uploadedFileImageView.loadImage(it)
+                uploadedFileImageView.loadFile(it)
                 fifthText.text = getString(R.string.uploaded_file_info, it.name, it.sizeInKb().toString())
             }
 

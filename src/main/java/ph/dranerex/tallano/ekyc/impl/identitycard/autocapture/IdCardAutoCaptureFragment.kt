@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.design.ColorState
 import app.valvono.DocumentDetection
 import app.valvono.R
-import app.ekyc.result.EkycResultContract
+import ekyc.result.EkycResultContract
 import app.lifecycle.collectLifecycle
 import app.listener.withFactory
 import app.theme.ColorResources

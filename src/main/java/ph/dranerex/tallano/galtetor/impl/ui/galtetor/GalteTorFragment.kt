@@ -20,12 +20,12 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import models.emptySchedule
 import models.posVisitSchedule
-import navigation.navigateSafely
+import app.common.navigateSafely
 import observe.collectEvents
 import observe.collectState
 import app.util.ToolbarHost as NavigationHost
 import ph.dranerex.tallano.core.util.debounceClick
-import ph.dranerex.tallano.core.util.setDebouncedClick
+import app.util.setDebouncedClick
 import app.ui.util.WeekDaysUtil
 import ui.setInvisible
 import ui.setTextColorRes

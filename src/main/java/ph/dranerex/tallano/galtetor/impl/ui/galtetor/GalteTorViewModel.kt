@@ -55,7 +55,7 @@ class GalteTorViewModel(
             error = { exception, _ ->
                 Logger.error(exception)
                 setState {
-                    UiState.ErrorState(throwable = exception)
+                    UiState.ErrorState(exception = exception)
                 }
             }
         )

@@ -32,7 +32,7 @@ import ph.dranerex.tallano.sa.calls.data.entities.ConfigValues
 import ui.promisetopay.PromiseToPayDialog
 import resources.R as StringR
 import base.BaseState
-import uistate.UiState
+import app.injection.UiState
 import app.ui.util.dialPhoneNumber
 import util.showErrorDialogWithDefaults
 import app.ui.util.showIfAbsent

@@ -15,8 +15,8 @@ import ph.dranerex.tallano.sa.calls.data.dto.request.CallLogRequest
 import ph.dranerex.tallano.sa.calls.data.entities.CallCategory
 import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
 import base.BaseViewModel
-import state.UiState.ErrorState
-import state.UiState.UiStateLoading
+import app.injection.UiState.ErrorState
+import app.injection.UiState.UiStateLoading
 import logging.Logger
 
 class CallAssignmentViewModel(

@@ -20,7 +20,7 @@ import java.time.Clock
 import javax.inject.Inject
 import app.resources2.StateListener
 import app.util.ToolbarHost as NavigationHost
-import ph.dranerex.tallano.core.util.sendBroadcastToPackage
+import app.util.sendBroadcastToPackage
 import ph.dranerex.tallano.core.util.showViewSnackbar
 import resources.R
 import theme.AppTheme

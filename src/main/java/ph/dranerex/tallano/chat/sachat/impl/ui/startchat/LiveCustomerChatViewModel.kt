@@ -13,8 +13,8 @@ import ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatUiState
 import ph.dranerex.tallano.exceptions.BadRequestError
 import ph.dranerex.tallano.exceptions.NotFoundError
 import ph.dranerex.tallano.exceptions.UnprocessableEntityError
-import viewstate.UiState
-import viewstate.UiState.ErrorState
+import app.injection.UiState
+import app.injection.UiState.ErrorState
 
 class LiveCustomerChatViewModel(
     savedStateHandle: SavedStateHandle,
@@ -115,22 +115,22 @@ class LiveCustomerChatViewModel(
                         e.error.message ?: ""
                     )
 
-                    else -> ErrorState(error = e)
+                    else -> ErrorState(exception = e)
                 }
             }
 
             is UnprocessableEntityError -> {
                 when (e.error.code) {
                     "CS42201" -> ShowExpiredSession(e.error.message ?: "")
-                    else -> ErrorState(error = e)
+                    else -> ErrorState(exception = e)
                 }
             }
 
             is BadRequestError -> {
-                ErrorState(error = e)
+                ErrorState(exception = e)
             }
 
-            else -> ErrorState(error = e)
+            else -> ErrorState(exception = e)
         }
     }
 

@@ -1,13 +1,13 @@
 package ph.dranerex.tallano.dsm.impl.mystore.data.entities
 
-import ca.pqgx
+import kotlin.collections.emptySet
 import java.time.OffsetDateTime
-import x9.AcJY
-import x9.BsVt
-import x9.EGlY
-import x9.RyxU
-import x9.epeu
-import z9.URne
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 /**
  * Converts MarketShareRequest to and from twenty named fields. Sixteen are required:
@@ -15,56 +15,56 @@ import z9.URne
  * and the three Double amounts may be null or absent.
  */
 class MarketShareRequestJsonAdapter(
-  moshi: RyxU
-) : BsVt<MarketShareRequest>() {
+  moshi: Moshi
+) : JsonAdapter<MarketShareRequest>() {
   /**
    * Each name's position is the index the when in Vwfc matches on: dtimePeriod is 0 and
    * otherCompetitorsSales is 19. Adding or reordering a name means renumbering those cases.
    */
-  private val options: epeu.AiMN = epeu.AiMN.HpxH("dtimePeriod",
+  private val options: JsonReader.Options = JsonReader.Options.of("dtimePeriod",
       "isConfidential", "status", "totalRetailSalesAmount", "salesVolume", "penetrationRate",
       "corporateSales", "creditCardSales", "cashSales", "skyroSales", "salmonSales", "aeonSales",
       "cashaloSales", "flexiFinanceSales", "atomeSales", "tonikSales", "billeaseSales",
       "sbFinanceSales", "inhouseSales", "otherCompetitorsSales")
 
-  private val nullableOffsetDateTimeAdapter: BsVt<OffsetDateTime?> = moshi.rJNM(OffsetDateTime::class.java,
-      pqgx.GYOc(), "dtimePeriod")
+  private val nullableOffsetDateTimeAdapter: JsonAdapter<OffsetDateTime?> = moshi.adapter(OffsetDateTime::class.java,
+      emptySet(), "dtimePeriod")
 
   /**
    * Boolean always has a primitive Java type, so the !! never throws here.
    */
-  private val booleanAdapter: BsVt<Boolean> = moshi.rJNM(Boolean::class.javaPrimitiveType!!,
-      pqgx.GYOc(), "isConfidential")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
+      emptySet(), "isConfidential")
 
-  private val stringAdapter: BsVt<String> = moshi.rJNM(String::class.java,
-      pqgx.GYOc(), "status")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+      emptySet(), "status")
 
   /**
    * The boxed Double type is requested because these fields accept null, which the primitive type
    * cannot hold. This one adapter serves totalRetailSalesAmount, salesVolume and penetrationRate.
    */
-  private val nullableDoubleAdapter: BsVt<Double?> = moshi.rJNM(Double::class.javaObjectType,
-      pqgx.GYOc(), "totalRetailSalesAmount")
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
+      emptySet(), "totalRetailSalesAmount")
 
   /**
    * Shared by all thirteen single Competitor fields, not only corporateSales.
    */
-  private val competitorAdapter: BsVt<Competitor> = moshi.rJNM(Competitor::class.java,
-      pqgx.GYOc(), "corporateSales")
+  private val competitorAdapter: JsonAdapter<Competitor> = moshi.adapter(Competitor::class.java,
+      emptySet(), "corporateSales")
 
   /**
    * List::class.java alone carries no element type, so a type with Competitor as its argument is
    * built and passed instead.
    */
-  private val listOfCompetitorAdapter: BsVt<List<Competitor>> = moshi.rJNM(AcJY.bHqT(List::class.java,
-      Competitor::class.java), pqgx.GYOc(), "otherCompetitorsSales")
+  private val listOfCompetitorAdapter: JsonAdapter<List<Competitor>> = moshi.adapter(Types.newParameterizedType(List::class.java,
+      Competitor::class.java), emptySet(), "otherCompetitorsSales")
 
   override fun toString(): String = buildString(40) {
       append("GeneratedJsonAdapter(").append("MarketShareRequest").append(')')
   }
 
-    override fun Vwfc(reader: epeu): MarketShareRequest {
-    reader.TnHp()
+    override fun fromJson(reader: JsonReader): MarketShareRequest {
+    reader.beginObject()
     // Every local starts null, so after the loop a required one that is still null means its name
     // never appeared. Required fields are declared nullable here only to track that.
     var dtimePeriod: OffsetDateTime? = null
@@ -88,200 +88,200 @@ class MarketShareRequestJsonAdapter(
     var inhouseSales: Competitor? = null
     var otherCompetitorsSales: List<Competitor>? = null
     // A name that appears twice is read twice, and the later value overwrites the earlier one.
-    while (reader.FVGv()) {
-      when (reader.xeMO(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // Optional fields store a null value as it is, with no check.
-        0 -> dtimePeriod = nullableOffsetDateTimeAdapter.Vwfc(reader)
+        0 -> dtimePeriod = nullableOffsetDateTimeAdapter.fromJson(reader)
         1 -> {
-          isConfidential = booleanAdapter.Vwfc(reader)
+          isConfidential = booleanAdapter.fromJson(reader)
           // A required field given an explicit null fails here through IfpN, inside the loop,
           // rather than after it.
           if (isConfidential == null) {
-              throw URne.IfpN("isConfidential",
+              throw Util.unexpectedNull("isConfidential",
                   "isConfidential", reader)
           }
         }
         2 -> {
-          status = stringAdapter.Vwfc(reader)
+          status = stringAdapter.fromJson(reader)
           if (status == null) {
-              throw URne.IfpN("status", "status",
+              throw Util.unexpectedNull("status", "status",
                   reader)
           }
         }
-        3 -> totalRetailSalesAmount = nullableDoubleAdapter.Vwfc(reader)
-        4 -> salesVolume = nullableDoubleAdapter.Vwfc(reader)
-        5 -> penetrationRate = nullableDoubleAdapter.Vwfc(reader)
+        3 -> totalRetailSalesAmount = nullableDoubleAdapter.fromJson(reader)
+        4 -> salesVolume = nullableDoubleAdapter.fromJson(reader)
+        5 -> penetrationRate = nullableDoubleAdapter.fromJson(reader)
         6 -> {
-          corporateSales = competitorAdapter.Vwfc(reader)
+          corporateSales = competitorAdapter.fromJson(reader)
           if (corporateSales == null) {
-              throw URne.IfpN("corporateSales",
+              throw Util.unexpectedNull("corporateSales",
                   "corporateSales", reader)
           }
         }
         7 -> {
-          creditCardSales = competitorAdapter.Vwfc(reader)
+          creditCardSales = competitorAdapter.fromJson(reader)
           if (creditCardSales == null) {
-              throw URne.IfpN("creditCardSales",
+              throw Util.unexpectedNull("creditCardSales",
                   "creditCardSales", reader)
           }
         }
         8 -> {
-          cashSales = competitorAdapter.Vwfc(reader)
+          cashSales = competitorAdapter.fromJson(reader)
           if (cashSales == null) {
-              throw URne.IfpN("cashSales", "cashSales",
+              throw Util.unexpectedNull("cashSales", "cashSales",
                   reader)
           }
         }
         9 -> {
-          skyroSales = competitorAdapter.Vwfc(reader)
+          skyroSales = competitorAdapter.fromJson(reader)
           if (skyroSales == null) {
-              throw URne.IfpN("skyroSales",
+              throw Util.unexpectedNull("skyroSales",
                   "skyroSales", reader)
           }
         }
         10 -> {
-          salmonSales = competitorAdapter.Vwfc(reader)
+          salmonSales = competitorAdapter.fromJson(reader)
           if (salmonSales == null) {
-              throw URne.IfpN("salmonSales",
+              throw Util.unexpectedNull("salmonSales",
                   "salmonSales", reader)
           }
         }
         11 -> {
-          aeonSales = competitorAdapter.Vwfc(reader)
+          aeonSales = competitorAdapter.fromJson(reader)
           if (aeonSales == null) {
-              throw URne.IfpN("aeonSales", "aeonSales",
+              throw Util.unexpectedNull("aeonSales", "aeonSales",
                   reader)
           }
         }
         12 -> {
-          cashaloSales = competitorAdapter.Vwfc(reader)
+          cashaloSales = competitorAdapter.fromJson(reader)
           if (cashaloSales == null) {
-              throw URne.IfpN("cashaloSales",
+              throw Util.unexpectedNull("cashaloSales",
                   "cashaloSales", reader)
           }
         }
         13 -> {
-          flexiFinanceSales = competitorAdapter.Vwfc(reader)
+          flexiFinanceSales = competitorAdapter.fromJson(reader)
           if (flexiFinanceSales == null) {
-              throw URne.IfpN("flexiFinanceSales", "flexiFinanceSales",
+              throw Util.unexpectedNull("flexiFinanceSales", "flexiFinanceSales",
                   reader)
           }
         }
         14 -> {
-          atomeSales = competitorAdapter.Vwfc(reader)
+          atomeSales = competitorAdapter.fromJson(reader)
           if (atomeSales == null) {
-              throw URne.IfpN("atomeSales",
+              throw Util.unexpectedNull("atomeSales",
                   "atomeSales", reader)
           }
         }
         15 -> {
-          tonikSales = competitorAdapter.Vwfc(reader)
+          tonikSales = competitorAdapter.fromJson(reader)
           if (tonikSales == null) {
-              throw URne.IfpN("tonikSales",
+              throw Util.unexpectedNull("tonikSales",
                   "tonikSales", reader)
           }
         }
         16 -> {
-          billeaseSales = competitorAdapter.Vwfc(reader)
+          billeaseSales = competitorAdapter.fromJson(reader)
           if (billeaseSales == null) {
-              throw URne.IfpN("billeaseSales",
+              throw Util.unexpectedNull("billeaseSales",
                   "billeaseSales", reader)
           }
         }
         17 -> {
-          sbFinanceSales = competitorAdapter.Vwfc(reader)
+          sbFinanceSales = competitorAdapter.fromJson(reader)
           if (sbFinanceSales == null) {
-              throw URne.IfpN("sbFinanceSales",
+              throw Util.unexpectedNull("sbFinanceSales",
                   "sbFinanceSales", reader)
           }
         }
         18 -> {
-          inhouseSales = competitorAdapter.Vwfc(reader)
+          inhouseSales = competitorAdapter.fromJson(reader)
           if (inhouseSales == null) {
-              throw URne.IfpN("inhouseSales",
+              throw Util.unexpectedNull("inhouseSales",
                   "inhouseSales", reader)
           }
         }
         19 -> {
-          otherCompetitorsSales = listOfCompetitorAdapter.Vwfc(reader)
+          otherCompetitorsSales = listOfCompetitorAdapter.fromJson(reader)
           if (otherCompetitorsSales == null) {
-              throw URne.IfpN("otherCompetitorsSales",
+              throw Util.unexpectedNull("otherCompetitorsSales",
                   "otherCompetitorsSales", reader)
           }
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.ckOY()
-          reader.CKHd()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.bHqT()
+    reader.endObject()
     // Reached after the loop. Any required field still null here was absent from the input, since
     // an explicit null would already have thrown inside the loop. Each of these checks reports
     // through Apdj instead.
     if (isConfidential == null) {
-        throw URne.Apdj("isConfidential",
+        throw Util.missingProperty("isConfidential",
             "isConfidential", reader)
     }
     if (status == null) {
-        throw URne.Apdj("status", "status",
+        throw Util.missingProperty("status", "status",
             reader)
     }
     if (corporateSales == null) {
-        throw URne.Apdj("corporateSales",
+        throw Util.missingProperty("corporateSales",
             "corporateSales", reader)
     }
     if (creditCardSales == null) {
-        throw URne.Apdj("creditCardSales",
+        throw Util.missingProperty("creditCardSales",
             "creditCardSales", reader)
     }
     if (cashSales == null) {
-        throw URne.Apdj("cashSales", "cashSales",
+        throw Util.missingProperty("cashSales", "cashSales",
             reader)
     }
     if (skyroSales == null) {
-        throw URne.Apdj("skyroSales", "skyroSales",
+        throw Util.missingProperty("skyroSales", "skyroSales",
             reader)
     }
     if (salmonSales == null) {
-        throw URne.Apdj("salmonSales",
+        throw Util.missingProperty("salmonSales",
             "salmonSales", reader)
     }
     if (aeonSales == null) {
-        throw URne.Apdj("aeonSales", "aeonSales",
+        throw Util.missingProperty("aeonSales", "aeonSales",
             reader)
     }
     if (cashaloSales == null) {
-        throw URne.Apdj("cashaloSales",
+        throw Util.missingProperty("cashaloSales",
             "cashaloSales", reader)
     }
     if (flexiFinanceSales == null) {
-        throw URne.Apdj("flexiFinanceSales",
+        throw Util.missingProperty("flexiFinanceSales",
             "flexiFinanceSales", reader)
     }
     if (atomeSales == null) {
-        throw URne.Apdj("atomeSales",
+        throw Util.missingProperty("atomeSales",
             "atomeSales", reader)
     }
     if (tonikSales == null) {
-        throw URne.Apdj("tonikSales",
+        throw Util.missingProperty("tonikSales",
             "tonikSales", reader)
     }
     if (billeaseSales == null) {
-        throw URne.Apdj("billeaseSales",
+        throw Util.missingProperty("billeaseSales",
             "billeaseSales", reader)
     }
     if (sbFinanceSales == null) {
-        throw URne.Apdj("sbFinanceSales",
+        throw Util.missingProperty("sbFinanceSales",
             "sbFinanceSales", reader)
     }
     if (inhouseSales == null) {
-        throw URne.Apdj("inhouseSales",
+        throw Util.missingProperty("inhouseSales",
             "inhouseSales", reader)
     }
     if (otherCompetitorsSales == null) {
-        throw URne.Apdj("otherCompetitorsSales",
+        throw Util.missingProperty("otherCompetitorsSales",
             "otherCompetitorsSales", reader)
     }
     // The checks above smart-cast every required local to non-null. Only dtimePeriod and the three
@@ -322,52 +322,52 @@ class MarketShareRequestJsonAdapter(
    * All twenty names are always written, in the same order as options, whether or not their values
    * are null.
    */
-  override fun bHqT(writer: EGlY, request: MarketShareRequest?) {
+  override fun toJson(writer: JsonWriter, request: MarketShareRequest?) {
       // Only a non-null request can be written; null throws instead of emitting anything.
       if (request == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-    writer.TnHp()
-    writer.vttP("dtimePeriod")
-    nullableOffsetDateTimeAdapter.bHqT(writer, request.dtimePeriod)
-    writer.vttP("isConfidential")
-    booleanAdapter.bHqT(writer, request.isConfidential)
-    writer.vttP("status")
-    stringAdapter.bHqT(writer, request.status)
-    writer.vttP("totalRetailSalesAmount")
-    nullableDoubleAdapter.bHqT(writer, request.totalRetailSalesAmount)
-    writer.vttP("salesVolume")
-    nullableDoubleAdapter.bHqT(writer, request.salesVolume)
-    writer.vttP("penetrationRate")
-    nullableDoubleAdapter.bHqT(writer, request.penetrationRate)
-    writer.vttP("corporateSales")
-    competitorAdapter.bHqT(writer, request.corporateSales)
-    writer.vttP("creditCardSales")
-    competitorAdapter.bHqT(writer, request.creditCardSales)
-    writer.vttP("cashSales")
-    competitorAdapter.bHqT(writer, request.cashSales)
-    writer.vttP("skyroSales")
-    competitorAdapter.bHqT(writer, request.skyroSales)
-    writer.vttP("salmonSales")
-    competitorAdapter.bHqT(writer, request.salmonSales)
-    writer.vttP("aeonSales")
-    competitorAdapter.bHqT(writer, request.aeonSales)
-    writer.vttP("cashaloSales")
-    competitorAdapter.bHqT(writer, request.cashaloSales)
-    writer.vttP("flexiFinanceSales")
-    competitorAdapter.bHqT(writer, request.flexiFinanceSales)
-    writer.vttP("atomeSales")
-    competitorAdapter.bHqT(writer, request.atomeSales)
-    writer.vttP("tonikSales")
-    competitorAdapter.bHqT(writer, request.tonikSales)
-    writer.vttP("billeaseSales")
-    competitorAdapter.bHqT(writer, request.billeaseSales)
-    writer.vttP("sbFinanceSales")
-    competitorAdapter.bHqT(writer, request.sbFinanceSales)
-    writer.vttP("inhouseSales")
-    competitorAdapter.bHqT(writer, request.inhouseSales)
-    writer.vttP("otherCompetitorsSales")
-    listOfCompetitorAdapter.bHqT(writer, request.otherCompetitorsSales)
-    writer.trwD()
+    writer.beginObject()
+    writer.name("dtimePeriod")
+    nullableOffsetDateTimeAdapter.toJson(writer, request.dtimePeriod)
+    writer.name("isConfidential")
+    booleanAdapter.toJson(writer, request.isConfidential)
+    writer.name("status")
+    stringAdapter.toJson(writer, request.status)
+    writer.name("totalRetailSalesAmount")
+    nullableDoubleAdapter.toJson(writer, request.totalRetailSalesAmount)
+    writer.name("salesVolume")
+    nullableDoubleAdapter.toJson(writer, request.salesVolume)
+    writer.name("penetrationRate")
+    nullableDoubleAdapter.toJson(writer, request.penetrationRate)
+    writer.name("corporateSales")
+    competitorAdapter.toJson(writer, request.corporateSales)
+    writer.name("creditCardSales")
+    competitorAdapter.toJson(writer, request.creditCardSales)
+    writer.name("cashSales")
+    competitorAdapter.toJson(writer, request.cashSales)
+    writer.name("skyroSales")
+    competitorAdapter.toJson(writer, request.skyroSales)
+    writer.name("salmonSales")
+    competitorAdapter.toJson(writer, request.salmonSales)
+    writer.name("aeonSales")
+    competitorAdapter.toJson(writer, request.aeonSales)
+    writer.name("cashaloSales")
+    competitorAdapter.toJson(writer, request.cashaloSales)
+    writer.name("flexiFinanceSales")
+    competitorAdapter.toJson(writer, request.flexiFinanceSales)
+    writer.name("atomeSales")
+    competitorAdapter.toJson(writer, request.atomeSales)
+    writer.name("tonikSales")
+    competitorAdapter.toJson(writer, request.tonikSales)
+    writer.name("billeaseSales")
+    competitorAdapter.toJson(writer, request.billeaseSales)
+    writer.name("sbFinanceSales")
+    competitorAdapter.toJson(writer, request.sbFinanceSales)
+    writer.name("inhouseSales")
+    competitorAdapter.toJson(writer, request.inhouseSales)
+    writer.name("otherCompetitorsSales")
+    listOfCompetitorAdapter.toJson(writer, request.otherCompetitorsSales)
+    writer.endObject()
   }
 }

@@ -16,7 +16,7 @@ import app.monitoring.StyleRes
 import app.observers.observeEvents
 import app.observers.observeState
 import app.resources.StringRes
-import app.state.UiState
+import app.injection.UiState
 import app.ui.util.showErrorDialogWithDefaults
 import app.util.debounceClick
 import amount.formatDecimal

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import He.MyStoreApi
 import kotlinx.coroutines.launch
 import R9.BaseViewModel
-import W9.UiState
+import app.injection.UiState
 
 class PerformanceDetailViewModel(private val performanceReportRepository: MyStoreApi) : BaseViewModel() {
 
@@ -45,7 +45,7 @@ class PerformanceDetailViewModel(private val performanceReportRepository: MyStor
             },
             error = { exception, _ ->
                 setState {
-                    UiState.ErrorState(errorThrowable = exception)
+                    UiState.ErrorState(exception = exception)
                 }
             }
         )

@@ -16,7 +16,7 @@ import app.util.ToolbarHost as NavigationHost
 import com.google.android.material.tabs.TabLayoutMediator
 import module.R
 import base.BaseState
-import state.UiState
+import app.injection.UiState
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReportList
 
 class PerformanceReportFragment : PerformanceBaseFragment() {

@@ -2,7 +2,7 @@ package ph.dranerex.tallano.dsm.impl.mystore.ui.performance
 
 import viewmodel.BaseViewModel
 import base.BaseState
-import state.UiState
+import app.injection.UiState
 import app.mystore.repository.MyStoreApi
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReportList
 

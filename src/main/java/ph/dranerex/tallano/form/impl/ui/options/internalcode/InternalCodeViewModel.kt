@@ -16,7 +16,7 @@ import app.error.ApiErrorSource
 import formatting.collapseSpaces
 import app.form.applicant.ApplicationFormRepository
 import logging.Logger
-import state.UiState.ErrorState
+import app.injection.UiState.ErrorState
 import validation.hasText
 
 /**

@@ -36,7 +36,7 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.ep
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanNavArgument
 import fendazo.VasPlanFragment
 import app.form.ui.FilterSheet
-import app.collect.immutable.UiState
+import app.injection.UiState
 import app.injection.CommonEvent
 
 @AndroidEntryPoint
@@ -178,7 +178,7 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 			)
 			is UiState.ErrorState -> {
 				// The error message may be null; ErrorMessages maps it to a displayable text.
-				val msg = ErrorMessages.getErrorMessage(event.error?.message)
+				val msg = ErrorMessages.getErrorMessage(event.errorInfo?.message)
 				snackbar = view?.showViewSnackbarDefaults(
 					message = msg.resolve(requireContext()),
 					actionText = getString(R.string.snackbar_action)

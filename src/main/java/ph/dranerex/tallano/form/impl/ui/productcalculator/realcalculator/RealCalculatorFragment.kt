@@ -37,7 +37,7 @@ import briretro.newRealDialog
 import briretro.newRealDialogWithSalesrooms
 import uikit.UiKitStrings
 import app.injection.UiState
-import uistate.UiState.ErrorState
+import app.injection.UiState.ErrorState
 import viewstate.observeState
 import fendazo.VasPlanFragment
 import com.google.android.material.snackbar.Snackbar
@@ -288,8 +288,8 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
             is ErrorState -> {
                 // errorInfo may be null; the null error is passed on as it is, both for the
                 // message and the report.
-                val resource = ErrorMessages.getErrorMessage(event.errorInfo?.error)
-                reportApiError(analytics, event.errorInfo?.error, calculatorData.claimCode)
+                val resource = ErrorMessages.getErrorMessage(event.errorInfo?.throwable)
+                reportApiError(analytics, event.errorInfo?.throwable, calculatorData.claimCode)
                 snackbar = view?.showViewSnackbar(
                     message = resource.resolve(requireContext()),
                     anchorView = actionButton,

@@ -154,11 +154,11 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
                             emitUiState(ApiErrorState.OnError(message = message.orEmpty(), cause = exception))
                         }
 
-                        else -> emitUiState(UiState.ErrorState(cause = exception))
+                        else -> emitUiState(UiState.ErrorState(exception = exception))
                     }
                 }
 
-                else -> emitUiState(UiState.ErrorState(cause = exception))
+                else -> emitUiState(UiState.ErrorState(exception = exception))
             }
         }
         // requireNotNull throws if no repayment option is selected, and checkNotNull throws if

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import app.logging.Logger
 import app.ui.dialog.CardDialogFragment
-import app.ui.dialog.DialogBuilder
+import dialog.DialogBuilder
 import app.ui.flow.observeEvents
 import app.ui.flow.observeState
 import app.injection.UiState
@@ -119,12 +119,12 @@ internal class CreateScheduleFragment : BaseCreateScheduleFragment(), TimePicker
                     progressDialog.hideProgress()
                     showConfirmDialog()
                 }
-                is UiState.Loading -> {
+                is UiState.UiStateLoading -> {
                     // showIfAbsent keeps repeated Loading states from stacking a second progress
                     // dialog.
                     progressDialog.showIfAbsent(childFragmentManager)
                 }
-                is UiState.Error -> {
+                is UiState.ErrorState -> {
                     progressDialog.hideProgress()
                     showErrorWithTitleDefaults(it.errorInfo?.throwable)
                 }

@@ -47,7 +47,7 @@ class CreateScheduleViewModel @AssistedInject constructor(
         stateHolder.observe(
             ScreenState.Screen::class,
             onNext = { screen ->
-                sendUiState { UiState.Loading }
+                sendUiState { UiState.UiStateLoading }
 
                 val availableSalesRooms = galteTorRepository.getAvailableSalesRooms()
 
@@ -126,7 +126,7 @@ class CreateScheduleViewModel @AssistedInject constructor(
     fun createVisitSchedule() = stateHolder.observe(
         ScreenState.Screen::class,
         onNext = { screen ->
-            sendUiState { UiState.Loading }
+            sendUiState { UiState.UiStateLoading }
 
             // nothing to create without a selected sales room
             if (screen.selectedPos == null) return@observe

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.galtetor.impl.ui.galtetor.update
 
-import alert.DialogBuilder
+import dialog.DialogBuilder
 import android.Manifest.permission
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -27,7 +27,7 @@ import app.ui.dialog.CardDialogFragment
 import extensions.isLocationEnabled
 import extensions.setVisibleOrGone
 import extensions.showErrorWithTitleDefaults
-import extensions.showIfAbsent
+import app.ui.util.showIfAbsent
 import extensions.showInfoDialogWithDefaults
 import extensions.showMessageDialogWithDefaults
 import flows.collectEvents
@@ -45,7 +45,7 @@ import ph.dranerex.tallano.galtetor.impl.ui.galtetor.checkin.CheckInSideEffect
 import app.checkin.viewmodel.CheckInViewModel
 import qrscanner.QrScannerContract
 import sideeffects.collectIn
-import viewbinding.viewBinding
+import binding3.viewBinding
 
 internal class UpdateScheduleFragment :
     BaseUpdateScheduleFragment(),

@@ -83,7 +83,7 @@ internal class UpdateScheduleViewModel(
             },
             error = { throwable, _ ->
                 Logger.e(throwable)
-                emitUiState { UiState.ErrorState(throwable = throwable) }
+                emitUiState { UiState.ErrorState(exception = throwable) }
             },
         )
     }
@@ -135,7 +135,7 @@ internal class UpdateScheduleViewModel(
                 }
             },
             error = { throwable, _ ->
-                emitUiState { UiState.ErrorState(throwable = throwable) }
+                emitUiState { UiState.ErrorState(exception = throwable) }
             },
         )
     }

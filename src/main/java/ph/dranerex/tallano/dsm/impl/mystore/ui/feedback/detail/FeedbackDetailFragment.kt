@@ -12,11 +12,11 @@ import answers.view.AnswerDetailView
 import app.ui.dialog.CardDialogFragment
 import dates.formatOffsetDateTime
 import dialogs.showErrorDialog
-import dialogs.showIfAbsent
+import app.ui.util.showIfAbsent
 import app.common.UnhandledEventObserver
 import ph.dranerex.tallano.dsm.impl.databinding.FragmentFeedbackDetailBinding
 import app.survey.model.SubQuestion
-import viewbinding.viewBinding
+import binding3.viewBinding
 
 class FeedbackDetailFragment : FeedbackDetailBaseFragment() {
 

@@ -13,8 +13,8 @@ import app.ui.util.FragmentResultContract
 import common.showErrorDialogWithDefaults
 import common.showIfAbsent
 import events.observeEvents
-import extensions.debounceClick
-import extensions.showAlertDialog
+import app.util.debounceClick
+import app.util.showAlertDialog
 import resources.R
 import app.injection.UiState
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.Competitor

@@ -5,8 +5,8 @@ import app.error.WrappedRuntimeException
 import kotlinx.coroutines.launch
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.MarketShareRequest
 import app.mystore.repository.MyStoreApi
-import uistate.UiState.ErrorState
-import uistate.UiState.UiStateLoading
+import app.injection.UiState.ErrorState
+import app.injection.UiState.UiStateLoading
 import viewmodel.BaseViewModel
 
 class NewMarketShareViewModel(
@@ -22,7 +22,7 @@ class NewMarketShareViewModel(
             operation = {
                 updateState { UiStateLoading }
                 when (posCode) {
-                    null -> updateState { ErrorState(error = WrappedRuntimeException(Exception("No Pos Code"))) }
+                    null -> updateState { ErrorState(exception = WrappedRuntimeException(Exception("No Pos Code"))) }
                     else -> {
                         performanceReportRepository.upsertMarketShareData(posCode, marketShareRequest, marketShareId)
                         // Reached only after the upsert returns without throwing; any failure goes
@@ -32,7 +32,7 @@ class NewMarketShareViewModel(
                 }
             },
             onError = { throwable, _ ->
-                updateState { ErrorState(error = throwable) }
+                updateState { ErrorState(exception = throwable) }
             })
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import observer.observeEvent
 import observer.observeState
 import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareFragment
-import state.UiState
+import app.injection.UiState
 import ui.showErrorDialogWithDefaults
 import app.util.setDebouncedClick
 

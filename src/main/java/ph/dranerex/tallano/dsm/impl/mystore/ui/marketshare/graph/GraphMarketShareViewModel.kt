@@ -4,7 +4,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.mystore.repository.MyStoreApi
-import state.UiState
+import app.injection.UiState
 import viewmodel.BaseViewModel
 
 class GraphMarketShareViewModel @AssistedInject constructor(
