@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
+import io.uniflow.core.logger.UniFlowLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -42,6 +43,7 @@ abstract class AndroidDataFlow(
     fun setState(update: (currentState: UIState) -> UIState) {
         val newState = update(state)
         states.value = newState
+        UniFlowLogger.logState(newState)
         // The handle keeps only states it can put in a Bundle.
         if (newState is java.io.Serializable || newState is android.os.Parcelable) {
             savedStateHandle?.set(SAVED_STATE_KEY, newState)
@@ -49,6 +51,8 @@ abstract class AndroidDataFlow(
     }
 
     fun sendEvent(event: () -> UIEvent) {
-        events.trySend(event())
+        val newEvent = event()
+        UniFlowLogger.logEvent(newEvent)
+        events.trySend(newEvent)
     }
 }

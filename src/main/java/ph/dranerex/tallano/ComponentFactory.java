@@ -34,15 +34,15 @@ import app.core2.RouterModule;
 import androidx.fragment.app.Fragment;
 import intro.IntroViewModel;
 import notification.NotificationViewModel;
-import ph.dranerex.tallano.aup.impl.ui.AupViewModel;
+import ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel;
 import ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatViewModel;
 import ph.dranerex.tallano.ekyc.impl.selfie.preview.SalesAgentScreenKt;
-import ph.dranerex.tallano.form.impl.ui.applicationdetails.address.AddressViewModel;
-import ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.BirthplaceViewModel;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel;
 import ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrViewModel;
 import ph.dranerex.tallano.mystore.impl.ui.MyStoreViewModel;
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareViewModel;
-import ph.dranerex.tallano.sa.leads.update.LeadUpdateViewModel;
+import ph.dranerex.tallano.sa.leads.update.UpdateLeadViewModel;
 import ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinViewModel;
 import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockViewModel;
 import app.work.DialogRouter;
@@ -109,22 +109,9 @@ import ph.dranerex.tallano.sa.main.SalesAgentMainActivityFieldSetter;
 import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivity;
 import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivityFieldSetter;
 import config.WorkerConfig;
-import iota.IotaKeyModule;
-import ph.dranerex.tallano.chat.sachat.impl.ui.chat.SaChatKeyModule;
-import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.CreateMarketShareKeyModule;
-import ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioKeyModule;
 import ph.dranerex.tallano.firebase.messaging.PushNotificationServiceInjector;
 import ph.dranerex.tallano.firebase.worker.PushWorkScheduler;
-import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsKeyModule;
-import ph.dranerex.tallano.form.impl.ui.applicationdetails.address.AddressKeyModule;
-import ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoKeyModule;
 import ph.dranerex.tallano.maintenance.impl.ui.block.MaintenanceActivity;
-import ph.dranerex.tallano.mst.impl.ui.MstKeyModule;
-import ph.dranerex.tallano.mystore.impl.ui.marketshare.MyStoreMarketShareKeyModule;
-import ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateGalteTorKeyModule;
-import ph.dranerex.tallano.sa.leads.SaLeadsKeyModule;
-import ph.dranerex.tallano.sa.leads.update.UpdateLeadKeyModule;
-import ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinKeyModule;
 import document.DocumentInfoSource;
 import chatsupport.ChatConfig;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -303,7 +290,7 @@ public final class ComponentFactory {
 
   /** Application-level component that wires the app's dependencies. */
   private static final class ApplicationComponent extends TallanoBaseComponent {
-    private final appcontext.ContextModule appModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     private inject.BinderProvider<RetrofitClient> sessionProvider;
 
@@ -395,7 +382,7 @@ public final class ComponentFactory {
      * Reached only through ComponentBuilder.build(), which has already rejected a missing or null
      * module.
      */
-    private ApplicationComponent(appcontext.ContextModule module) {
+    private ApplicationComponent(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
       // Set before the initialize steps run. Every create method that needs a Context reads it
       // through ContextProvider.provideContext(appModule).
       this.appModule = module;
@@ -444,12 +431,12 @@ public final class ComponentFactory {
     }
 
     @Override
-    public builders.ServiceBinder serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceSubcomponentBuilder(self);
     }
 
     @Override
-    public builders.ObjectBinder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder activityComponentBuilder() {
       return new ObjectBuilder(self);
     }
 
@@ -570,11 +557,11 @@ public final class ComponentFactory {
     }
 
     /** Worker class names mapped to the providers of their assisted factories. */
-    private Map<String, provision.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>> workerMap() {
+    private Map<String, javax.inject.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>> workerMap() {
       // The expected size of 12 matches the number of entries. buildOrThrow() throws
       // IllegalArgumentException if two entries share a key, so each worker name may appear only
       // once.
-      return ImmutableMap.<String, provision.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>>builderWithExpectedSize(12)
+      return ImmutableMap.<String, javax.inject.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>>builderWithExpectedSize(12)
           .put("ph.dranerex.tallano.sa.attendance.syvorio.worker.AttendanceIdleWorker", attendanceIdleWorkerProvider)
           .put("ph.dranerex.tallano.sa.worker.AttendanceWorker", attendanceWorkerProvider)
           .put("ph.dranerex.tallano.analytics.behavioral.BehavioralErrorWorker", behavioralErrorWorkerProvider)
@@ -1206,13 +1193,13 @@ public final class ComponentFactory {
             return this;
         }
 
-    public ComponentBuilder setModule(appcontext.ContextModule module) {
+    public ComponentBuilder setModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
       // Rejects null immediately. A later call replaces the earlier module.
       this.module = inject.ConverterUtils.checkNotNull(module);
       return this;
     }
 
-        public ComponentBuilder setModule(appcontext.AppContextModule appContextModule) {
+        public ComponentBuilder setModule(dagger.hilt.android.internal.modules.ApplicationContextModule appContextModule) {
             // A null module is rejected at the call that supplies it rather than later in build.
             this.module = injection.Checks.checkNotNull(appContextModule);
             return this;
@@ -1282,7 +1269,7 @@ public final class ComponentFactory {
         /**
          * Null is rejected here, at the call that supplies it, rather than in build.
          */
-        @Override public ViewModelComponentBuilder setViewModelLifecycle(scope.ViewModelScopeLifecycle lifecycle) {
+        @Override public ViewModelComponentBuilder setViewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
             this.lifecycle = injection.Checks.checkNotNull(lifecycle);
             return this;
         }
@@ -1430,13 +1417,13 @@ public final class ComponentFactory {
     private static final class ActivityComponentImpl extends BusyDialogKt {
         private dagger.internal.Provider<Object> objectProvider;
         private dagger.internal.Provider<IntroViewModel> introViewModelProvider;
-        private dagger.internal.Provider<AupViewModel.Factory> aupViewModelFactoryProvider;
+        private dagger.internal.Provider<AcceptableUsePolicyViewModel.Factory> aupViewModelFactoryProvider;
         private dagger.internal.Provider<settings.SettingsViewModel> settingsViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel> contractListViewModelProvider;
         private dagger.internal.Provider<NotificationViewModel.Factory> notificationViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.chat.sachat.impl.ui.startchat.StartChatViewModel> startChatViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.GalteTorUpdateViewModel.Factory> galteTorUpdateViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.calls.ui.list.CallListViewModel> callListViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatViewModel> startChatViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.Factory> galteTorUpdateViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel> callListViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel> saDashboardViewModelProvider;
         private dagger.internal.Provider<survey.SurveyViewModel.Factory> surveyViewModelFactoryProvider;
         private dagger.internal.Provider<attendance.nav.AttendanceViewModel.Factory> attendanceViewModelFactoryProvider;
@@ -1444,83 +1431,83 @@ public final class ComponentFactory {
         private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory> contractDetailViewModelFactoryProvider;
         private dagger.internal.Provider<debug.DebugViewModel> debugViewModelProvider;
         private dagger.internal.Provider<home.HomeViewModel> homeViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingViewModel> identityCardOnboardingViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel> identityCardOnboardingViewModelProvider;
         private dagger.internal.Provider<PinLockViewModel> pinLockViewModelProvider;
         private dagger.internal.Provider<MarketShareViewModel.Factory> marketShareViewModelFactoryProvider;
         private dagger.internal.Provider<MarketingQrViewModel.Factory> marketingQrViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealFendaZoViewModel.Factory> realFendaZoViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory> realFendaZoViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel> myApplicationsViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.partners.impl.ui.PartnersViewModel> partnersViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel> partnersViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel> selfieAutoCaptureViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory> loanDocumentViewModelFactoryProvider;
         private dagger.internal.Provider<bank.BankViewModel.Factory> bankViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.mst.impl.ui.MstViewModel.Factory> mstViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.GalteTorCreateViewModel.Factory> galteTorCreateViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.Factory> mstViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory> galteTorCreateViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel> marketingCalculatorViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.MarketShareCreateViewModel> marketShareCreateViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareViewModel> marketShareCreateViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory> cancelApplicationViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel> caltaLinViewModelProvider;
         private dagger.internal.Provider<payment.PaymentViewModel> paymentViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.authentication.impl.AuthenticationViewModel> authenticationViewModelProvider;
         private dagger.internal.Provider<topup.TopUpViewModel> topUpViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel.Factory> marketShareGraphViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory> marketShareGraphViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory> applicationDetailsViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.profile.SaProfileViewModel> saProfileViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.profile.ProfileViewModel> saProfileViewModelProvider;
         private dagger.internal.Provider<voucher.VoucherViewModel> voucherViewModelProvider;
         private dagger.internal.Provider<MyStoreViewModel> myStoreViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel> scanQrViewModelProvider;
-        private dagger.internal.Provider<AddressViewModel.Factory> addressViewModelFactoryProvider;
+        private dagger.internal.Provider<UpdateAddressViewModel.Factory> addressViewModelFactoryProvider;
         private dagger.internal.Provider<NominatePinViewModel> nominatePinViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel.Factory> realCalculatorViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.reason.ContractReasonViewModel> contractReasonViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel> contractReasonViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel> generateQrViewModelProvider;
         private dagger.internal.Provider<inbox.InboxViewModel> inboxViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.main.SaMainViewModel> saMainViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.reports.list.ReportListViewModel> reportListViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.OtpVerificationViewModel.Factory> otpVerificationViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.main.SalesAgentViewModel> saMainViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.reports.list.BonusViewModel> reportListViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory> otpVerificationViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory> internalCodeViewModelFactoryProvider;
-        private dagger.internal.Provider<LeadUpdateViewModel> leadUpdateViewModelProvider;
+        private dagger.internal.Provider<UpdateLeadViewModel> leadUpdateViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel> selfieOnboardingViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.DsmContractsViewModel> dsmContractsViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel> dsmContractsViewModelProvider;
         private dagger.internal.Provider<product.ProductViewModel.Factory> productViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoViewModel.Factory> documentInfoViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.update.ContractUpdateViewModel> contractUpdateViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.leads.LeadsViewModel> leadsViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackListViewModel> feedbackListViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.option.OtpOptionViewModel.Factory> otpOptionViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.Factory> documentInfoViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel> contractUpdateViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.leads.SalesLeadsViewModel> leadsViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesViewModel> feedbackListViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory> otpOptionViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel> galteTorViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory> confirmPinViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel> dsmMainViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory> chatMonitoringViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroViewModel.Factory> brireTroViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerViewModel.Factory> brireTroViewModelFactoryProvider;
         private dagger.internal.Provider<ChatViewModel.Factory> chatViewModelFactoryProvider;
         private dagger.internal.Provider<commodity.CommodityViewModel> commodityViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.LoginViewModel> loginViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.CartViewModel.Factory> cartViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.Factory> cartViewModelFactoryProvider;
         private dagger.internal.Provider<talent.TalentViewModel> talentViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory> syvoRioViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingFendaZoViewModel.Factory> marketingFendaZoViewModelFactoryProvider;
-        private dagger.internal.Provider<BirthplaceViewModel.Factory> birthplaceViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.Factory> marketingFendaZoViewModelFactoryProvider;
+        private dagger.internal.Provider<UpdateBirthplaceViewModel.Factory> birthplaceViewModelFactoryProvider;
         private dagger.internal.Provider<document.DocumentViewModel> documentViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.detail.StoreDetailViewModel> storeDetailViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ra.impl.ui.main.RaMainViewModel> raMainViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.briretro.DsmBrireTroViewModel> dsmBrireTroViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentViewModel.Factory> repaymentViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailViewModel> storeDetailViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment> raMainViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerViewModel> dsmBrireTroViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel.Factory> repaymentViewModelFactoryProvider;
         private dagger.internal.Provider<location.LocationViewModel> locationViewModelProvider;
         private dagger.internal.Provider<app.checkin.viewmodel.CheckInViewModel> checkInViewModelProvider;
         private dagger.internal.Provider<theme.ThemeViewModel> themeViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel.Factory> signingDocumentViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoViewModel.Factory> employmentInfoViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel.Factory> employmentInfoViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel> feedbackDetailViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.FeedbackCreateViewModel> feedbackCreateViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackViewModel> feedbackCreateViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel> dsmDashboardViewModelProvider;
         private dagger.internal.Provider<fragment2.ReportViewModel> reportViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdentityCardAutoCaptureViewModel.Factory> identityCardAutoCaptureViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchClaimCodeViewModel> searchClaimCodeViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel.Factory> identityCardAutoCaptureViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeViewModel> searchClaimCodeViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.launcher.LauncherViewModel> launcherViewModelProvider;
         private dagger.internal.Provider<camera.CameraViewModel> cameraViewModelProvider;
         private dagger.internal.Provider<salesdata.SalesDataViewModel.Factory> salesDataViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceViewModel> performanceViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel> performanceViewModelProvider;
         private dagger.internal.Provider<loan.LoanViewModel.Factory> loanViewModelFactoryProvider;
         /**
          * Passed to every SwitchProvider so each one resolves against this exact component
@@ -1863,43 +1850,43 @@ public final class ComponentFactory {
         private dagger.internal.Provider<MarketShareViewModel.Factory> marketShareViewModelFactoryProvider;
         private dagger.internal.Provider<MarketingQrViewModel.Factory> marketingQrViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory> realVasPlanViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.partners.impl.ui.PartnersViewModel> partnersViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel> partnersViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel> selfieAutoCaptureViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory> loanDocumentViewModelFactoryProvider;
         private dagger.internal.Provider<productlist.ProductListViewModel.Factory> productListViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.mst.impl.ui.MstViewModel.Factory> mstViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorViewModel.Factory> createGalteTorViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.Factory> mstViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory> createGalteTorViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory> cancelApplicationViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel> caltaLinViewModelProvider;
         private dagger.internal.Provider<calculator.ProductCalculatorViewModel> productCalculatorViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.authentication.impl.AuthenticationViewModel> authenticationViewModelProvider;
         private dagger.internal.Provider<commodity.CommodityViewModel> commodityViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel.Factory> marketShareGraphViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory> marketShareGraphViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory> applicationDetailsViewModelFactoryProvider;
         private dagger.internal.Provider<application.form.ApplicationFormViewModel> applicationFormViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel> scanQrViewModelProvider;
         private dagger.internal.Provider<UpdateAddressViewModel.Factory> updateAddressViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.reason.ContractReasonViewModel> contractReasonViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel> contractReasonViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel> generateQrViewModelProvider;
         private dagger.internal.Provider<attendancehistory.AttendanceHistoryViewModel> attendanceHistoryViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.main.SaMainViewModel> saMainViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.reports.list.ReportListViewModel> reportListViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.main.SalesAgentViewModel> saMainViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.reports.list.BonusViewModel> reportListViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory> loginVerifyOtpViewModelFactoryProvider;
         private dagger.internal.Provider<UpdateLeadViewModel> updateLeadViewModelProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel> selfieOnboardingViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.ContractsViewModel> contractsViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel> contractsViewModelProvider;
         private dagger.internal.Provider<internalreport.InternalReportViewModel.Factory> internalReportViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoViewModel.Factory> documentInfoViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.leads.LeadsViewModel> leadsViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.option.LoginOtpOptionViewModel.Factory> loginOtpOptionViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.Factory> documentInfoViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.sa.leads.SalesLeadsViewModel> leadsViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory> loginOtpOptionViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory> confirmPinViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory> chatMonitoringViewModelFactoryProvider;
         private dagger.internal.Provider<briretro.dialog.BriretroViewModel.Factory> briretroViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.CartViewModel.Factory> cartViewModelFactoryProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.Factory> cartViewModelFactoryProvider;
         private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory> syvoRioViewModelFactoryProvider;
         private dagger.internal.Provider<UpdateBirthplaceViewModel.Factory> updateBirthplaceViewModelFactoryProvider;
         private dagger.internal.Provider<screenstate.ScreenStateHolder> screenStateHolderProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ra.impl.ui.main.RaMainViewModel> raMainViewModelProvider;
+        private dagger.internal.Provider<ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment> raMainViewModelProvider;
         /**
          * Shared dependencies are all reached through this reference: repositories, the session
          * manager, trackers and the stores. Every object built here depends on it, so this
@@ -1948,9 +1935,9 @@ public final class ComponentFactory {
                     case 4:
                         return (T) new commodity.CommodityViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent));
                     case 5:
-                        return (T) new ph.dranerex.tallano.sa.reports.list.ReportListViewModel(ComponentFactory.ApplicationComponent.reportsRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.sa.reports.list.BonusViewModel(ComponentFactory.ApplicationComponent.reportsRepository(singletonComponent));
                     case 6:
-                        return (T) new ph.dranerex.tallano.sa.calls.ui.list.CallListViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                        return (T) new ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                 ComponentFactory.ApplicationComponent.callsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
                                 (com.google.firebase.remoteconfig.FirebaseRemoteConfig) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get());
                     case 7:
@@ -1968,7 +1955,7 @@ public final class ComponentFactory {
                         // through this component, so it is tied to the view model's scope.
                         return (T) new sync.SyncViewModel((dortelin.URne) ComponentFactory.ApplicationComponent.syncServiceProvider(singletonComponent).get(), ComponentFactory.ViewModelComponentImpl.syncUseCase(viewModelComponent));
                     case 13:
-                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.ContractsViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
                     case 14:
                         return (T) new ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent),
                                 ComponentFactory.ApplicationComponent.chatMonitoringRepository(singletonComponent), ComponentFactory.ApplicationComponent.notificationsRepository(singletonComponent));
@@ -1978,7 +1965,7 @@ public final class ComponentFactory {
                     case 16:
                         return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
                     case 17:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackListViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
                     case 18:
                         return (T) new ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel(ComponentFactory.ApplicationComponent.salesAgentRepository(singletonComponent),
                                 ComponentFactory.ApplicationComponent.qrCodeRepository(singletonComponent), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent));
@@ -1993,7 +1980,7 @@ public final class ComponentFactory {
                         return (T) new ph.dranerex.tallano.launcher.LauncherViewModel(ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent), device.DeviceModule.provide(),
                                 (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
                     case 22:
-                        return (T) new ph.dranerex.tallano.chat.sachat.impl.ui.startchat.StartChatViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                        return (T) new ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                 ComponentFactory.ApplicationComponent.chatRepository(singletonComponent));
                     case 23:
                         return (T) new ph.dranerex.tallano.login.impl.ui.LoginViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
@@ -2005,19 +1992,19 @@ public final class ComponentFactory {
                     case 25:
                         return (T) new ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel(ComponentFactory.ApplicationComponent.myApplicationsRepository(singletonComponent));
                     case 26:
-                        return (T) new ph.dranerex.tallano.partners.impl.ui.PartnersViewModel(ComponentFactory.ApplicationComponent.partnersRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel(ComponentFactory.ApplicationComponent.partnersRepository(singletonComponent));
                     case 27:
                         return (T) new MyStoreViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent));
                     case 28:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.CreateFeedbackViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
                     case 29:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.CreateMarketShareViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
                     case 30:
                         return (T) new NominatePinViewModel(ComponentFactory.ApplicationComponent.pinRepository(singletonComponent));
                     case 31:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.detail.StoreDetailViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
                     case 32:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.performance.StorePerformanceViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
                     case 33:
                         return (T) new PinLockViewModel((session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.pinRepository(singletonComponent),
                                 ComponentFactory.ViewModelComponentImpl.authenticationDelegate(viewModelComponent), (biometric.BiometricAuthenticator) ComponentFactory.ApplicationComponent.biometricAuthenticatorProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
@@ -2026,10 +2013,10 @@ public final class ComponentFactory {
                     case 35:
                         return (T) new ph.dranerex.tallano.sa.profile.ProfileViewModel(ComponentFactory.ApplicationComponent.salesAgentRepository(singletonComponent));
                     case 36:
-                        return (T) new ph.dranerex.tallano.ra.impl.ui.main.RaMainViewModel(ComponentFactory.ApplicationComponent.retailAgentRepository(singletonComponent),
+                        return (T) new ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment(ComponentFactory.ApplicationComponent.retailAgentRepository(singletonComponent),
                                 (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
                     case 37:
-                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.reason.ContractReasonViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
                     case 38:
                         return (T) new formoptions.FormOptionsViewModel(ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent));
                     case 39:
@@ -2037,21 +2024,21 @@ public final class ComponentFactory {
                     case 40:
                         return (T) new ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent));
                     case 41:
-                        return (T) new ph.dranerex.tallano.sa.main.SaMainViewModel((session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
+                        return (T) new ph.dranerex.tallano.sa.main.SalesAgentViewModel((session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
                                 ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (attendancestore.AttendanceStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
                                 ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
                     case 42:
                         return (T) new ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel(ComponentFactory.ApplicationComponent.caltaLinRepository(singletonComponent));
                     case 43:
-                        return (T) new ph.dranerex.tallano.sa.leads.LeadsViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
+                        return (T) new ph.dranerex.tallano.sa.leads.SalesLeadsViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
                                 (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get());
                     case 44:
-                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.briretro.DsmBriretroViewModel(ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerViewModel(ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent));
                     case 45:
                         return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                 ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent), ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent));
                     case 46:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchClaimCodeViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                        return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
                                 ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent));
                     case 47:
                         return (T) new ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel(ComponentFactory.ApplicationComponent.selfieRepository(singletonComponent));
@@ -2167,20 +2154,20 @@ public final class ComponentFactory {
                             }
                         };
                     case 64:
-                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorViewModel create(LocalDate date) {
+                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel create(LocalDate date) {
                                 // The date is passed through unchanged. Any check on whether it is
                                 // in the past or future rests with the view model.
-                                return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
+                                return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
                                         date);
                             }
                         };
                     case 65:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel create(String storeId) {
-                                return new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent),
+                            public ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel create(String storeId) {
+                                return new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent),
                                         storeId);
                             }
                         };
@@ -2211,13 +2198,13 @@ public final class ComponentFactory {
                             }
                         };
                     case 69:
-                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.option.LoginOtpOptionViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.login.impl.ui.otp.option.LoginOtpOptionViewModel create(VerificationOptionArgument argument,
+                            public ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel create(VerificationOptionArgument argument,
                                     Clock clock) {
                                 // No dependency from the graph is used. The view model is built
                                 // only from the caller's argument and clock.
-                                return new ph.dranerex.tallano.login.impl.ui.otp.option.LoginOtpOptionViewModel(argument, clock);
+                                return new ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel(argument, clock);
                             }
                         };
                     case 70:
@@ -2265,23 +2252,23 @@ public final class ComponentFactory {
                             }
                         };
                     case 75:
-                        return (T) new ph.dranerex.tallano.mst.impl.ui.MstViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.mst.impl.ui.MstViewModel create(int value) {
+                            public ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel create(int value) {
                                 // The int is passed through unchecked. Its range and meaning are
                                 // decided by MstViewModel.
-                                return new ph.dranerex.tallano.mst.impl.ui.MstViewModel(ComponentFactory.ApplicationComponent.mstRepository(singletonComponent),
+                                return new ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel(ComponentFactory.ApplicationComponent.mstRepository(singletonComponent),
                                         value);
                             }
                         };
                     case 76:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.CartViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.cart.CartViewModel create(ProductDetailsArgument argument,
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel create(ProductDetailsArgument argument,
                                     cartmodel.CartMode cartMode) {
                                 // Only saved state comes from the graph. The product argument and
                                 // cart mode are passed exactly as the caller supplies them.
-                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.CartViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                         argument, cartMode);
                             }
                         };
@@ -2311,11 +2298,11 @@ public final class ComponentFactory {
                             }
                         };
                     case 79:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentViewModel create(loanoffer.LoanOffer loanOffer,
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel create(loanoffer.LoanOffer loanOffer,
                                     ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentNavArgument navArgument) {
-                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                         ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
                                         ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent), loanOffer, navArgument);
                             }
@@ -2419,29 +2406,29 @@ public final class ComponentFactory {
                             }
                         };
                     case 90:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoViewModel create(String applicationId,
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel create(String applicationId,
                                     EkycResult.IdentityCard card, DocumentInfo.Data data) {
                                 // The id, identity card and document data are passed through
                                 // unchanged. No null checks are made here.
-                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
                                         applicationId, card, data);
                             }
                         };
                     case 91:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoViewModel create(String applicationId) {
-                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel create(String applicationId) {
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
                                         applicationId);
                             }
                         };
                     case 92:
-                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateGalteTorViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateGalteTorViewModel create(GalteTorSchedule schedule) {
-                                return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateGalteTorViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
+                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel create(GalteTorSchedule schedule) {
+                                return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
                                         schedule);
                             }
                         };
@@ -2467,7 +2454,7 @@ public final class ComponentFactory {
 
         private Provider<customer.CustomerViewModel> customerViewModelProvider;
 
-        private Provider<ph.dranerex.tallano.sa.calls.ui.list.CallListViewModel> callListViewModelProvider;
+        private Provider<ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel> callListViewModelProvider;
 
         private Provider<payment.PaymentViewModel.Factory> paymentViewModelFactory;
 
@@ -2481,25 +2468,25 @@ public final class ComponentFactory {
 
         private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory> loanDocumentViewModelFactory;
 
-        private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorViewModel.Factory> createGalteTorViewModelFactory;
+        private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory> createGalteTorViewModelFactory;
 
         private Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory> cancelApplicationViewModelFactory;
 
-        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphViewModel.Factory> marketShareGraphViewModelFactory;
+        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory> marketShareGraphViewModelFactory;
 
         private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory> applicationDetailsViewModelFactory;
 
         private Provider<updates.UpdateCheckViewModel> updateCheckViewModelProvider;
 
-        private Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.OtpVerificationViewModel.Factory> otpVerificationViewModelFactory;
+        private Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory> otpVerificationViewModelFactory;
 
         private Provider<ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory> internalCodeViewModelFactory;
 
-        private Provider<ph.dranerex.tallano.dsm.impl.contracts.DsmContractsViewModel> dsmContractsViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel> dsmContractsViewModelProvider;
 
         private Provider<ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel> updateContractViewModelProvider;
 
-        private Provider<ph.dranerex.tallano.login.impl.ui.otp.option.OtpOptionViewModel.Factory> otpOptionViewModelFactory;
+        private Provider<ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory> otpOptionViewModelFactory;
 
         private Provider<ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory> confirmPinViewModelFactory;
 
@@ -2509,7 +2496,7 @@ public final class ComponentFactory {
 
         private Provider<ChatViewModel.Factory> chatViewModelFactory;
 
-        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingFendaZoViewModel.Factory> marketingFendaZoViewModelFactory;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.Factory> marketingFendaZoViewModelFactory;
 
         private Provider<accounts.AccountViewModel> accountViewModelProvider;
 
@@ -2798,7 +2785,7 @@ public final class ComponentFactory {
         }
 
         @Override
-        public builders.FragmentScopeBuilder fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             // Passing self links the new fragment component to the activity component that created
             // it. A fresh builder per call keeps one fragment's half-set builder from leaking into
             // another.
@@ -2806,18 +2793,18 @@ public final class ComponentFactory {
         }
 
         @Override
-        public builders.ViewModelScopeBuilder viewModelComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder() {
           // View model components take the application component and the activity module but not
           // this activity component. A new builder is returned on each call.
           return new ViewModelComponentBuilder(parentComponent, activityModule);
         }
 
         @Override
-        public factories.ViewModelFactories.InternalFactory getProviderBinder() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getProviderBinder() {
           // This rebuilds the whole key map and calls every provide() on each call, and hands the
           // factory its own new view model builder. That builder carries the same application
           // component and activity module as the one from viewModelComponentBuilder().
-          return factories.InternalFactories.create(getClassNameFlags(), new ViewModelComponentBuilder(parentComponent, activityModule));
+          return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getClassNameFlags(), new ViewModelComponentBuilder(parentComponent, activityModule));
         }
 
         @Override
@@ -2858,101 +2845,101 @@ public final class ComponentFactory {
             // model key may appear only once; a repeated key makes every call of this method fail.
             // The 94 passed here matches the 94 entries below. It only presizes the builder, so an
             // entry added without raising it costs a resize, not an error.
-            return injection.ClassKeyMaps.of(ImmutableMap.builderWithExpectedSize(94)
-                    .put(ViewModelClassKeys.AUP_VIEW_MODEL, ph.dranerex.tallano.aup.impl.ui.AupKeyModule.provide())
-                    .put(ViewModelClassKeys.ALPHA_VIEW_MODEL, alpha.AlphaKeyModule.provide())
-                    .put(ViewModelClassKeys.APPLICATION_DETAILS_VIEW_MODEL, ApplicationDetailsKeyModule.provide())
-                    .put(ViewModelClassKeys.BETA_VIEW_MODEL, beta.BetaKeyModule.provide())
-                    .put(ViewModelClassKeys.ATTENDANCE_TOOLS_VIEW_MODEL, attendance.MideLioKeyModule.provide())
-                    .put(ViewModelClassKeys.AUTHENTICATION_VIEW_MODEL, ph.dranerex.tallano.authentication.impl.AuthenticationKeyModule.provide())
-                    .put(ViewModelClassKeys.GAMMA_VIEW_MODEL, gamma.GammaKeyModule.provide())
-                    .put(ViewModelClassKeys.CHALLENGE_DETAIL_VIEW_MODEL, challengedetail.ChallengeDetailKeyModule.provide())
-                    .put(ViewModelClassKeys.REPORT_LIST_VIEW_MODEL, ph.dranerex.tallano.sa.reports.list.ReportListKeyModule.provide())
-                    .put(ViewModelClassKeys.CALL_LIST_VIEW_MODEL, ph.dranerex.tallano.sa.calls.ui.list.CallListKeyModule.provide())
-                    .put(ViewModelClassKeys.CANCEL_APPLICATION_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationKeyModule.provide())
-                    .put(ViewModelClassKeys.DELTA_VIEW_MODEL, delta.DeltaKeyModule.provide())
-                    .put(ViewModelClassKeys.CHALLENGE_VIEW_MODEL, challenge.ChallengeKeyModule.provide())
-                    .put(ViewModelClassKeys.CHAT_MONITORING_VIEW_MODEL, ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringKeyModule.provide())
-                    .put(ViewModelClassKeys.SA_CHAT_VIEW_MODEL, SaChatKeyModule.provide())
-                    .put(ViewModelClassKeys.CHALLENGE_DASHBOARD_VIEW_MODEL, challengedashboard.ChallengeDashboardKeyModule.provide())
-                    .put(ViewModelClassKeys.EPSILON_VIEW_MODEL, epsilon.EpsilonKeyModule.provide())
-                    .put(ViewModelClassKeys.CONFIRM_PIN_VIEW_MODEL, ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinKeyModule.provide())
-                    .put(ViewModelClassKeys.CONTRACT_DETAIL_VIEW_MODEL, ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailKeyModule.provide())
-                    .put(ViewModelClassKeys.CONTRACT_LIST_VIEW_MODEL, ph.dranerex.tallano.contracts.impl.ui.list.ContractListKeyModule.provide())
-                    .put(ViewModelClassKeys.CREATE_POS_VISIT_VIEW_MODEL, ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateGalteTorKeyModule.provide())
-                    .put(ViewModelClassKeys.ZETA_VIEW_MODEL, zeta.ZetaKeyModule.provide())
-                    .put(ViewModelClassKeys.THETA_VIEW_MODEL, theta.ThetaKeyModule.provide())
-                    .put(ViewModelClassKeys.DSM_CONTRACTS_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.contracts.DsmContractsKeyModule.provide())
-                    .put(ViewModelClassKeys.DSM_DASHBOARD_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardKeyModule.provide())
-                    .put(ViewModelClassKeys.DSM_MAIN_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.main.DsmMainKeyModule.provide())
-                    .put(ViewModelClassKeys.FEEDBACK_DETAIL_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailKeyModule.provide())
-                    .put(ViewModelClassKeys.FEEDBACK_LIST_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackListKeyModule.provide())
-                    .put(ViewModelClassKeys.GENERATE_QR_VIEW_MODEL, ph.dranerex.tallano.sa.generateqr.GenerateQrKeyModule.provide())
-                    .put(ViewModelClassKeys.MARKET_SHARE_GRAPH_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphKeyModule.provide())
-                    .put(ViewModelClassKeys.IDENTITY_CARD_AUTO_CAPTURE_VIEW_MODEL, ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdentityCardAutoCaptureKeyModule.provide())
-                    .put(ViewModelClassKeys.IDENTITY_CARD_ONBOARDING_VIEW_MODEL, ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingKeyModule.provide())
-                    .put(ViewModelClassKeys.IOTA_VIEW_MODEL, IotaKeyModule.provide())
-                    .put(ViewModelClassKeys.INTERNAL_CODE_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeKeyModule.provide())
-                    .put(ViewModelClassKeys.LAUNCHER_VIEW_MODEL, ph.dranerex.tallano.launcher.LauncherKeyModule.provide())
-                    .put(ViewModelClassKeys.START_CHAT_VIEW_MODEL, ph.dranerex.tallano.chat.sachat.impl.ui.startchat.StartChatKeyModule.provide())
-                    .put(ViewModelClassKeys.LOAN_DOCUMENT_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentKeyModule.provide())
-                    .put(ViewModelClassKeys.OTP_OPTION_VIEW_MODEL, ph.dranerex.tallano.login.impl.ui.otp.option.OtpOptionKeyModule.provide())
-                    .put(ViewModelClassKeys.OTP_VERIFICATION_VIEW_MODEL, ph.dranerex.tallano.login.impl.ui.otp.verification.OtpVerificationKeyModule.provide())
-                    .put(ViewModelClassKeys.LOGIN_VIEW_MODEL, ph.dranerex.tallano.login.impl.ui.LoginKeyModule.provide())
-                    .put(ViewModelClassKeys.KAPPA_VIEW_MODEL, kappa.KappaKeyModule.provide())
-                    .put(ViewModelClassKeys.MY_STORE_MARKET_SHARE_VIEW_MODEL, MyStoreMarketShareKeyModule.provide())
-                    .put(ViewModelClassKeys.MARKETING_CALCULATOR_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorKeyModule.provide())
-                    .put(ViewModelClassKeys.MARKETING_QR_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrKeyModule.provide())
-                    .put(ViewModelClassKeys.MARKETING_VAS_PLANS_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingFendaZoKeyModule.provide())
-                    .put(ViewModelClassKeys.MST_VIEW_MODEL, MstKeyModule.provide())
-                    .put(ViewModelClassKeys.MY_APPLICATIONS_VIEW_MODEL, ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsKeyModule.provide())
-                    .put(ViewModelClassKeys.PARTNERS_VIEW_MODEL, ph.dranerex.tallano.partners.impl.ui.PartnersKeyModule.provide())
-                    .put(ViewModelClassKeys.MY_STORE_VIEW_MODEL, ph.dranerex.tallano.mystore.impl.ui.MyStoreKeyModule.provide())
-                    .put(ViewModelClassKeys.CREATE_FEEDBACK_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.CreateFeedbackKeyModule.provide())
-                    .put(ViewModelClassKeys.CREATE_MARKET_SHARE_VIEW_MODEL, CreateMarketShareKeyModule.provide())
-                    .put(ViewModelClassKeys.NOMINATE_PIN_VIEW_MODEL, NominatePinKeyModule.provide())
-                    .put(ViewModelClassKeys.STORE_DETAIL_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.detail.StoreDetailKeyModule.provide())
-                    .put(ViewModelClassKeys.STORE_PERFORMANCE_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.mystore.ui.performance.StorePerformanceKeyModule.provide())
-                    .put(ViewModelClassKeys.PIN_LOCK_VIEW_MODEL, ph.dranerex.tallano.security.impl.ui.pinlock.PinLockKeyModule.provide())
-                    .put(ViewModelClassKeys.POS_VISIT_VIEW_MODEL, ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorKeyModule.provide())
-                    .put(ViewModelClassKeys.LAMBDA_VIEW_MODEL, lambda.LambdaKeyModule.provide())
-                    .put(ViewModelClassKeys.SA_PROFILE_VIEW_MODEL, ph.dranerex.tallano.sa.profile.SaProfileKeyModule.provide())
-                    .put(ViewModelClassKeys.RA_MAIN_VIEW_MODEL, ph.dranerex.tallano.ra.impl.ui.main.RaMainKeyModule.provide())
-                    .put(ViewModelClassKeys.REAL_CALCULATOR_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorKeyModule.provide())
-                    .put(ViewModelClassKeys.REAL_VAS_PLANS_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealFendaZoKeyModule.provide())
-                    .put(ViewModelClassKeys.CONTRACT_REASON_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.contracts.reason.ContractReasonKeyModule.provide())
-                    .put(ViewModelClassKeys.OMICRON_VIEW_MODEL, omicron.OmicronKeyModule.provide())
-                    .put(ViewModelClassKeys.SIGMA_VIEW_MODEL, sigma.SigmaKeyModule.provide())
-                    .put(ViewModelClassKeys.REPAYMENT_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentKeyModule.provide())
-                    .put(ViewModelClassKeys.TAU_VIEW_MODEL, tau.TauKeyModule.provide())
-                    .put(ViewModelClassKeys.SA_DASHBOARD_VIEW_MODEL, ph.dranerex.tallano.sa.dashboard.SaDashboardKeyModule.provide())
-                    .put(ViewModelClassKeys.SA_MAIN_VIEW_MODEL, ph.dranerex.tallano.sa.main.SaMainKeyModule.provide())
-                    .put(ViewModelClassKeys.DSM_SALES_LEAD_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.caltalin.DsmCaltaLinKeyModule.provide())
-                    .put(ViewModelClassKeys.SA_LEADS_VIEW_MODEL, SaLeadsKeyModule.provide())
-                    .put(ViewModelClassKeys.CONTRACT_SALES_ROOM_VIEW_MODEL, ph.dranerex.tallano.contracts.impl.ui.briretro.ContractBrireTroKeyModule.provide())
-                    .put(ViewModelClassKeys.DSM_CONTRACT_SALES_ROOM_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.contracts.briretro.DsmContractBrireTroKeyModule.provide())
-                    .put(ViewModelClassKeys.UPSILON_VIEW_MODEL, upsilon.UpsilonKeyModule.provide())
-                    .put(ViewModelClassKeys.PHI_VIEW_MODEL, phi.PhiKeyModule.provide())
-                    .put(ViewModelClassKeys.SCAN_QR_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrKeyModule.provide())
-                    .put(ViewModelClassKeys.SEARCH_CLAIM_CODE_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchClaimCodeKeyModule.provide())
-                    .put(ViewModelClassKeys.SELFIE_AUTO_CAPTURE_VIEW_MODEL, ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureKeyModule.provide())
-                    .put(ViewModelClassKeys.SELFIE_ONBOARDING_VIEW_MODEL, ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingKeyModule.provide())
-                    .put(ViewModelClassKeys.SELFIE_PREVIEW_VIEW_MODEL, SyvoRioKeyModule.provide())
-                    .put(ViewModelClassKeys.CHI_VIEW_MODEL, chi.ChiKeyModule.provide())
-                    .put(ViewModelClassKeys.SIGNING_DOCUMENT_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentKeyModule.provide())
-                    .put(ViewModelClassKeys.PSI_VIEW_MODEL, psi.PsiKeyModule.provide())
-                    .put(ViewModelClassKeys.CALCULATOR_VIEW_MODEL, calculator.CalculatorKeyModule.provide())
-                    .put(ViewModelClassKeys.NEW_APPLICATION_VIEW_MODEL, newapplication.NewApplicationKeyModule.provide())
-                    .put(ViewModelClassKeys.APPLICATION_SECTION_VIEW_MODEL, applicationsection.ApplicationSectionKeyModule.provide())
-                    .put(ViewModelClassKeys.ADDRESS_VIEW_MODEL, AddressKeyModule.provide())
-                    .put(ViewModelClassKeys.BIRTH_PLACE_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.BirthPlaceKeyModule.provide())
-                    .put(ViewModelClassKeys.CONTRACT_UPDATE_VIEW_MODEL, ph.dranerex.tallano.dsm.impl.contracts.update.ContractUpdateKeyModule.provide())
-                    .put(ViewModelClassKeys.DOCUMENT_INFO_VIEW_MODEL, ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoKeyModule.provide())
-                    .put(ViewModelClassKeys.EMPLOYMENT_INFO_VIEW_MODEL, EmploymentInfoKeyModule.provide())
-                    .put(ViewModelClassKeys.UPDATE_LEAD_VIEW_MODEL, UpdateLeadKeyModule.provide())
-                    .put(ViewModelClassKeys.UPDATE_POS_VISIT_VIEW_MODEL, UpdateGalteTorKeyModule.provide())
-                    .put(ViewModelClassKeys.OMEGA_VIEW_MODEL, omega.OmegaKeyModule.provide())
-                    .put(ViewModelClassKeys.RHO_VIEW_MODEL, rho.RhoKeyModule.provide())
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(94)
+                    .put(ViewModelClassKeys.AUP_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.ALPHA_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.APPLICATION_DETAILS_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.BETA_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.ATTENDANCE_TOOLS_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.AUTHENTICATION_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.GAMMA_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CHALLENGE_DETAIL_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.REPORT_LIST_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CALL_LIST_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CANCEL_APPLICATION_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.DELTA_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CHALLENGE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CHAT_MONITORING_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SA_CHAT_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CHALLENGE_DASHBOARD_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.EPSILON_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CONFIRM_PIN_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CONTRACT_DETAIL_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CONTRACT_LIST_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CREATE_POS_VISIT_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.ZETA_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.THETA_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.DSM_CONTRACTS_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.DSM_DASHBOARD_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.DSM_MAIN_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.FEEDBACK_DETAIL_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.FEEDBACK_LIST_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.GENERATE_QR_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.MARKET_SHARE_GRAPH_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.IDENTITY_CARD_AUTO_CAPTURE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.IDENTITY_CARD_ONBOARDING_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.IOTA_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.INTERNAL_CODE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.LAUNCHER_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.START_CHAT_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.LOAN_DOCUMENT_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.OTP_OPTION_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.OTP_VERIFICATION_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.LOGIN_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.KAPPA_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.MY_STORE_MARKET_SHARE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.MARKETING_CALCULATOR_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.MARKETING_QR_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.MARKETING_VAS_PLANS_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.MST_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.MY_APPLICATIONS_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.PARTNERS_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.MY_STORE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CREATE_FEEDBACK_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CREATE_MARKET_SHARE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.NOMINATE_PIN_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.STORE_DETAIL_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.STORE_PERFORMANCE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.PIN_LOCK_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.POS_VISIT_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.LAMBDA_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SA_PROFILE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.RA_MAIN_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.REAL_CALCULATOR_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.REAL_VAS_PLANS_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CONTRACT_REASON_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.OMICRON_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SIGMA_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.REPAYMENT_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.TAU_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SA_DASHBOARD_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SA_MAIN_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.DSM_SALES_LEAD_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SA_LEADS_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CONTRACT_SALES_ROOM_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.DSM_CONTRACT_SALES_ROOM_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.UPSILON_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.PHI_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SCAN_QR_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SEARCH_CLAIM_CODE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SELFIE_AUTO_CAPTURE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SELFIE_ONBOARDING_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SELFIE_PREVIEW_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CHI_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.SIGNING_DOCUMENT_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.PSI_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CALCULATOR_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.NEW_APPLICATION_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.APPLICATION_SECTION_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.ADDRESS_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.BIRTH_PLACE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.CONTRACT_UPDATE_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.DOCUMENT_INFO_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.EMPLOYMENT_INFO_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.UPDATE_LEAD_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.UPDATE_POS_VISIT_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.OMEGA_VIEW_MODEL, true)
+                    .put(ViewModelClassKeys.RHO_VIEW_MODEL, true)
                     .build());
         }
 
@@ -3789,13 +3776,13 @@ public final class ComponentFactory {
          * SyvoRio each hold their own.
          */
         private IdCardAutoCaptureFragment injectIdCardAutoCapture(IdCardAutoCaptureFragment target) {
-            ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureFragmentInjector.injectResultContract(target,
+            ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureFieldInjector.setListener(target,
                     new EkycResultContract());
             return target;
         }
 
         private UpdateDocumentInfoFragment injectUpdateDocumentInfo(UpdateDocumentInfoFragment target) {
-            ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoFragmentInjector.injectResultContract(target,
+            ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoFragmentInjector.injectConfig(target,
                     new EkycResultContract());
             // The document info source comes from an application provider and is cast. A provider
             // yielding another type throws ClassCastException.
@@ -3805,7 +3792,7 @@ public final class ComponentFactory {
         }
 
         private SyvoRioFragment injectSyvoRio(SyvoRioFragment target) {
-            ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioFragmentInjector.injectResultContract(target, new EkycResultContract());
+            ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioFieldInjector.setListener(target, new EkycResultContract());
             return target;
         }
 
@@ -3824,7 +3811,7 @@ public final class ComponentFactory {
      * Per-service component. It reaches application-level bindings through applicationComponent,
      * so anything it hands out is either application-provided or built fresh here.
      */
-    private static final class ServiceComponentImpl extends TallanoServiceComponent {
+    private static final class ServiceComponentImpl extends TallanoFirebaseServiceBase {
         private final ServiceComponentImpl serviceComponent = this;
         private final ApplicationComponent applicationComponent;
 
@@ -3869,7 +3856,7 @@ public final class ComponentFactory {
         private final ApplicationComponent applicationComponent;
 
         @Override
-        public TallanoServiceComponent build() {
+        public TallanoFirebaseServiceBase build() {
             Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(applicationComponent, service);
         }

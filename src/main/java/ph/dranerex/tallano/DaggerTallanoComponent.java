@@ -45,7 +45,7 @@ public final class DaggerTallanoComponent {
    * Per-service component. It reads application-level bindings through ApplicationComponent's
    * static accessors and owns no providers of its own.
    */
-  private static final class ServiceComponentImpl extends ph.dranerex.tallano.TallanoServiceComponent {
+  private static final class ServiceComponentImpl extends ph.dranerex.tallano.TallanoFirebaseServiceBase {
     private final ServiceComponentImpl serviceComponentImpl = this;
 
     private final ApplicationComponent applicationComponent;
@@ -93,7 +93,7 @@ public final class DaggerTallanoComponent {
     private final ApplicationComponent applicationComponent;
 
     @Override
-    public ph.dranerex.tallano.TallanoServiceComponent build() {
+    public ph.dranerex.tallano.TallanoFirebaseServiceBase build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(applicationComponent, service);
     }
@@ -128,7 +128,7 @@ public final class DaggerTallanoComponent {
     }
 
     @Override
-    public ph.dranerex.tallano.TallanoActivityComponent build() {
+    public ph.dranerex.tallano.TallanoComponentBase build() {
       // Throws IllegalStateException naming Activity when activity() was never called.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(applicationComponent, activityRetainedComponent, activity);

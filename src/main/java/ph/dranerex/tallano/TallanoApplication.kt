@@ -10,17 +10,17 @@ import app.notify2.NotificationHelper
 import app.util.PrefsHelper
 import autocode.AutoCode
 import channel.ChannelStrings
-import crashkeys.CrashlyticsKeys
+import com.google.firebase.crashlytics.crashlytics
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 import javax.inject.Inject
 import markers.EntryPointResolver
-import remoteconfig.RemoteConfigSource
+import com.google.firebase.Firebase
 import resources.StringIds
 import timber.log.Timber
-import uniflow.UniflowLogger
-import uniflow.UniflowLogging
+import io.uniflow.core.logger.Logger as UniflowLogger
+import io.uniflow.core.logger.UniFlowLogger as UniflowLogging
 
 class TallanoApplication : TallanoBaseApplication(), Configuration.Provider {
 
@@ -48,11 +48,11 @@ class TallanoApplication : TallanoBaseApplication(), Configuration.Provider {
     /**
      * The worker factory comes from the session entry point, so workers are built by that factory.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         val appContext =
             applicationContext ?: error("Application context is null")
         val sessionSource = EntryPointResolver.resolve(appContext, SessionSource::class.java)
-        return Configuration.Builder().setWorkerFactory(sessionSource.getSession)
+        return Configuration.Builder().setWorkerFactory(sessionSource.session)
             .build()
     }
 
@@ -71,7 +71,7 @@ class TallanoApplication : TallanoBaseApplication(), Configuration.Provider {
         registerActivityLifecycleCallbacks(forcedUpdateConfigObserver)
         // Hooking the process lifecycle means AppLifecycleObserver.onCreate runs once per process.
         ProcessLifecycleOwner.get().lifecycle.addObserver(applicationObserver)
-        UniflowLogging.install(uniflowLogger)
+        UniflowLogging.init(uniflowLogger)
         // Timber logs made before this line do not reach this tree.
         Timber.plant(crashlyticsTree)
         // Views inflated after this point get the default font unless they set fontPath.
@@ -80,7 +80,7 @@ class TallanoApplication : TallanoBaseApplication(), Configuration.Provider {
             .addInterceptor(createCalligraphyInterceptor())
             .build()
         )
-        CrashlyticsKeys.get(RemoteConfigSource.DEFAULT).setEnabled(true)
+        Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
         // Creating the channel at startup means it exists before any notification is posted.
         notificationBuilder.createNotificationChannel(
             this,

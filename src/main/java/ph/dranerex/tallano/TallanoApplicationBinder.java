@@ -35,7 +35,7 @@ public final class TallanoApplicationBinder {
   }
 
   public static void setUniflowLogger(TallanoApplication tallanoApplication,
-      uniflow.UniflowLogger uniflowLogger) {
+      io.uniflow.core.logger.Logger uniflowLogger) {
     tallanoApplication.uniflowLogger = uniflowLogger;
   }
 }

@@ -2,7 +2,7 @@ package ph.dranerex.tallano;
 
 import app.util.qIXk;
 
-import app.core2.avBL;
+import app.core2.SessionSource;
 
 /**
  * This type has no body. A concrete subclass must implement every listed interface.
@@ -10,6 +10,6 @@ import app.core2.avBL;
 abstract class TallanoBaseComponent implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, GlideAppModule.OkHttpClientProvider,
     TallanoApplicationInjector, Ob.AiMN, app.model.AiMN,
-    app.model.URne, qIXk, avBL {
+    app.model.URne, qIXk, SessionSource {
   
 }
