@@ -1,6 +1,6 @@
 package ph.dranerex.tallano;
 
-import workmanager.WorkScheduler;
+import androidx.work.WorkManager;
 
 import validation.Intrinsics;
 
@@ -45,7 +45,6 @@ import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareViewModel;
 import ph.dranerex.tallano.sa.leads.update.UpdateLeadViewModel;
 import ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinViewModel;
 import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockViewModel;
-import app.work.DialogRouter;
 import app.attendance.MideLioViewModel;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -56,9 +55,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel;
 import ph.dranerex.tallano.ekyc.impl.selfie.preview.SelfieUploader;
-import ph.dranerex.tallano.sa.leads.update.UpdateLeadViewModel;
 import D2.ZWMP;
 import clockin.ClockInViewModel;
 import java.io.File;
@@ -71,8 +68,6 @@ import ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioNavArgument;
 import ph.dranerex.tallano.form.impl.model.presentation.Birthplace;
 import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo;
 import ph.dranerex.tallano.form.impl.model.presentation.ProductDetailsArgument;
-import ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel;
-import ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel;
 import ph.dranerex.tallano.form.impl.ui.options.internalcode.ReportType;
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanNavArgument;
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanNavArgument;
@@ -155,7 +150,7 @@ import ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragment;
 import actions.ActionDialog;
 import basedialog.DialogInjector;
 import basedialog.SheetDialogInjector;
-import basedialog.UserInteractionBottomSheetFragment;
+import app.ui.sheet.UserInteractionBottomSheet;
 import choices.ChoiceDialog;
 import confirm.ConfirmDialog;
 import ph.dranerex.tallano.ViewModelComponentBuilder;
@@ -195,7 +190,7 @@ import ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailFragment;
 import ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesFragment;
 import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.CreateMarketShareFragment;
 import ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingFragment;
-import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsDialog;
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsDialogFragment;
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsFragment;
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsFragmentInjector;
 import ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrFragment;
@@ -230,7 +225,6 @@ import ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial.MarketShareTutor
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial.MarketShareTutorialFragmentInjector;
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorFragment;
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleFragment;
-import ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleDialog;
 import ph.dranerex.tallano.sa.dashboard.SaDashboardFragment;
 import ph.dranerex.tallano.sa.dashboard.SaDashboardFragmentInjector;
 import bankbranch.BankBranchBottomSheetDialog;
@@ -817,8 +811,8 @@ public final class ComponentFactory {
       return component.createPrimaryFormFlow();
     }
 
-    private app.attendance2.AttendanceRemoteRepository createAttendanceRemoteRepository() {
-      return new app.attendance2.AttendanceRemoteRepository(attendanceApiProvider.get());
+    private app.attendance2.AttendanceRepositoryImpl createAttendanceRemoteRepository() {
+      return new app.attendance2.AttendanceRepositoryImpl(attendanceApiProvider.get());
     }
 
     private ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardCaptureAnalyzer createIdCardCaptureAnalyzer() {
@@ -842,7 +836,7 @@ public final class ComponentFactory {
       return component.appInfoProvider;
     }
 
-    private ph.dranerex.tallano.sa.worker.AttendanceScheduler createAttendanceScheduler() {
+    private ph.dranerex.tallano.sa.worker.AttendanceWorkScheduler createAttendanceScheduler() {
       return lanvivik.AttendanceSchedulerProvider.provide(workSchedulerProvider.get());
     }
 
@@ -942,12 +936,12 @@ public final class ComponentFactory {
       return component.createEligibilityRepository();
     }
 
-    static app.attendance2.AttendanceRemoteRepository attendanceRemoteRepository(ApplicationComponent component) {
+    static app.attendance2.AttendanceRepositoryImpl attendanceRemoteRepository(ApplicationComponent component) {
       return component.createAttendanceRemoteRepository();
     }
 
-    private ph.dranerex.tallano.analytics.behavioral.BehavioralScheduler createBehavioralScheduler() {
-      return new ph.dranerex.tallano.analytics.behavioral.BehavioralScheduler(workSchedulerProvider.get());
+    private ph.dranerex.tallano.analytics.behavioral.BehavioralEventScheduler createBehavioralScheduler() {
+      return new ph.dranerex.tallano.analytics.behavioral.BehavioralEventScheduler(workSchedulerProvider.get());
     }
 
     private app.contracts.ContractRepository createContractRepository() {
@@ -1067,7 +1061,7 @@ public final class ComponentFactory {
      * from their providers at that moment rather than once when this injector is created.
      */
     private FcmWorkerUtil createWorker() {
-      return new FcmWorkerUtil((DialogRouter) ApplicationComponent.dialogRouterProvider(component).get(),
+      return new FcmWorkerUtil((WorkManager) ApplicationComponent.dialogRouterProvider(component).get(),
           (AuthRepository) ApplicationComponent.authRepositoryProvider(component).get());
     }
 
@@ -1522,17 +1516,17 @@ public final class ComponentFactory {
          * Static accessor that takes the component explicitly. Each call builds a new
          * ChatWorkerUtil, since createChatWorkerUtil keeps no cache.
          */
-        static ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.ChatWorkerUtil chatWorkerUtilOf(ActivityComponentImpl p) {
+        static ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler chatWorkerUtilOf(ActivityComponentImpl p) {
             return p.createChatWorkerUtil();
         }
 
         /**
          * Pulls one value from the application component's provider on every call and casts it to
-         * DialogRouter.
+         * WorkManager.
          */
-        private ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.ChatWorkerUtil createChatWorkerUtil() {
-            return new ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.ChatWorkerUtil(
-                    (DialogRouter) ApplicationComponent.authRepositoryProviderOf(applicationComponent).get());
+        private ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler createChatWorkerUtil() {
+            return new ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler(
+                    (WorkManager) ApplicationComponent.authRepositoryProviderOf(applicationComponent).get());
         }
 
         /**
@@ -1541,7 +1535,7 @@ public final class ComponentFactory {
          */
         private ph.dranerex.tallano.firebase.worker.FcmWorkerUtil createFcmWorkerUtil() {
             return new ph.dranerex.tallano.firebase.worker.FcmWorkerUtil(
-                    (DialogRouter) ApplicationComponent.authRepositoryProviderOf(applicationComponent).get(),
+                    (WorkManager) ApplicationComponent.authRepositoryProviderOf(applicationComponent).get(),
                     (config.RemoteConfigProvider) ApplicationComponent.dialogRouterProviderOf(applicationComponent).get());
         }
 
@@ -2574,14 +2568,14 @@ public final class ComponentFactory {
          * Static accessor that lets other classes in this file reach the private factory method.
          * Each call returns a new CoreWorkerFactory.
          */
-        static ph.dranerex.tallano.core.worker.CoreWorkerFactory coreWorkerFactoryOf(ViewModelComponentImpl viewModelComponent) {
+        static ph.dranerex.tallano.core.worker.CacheDirWorkScheduler coreWorkerFactoryOf(ViewModelComponentImpl viewModelComponent) {
             return viewModelComponent.coreWorkerFactory();
         }
 
-        private ph.dranerex.tallano.core.worker.CoreWorkerFactory coreWorkerFactory() {
+        private ph.dranerex.tallano.core.worker.CacheDirWorkScheduler coreWorkerFactory() {
             // The dialog router comes from the application component's provider. Its lifetime is
             // set there, not here.
-            return new ph.dranerex.tallano.core.worker.CoreWorkerFactory((DialogRouter) ApplicationComponent.dialogRouterProviderOf(applicationComponentImpl).get());
+            return new ph.dranerex.tallano.core.worker.CacheDirWorkScheduler((WorkManager) ApplicationComponent.dialogRouterProviderOf(applicationComponentImpl).get());
         }
 
         /**
@@ -3402,7 +3396,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectApplicationDetailsDialog(ApplicationDetailsDialog dialog) {
+    public void injectApplicationDetailsDialog(ApplicationDetailsDialogFragment dialog) {
       injectApplicationDetailsDialogMembers(dialog);
     }
 
@@ -3821,7 +3815,7 @@ public final class ComponentFactory {
          * component's providers.
          */
         private FcmWorkerUtil fcmWorkerUtil() {
-            return new FcmWorkerUtil((DialogRouter) ApplicationComponent.dialogRouterProvider(applicationComponent).get(),
+            return new FcmWorkerUtil((WorkManager) ApplicationComponent.dialogRouterProvider(applicationComponent).get(),
                     (AuthRepository) ApplicationComponent.authRepositoryProvider(applicationComponent).get());
         }
 
@@ -3961,7 +3955,7 @@ public final class ComponentFactory {
          * sheet. The injector used must match the one that declares the field on this type's
          * hierarchy.
          */
-        private UserInteractionBottomSheetFragment injectUserInteractionBottomSheetFragmentMembers(UserInteractionBottomSheetFragment dialog) {
+        private UserInteractionBottomSheet injectUserInteractionBottomSheetFragmentMembers(UserInteractionBottomSheet dialog) {
             DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
             return dialog;
         }
@@ -4031,7 +4025,7 @@ public final class ComponentFactory {
             return dialog;
         }
 
-        private ApplicationDetailsDialog injectApplicationDetailsDialogMembers(ApplicationDetailsDialog dialog) {
+        private ApplicationDetailsDialogFragment injectApplicationDetailsDialogMembers(ApplicationDetailsDialogFragment dialog) {
             DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
             return dialog;
         }
@@ -4165,7 +4159,7 @@ public final class ComponentFactory {
             return fragment;
         }
 
-        private UpdateScheduleDialog injectUpdateScheduleDialogMembers(UpdateScheduleDialog dialog) {
+        private UpdateScheduleFragment injectUpdateScheduleDialogMembers(UpdateScheduleFragment dialog) {
             DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
             return dialog;
         }

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano;
 
-import app.work.DialogRouter;
+import androidx.work.WorkManager;
 
 import N2.ZqYy;
 
@@ -55,9 +55,9 @@ public final class DaggerTallanoComponent {
      * router and repository it receives come from double-checked providers and are shared. The
      * casts are needed because the accessors return a raw Provider.
      */
-    private ph.dranerex.tallano.firebase.worker.NotificationScheduler notificationScheduler() {
-      return new ph.dranerex.tallano.firebase.worker.NotificationScheduler(
-          (DialogRouter) ApplicationComponent.dialogRouterProviderOf(applicationComponent).get(),
+    private ph.dranerex.tallano.firebase.worker.FcmWorkerUtil notificationScheduler() {
+      return new ph.dranerex.tallano.firebase.worker.FcmWorkerUtil(
+          (WorkManager) ApplicationComponent.dialogRouterProviderOf(applicationComponent).get(),
           (notification.NotificationRepository) ApplicationComponent.notificationRepositoryProviderOf(applicationComponent).get());
     }
 
@@ -184,7 +184,7 @@ public final class DaggerTallanoComponent {
 
     private Provider<location.LocationRepository> locationRepositoryProvider;
 
-    private Provider<DialogRouter> dialogRouterProvider;
+    private Provider<WorkManager> dialogRouterProvider;
 
     private Provider<FirebaseMessaging> firebaseMessagingProvider;
 
@@ -384,7 +384,7 @@ public final class DaggerTallanoComponent {
       return component.trackingRepository();
     }
 
-    static ph.dranerex.tallano.core.chat.core.worker.ChatWorkScheduler chatWorkSchedulerOf(
+    static ph.dranerex.tallano.core.chat.core.worker.ChatStatusScheduler chatWorkSchedulerOf(
         ApplicationComponent component) {
       return component.chatWorkScheduler();
     }
@@ -404,8 +404,8 @@ public final class DaggerTallanoComponent {
     /**
      * A new scheduler per call, built around the shared dialog router.
      */
-    private ph.dranerex.tallano.core.chat.core.worker.ChatWorkScheduler chatWorkScheduler() {
-      return new ph.dranerex.tallano.core.chat.core.worker.ChatWorkScheduler(dialogRouterProvider.get());
+    private ph.dranerex.tallano.core.chat.core.worker.ChatStatusScheduler chatWorkScheduler() {
+      return new ph.dranerex.tallano.core.chat.core.worker.ChatStatusScheduler(dialogRouterProvider.get());
     }
 
     /**
