@@ -77,15 +77,15 @@ import ph.dranerex.tallano.otp.ui.option.VerificationOptionArgument;
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule;
 import ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinArgument;
 import app.authnav.AuthenticationNavigator;
-import base.BaseActivityInjector;
+import app.binding3.PropertyBinder;
 import app.common.DeveloperOptionsCheck;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import app.ui.drawer.DrawerNavigator;
-import monitoring.MonitoredActivityInjector;
+import app.base.activity.ReferenceAssigner;
 import navigation.SaNavigator;
 import rasupport.RaSupport;
 import auth.repository.AuthRepository;
-import startup.StartupRouter;
+import app.security.pinlock.PinLockLauncher;
 import app.util.MonitoringSetup;
 import ph.dranerex.tallano.authentication.impl.ActivityCallbackBinder;
 import ph.dranerex.tallano.authentication.impl.AuthenticationActivity;
@@ -725,7 +725,7 @@ public final class ComponentFactory {
       return new otp.AuthStateRepository(authLocalProvider.get());
     }
 
-    static ph.dranerex.tallano.firebase.messaging.PushMessageHandler pushMessageHandler(ApplicationComponent component) {
+    static ph.dranerex.tallano.firebase.messaging.ChatNotificationAction pushMessageHandler(ApplicationComponent component) {
       return component.createPushMessageHandler();
     }
 
@@ -757,7 +757,7 @@ public final class ComponentFactory {
      * Takes the same three inputs as createRouter(). The two differ only in the module method that
      * builds the result.
      */
-    private ph.dranerex.tallano.application.base.navigation.AppNavigator createAppNavigator() {
+    private auth.ui.AuthNavigator createAppNavigator() {
       return app.core2.NavigatorModule.provideNavigator(navigatorProvider.get(), dispatchersProvider.get(),
           userSessionProvider.get());
     }
@@ -848,7 +848,7 @@ public final class ComponentFactory {
       return component.createAupUseCase();
     }
 
-    static ph.dranerex.tallano.application.base.navigation.AppNavigator appNavigator(ApplicationComponent component) {
+    static auth.ui.AuthNavigator appNavigator(ApplicationComponent component) {
       return component.createAppNavigator();
     }
 
@@ -1918,13 +1918,13 @@ public final class ComponentFactory {
                         // The cast names the type the constructor expects. If the store provider
                         // were bound to another type, this line would throw ClassCastException.
                         // The same holds for every cast on a provider's get() below.
-                        return (T) new MideLioViewModel((attendancestore.AttendanceStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get());
+                        return (T) new MideLioViewModel((app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get());
                     case 3:
                         // Argument order must match the constructor. Saved state and screen state
                         // come from this component; the credential store and session manager come
                         // from the singleton.
                         return (T) new ph.dranerex.tallano.authentication.impl.AuthenticationViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                (credentials.CredentialStore) ComponentFactory.ApplicationComponent.credentialStoreProvider(singletonComponent).get(), (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
+                                (app.auth.pending.AuthPendingActionsStore) ComponentFactory.ApplicationComponent.credentialStoreProvider(singletonComponent).get(), (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
                                 ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent));
                     case 4:
                         return (T) new commodity.CommodityViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent));
@@ -1954,7 +1954,7 @@ public final class ComponentFactory {
                         return (T) new ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent),
                                 ComponentFactory.ApplicationComponent.chatMonitoringRepository(singletonComponent), ComponentFactory.ApplicationComponent.notificationsRepository(singletonComponent));
                     case 15:
-                        return (T) new ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel((session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
+                        return (T) new ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
                                 ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
                     case 16:
                         return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
@@ -1972,14 +1972,14 @@ public final class ComponentFactory {
                         // provider in between. Whether launchers share a device object depends
                         // only on what that method returns.
                         return (T) new ph.dranerex.tallano.launcher.LauncherViewModel(ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent), device.DeviceModule.provide(),
-                                (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
+                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
                     case 22:
                         return (T) new ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                 ComponentFactory.ApplicationComponent.chatRepository(singletonComponent));
                     case 23:
                         return (T) new ph.dranerex.tallano.login.impl.ui.LoginViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
                                 (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.loginRepository(singletonComponent),
-                                (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ViewModelComponentImpl.authenticationDelegate(viewModelComponent));
+                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ViewModelComponentImpl.authenticationDelegate(viewModelComponent));
                     case 24:
                         return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                 ComponentFactory.ApplicationComponent.marketingCalculatorRepository(singletonComponent));
@@ -2000,15 +2000,15 @@ public final class ComponentFactory {
                     case 32:
                         return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
                     case 33:
-                        return (T) new PinLockViewModel((session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.pinRepository(singletonComponent),
-                                ComponentFactory.ViewModelComponentImpl.authenticationDelegate(viewModelComponent), (biometric.BiometricAuthenticator) ComponentFactory.ApplicationComponent.biometricAuthenticatorProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
+                        return (T) new PinLockViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.pinRepository(singletonComponent),
+                                ComponentFactory.ViewModelComponentImpl.authenticationDelegate(viewModelComponent), (app.session.SessionStore) ComponentFactory.ApplicationComponent.biometricAuthenticatorProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
                     case 34:
                         return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent));
                     case 35:
                         return (T) new ph.dranerex.tallano.sa.profile.ProfileViewModel(ComponentFactory.ApplicationComponent.salesAgentRepository(singletonComponent));
                     case 36:
                         return (T) new ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment(ComponentFactory.ApplicationComponent.retailAgentRepository(singletonComponent),
-                                (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
+                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
                     case 37:
                         return (T) new ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
                     case 38:
@@ -2018,8 +2018,8 @@ public final class ComponentFactory {
                     case 40:
                         return (T) new ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent));
                     case 41:
-                        return (T) new ph.dranerex.tallano.sa.main.SalesAgentViewModel((session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
-                                ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (attendancestore.AttendanceStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
+                        return (T) new ph.dranerex.tallano.sa.main.SalesAgentViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
                                 ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
                     case 42:
                         return (T) new ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel(ComponentFactory.ApplicationComponent.caltaLinRepository(singletonComponent));
@@ -2041,7 +2041,7 @@ public final class ComponentFactory {
                     case 49:
                         return (T) new news.NewsViewModel(ComponentFactory.ApplicationComponent.newsRepository(singletonComponent));
                     case 50:
-                        return (T) new timelog.TimeLogViewModel(ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (attendancestore.AttendanceStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
+                        return (T) new timelog.TimeLogViewModel(ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
                                 ComponentFactory.ApplicationComponent.storeRepository(singletonComponent));
                     case 51:
                         return (T) new attendancehistory.AttendanceHistoryViewModel(ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
@@ -2210,7 +2210,7 @@ public final class ComponentFactory {
                                 // from the singleton. The argument and clock come from the caller,
                                 // in that order.
                                 return new ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        (session.SessionManager) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
+                                        (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
                                         argument, clock);
                             }
                         };
@@ -2364,7 +2364,7 @@ public final class ComponentFactory {
                                 // has eleven parameters, so their order must be kept exactly.
                                 return new ClockInViewModel(clock,
                                         (ZWMP) ComponentFactory.ApplicationComponent.platformClientProvider(singletonComponent).get(),
-                                        (attendancestore.AttendanceStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
+                                        (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
                                         ComponentFactory.ApplicationComponent.storeRepository(singletonComponent),
                                         ComponentFactory.ApplicationComponent.scheduleRepository(singletonComponent),
                                         ComponentFactory.ApplicationComponent.geofenceRepository(singletonComponent),
@@ -2938,34 +2938,34 @@ public final class ComponentFactory {
         }
 
         private AuthenticationActivity injectAuthenticationActivity(AuthenticationActivity activity) {
-            BaseActivityInjector.injectRootDetector(activity,
+            PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
-            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+            PropertyBinder.bindValue(activity,
                     (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
             ActivityCallbackBinder.injectAuthenticationNavigator(activity, new AuthenticationNavigator());
             return activity;
         }
 
         private CaptureActivity injectCaptureActivity(CaptureActivity activity) {
-            BaseActivityInjector.injectRootDetector(activity,
+            PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
-            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+            PropertyBinder.bindValue(activity,
                     (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
-            MonitoredActivityInjector.injectMonitoringSetup(activity,
+            ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
             return activity;
         }
 
         private LauncherActivity injectLauncherActivity(LauncherActivity activity) {
-            LauncherActivityFieldSetter.injectStartupRouter(activity, new StartupRouter());
-            LauncherActivityFieldSetter.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
+            LauncherActivityFieldSetter.setLauncherState(activity, new PinLockLauncher());
+            LauncherActivityFieldSetter.setDependencies(activity, ApplicationComponent.appNavigator(parentComponent));
             return activity;
         }
 
         private PinLockActivity injectPinLockActivity(PinLockActivity activity) {
-            BaseActivityInjector.injectRootDetector(activity,
+            PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
-            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+            PropertyBinder.bindValue(activity,
                     (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
             PinLockActivityFieldSetter.injectPinRepository(activity, ApplicationComponent.pinRepository(parentComponent));
             PinLockActivityFieldSetter.injectPinLockLauncher(activity, ApplicationComponent.pinLockLauncher(parentComponent));
@@ -2974,11 +2974,11 @@ public final class ComponentFactory {
         }
 
         private RaActivity injectRaActivity(RaActivity activity) {
-            BaseActivityInjector.injectRootDetector(activity,
+            PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
-            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+            PropertyBinder.bindValue(activity,
                     (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
-            MonitoredActivityInjector.injectMonitoringSetup(activity,
+            ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
             RaActivityFieldSetter.injectRaSupport(activity,
                     (RaSupport) ApplicationComponent.raSupportProvider(parentComponent).get());
@@ -2989,22 +2989,22 @@ public final class ComponentFactory {
         }
 
         private DsmMainActivity injectDsmMainActivity(DsmMainActivity activity) {
-            BaseActivityInjector.injectRootDetector(activity,
+            PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
-            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+            PropertyBinder.bindValue(activity,
                     (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
-            MonitoredActivityInjector.injectMonitoringSetup(activity,
+            ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
             MainActivityComponentHelper.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
             return activity;
         }
 
         private SalesAgentMainActivity injectSalesAgentMainActivity(SalesAgentMainActivity activity) {
-            BaseActivityInjector.injectRootDetector(activity,
+            PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
-            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+            PropertyBinder.bindValue(activity,
                     (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
-            MonitoredActivityInjector.injectMonitoringSetup(activity,
+            ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
             SalesAgentMainActivityFieldSetter.injectSaNavigator(activity,
                     (SaNavigator) ApplicationComponent.saNavigatorProvider(parentComponent).get());
@@ -3017,11 +3017,11 @@ public final class ComponentFactory {
         }
 
         private QrScannerActivity injectQrScannerActivity(QrScannerActivity activity) {
-            BaseActivityInjector.injectRootDetector(activity,
+            PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
-            BaseActivityInjector.injectDeveloperOptionsCheck(activity,
+            PropertyBinder.bindValue(activity,
                     (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
-            MonitoredActivityInjector.injectMonitoringSetup(activity,
+            ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
             return activity;
         }

@@ -66,9 +66,9 @@ public final class DaggerTallanoComponent {
      * service. Each call builds a fresh NotificationScheduler.
      */
     private PushNotificationService injectPushNotificationServiceMembers(PushNotificationService service) {
-      ph.dranerex.tallano.firebase.messaging.PushNotificationServiceInjector.injectPushMessageHandler(service,
+      ph.dranerex.tallano.firebase.messaging.ServiceFieldInjector.injectSessionHolder(service,
           ApplicationComponent.pushMessageHandlerOf(applicationComponent));
-      ph.dranerex.tallano.firebase.messaging.PushNotificationServiceInjector.injectNotificationScheduler(service,
+      ph.dranerex.tallano.firebase.messaging.ServiceFieldInjector.injectWorkManager(service,
           notificationScheduler());
       return service;
     }
