@@ -606,8 +606,8 @@ public final class ComponentFactory {
       return component.createChatStatusRepository();
     }
 
-    private aup.repository.AupUseCase createAupUseCase() {
-      return new aup.repository.AupUseCase(createAupRepository());
+    private aup.repository.CheckAupUseCase createAupUseCase() {
+      return new aup.repository.CheckAupUseCase(createAupRepository());
     }
 
     private formflow.FormFlow createPrimaryFormFlow() {
@@ -844,7 +844,7 @@ public final class ComponentFactory {
       return new ui.ReportRepository(stateProvider.get());
     }
 
-    static aup.repository.AupUseCase aupUseCase(ApplicationComponent component) {
+    static aup.repository.CheckAupUseCase aupUseCase(ApplicationComponent component) {
       return component.createAupUseCase();
     }
 
