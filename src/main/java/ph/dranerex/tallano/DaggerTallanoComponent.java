@@ -1,6 +1,6 @@
 package ph.dranerex.tallano;
 
-import app.work.DialogRouter;
+import androidx.work.WorkManager;
 
 import N2.ZqYy;
 
@@ -45,7 +45,7 @@ public final class DaggerTallanoComponent {
    * Per-service component. It reads application-level bindings through ApplicationComponent's
    * static accessors and owns no providers of its own.
    */
-  private static final class ServiceComponentImpl extends ph.dranerex.tallano.TallanoServiceComponent {
+  private static final class ServiceComponentImpl extends ph.dranerex.tallano.TallanoFirebaseServiceBase {
     private final ServiceComponentImpl serviceComponentImpl = this;
 
     private final ApplicationComponent applicationComponent;
@@ -55,9 +55,9 @@ public final class DaggerTallanoComponent {
      * router and repository it receives come from double-checked providers and are shared. The
      * casts are needed because the accessors return a raw Provider.
      */
-    private ph.dranerex.tallano.firebase.worker.NotificationScheduler notificationScheduler() {
-      return new ph.dranerex.tallano.firebase.worker.NotificationScheduler(
-          (DialogRouter) ApplicationComponent.dialogRouterProviderOf(applicationComponent).get(),
+    private ph.dranerex.tallano.firebase.worker.FcmWorkerUtil notificationScheduler() {
+      return new ph.dranerex.tallano.firebase.worker.FcmWorkerUtil(
+          (WorkManager) ApplicationComponent.dialogRouterProviderOf(applicationComponent).get(),
           (notification.NotificationRepository) ApplicationComponent.notificationRepositoryProviderOf(applicationComponent).get());
     }
 
@@ -66,9 +66,9 @@ public final class DaggerTallanoComponent {
      * service. Each call builds a fresh NotificationScheduler.
      */
     private PushNotificationService injectPushNotificationServiceMembers(PushNotificationService service) {
-      ph.dranerex.tallano.firebase.messaging.PushNotificationServiceInjector.injectPushMessageHandler(service,
+      ph.dranerex.tallano.firebase.messaging.ServiceFieldInjector.injectSessionHolder(service,
           ApplicationComponent.pushMessageHandlerOf(applicationComponent));
-      ph.dranerex.tallano.firebase.messaging.PushNotificationServiceInjector.injectNotificationScheduler(service,
+      ph.dranerex.tallano.firebase.messaging.ServiceFieldInjector.injectWorkManager(service,
           notificationScheduler());
       return service;
     }
@@ -93,7 +93,7 @@ public final class DaggerTallanoComponent {
     private final ApplicationComponent applicationComponent;
 
     @Override
-    public ph.dranerex.tallano.TallanoServiceComponent build() {
+    public ph.dranerex.tallano.TallanoFirebaseServiceBase build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(applicationComponent, service);
     }
@@ -128,7 +128,7 @@ public final class DaggerTallanoComponent {
     }
 
     @Override
-    public ph.dranerex.tallano.TallanoActivityComponent build() {
+    public ph.dranerex.tallano.TallanoComponentBase build() {
       // Throws IllegalStateException naming Activity when activity() was never called.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(applicationComponent, activityRetainedComponent, activity);
@@ -184,7 +184,7 @@ public final class DaggerTallanoComponent {
 
     private Provider<location.LocationRepository> locationRepositoryProvider;
 
-    private Provider<DialogRouter> dialogRouterProvider;
+    private Provider<WorkManager> dialogRouterProvider;
 
     private Provider<FirebaseMessaging> firebaseMessagingProvider;
 
@@ -384,7 +384,7 @@ public final class DaggerTallanoComponent {
       return component.trackingRepository();
     }
 
-    static ph.dranerex.tallano.core.chat.core.worker.ChatWorkScheduler chatWorkSchedulerOf(
+    static ph.dranerex.tallano.core.chat.core.worker.ChatStatusScheduler chatWorkSchedulerOf(
         ApplicationComponent component) {
       return component.chatWorkScheduler();
     }
@@ -404,8 +404,8 @@ public final class DaggerTallanoComponent {
     /**
      * A new scheduler per call, built around the shared dialog router.
      */
-    private ph.dranerex.tallano.core.chat.core.worker.ChatWorkScheduler chatWorkScheduler() {
-      return new ph.dranerex.tallano.core.chat.core.worker.ChatWorkScheduler(dialogRouterProvider.get());
+    private ph.dranerex.tallano.core.chat.core.worker.ChatStatusScheduler chatWorkScheduler() {
+      return new ph.dranerex.tallano.core.chat.core.worker.ChatStatusScheduler(dialogRouterProvider.get());
     }
 
     /**
