@@ -3,7 +3,7 @@
 // QR or claim code (which assigns them to the agent) and then cancels, reprocesses, evaluates or reports.
 package server
 
-private fun applications(state: State): MutableList<MutableMap<String, Any?>> {
+fun applications(state: State): MutableList<MutableMap<String, Any?>> {
     if (state.store("applications").isEmpty()) synchronized(state) {
         if (state.store("applications").isEmpty()) state.seedList("applications").forEach { state.add("applications", it) }
     }
@@ -11,14 +11,18 @@ private fun applications(state: State): MutableList<MutableMap<String, Any?>> {
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun loanOf(app: Map<String, Any?>): MutableMap<String, Any?> = app["loanDetails"].obj()["loan"] as MutableMap<String, Any?>
+fun loanOf(app: Map<String, Any?>): MutableMap<String, Any?> = app["loanDetails"].obj()["loan"] as MutableMap<String, Any?>
 
-private fun application(state: State, c: Call): MutableMap<String, Any?> =
+fun application(state: State, c: Call): MutableMap<String, Any?> =
     applications(state).firstOrNull { loanOf(it).str("loanUid") == c.params[0] && it["agent"] == c.me().username }
         ?: throw ApiError(404, "NOT_FOUND", "Application ${c.params[0]} not found")
 
 /** The ApplicationDetailsResponse the app reads (without the stand-in's own keys). */
-private fun details(app: Map<String, Any?>) = app - setOf("agent", "qrUuid", "reports", "cancellation")
+private fun details(app: Map<String, Any?>) = app - setOf("agent", "qrUuid", "reports", "cancellation", "work")
+
+/** The stand-in's own working data of an application (cart, POS, offer, repayment ...), kept out of its JSON. */
+@Suppress("UNCHECKED_CAST")
+fun workOf(app: MutableMap<String, Any?>): MutableMap<String, Any?> = app.getOrPut("work") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>
 
 private fun setStatus(app: Map<String, Any?>, status: String) {
     loanOf(app)["status"] = status

@@ -5,13 +5,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 
-private fun v1Reply(data: Any?) = Reply(200, mapOf(
-    "responseCode" to "SUCCESS", "message" to "Success",
-    "timestamp" to OffsetDateTime.now().withNano(0).toString(), "data" to data,
-))
-
 /** The named parts of a multipart/form-data body: name to bytes. */
-private fun multipart(c: Call): Map<String, ByteArray> {
+fun multipart(c: Call): Map<String, ByteArray> {
     val boundary = c.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')
     if (boundary.isNullOrEmpty()) throw ApiError(400, "BAD_REQUEST", "Multipart body expected")
     val text = String(c.body, Charsets.ISO_8859_1)
@@ -22,7 +17,7 @@ private fun multipart(c: Call): Map<String, ByteArray> {
     }.toMap()
 }
 
-private fun posOf(state: State, code: String?): Map<String, Any?>? =
+fun posOf(state: State, code: String?): Map<String, Any?>? =
     code?.let { c -> mapOf("code" to c, "name" to (state.seedList("briretros").firstOrNull { it.str("code") == c }?.str("name") ?: c)) }
 
 /** Keeps one clock event of [user] as the TimeEntryResponse the app reads. */
@@ -105,7 +100,7 @@ fun fieldRoutes(r: Router, state: State) {
                 (after == null || l.str("dtimeVisitSchedule")?.let { LocalDateTime.parse(it.take(19)).isAfter(after) } == true)
         }
         val offset = c.int("offset", 0).coerceIn(0, all.size)
-        v1Reply(mapOf("list" to all.drop(offset).take(c.int("limit", 20)).map(::leadJson), "totalRecords" to all.size))
+        okV1(mapOf("list" to all.drop(offset).take(c.int("limit", 20)).map(::leadJson), "totalRecords" to all.size))
     }
     r.route("GET lead/v3/leads/{leadId}") { c -> ok(leadJson(lead(state, c))) }
     r.route("PUT lead/v3/leads/{leadId}") { c ->

@@ -14,6 +14,7 @@ object Json {
     /** Moshi reads every number as a double; whole ones go back out without ".0". */
     private fun whole(v: Any?): Any? = when (v) {
         is Double -> if (v % 1.0 == 0.0 && Math.abs(v) < 1e15) v.toLong() else v
+        is java.math.BigDecimal -> whole(v.toDouble())
         is Map<*, *> -> v.mapValues { whole(it.value) }
         is List<*> -> v.map(::whole)
         else -> v
@@ -23,8 +24,9 @@ object Json {
     fun v2(code: String, message: String?, data: Any? = null) =
         mapOf("code" to code, "message" to message, "data" to data)
 
-    /** The app's `{responseCode, data}` envelope. */
-    fun v1(code: String, data: Any? = null) = mapOf("responseCode" to code, "data" to data)
+    /** The app's `{responseCode, data}` envelope (with the message and timestamp its v1 `BaseResponse` reads). */
+    fun v1(code: String, data: Any? = null) = mapOf("responseCode" to code, "message" to "Success",
+        "timestamp" to java.time.OffsetDateTime.now().withNano(0).toString(), "data" to data)
 
     /** `{page:{currentPage,hasNext}, content}` over one page of [all]; pages start at [first]. */
     fun paged(all: List<Any?>, page: Int, limit: Int, first: Int = 0): Map<String, Any?> {

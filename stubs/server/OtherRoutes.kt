@@ -10,7 +10,7 @@ import java.time.OffsetDateTime
 private fun month(text: String?): String = text?.take(7) ?: LocalDate.now().toString().take(7)
 
 /** Agents whose seed "dsm" is [dsm]. */
-private fun team(state: State, dsm: User) = state.users.filter { it.profile.str("dsm") == dsm.username }
+fun team(state: State, dsm: User) = state.users.filter { it.profile.str("dsm") == dsm.username }
 
 fun otherRoutes(r: Router, state: State) {
     // Chat availability: unknown until the agent first sets it (404 CS40400, which the app reads as offline).
@@ -24,6 +24,7 @@ fun otherRoutes(r: Router, state: State) {
         val s = state.store("chatStatus").firstOrNull { it["user"] == c.me().username }
             ?: state.add("chatStatus", mapOf("user" to c.me().username))
         s["status"] = status
+        s["updated"] = LocalDateTime.now().withNano(0).toString()
         val last = state.store("timeEntries").lastOrNull { it["employeeCode"] == c.me().employeeCode }
         ok(mapOf("status" to status, "hasClockedOut" to (last?.str("status")?.contains("OUT", ignoreCase = true) == true)))
     }

@@ -69,7 +69,8 @@ class Call(val method: String, val path: String, val params: List<String>, val q
 }
 
 /** An answer: JSON by default, or raw bytes with a content type. */
-class Reply(val status: Int, val json: Any?, val bytes: ByteArray? = null, val type: String = "application/json")
+class Reply(val status: Int, val json: Any?, val bytes: ByteArray? = null, val type: String = "application/json",
+            val headers: Map<String, String> = emptyMap())
 
 /** An error answer in the app's error shape `{code, message}`, with the HTTP status the app maps. */
 class ApiError(val status: Int, val code: String, override val message: String) : RuntimeException(message)
@@ -94,6 +95,9 @@ class Router(private val state: State) {
         fieldRoutes(this, state)
         applicationRoutes(this, state)
         otherRoutes(this, state)
+        formRoutes(this, state)
+        calculatorRoutes(this, state)
+        storeRoutes(this, state)
     }
 
     fun handle(ex: HttpExchange) {
@@ -106,6 +110,7 @@ class Router(private val state: State) {
         }
         val bytes = reply.bytes ?: Json.write(reply.json).toByteArray()
         ex.responseHeaders.add("Content-Type", reply.type)
+        reply.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
         ex.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
         ex.close()
