@@ -136,6 +136,15 @@ private fun addCommodity(state: State, holder: MutableMap<String, Any?>, body: M
     return item
 }
 
+/** The application's CommodityResponse for a cart item: names from the catalog. */
+private fun commodityOf(state: State, item: Map<String, Any?>): Map<String, Any?> {
+    val catalog = state.seed["catalog"].obj()
+    val type = catalog["categories"].list().flatMap { it.obj()["types"].list() }.map { it.obj() }.firstOrNull { it.str("code") == item.str("type") }
+    val maker = catalog["manufacturers"].list().map { it.obj() }.firstOrNull { it.str("code") == item.str("manufacturer") }
+    return mapOf("typeName" to (type?.str("name") ?: item.str("type")), "manufacturer" to (maker?.str("name") ?: item.str("manufacturer")),
+        "modelName" to item.str("modelName"))
+}
+
 private fun cartJson(state: State, holder: MutableMap<String, Any?>) = mapOf(
     "maximumCreditAmount" to limits(state)["maximumCreditAmount"], "maxMonthlyInst" to limits(state)["maxMonthlyInst"],
     "maximumCommodityCount" to maxQuantity(state), "commodities" to cartOf(holder).map { it.obj() - "devicePro" },
@@ -193,16 +202,13 @@ fun calculatorRoutes(r: Router, state: State) {
     r.route("POST orchestrator/v1/applications/{loanUuid}/commodities") { c ->
         val app = application(state, c)
         val item = addCommodity(state, workOf(app), c.json, c.json.str("modelName"))
-        val first = cartOf(workOf(app)).first().obj()
-        app["commodity"] = mapOf("typeName" to first.str("type"), "manufacturer" to first.str("manufacturer"), "modelName" to first.str("modelName"))
+        app["commodity"] = commodityOf(state, cartOf(workOf(app)).first().obj())
         ok(mapOf("id" to item["id"], "commodityUid" to item["commodityUid"]))
     }
     r.route("DELETE orchestrator/v1/applications/{loanUuid}/commodities/{commodityUid}") { c ->
         val app = application(state, c)
         removeCommodity(workOf(app), c.params[1])
-        app["commodity"] = cartOf(workOf(app)).firstOrNull()?.obj()?.let {
-            mapOf("typeName" to it.str("type"), "manufacturer" to it.str("manufacturer"), "modelName" to it.str("modelName"))
-        }
+        app["commodity"] = cartOf(workOf(app)).firstOrNull()?.obj()?.let { commodityOf(state, it) }
         ok()
     }
     r.route("GET orchestrator/v1/applications/{loanUuid}/cart") { c -> ok(cartJson(state, loanWork(state, c))) }

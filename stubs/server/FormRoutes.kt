@@ -118,7 +118,8 @@ fun formRoutes(r: Router, state: State) {
     // Signing: the commodities in the cart, the post-sign documents required and uploaded.
     r.route("GET orchestrator/v1/applications/{loanUuid}/commodities") { c ->
         val work = workOf(application(state, c))
-        ok(mapOf("isDevicePro" to (work["isDevicePro"] == true), "commodities" to work["cart"].list().map { it.obj() }.map {
+        val cart = work["cart"].list().map { it.obj() }
+        ok(mapOf("isDevicePro" to cart.any { it["devicePro"] == true }, "commodities" to cart.map {
             mapOf("commodityUid" to it.str("commodityUid"), "type" to it.str("type"), "modelName" to (it.str("modelName") ?: it.str("type")))
         }))
     }
