@@ -63,7 +63,7 @@ class ApplicantRepositoryImpl(
      * Sends only the birthplace, wrapped in UpdateBirthplaceRequest.
      */
     override suspend fun updateApplicationStatus(loanUuid: String, csdBirthPlace: String) {
-        service.updateBirthplace(loanUuid, UpdateBirthplaceRequest(birthplace = csdBirthPlace))
+        service.updateBirthplace(loanUuid, UpdateBirthplaceRequest(csdBirthPlace = csdBirthPlace))
     }
 
     /**

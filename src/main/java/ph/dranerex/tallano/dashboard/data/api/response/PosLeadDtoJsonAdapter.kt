@@ -13,7 +13,7 @@ class PosLeadDtoJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("totalCount")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "totalCount")
 
   public override fun fromJson(reader: JsonReader): PosLeadDto {

@@ -45,7 +45,7 @@ public class BonusReportResponseJsonAdapter(
    * One adapter serves every nullable Double field. The "monthlyThreshold" label appears only in
    * lookup errors.
    */
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "monthlyThreshold")
 
   /**
