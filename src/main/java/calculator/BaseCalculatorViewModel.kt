@@ -9,7 +9,7 @@ import application.form.ApplicationFormBaseDataFlow
 abstract class BaseCalculatorViewModel(
     savedStateHandle: SavedStateHandle,
     productCalculatorState: CalculatorState
-) : ApplicationFormBaseDataFlow<CalculatorState>(productCalculatorState, savedStateHandle) {
+) : ApplicationFormBaseDataFlow(productCalculatorState, savedStateHandle) {
 
     /**
      * Fetches available salesrooms.

@@ -33,7 +33,7 @@ interface CalculatorActions {
      * Called when a plan is selected from the list.
      * @param term The installment term data of the selected plan
      */
-    fun onPlanSelected(term: InstallmentPlan.InstallmentTerm)
+    fun onPlanSelected(term: InstallmentPlan.Term)
 
     /**
      * Called when a field is clicked.
@@ -48,7 +48,7 @@ interface CalculatorActions {
     /**
      * Called when user confirms a specific installment product.
      */
-    fun onPlanConfirmed(product: InstallmentPlan.InstallmentProduct)
+    fun onPlanConfirmed(product: InstallmentPlan.Product)
 
     /**
      * Takes no arguments, so an implementation must read whatever state it needs from its own

@@ -1,6 +1,6 @@
 package calculator
 
-import common.orZero
+import app.common.orZero
 import java.math.BigDecimal
 import ph.dranerex.tallano.form.impl.model.presentation.Cart
 import ph.dranerex.tallano.form.impl.model.presentation.CommodityCatalog
@@ -17,12 +17,14 @@ import base.BaseState
 open class CalculatorState(
     open val installmentPlanUiState: UiResult<InstallmentPlan> = UiResult.Loading,
     open val insuranceProgramsUiState: UiResult<List<InsuranceProgram>> = UiResult.Loading,
-    private val briretro: Briretro? = null,
+    open val briretro: Briretro? = null,
+    open val noBriretroMessage: String? = null,
+    open val cartErrorMessage: String? = null,
     private val productCode: String? = null,
     private val referenceNumber: String? = null,
-    private val commodityCatalog: CommodityCatalog? = null,
+    open val commodityCatalog: CommodityCatalog? = null,
     open val cart: Cart? = null,
-    private val summary: Downpayment? = null
+    open val downpayment: Downpayment? = null
 ): BaseState() {
 
     /**
@@ -47,7 +49,7 @@ open class CalculatorState(
     /**
      * Selected installment product
      */
-    val selectedInstallmentPlan: InstallmentPlan.InstallmentProduct?
+    val selectedInstallmentPlan: InstallmentPlan.Product?
         get() = installmentPlan?.selectedProduct
 
 
@@ -60,7 +62,7 @@ open class CalculatorState(
      * Current monthly installment amount
      */
     val monthlyInstallmentAmount: BigDecimal
-        get() = selectedInstallmentPlan?.monthlyInstallmentAmount.orZero()
+        get() = orZero(selectedInstallmentPlan?.monthlyInstallmentAmount)
 
     /**
      * Whether cart has valid ID

@@ -23,12 +23,12 @@ abstract class ApplicationFormBaseDataFlow(
      * Each action is bracketed by state changes: initial state, then the action, then idle and
      * completed states. On failure, the empty state is set first, then the error is routed.
      */
-    protected fun ActionFlow.safeAction(
+    protected fun safeAction(
         onAction: suspend (BaseState) -> Unit,
         onError: suspend (Exception) -> Unit = {
             setState { -> UiState.ErrorState(exception = it) }
         },
-    ) = collectSafely(
+    ) = ActionFlow(this).collectSafely(
         onAction = {
             setState(InitialStateFactory)
             onAction(it)

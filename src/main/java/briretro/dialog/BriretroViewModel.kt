@@ -19,17 +19,17 @@ internal class BriretroViewModel @AssistedInject constructor(
      */
     fun fetchSalesrooms() {
         safeAction(
-            block = {
+            onAction = {
                 val salesrooms = useCase.getSalesrooms()
-                emitEvent {
+                sendEvent {
                     BriretroEvent.OnFetched(salesrooms)
                 }
             },
             onError = { e ->
                 when (e) {
-                    is StateException -> emitEvent { BriretroEvent.OnNoBriretro(e.message) }
+                    is StateException -> sendEvent { BriretroEvent.OnNoBriretro(e.message) }
 
-                    else -> emitEvent { UiState.ErrorState(exception = e) }
+                    else -> sendEvent { UiState.ErrorState(exception = e) }
                 }
             }
         )

@@ -24,7 +24,7 @@ internal class BankBranchPagingSource(
         // A null key means the initial load, which starts at page 0.
         val page = params.key ?: 0
         return try {
-            val result = service.getBankBranches(bankCode = bankCode, page = page, size = PAGE_SIZE).data
+            val result = service.getBankBranches(bankCode = bankCode, page = page, pageSize = PAGE_SIZE).data
             val content = result.content.map { it.toBankBranch() }
             // Page 0 has no earlier page, and paging stops when the server reports no next page.
             LoadResult.Page(

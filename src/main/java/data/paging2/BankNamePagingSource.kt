@@ -34,11 +34,11 @@ class BankNamePagingSource(private val service: ApplicationFormApi) :
         // The first load has no key and starts at page 0.
         val pageNumber = params.key ?: 0
         return try {
-            val responseData = service.getRepayments(index = pageNumber, size = 20).data
+            val responseData = service.getBanks(page = pageNumber, limit = 20).data
             val data = responseData.content.map { it.toBankName() }
             // Page 0 has no earlier page, so prepending stops there.
             val previousKey = if (pageNumber == 0) null else pageNumber - 1
-            val nextKey = if (responseData.page.hasNextPage()) pageNumber + 1 else null
+            val nextKey = if (responseData.page.hasNext) pageNumber + 1 else null
             LoadResult.Page(
                 data = data,
                 prevKey = previousKey,

@@ -23,7 +23,7 @@ internal class CancellationReasonPagingSource(
         // A null key means the initial load, which starts at page 0.
         val page = params.key ?: 0
         return try {
-            val result = service.getCancellationReasons(page = page, size = PAGE_SIZE).data
+            val result = service.getCancellationReasons(page = page, limit = PAGE_SIZE).data
             val content = result.content.map { it.toCancellationReason() }
             // Page 0 has no earlier page, and paging stops when the server reports no next page.
             LoadResult.Page(

@@ -3,7 +3,7 @@ package data.paging2
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.form.applicant.ApplicationApi
-import app.form.mapping.ReportMapper
+import app.form.mapping.toReportPresentation
 import ph.dranerex.tallano.form.impl.model.presentation.CodeName2
 import ph.dranerex.tallano.form.impl.ui.options.internalcode.ReportType
 import timber.log.Timber
@@ -38,12 +38,12 @@ class InternalCodePagingSource(
             // Each request fetches 20 items of the given report type, starting at the zero-based
             // page index.
             val responseData =
-                service.getReports(report = reportType, index = pageNumber, size = 20).data
+                service.getReports(code = reportType, page = pageNumber, limit = 20).data
 
-            val data = responseData.list.map { ReportMapper.toReportPresentation(it) }
+            val data = responseData.list.map { it.toReportPresentation() }
             val previousKey = if (pageNumber == 0) null else pageNumber - 1
             // A null nextKey tells Paging that no further pages exist, which ends appending.
-            val nextKey = if (responseData.page.hasNextPage()) pageNumber + 1 else null
+            val nextKey = if (responseData.page.hasNext) pageNumber + 1 else null
             LoadResult.Page(
                 data = data, prevKey = previousKey, nextKey = nextKey
             )

@@ -13,7 +13,7 @@ import ph.dranerex.tallano.form.impl.model.api.response.QrInfoResponse
 import ph.dranerex.tallano.form.impl.model.api.response.SearchByClaimCodeResponse
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails
 import ph.dranerex.tallano.form.impl.model.presentation.LoanDocumentInfo
-import ph.dranerex.tallano.form.impl.model.presentation.LoanQrInfo
+import ph.dranerex.tallano.form.impl.model.presentation.QrInfo as LoanQrInfo
 import ph.dranerex.tallano.form.impl.model.presentation.SearchByClaimCode
 import ph.dranerex.tallano.model.response.DataResponseV2
 

@@ -3,7 +3,7 @@ package app.form.applicant
 import java.io.File
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails
 import ph.dranerex.tallano.form.impl.model.presentation.LoanDocumentInfo
-import ph.dranerex.tallano.form.impl.model.presentation.LoanQrInfo
+import ph.dranerex.tallano.form.impl.model.presentation.QrInfo as LoanQrInfo
 import ph.dranerex.tallano.form.impl.model.presentation.SearchByClaimCode
 
 /**

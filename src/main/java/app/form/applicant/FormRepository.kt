@@ -6,14 +6,14 @@ import java.math.BigDecimal
 import ph.dranerex.tallano.form.impl.model.api.request.RealCreateCommodityRequest
 import ph.dranerex.tallano.form.impl.model.api.request.RepaymentMethodRequest
 import ph.dranerex.tallano.form.impl.model.api.request.SelectOfferRequest
-import ph.dranerex.tallano.form.impl.model.presentation.CreateAndGetVas
+import ph.dranerex.tallano.form.impl.model.presentation.ValueAddedService as CreateAndGetVas
 import ph.dranerex.tallano.form.impl.model.presentation.BankBranch
 import ph.dranerex.tallano.form.impl.model.presentation.BankName
 import ph.dranerex.tallano.form.impl.model.presentation.CartDetails
 import ph.dranerex.tallano.form.impl.model.presentation.CommodityCatalog
 import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro
-import ph.dranerex.tallano.form.impl.model.presentation.VasPlan
+import ph.dranerex.tallano.form.impl.model.presentation.ValueAddedServicesPlans as VasPlan
 import ph.dranerex.tallano.form.impl.model.presentation.CreatedCommodity
 import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan
 import ph.dranerex.tallano.form.impl.model.presentation.RealConfirmVasPlan

@@ -3,12 +3,12 @@ package app.form.applicant
 import java.math.BigDecimal
 import ph.dranerex.tallano.form.impl.model.api.request.CreateVasRequest
 import ph.dranerex.tallano.form.impl.model.api.request.MarketingCreateCommodityRequest
-import ph.dranerex.tallano.form.impl.model.presentation.CreatedVas
+import ph.dranerex.tallano.form.impl.model.presentation.InstallmentQuote as CreatedVas
 import ph.dranerex.tallano.form.impl.model.presentation.CartDetails
 import ph.dranerex.tallano.form.impl.model.presentation.CommodityCatalog
-import ph.dranerex.tallano.form.impl.model.presentation.Vas
+import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram as Vas
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro
-import ph.dranerex.tallano.form.impl.model.presentation.VasPlan
+import ph.dranerex.tallano.form.impl.model.presentation.ValueAddedServicesPlans as VasPlan
 import ph.dranerex.tallano.form.impl.model.presentation.CreatedCommodity
 import ph.dranerex.tallano.form.impl.model.presentation.MarketingConfirmVasPlan
 import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan

@@ -27,7 +27,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.BankName
 import ph.dranerex.tallano.form.impl.model.presentation.CartDetails
 import ph.dranerex.tallano.form.impl.model.presentation.CommodityCatalog
 import ph.dranerex.tallano.form.impl.model.presentation.ConfirmedVasPlan
-import ph.dranerex.tallano.form.impl.model.presentation.CreateAndGetVas
+import ph.dranerex.tallano.form.impl.model.presentation.ValueAddedService as CreateAndGetVas
 import ph.dranerex.tallano.form.impl.model.presentation.CreatedCommodity
 import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan
 import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan

@@ -1,9 +1,10 @@
 package app.form.applicant
 
-import app.form.mapping.DocumentMapper
+import app.form.mapping.toPostSignDocuments
+import app.form.mapping.toRequiredDocuments
 import app.form.mapping.toSigningCommodityInfo
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -23,23 +24,22 @@ internal class SigningDocumentRepositoryImpl(
     override suspend fun getSigningCommodity(id: String): SigningCommodity {
         val info: DataResponseV2<SigningCommodityResponse> = service.getSigningCommodities(id)
         val data2: SigningCommodityResponse? = info.data
-        // toSigningCommodityInfo takes a nullable receiver, so null data reaches the mapper and
-        // does not fail here.
-        return data2.toSigningCommodityInfo()
+        // Null data fails here with a NullPointerException, before the mapper runs.
+        return data2!!.toSigningCommodityInfo()
     }
 
     override suspend fun getPostSignDocumentList(id: String): List<PostSignDocument> {
         // Only documents of type "POST_SIGN" are requested.
         val info: DataResponseV2<PostSignDocumentResponse> = service.postSignDocuments(id, type = "POST_SIGN")
         val data2: PostSignDocumentResponse? = info.data
-        return DocumentMapper.toPostSignDocuments(data2)
+        return data2!!.toPostSignDocuments()
     }
 
     override suspend fun getRequiredDocuments(id: String): List<RequiredDocument> {
         val reqDocument: DataResponseV2<RequiredDocumentResponse> = service.getRequiredDocuments(id)
         val data2: RequiredDocumentResponse? = reqDocument.data
-        // DocumentMapper receives data that may be null.
-        return DocumentMapper.toRequiredDocuments(data2)
+        // Null data fails here with a NullPointerException.
+        return data2!!.toRequiredDocuments()
     }
 
     override suspend fun uploadDocument(
@@ -51,11 +51,11 @@ internal class SigningDocumentRepositoryImpl(
         val filePart = MultipartBody.Part.createFormData(
             "file",
             file.getName(),
-            file.asRequestBody(MultipartBody.GsEb),
+            file.asRequestBody(MultipartBody.FORM),
         )
 
         // The part carries the documentCode string bytes unchanged, labelled "application/json".
-        val requestBody = documentCode.toRequestBody(MediaType.HpxH("application/json"))
+        val requestBody = documentCode.toRequestBody("application/json".toMediaType())
         // With a null file name the part is a plain form field, not a file.
         val code = MultipartBody.Part.createFormData("documentCode", null, requestBody)
         service.uploadDocuments(id, filePart, code)

@@ -20,6 +20,8 @@ abstract class BaseEpoxyHolder : EpoxyHolder() {
 
     protected fun <V : View> bindView(id: Int): ReadOnlyProperty<BaseEpoxyHolder, V> = ViewLookup(id)
 
+    protected fun <V : View> view(id: Int): ReadOnlyProperty<BaseEpoxyHolder, V> = ViewLookup(id)
+
     private class ViewLookup<V : View>(private val id: Int) : ReadOnlyProperty<BaseEpoxyHolder, V> {
         private var value: V? = null
 

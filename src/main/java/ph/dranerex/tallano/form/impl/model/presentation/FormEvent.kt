@@ -7,11 +7,11 @@ import form.FormEventTypes
  * Each event carries an integer type taken from the common or form event type constants.
  */
 sealed class FormEvent(val type: Int) {
-    data object OnPostSigning : FormEvent(CommonEventTypes.POST_SIGNING)
+    data object PostSigning : FormEvent(CommonEventTypes.POST_SIGNING)
 
-    data object OnProductCalculator : FormEvent(FormEventTypes.PRODUCT_CALCULATOR)
+    data object ProductCalculator : FormEvent(FormEventTypes.PRODUCT_CALCULATOR)
 
-    data object OnResubmitApplication : FormEvent(FormEventTypes.RESUBMIT_APPLICATION)
+    data object ResubmitApplication : FormEvent(FormEventTypes.RESUBMIT_APPLICATION)
 
-    data object OnResubmitForApproval : FormEvent(FormEventTypes.RESUBMIT_FOR_APPROVAL)
+    data object ResubmitForApproval : FormEvent(FormEventTypes.RESUBMIT_FOR_APPROVAL)
 }

@@ -27,7 +27,7 @@ object MarketingQrScreenSingletons {
     val FooterContent: @Composable () -> Unit = {
         Text(
             stringResource(FormR.string.footer_text),
-            style = MaterialTheme.typography.BxVA().copy(lineHeight = 21.sp)
+            style = MaterialTheme.typography.bodyMedium.copy(lineHeight = 21.sp)
         )
     }
 }

@@ -15,7 +15,7 @@ import application.form.IdleState
 import application.form.InitialStateFactory
 import application.form.SafeActionOnCoroutine
 import ph.dranerex.tallano.form.impl.ui.productcalculator.analytics.MarketingCalculatorAnalyticsEvent
-import sj.AiMN
+import timber.log.Timber
 import base.BaseState
 
 class MarketingQrViewModel @AssistedInject constructor(
@@ -23,7 +23,7 @@ class MarketingQrViewModel @AssistedInject constructor(
     private val analytics: EventSink,
     private val repository: MarketingFormRepository,
     @Assisted private val sessionId: String,
-) : ApplicationFormBaseDataFlow<MarketingQrEvent>(BaseState(), savedStateHandle) {
+) : ApplicationFormBaseDataFlow(BaseState(), savedStateHandle) {
 
     fun confirm(mobileNumber: String) {
         actionExecutor().safeActionOn(
@@ -52,7 +52,7 @@ class MarketingQrViewModel @AssistedInject constructor(
                 updateState(CompletedStateFactory)
             },
             { exception, _ ->
-                AiMN.HpxH.Vwfc(exception)
+                Timber.e(exception)
                 // The state is reset first, so any error state set below replaces it.
                 updateState(EmptyStateFactory)
                 if (exception is ApiErrorSource) {

@@ -9,8 +9,8 @@ import ph.dranerex.tallano.form.impl.model.presentation.SigningCommodity
  */
 data class SigningDocumentState(
     val requiredDocumentList: List<RequiredDocument> = listOf(),
-    val imeiCommodity: SigningCommodity.Commodity2? = null,
-    val serialNumberCommodity: SigningCommodity.Commodity2? = null,
+    val imeiCommodity: SigningCommodity.Commodity? = null,
+    val serialNumberCommodity: SigningCommodity.Commodity? = null,
     val imeiValue: String? = null,
     val serialNumberValue: String? = null,
     val isImeiValueValid: Boolean = false,

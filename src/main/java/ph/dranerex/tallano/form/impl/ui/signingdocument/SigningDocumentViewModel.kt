@@ -33,7 +33,7 @@ class SigningDocumentViewModel @AssistedInject constructor(
     private val remoteConfigProvider: RemoteConfigProvider,
     private val cacheDirWorkerUtil: CacheDirWorkScheduler,
     @Assisted private val args: SigningDocumentArgs
-): ApplicationFormBaseDataFlow<SigningDocumentState>(SigningDocumentState(), savedStateHandle) {
+): ApplicationFormBaseDataFlow(SigningDocumentState(), savedStateHandle) {
 
     companion object
 

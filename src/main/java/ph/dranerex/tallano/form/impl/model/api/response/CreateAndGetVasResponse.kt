@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * services and monthlyInstallmentAmount are required. Every other amount may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateAndGetVasResponse(
+data class CreateAndGetVasResponse(
     val services: List<VasResponse>,
     val monthlyInstallmentAmount: BigDecimal,
     val financeAmount: BigDecimal?,

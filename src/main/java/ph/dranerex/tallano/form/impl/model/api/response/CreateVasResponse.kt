@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only monthlyInstallmentAmount is required. The other three amounts may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateVasResponse(
+data class CreateVasResponse(
     val monthlyInstallmentAmount: BigDecimal,
     val financeAmount: BigDecimal?,
     val processingFee: BigDecimal?,

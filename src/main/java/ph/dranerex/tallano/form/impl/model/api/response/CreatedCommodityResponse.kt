@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are optional, so an empty JSON object parses to two nulls.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreatedCommodityResponse(
+data class CreatedCommodityResponse(
     val id: String?,
     val commodityUid: String?
 )

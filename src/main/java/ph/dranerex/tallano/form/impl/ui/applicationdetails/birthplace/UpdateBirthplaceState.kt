@@ -111,7 +111,7 @@ class UpdateBirthplaceState(
     return Birthplace(
         current = province.name,
         csdCode = province.code,
-        csd = province.name,
+        csdName = province.name,
     )
   }
 

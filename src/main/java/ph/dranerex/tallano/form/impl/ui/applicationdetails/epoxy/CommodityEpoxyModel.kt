@@ -13,7 +13,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.LoanInfo
 abstract class CommodityEpoxyModel : EpoxyModelWithHolder<CommodityEpoxyModel.CommodityHolder>() {
 
     @EpoxyAttribute
-    lateinit var commodity: LoanInfo.Commodity
+    lateinit var commodity: LoanInfo.Commodity2
 
     override fun getDefaultLayout(): Int = R.layout.item_commodity
 

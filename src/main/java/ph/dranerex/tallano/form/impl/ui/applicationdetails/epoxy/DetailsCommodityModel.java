@@ -18,7 +18,7 @@ public class DetailsCommodityModel
    * Takes only the Commodity part of a LoanInfo and stores it in commodity.
    */
   @Override
-  public DetailsCommodityModel setLoanInfo(LoanInfo.Commodity commodity) {
+  public DetailsCommodityModel setLoanInfo(LoanInfo.Commodity2 commodity) {
     D();
     this.commodity = commodity;
     return this;

@@ -290,7 +290,7 @@ internal class DetailsEpoxyController(
     }
 
     private fun buildCommodityDetails(
-        commodity: LoanInfo.Commodity?
+        commodity: LoanInfo.Commodity2?
     ) {
         if (commodity == null) return
 

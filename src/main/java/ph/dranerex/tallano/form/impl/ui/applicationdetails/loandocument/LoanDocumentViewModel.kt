@@ -22,7 +22,7 @@ class LoanDocumentViewModel(
     private val fileResolver: FileCheck,
     private val repository: DocumentRepository,
     private val args: LoanDocumentArgs,
-) : ApplicationFormBaseDataFlow<LoanDocumentReadyState, FileEvent>(
+) : ApplicationFormBaseDataFlow(
     LoanDocumentReadyState(), savedStateHandle
 ) {
 

@@ -12,7 +12,7 @@ import app.form.applicant.DocumentRepository
 import encoding.decodeBase64
 import app.error.ApiErrorSource
 import events.EventSink
-import formerror.FormErrorState
+import app.injection.UiState as FormErrorState
 import java.time.LocalDateTime
 import logging.Logger
 import ph.dranerex.tallano.exceptions.NotFoundError
@@ -26,7 +26,7 @@ class ScanQrViewModel(
     savedStateHandle: SavedStateHandle,
     private val analytics: EventSink,
     private val repository: DocumentRepository
-) : ApplicationFormBaseDataFlow(initialState = ScanDismissed, savedStateHandle) {
+) : ApplicationFormBaseDataFlow(ScanDismissed, savedStateHandle) {
 
     private fun decodeInput(encoded: String): String {
         // The decoded bytes are read as UTF-8 text, and that text is the key passed to the

@@ -24,7 +24,7 @@ import ph.dranerex.tallano.form.impl.ui.newapplication.analytics.NewApplicationB
 class SearchByClaimCodeViewModel(
     private val analytics: EventSink,
     private val repository: DocumentRepository
-) : ApplicationFormBaseDataFlow<SearchByClaimCodeState>(SearchByClaimCodeState()) {
+) : ApplicationFormBaseDataFlow(SearchByClaimCodeState()) {
 
     /**
      * Stores the text unchanged, with no trimming or validation.

@@ -21,7 +21,7 @@ class CancelApplicationViewModel(
     private val repository: ApplicationFormRepository,
     private val loanUuid: String,
 ) : ApplicationFormBaseDataFlow(
-    initState = CancelApplicationState(),
+    defaultState = CancelApplicationState(),
     savedStateHandle = savedStateHandle
 ) {
     fun confirm() {

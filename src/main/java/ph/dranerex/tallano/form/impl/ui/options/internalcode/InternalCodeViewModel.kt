@@ -27,7 +27,7 @@ class InternalCodeViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     private val repository: ApplicationFormRepository,
     @Assisted private val loanUuid: String
-) : ApplicationFormBaseDataFlow<InternalCodeState, InternalCodeResult>(InternalCodeState(), savedStateHandle) {
+) : ApplicationFormBaseDataFlow(InternalCodeState(), savedStateHandle) {
 
     @AssistedFactory
     interface InternalCodeViewModelFactory {

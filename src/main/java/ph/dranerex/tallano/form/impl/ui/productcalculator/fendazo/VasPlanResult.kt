@@ -7,11 +7,16 @@ import java.math.BigDecimal
 /**
  * Result of a value-added service (VAS) plan, holding the amounts of the chosen package.
  */
-sealed interface VasPlanResult : Parcelable, Serializable{
+interface VasPlanResult : Parcelable, Serializable{
     /**
-     * Total loan amount.
+     * Total loan amount: the finance amount unless a result says otherwise.
      */
-    val totalAmount: BigDecimal
+    val totalAmount: BigDecimal get() = financeAmount
+
+    /**
+     * Amount financed by the loan.
+     */
+    val financeAmount: BigDecimal
 
     /**
      * Monthly installment amount.
@@ -21,11 +26,16 @@ sealed interface VasPlanResult : Parcelable, Serializable{
     /**
      * Processing fee of the loan.
      */
-    val processingFee: BigDecimal
+    val processingFee: BigDecimal?
 
     /**
-     * Total interest over the loan term.
+     * Monthly processing fee of the loan.
      */
-    val totalInterest: BigDecimal
+    val monthlyProcessingFee: BigDecimal?
+
+    /**
+     * Total interest over the loan term: the monthly processing fee unless a result says otherwise.
+     */
+    val totalInterest: BigDecimal? get() = monthlyProcessingFee
 
 }

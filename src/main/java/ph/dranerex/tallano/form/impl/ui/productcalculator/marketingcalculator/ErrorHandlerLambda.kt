@@ -2,9 +2,9 @@ package ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator
 
 import base.BaseState
 import app.error.ApiErrorSource
-import formerror.FormErrorState.OnError
-import formerror.FormErrorState.OnInvalidStatus
-import formerror.FormErrorState.OnMaintenance
+import app.injection.UiState.OnError
+import app.injection.UiState.OnInvalidStatus
+import app.injection.UiState.OnMaintenance
 import application.form.ApplicationFormBaseDataFlow
 import application.form.EmptyStateFactory
 import logging.Logger
@@ -14,7 +14,7 @@ object ErrorHandlerLambda {
         dataFlow: ApplicationFormBaseDataFlow,
         noinline action: suspend (Exception) -> Unit,
         error: Exception,
-        scope: BaseState<*, *>
+        scope: BaseState
     ) {
         // Every error is logged and the state reset to empty first, so each branch starts from the
         // same state.
@@ -29,17 +29,17 @@ object ErrorHandlerLambda {
             "LOS50300" -> {
                 // A null apiError or message throws here instead of reaching action; the next
                 // branch does the same.
-                dataFlow.setState { OnMaintenance(error.apiError?.message!!, error) }
+                dataFlow.setState { -> OnMaintenance(error.apiError?.message!!, error) }
             }
             "LOS42213" -> {
-                dataFlow.setState { OnInvalidStatus(error.apiError?.title, error.apiError?.message!!, error) }
+                dataFlow.setState { -> OnInvalidStatus(error.apiError?.title, error.apiError?.message!!, error) }
             }
             // These codes show the API's message when it has one, else fall back to the action
             "LOS40301", "LOS40401", "LOS40402", "LOS40403", "LOS40406", "LOS42204", "LOS42205", "LOS50000",
             "LOS50011" -> {
                 val message = error.apiError?.message
                 if (!message.isNullOrEmpty()) {
-                    dataFlow.setState { OnError(error.apiError?.title, message, error) }
+                    dataFlow.setState { -> OnError(error.apiError?.title, message, error) }
                 } else {
                     action(error)
                 }

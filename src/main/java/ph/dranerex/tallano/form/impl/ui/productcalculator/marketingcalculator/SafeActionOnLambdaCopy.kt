@@ -9,8 +9,8 @@ import application.form.InitialStateFactory
 object SafeActionOnLambdaCopy {
     suspend inline operator fun invoke(
         dataFlow: ApplicationFormBaseDataFlow,
-        action: suspend BaseState<*, *>.() -> Unit,
-        scope: BaseState<*, *>
+        action: suspend BaseState.() -> Unit,
+        scope: BaseState
     ) {
         // If action throws, the exception propagates and neither of the two later states is set.
         dataFlow.setState(InitialStateFactory)

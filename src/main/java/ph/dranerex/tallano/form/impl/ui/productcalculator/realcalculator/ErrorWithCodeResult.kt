@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator
 
 import app.error.ApiErrorSource
-import state.ViewState
+import app.injection.UiState as ViewState
 import app.injection.UiState
 
 class ErrorWithCodeResult(

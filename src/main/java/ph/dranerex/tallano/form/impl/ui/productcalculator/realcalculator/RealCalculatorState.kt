@@ -15,8 +15,8 @@ import ph.dranerex.tallano.form.impl.model.presentation.Briretro
  */
 data class RealCalculatorState(
     val isDisclaimerVisible: Boolean = false,
-    val installmentPlanUiState: UiResult<InstallmentPlan> = UiResult.Loading,
-    val insuranceProgramsUiState: UiResult<List<InsuranceProgram>> = UiResult.Loading,
+    override val installmentPlanUiState: UiResult<InstallmentPlan> = UiResult.Loading,
+    override val insuranceProgramsUiState: UiResult<List<InsuranceProgram>> = UiResult.Loading,
     override val briretro: Briretro? = null,
     override val noBriretroMessage: String? = null,
     override val cartErrorMessage: String? = null,
@@ -29,8 +29,8 @@ data class RealCalculatorState(
      * The base-class properties read these two UI results, so setting the constructor fields is
      * enough to change what CalculatorState exposes.
      */
-    override val insuranceProgramsState get() = insuranceProgramsUiState
-    override val installmentPlanState get() = installmentPlanUiState
+    val insuranceProgramsState get() = insuranceProgramsUiState
+    val installmentPlanState get() = installmentPlanUiState
 
 
 }

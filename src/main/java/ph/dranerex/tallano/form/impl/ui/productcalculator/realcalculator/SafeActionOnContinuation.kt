@@ -9,15 +9,15 @@ import base.BaseState
 class SafeActionOnContinuation(
     private val flow: ApplicationFormBaseDataFlow,
     private val action: suspend (state: BaseState) -> Unit,
-) : suspend (state: BaseState) -> Unit {
+) : suspend (BaseState) -> Unit {
     /**
      * The action is bracketed by view states: initial before, then idle and completed after. An
      * exception from the action skips both closing states.
      */
     override suspend fun invoke(state: BaseState) {
-        flow.setViewState(InitialStateFactory)
+        flow.setState(InitialStateFactory)
         action.invoke(state)
-        flow.setViewState(IdleState)
-        flow.setViewState(CompletedStateFactory)
+        flow.setState(IdleState)
+        flow.setState(CompletedStateFactory)
     }
 }

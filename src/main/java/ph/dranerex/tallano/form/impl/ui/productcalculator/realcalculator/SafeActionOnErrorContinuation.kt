@@ -8,12 +8,12 @@ import base.BaseState
 class SafeActionOnErrorContinuation(
     private val flow: ApplicationFormBaseDataFlow,
     private val action: suspend (error: Exception) -> Unit,
-) : suspend (error: Exception, state: BaseState) -> Unit {
+) : suspend (Exception, BaseState) -> Unit {
 
     override suspend fun invoke(error: Exception, state: BaseState) {
-        sj.AiMN.HpxH.Vwfc(error)
+        timber.log.Timber.e(error)
         // The view is reset to empty before any branch, so every path starts from the same state.
-        flow.setViewState(EmptyStateFactory)
+        flow.setState(EmptyStateFactory)
 
         // Errors without an API payload always go to the fallback action.
         if (error !is ApiErrorSource) {
@@ -37,7 +37,7 @@ class SafeActionOnErrorContinuation(
                 // A null or empty message falls through to the action rather than showing a blank
                 // error.
                 if (!message.isNullOrEmpty()) {
-                    flow.setViewState(ErrorWithMessageResult(error, message))
+                    flow.setState(ErrorWithMessageResult(error, message))
                     return
                 }
 
@@ -45,12 +45,12 @@ class SafeActionOnErrorContinuation(
             }
 
             "LOS42213" -> {
-                flow.setViewState(ErrorWithDetailsResult(error))
+                flow.setState(ErrorWithDetailsResult(error))
                 return
             }
 
             "LOS50300" -> {
-                flow.setViewState(ErrorWithCodeResult(error))
+                flow.setState(ErrorWithCodeResult(error))
                 return
             }
 

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator
 
-import calculator.SectionState.Loading
+import calculator.UiResult.Loading
 import ph.dranerex.tallano.form.impl.model.presentation.Commodity
 import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.CommodityOperation
 import java.math.BigDecimal
@@ -24,7 +24,7 @@ internal class UpdateCommodityContinuation(
             acc + commodity.price
         }
 
-        viewModel.setState {
+        viewModel.setState { _ ->
             updateCommodityState(
                 state = state,
                 commodities = newCommodities,
@@ -49,8 +49,8 @@ internal class UpdateCommodityContinuation(
         }
 
         return state.copy(
-            insuranceProgramsState = Loading,
-            installmentPlanState = Loading,
+            insuranceProgramsUiState = Loading,
+            installmentPlanUiState = Loading,
             cart = cart
         )
     }

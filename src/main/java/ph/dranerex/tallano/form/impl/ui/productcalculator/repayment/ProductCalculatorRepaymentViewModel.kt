@@ -40,7 +40,7 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
     private val loanTokenManager: LoanTokenManager,
     @Assisted
     private val args: RepaymentArgs
-) : ApplicationFormBaseDataFlow<RepaymentState>(RepaymentState(), savedStateHandle) {
+) : ApplicationFormBaseDataFlow(RepaymentState(), savedStateHandle) {
 
     init {
         getInitialRepayLoan()

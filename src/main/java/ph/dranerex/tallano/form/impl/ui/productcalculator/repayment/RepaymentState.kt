@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.repayment
 
 import base.BaseState
-import ph.dranerex.tallano.form.impl.model.presentation.AccountType
+import ph.dranerex.tallano.form.impl.model.presentation.AccountType2 as AccountType
 import ph.dranerex.tallano.form.impl.model.presentation.BankBranch
 import ph.dranerex.tallano.form.impl.model.presentation.BankName
 import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan

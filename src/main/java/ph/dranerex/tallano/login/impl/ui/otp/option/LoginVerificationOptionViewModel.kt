@@ -39,7 +39,7 @@ class LoginVerificationOptionViewModel @AssistedInject constructor(
                 // The total wait is the remaining whole seconds times one second.
                 delay(checkSessionExpiry)
             }
-            postSideEffect(OtpVerificationState.OtpSessionExpired())
+            postSideEffect(OtpVerificationState.OnOtpSessionExpired())
         }
     }
 

@@ -15,9 +15,9 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.VasPlanResult
 @Parcelize
 data class MarketingVasPlanResult(
     override val monthlyInstallmentAmount: BigDecimal,
-    val financeAmount: BigDecimal,
+    override val financeAmount: BigDecimal,
     override val processingFee: BigDecimal?,
-    val monthlyProcessingFee: BigDecimal?,
+    override val monthlyProcessingFee: BigDecimal?,
 ) : VasPlanResult {
     /**
      * This is financeAmount as is. It is not derived from the installment and fee fields.
