@@ -74,5 +74,16 @@ abstract class ApplicationFormBaseDataFlow(
         },
     )
 
+    /**
+     * [safeAction] for a screen whose state is [S]: the action gets the current state as [S].
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <S : BaseState> safeActionOn(
+        onAction: suspend (S) -> Unit,
+        onError: suspend (Exception) -> Unit = {
+            setState { -> UiState.ErrorState(exception = it) }
+        },
+    ) = safeAction(onAction = { onAction(it as S) }, onError = onError)
+
     companion object
 }
