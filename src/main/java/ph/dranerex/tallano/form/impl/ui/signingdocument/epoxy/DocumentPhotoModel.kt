@@ -30,8 +30,8 @@ abstract class DocumentPhotoModel : EpoxyModelWithHolder<DocumentPhotoModel.Docu
     @EpoxyAttribute
     lateinit var listener: SigningDocumentListener
 
-    private fun buildImageUrl(postSignDocument: PostSignDocument): String {
-        return ApplicationApi.buildDocumentUrl(imageBaseUrl, loanUuid, postSignDocument.documentId, postSignDocument.fileId)
+    private fun buildImageUrl(postSignDocument: PostSignDocument): String? {
+        return ApplicationApi.buildDocumentFilePath(imageBaseUrl, loanUuid, postSignDocument.id, postSignDocument.fileId)
     }
 
     /**
