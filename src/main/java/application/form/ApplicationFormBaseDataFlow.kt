@@ -23,12 +23,12 @@ abstract class ApplicationFormBaseDataFlow(
      * Each action is bracketed by state changes: initial state, then the action, then idle and
      * completed states. On failure, the empty state is set first, then the error is routed.
      */
-    protected fun ActionFlow.safeAction(
+    protected fun safeAction(
         onAction: suspend (BaseState) -> Unit,
         onError: suspend (Exception) -> Unit = {
             setState { -> UiState.ErrorState(exception = it) }
         },
-    ) = collectSafely(
+    ) = ActionFlow(this).collectSafely(
         onAction = {
             setState(InitialStateFactory)
             onAction(it)
@@ -73,6 +73,17 @@ abstract class ApplicationFormBaseDataFlow(
             }
         },
     )
+
+    /**
+     * [safeAction] for a screen whose state is [S]: the action gets the current state as [S].
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <S : BaseState> safeActionOn(
+        onAction: suspend (S) -> Unit,
+        onError: suspend (Exception) -> Unit = {
+            setState { -> UiState.ErrorState(exception = it) }
+        },
+    ) = safeAction(onAction = { onAction(it as S) }, onError = onError)
 
     companion object
 }
