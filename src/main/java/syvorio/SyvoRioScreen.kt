@@ -29,7 +29,7 @@ import app.res.primary.StringRefs
 import coil.ImageLoader
 import coil.compose.AsyncImage
 import dagger.hilt.android.EntryPointAccessors
-import theme.AppTheme
+import app.theme.AppTheme
 import java.io.File
 
 @Composable

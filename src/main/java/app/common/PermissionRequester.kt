@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.dialog.AlertDialogFragment
@@ -35,16 +36,16 @@ class PermissionRequester(
     }
 
     private val settingsLauncher = fragment.registerForActivityResult(
-        tkAz.XyVZ()
+        ActivityResultContracts.StartActivityForResult()
     ) { onSettingsResult(it) }
 
     private val permissionLauncher = fragment.registerForActivityResult(
-        tkAz.URne()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { onPermissionsResult(it) }
 
     fun requestPermissions(onGranted: () -> Unit = {}) {
         this.onGranted = onGranted
-        permissionLauncher.HpxH(permissions)
+        permissionLauncher.launch(permissions)
     }
 
     private fun onSettingsResult(result: ActivityResult) {
@@ -76,6 +77,6 @@ class PermissionRequester(
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         // The "package:" URI points the settings screen at this app.
         intent.data = Uri.parse("package:${context.packageName}")
-        settingsLauncher.HpxH(intent)
+        settingsLauncher.launch(intent)
     }
 }

@@ -2,14 +2,14 @@ package app.epoxy;
 
 import android.view.ViewParent;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.callbacks.SJaP;
+import kotlin.jvm.functions.Function1;
 
 public class SimpleListItemModel extends TextEpoxyModel implements GeneratedModel<TextEpoxyModel.TextHolder>, TextModelBuilder {
 
@@ -88,7 +88,7 @@ public class SimpleListItemModel extends TextEpoxyModel implements GeneratedMode
     }
 
     @Override
-    public SimpleListItemModel setClickListener(SJaP<? super String, tgVI> clickListener) {
+    public SimpleListItemModel setClickListener(Function1<? super String, Unit> clickListener) {
         D();
         this.clickListener = clickListener;
         return this;

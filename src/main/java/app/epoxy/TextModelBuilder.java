@@ -1,8 +1,8 @@
 package app.epoxy;
 
-import ba.tgVI;
+import kotlin.Unit;
 
-import app.callbacks.SJaP;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each setter returns the builder so calls can be chained.
@@ -15,5 +15,5 @@ public interface TextModelBuilder {
 
     public abstract TextModelBuilder setText(String text);
 
-    public abstract TextModelBuilder setClickListener(SJaP<? super String, tgVI> clickListener);
+    public abstract TextModelBuilder setClickListener(Function1<? super String, Unit> clickListener);
 }

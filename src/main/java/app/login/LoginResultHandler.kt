@@ -1,8 +1,8 @@
 package app.login
 
-import M1.ZqYy
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.RyxU
+import androidx.lifecycle.LifecycleOwner
 import ph.dranerex.tallano.login.api.LoginFragmentResult
 
 /**
@@ -15,8 +15,8 @@ interface LoginResultHandler {
      * @param handler Callback invoked with each received [LoginFragmentResult].
      */
     fun observeResult(
-        lifecycleOwner: RyxU,
-        interfaceEvents: ZqYy,
+        lifecycleOwner: LifecycleOwner,
+        interfaceEvents: FragmentManager,
         handler: (LoginFragmentResult) -> Unit,
     )
 

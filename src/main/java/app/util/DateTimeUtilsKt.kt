@@ -52,7 +52,7 @@ fun formatOffsetDateTime(time: OffsetDateTime, outFormat: String): String =
     DateTimeFormatter.ofPattern(outFormat).format(time)
 
 /**
- * Transform a given [TemporalAccessor] to the [format] string representation
+ * Transform a given [TemporalAccessor] to the [pattern] string representation
  */
-fun TemporalAccessor.formatTemporal(format: String) =
-    DateTimeFormatter.ofPattern(format).format(this)
+fun TemporalAccessor.formatTemporal(pattern: String) =
+    DateTimeFormatter.ofPattern(pattern).format(this)

@@ -11,7 +11,7 @@ import markers.EntryPointResolver
 /**
  * Does nothing when the window is null; requireActivity throws if the fragment is not attached.
  */
-fun Fragment.keepScreenOnFor(lifecycleOwner : LifecycleOwner) : Unit = bindKeepScreenOn( requireActivity().window ?: return , lifecycleOwner)
+fun Fragment.keepScreenOnFor(lifecycleOwner : LifecycleOwner) : Unit { bindKeepScreenOn( requireActivity().window ?: return , lifecycleOwner) }
 
 fun Window.setKeepScreenOn(enabled : Boolean)
 {
@@ -24,7 +24,7 @@ fun Window.setKeepScreenOn(enabled : Boolean)
   else clearFlags( WindowManager.LayoutParams.FLAG_SECURE )
 }
 
-fun Activity.keepScreenOnActivity(lifecycleOwner : LifecycleOwner) : Unit = bindKeepScreenOn( window ?: return , lifecycleOwner)
+fun Activity.keepScreenOnActivity(lifecycleOwner : LifecycleOwner) : Unit { bindKeepScreenOn( window ?: return , lifecycleOwner) }
 
 /**
  * The flag is reapplied on every resume and cleared only on destroy, not on pause.

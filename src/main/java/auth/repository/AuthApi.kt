@@ -13,7 +13,6 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.Query
 
 internal interface AuthApi {
 
@@ -23,24 +22,24 @@ internal interface AuthApi {
     @POST("auth/private/v1/auth:logout")
     suspend fun logOut(): BaseResponseV2
 
-    @POST("auth/public/v2/auth:login-last-step")
-    suspend fun lastStepLogin(@Query("token") token: String): DataResponseV2<LoginLastStepResponse>
+    @POST("auth/public/v2/auth/sessions/{token}:complete")
+    suspend fun lastStepLogin(@Path("token") token: String): DataResponseV2<LoginLastStepResponse>
 
-    @POST("auth/public/v2/auth/otp/{requestId}:verify")
+    @POST("auth/public/v2/auth/sessions/{requestId}/otp:verify")
     suspend fun verifyOtp(
         @Path("requestId") requestId: String,
         @Body request: VerifyOtpRequest
     ): BaseResponseV2
 
-    @GET("auth/public/v2/auth/otp/{requestId}/methods")
+    @GET("auth/public/v2/auth/sessions/{requestId}/methods")
     suspend fun getTwoFactorAuthMethods(@Path("requestId") requestId: String): DataResponseV2<TwoFactorMethodResponse>
 
-    @POST("auth/public/v2/auth/otp/{requestId}:send")
+    @POST("auth/public/v2/auth/sessions/{requestId}/otp:send")
     suspend fun sendOtp(
         @Path("requestId") requestId: String,
         @Body request: SendOtpRequest
     ): DataResponseV2<SendOtpResponse>
 
-    @POST("auth/public/v2/auth/otp/{requestId}:resend")
+    @POST("auth/public/v2/auth/sessions/{requestId}/otp:resend")
     suspend fun resendOtp(@Path("requestId") requestId: String): DataResponseV2<SendOtpResponse>
 }

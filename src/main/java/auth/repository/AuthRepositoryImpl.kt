@@ -133,9 +133,34 @@ internal class AuthRepositoryImpl(
         return response.data.toOtpInfo()
     }
 
+    override fun setLocked(locked: Boolean) {
+        this.locked = locked && isTokenValid()
+    }
+
+    override fun isLocked() = locked
+
+    override fun setStarted(started: Boolean) {
+        if (started) setLocked(true)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        locked = loading
+    }
+
+    override suspend fun clearSession() {
+        logOut()
+        otpPending = false
+        locked = false
+    }
+
+    override fun isOfflineTokenExist() = hasOfflineToken()
+
     private fun hasOfflineToken() = !authStore.offlineToken.isNullOrEmpty()
 
     private var otpPending = false
+
+    @Volatile
+    private var locked = false
 
     private suspend fun saveAndGetLoginResult(
         tokenResponse: TokenResponse,

@@ -1,17 +1,17 @@
 package auth.ui
 
 import android.content.Context
-import androidx.navigation.DxKh
+import androidx.navigation.NavController
 
 interface AuthNavigator {
     fun start(context: Context)
     
     /**
-     * Every call except start takes the [DxKh] it acts on.
+     * Every call except start takes the [NavController] it acts on.
      */
-    fun navigateTo(context: Context, controller: DxKh)
+    fun navigateTo(context: Context, controller: NavController)
     
-    fun dismiss(controller: DxKh)
+    fun dismiss(controller: NavController)
     
-    fun clearState(controller: DxKh)
+    fun clearState(controller: NavController)
 }

@@ -1,6 +1,6 @@
 package contracts.state
 
-import app.state.BaseState
+import base.BaseState
 import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail
 
 /**

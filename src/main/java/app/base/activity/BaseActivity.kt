@@ -1,7 +1,7 @@
 package app.base.activity
 
 import android.os.Bundle
-import app.base.core.CoreActivity
+import app.binding3.BaseActivity as CoreActivity
 import app.util.MonitoringSetup
 
 public abstract class BaseActivity : CoreActivity() {

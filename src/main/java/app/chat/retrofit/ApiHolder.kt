@@ -1,7 +1,7 @@
 package app.chat.retrofit
 
 import contracts.api.ContractFeedbackApi
-import network.RawFrame
+import retrofit2.Retrofit
 
 interface ApiHolder {
 
@@ -12,7 +12,7 @@ interface ApiHolder {
         /**
          * Returns a new ContractFeedbackApi built by the given RawFrame's create.
          */
-        fun createApi(retrofit: RawFrame): ContractFeedbackApi =
+        fun createApi(retrofit: Retrofit): ContractFeedbackApi =
             retrofit.create(ContractFeedbackApi::class.java)
     }
 }

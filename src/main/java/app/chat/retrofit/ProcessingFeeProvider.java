@@ -3,7 +3,7 @@ package app.chat.retrofit;
 import di.BinderProvider;
 import di.ConverterUtils;
 
-import network.RawFrame;
+import retrofit2.Retrofit;
 
 import contracts.api.ContractFeedbackApi;
 
@@ -11,7 +11,7 @@ import contracts.api.ContractFeedbackApi;
  * Builds the feedback API from the frame through ApiHolder's shared factory.
  */
 public final class ProcessingFeeProvider implements BinderProvider {
-  public static ContractFeedbackApi create(RawFrame rawFrame) {
-    return ConverterUtils.checkNotNull(ApiHolder.factory.create(rawFrame));
+  public static ContractFeedbackApi create(Retrofit rawFrame) {
+    return ConverterUtils.checkNotNull(ApiHolder.ApiFactory.createApi(rawFrame));
   }
 }

@@ -58,7 +58,7 @@ private fun ScheduleDatePicker(
     UpdateLeadTextField(
         modifier = modifier,
         onClick = onClick,
-        value = selectedDate,
+        text = selectedDate,
         label = InterestedLeadResultComposables.dateLabel,
     )
 }
@@ -72,7 +72,7 @@ private fun ScheduleTimeInput(
     UpdateLeadTextField(
         modifier = modifier,
         onClick = onClick,
-        value = selectedTime,
+        text = selectedTime,
         label = InterestedLeadResultComposables.timeLabel,
     )
 }

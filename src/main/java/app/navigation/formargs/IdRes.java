@@ -289,4 +289,5 @@ public final class IdRes {
     public static final int headerTextView = ph.dranerex.tallano.R.id.headerTextView;
     public static final int placeholderTextView = ph.dranerex.tallano.R.id.placeholderTextView;
     public static final int showMoreButton = ph.dranerex.tallano.R.id.showMoreButton;
+    public static final int monthlyProcessingFeeTextView = ph.dranerex.tallano.R.id.monthlyProcessingFeeTextView;
 }

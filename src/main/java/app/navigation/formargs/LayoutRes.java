@@ -78,4 +78,5 @@ public final class LayoutRes {
     public static final int registration_form = ph.dranerex.tallano.R.layout.registration_form;
     public static final int header = ph.dranerex.tallano.R.layout.header;
     public static final int showMore = ph.dranerex.tallano.R.layout.show_more;
+    public static final int processingFeeItem = ph.dranerex.tallano.R.layout.processing_fee_item;
 }

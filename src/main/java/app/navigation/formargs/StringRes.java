@@ -158,4 +158,5 @@ public final class StringRes {
     public static final int currentAccount = ph.dranerex.tallano.R.string.currentAccount;
     public static final int savingsAccount = ph.dranerex.tallano.R.string.savingsAccount;
     public static final int defaultText = ph.dranerex.tallano.R.string.defaultText;
+    public static final int monthlyProcessingFeeFormat = ph.dranerex.tallano.R.string.monthlyProcessingFeeFormat;
 }

@@ -226,7 +226,7 @@ fun TallanoBottomAlertDialog(
                         TallanoTextButton(
                             onClick = { onDismissButtonClick?.invoke() },
                             enabled = isDismissButtonEnabled,
-                            isSmall = true,
+                            compact = true,
                             content = {
                                 Text(
                                     text = dismissButtonText,
@@ -240,7 +240,7 @@ fun TallanoBottomAlertDialog(
                     TallanoTextButton(
                         onClick = onConfirmButtonClick,
                         enabled = isConfirmButtonEnabled,
-                        isSmall = true,
+                        compact = true,
                         content = {
                             Text(confirmButtonText)
                         }
@@ -284,7 +284,7 @@ private fun AlertDialogActions(
             TallanoTextButton(
                 onClick = { onDismissButtonClick?.invoke() },
                 enabled = isDismissButtonEnabled,
-                isSmall = true,
+                compact = true,
                 content = {
                     Text(
                         text = dismissButtonText,
@@ -298,7 +298,7 @@ private fun AlertDialogActions(
         TallanoTextButton(
             onClick = onConfirmButtonClick,
             enabled = isConfirmButtonEnabled,
-            isSmall = true,
+            compact = true,
             content = {
                 Text(confirmButtonText)
             }

@@ -19,6 +19,15 @@ object DialogDefaults {
 
     val DismissPadding = 16.dp
 
+    /** Insets of the centered dialogs: above the content, at the sides, and below the actions. */
+    val contentTopPadding = 24.dp
+    val horizontalPadding = 24.dp
+    val bottomPadding = 8.dp
+
+    /** Insets of the bottom dialog's content. */
+    val bottomDialogTopPadding = 16.dp
+    val bottomDialogHorizontalPadding = 16.dp
+
     /**
      * Text color for dismiss buttons: [color] at medium alpha when enabled,
      * at disabled alpha otherwise.

@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.em
-import app.theme.AppTheme3
+import app.theme.AppTheme
 
 /**
  * Pill-shaped [SuggestionChip] with a faint border and a widely spaced label.
@@ -22,7 +22,7 @@ fun TallanoSuggestionChip(
 ) {
     // Colors and typography are read inside AppTheme3, so any theme it provides overrides the
     // caller's for this chip.
-    AppTheme3 {
+    AppTheme {
         val suggestionChipShape = CircleShape
         val suggestionChipColors = SuggestionChipDefaults.suggestionChipColors(
             labelColor = MaterialTheme.colorScheme.onSurface,

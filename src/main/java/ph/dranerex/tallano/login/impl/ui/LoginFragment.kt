@@ -202,7 +202,7 @@ class LoginFragment : Fragment() {
             }
 
             is LoginSideEffect.StartVerification -> navController.safeNavigate(
-                LoginFragmentDirections.actionLoginToVerificationOption(
+                ToVerificationOptionDirections.toVerificationOption(
                     VerificationOptionArgument(sideEffect.username, sideEffect.sessionToken)
                 )
             )

@@ -7,7 +7,7 @@ import ph.dranerex.tallano.auth.model.presentation.AuthenticationPendingActions
  * Sealed, so an exhaustive when over LoginState must handle every case listed here.
  */
 internal sealed interface LoginState {
-    data class OnLoading(val isShown: Boolean = true) : LoginState
+    data class OnLoading(val isLoading: Boolean = true) : LoginState
 
     /**
      * Carries the OTP session id and the time that session expires.

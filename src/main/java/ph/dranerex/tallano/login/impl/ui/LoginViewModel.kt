@@ -194,7 +194,7 @@ internal class LoginViewModel(
     ): LoginState = when (result) {
         is AuthResult.TwoFactorAuthRequired -> LoginState.OnTwoFactorOtpRequired(
             sessionId = result.sessionId,
-            otpTtlInSeconds = result.sessionTimeout
+            sessionTimeout = result.sessionTimeout
         )
 
         is AuthResult.Success -> {

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.bonus.detail.BonusDetailFragmentArgs
 import bonusdetail.bonusDetailScreen
-import theme.AppTheme
+import app.theme.AppTheme
 import app.ui.binding3.AboutScreenBinding
 import h2.BxVA
 

@@ -11,7 +11,7 @@ import androidx.navigation.compose.rememberNavController
 import attendance.showNavHost
 import app.navigation.LocalNavHostController
 import app.util.ToolbarHost as NavigationHost
-import app.theme.TallanoTheme
+import app.theme.AppTheme
 
 internal class MideLioFragment : Fragment() {
 
@@ -21,7 +21,7 @@ internal class MideLioFragment : Fragment() {
     savedInstanceState: Bundle?
   ): ComposeView {
     return content {
-      TallanoTheme {
+      AppTheme {
         // The host activity must implement NavigationHost, or this cast throws ClassCastException
         // when the content is first composed.
         val hostActivity = requireActivity() as NavigationHost

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * @param message the message to send
  */
 @JsonClass(generateAdapter = true)
-internal data class SendChatRequest(
+data class SendChatRequest(
   val message: String,
 )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.binding2.IconTextRowBinding
 import javax.inject.Inject
 import ph.dranerex.tallano.application.base.navigation.ApplicationNavigator
-import util.debounceClick
+import app.util.debounceClick
 
 class ApplicationApprovalFragment : ApplicationApprovalFragmentBase() {
 

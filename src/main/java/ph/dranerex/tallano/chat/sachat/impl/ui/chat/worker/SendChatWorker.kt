@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import ph.dranerex.tallano.chat.sachat.impl.model.request.SendChatRequest
 import timber.log.Timber
-import util.formatTemporal
+import app.util.formatTemporal
 
 class SendChatWorker(
     context: Context,
