@@ -85,7 +85,7 @@ public final class CardResult {
      */
     @Override
     public String toString() {
-        return pb.PByy.rJNM(this, pb.DxKh.ZnVZ);
+        return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this, org.apache.commons.lang3.builder.ToStringStyle.DEFAULT_STYLE);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class CardResult {
          */
         @Override
         public String toString() {
-            return pb.PByy.rJNM(this, pb.DxKh.ZnVZ);
+            return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this, org.apache.commons.lang3.builder.ToStringStyle.DEFAULT_STYLE);
         }
     }
 }

@@ -75,6 +75,6 @@ public final class CornerQuad {
 
     @Override
     public String toString() {
-        return pb.PByy.rJNM(this, pb.DxKh.ZnVZ);
+        return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this, org.apache.commons.lang3.builder.ToStringStyle.DEFAULT_STYLE);
     }
 }

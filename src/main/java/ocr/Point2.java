@@ -1,6 +1,6 @@
 package ocr;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Defines point on 2D-screen. Immutable and has equality of instances.
@@ -76,6 +76,6 @@ public final class Point2 {
 
     @Override
     public String toString() {
-        return pb.PByy.rJNM(this, pb.DxKh.ZnVZ);
+        return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this, org.apache.commons.lang3.builder.ToStringStyle.DEFAULT_STYLE);
     }
 }

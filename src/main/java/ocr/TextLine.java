@@ -85,6 +85,6 @@ public final class TextLine {
 
     @Override
     public String toString() {
-        return pb.PByy.rJNM(this, pb.DxKh.ZnVZ);
+        return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this, org.apache.commons.lang3.builder.ToStringStyle.DEFAULT_STYLE);
     }
 }
