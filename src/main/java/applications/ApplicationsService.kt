@@ -6,7 +6,7 @@ import retrofit2.http.Query
 import ph.dranerex.tallano.model.response.DataResponseV2
 import ph.dranerex.tallano.myapplications.impl.model.api.MyApplicationsResponse
 
-interface ApplicationsService {
+internal interface ApplicationsService {
 
     /**
      * Pages are requested by number, and limit sets how many items each page returns.

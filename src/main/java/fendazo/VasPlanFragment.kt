@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
-import app.injection.CommonEvent
+import app.injection.UiState as CommonEvent
 import app.ui.binding2.CardListScrollBinding
 import app.ui.dialog.CardDialogFragment
 import app.ui.util.FragmentResultContract

@@ -6,7 +6,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
 import ph.dranerex.tallano.form.impl.model.presentation.ValueAddedServicesPlans
 
 data class VasPlanState(
-    val placeholderState: AsyncState<Nothing?> = AsyncState.Loading,
+    val placeholderState: AsyncState = AsyncState.Loading,
     val content: ValueAddedServicesPlans.Content? = null,
     val insurancePrograms: List<InsuranceProgram> = emptyList(),
     val selectedPlan: InsuranceProgram? = null,

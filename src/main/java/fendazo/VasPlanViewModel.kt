@@ -7,7 +7,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
 abstract class VasPlanViewModel(
     savedStateHandle: SavedStateHandle,
     defaultState: VasPlanState,
-) : ApplicationFormBaseDataFlow<VasPlanState>(
+) : ApplicationFormBaseDataFlow(
     defaultState,
     savedStateHandle,
 ) {

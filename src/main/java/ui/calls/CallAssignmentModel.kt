@@ -10,7 +10,7 @@ import app.util.setDebouncedClick
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import ph.dranerex.tallano.sa.calls.data.entities.CallAssignmentItem
-import ui.epoxy.BindingHolder
+import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 
 abstract class CallAssignmentModel : EpoxyModelWithHolder<CallAssignmentModel.CallAssignmentHolder>() {
   /**
@@ -26,8 +26,8 @@ abstract class CallAssignmentModel : EpoxyModelWithHolder<CallAssignmentModel.Ca
   @EpoxyAttribute
   lateinit var context: Context
 
-  override fun k(holder: CallAssignmentHolder) {
-    super.k(holder)
+  override fun bind(holder: CallAssignmentHolder) {
+    super.bind(holder)
     // All three views are reset on each bind, so a reused holder never keeps the previous item's
     // click or text.
     holder.rootView.setDebouncedClick {
@@ -37,15 +37,15 @@ abstract class CallAssignmentModel : EpoxyModelWithHolder<CallAssignmentModel.Ca
     // The amount is turned into a string first, so amountDueFormat needs a %s placeholder.
     holder.amountDue.text =
       context.getString(StringRefs.amountDueFormat).format(
-        callAssignmentItem.paymentInfo.amount.toString())
+        callAssignmentItem.paymentInfo.amountDue.toString())
     holder.dueDate.text =
       context.getString(StringRefs.dueDateFormat).format(
-        callAssignmentItem.paymentInfo.dueDate)
+        callAssignmentItem.paymentInfo.paymentDueDate)
   }
 
-  override fun o(): Int = LayoutRefs.itemCallAssignment
+  override fun getDefaultLayout(): Int = LayoutRefs.itemCallAssignment
 
-  class CallAssignmentHolder : BindingHolder() {
+  class CallAssignmentHolder : BaseEpoxyHolder() {
     val rootView: View by bind(DimenRefs.rootView)
 
     val fullNameTextView: TextView by bind(DimenRefs.fullNameTextView)

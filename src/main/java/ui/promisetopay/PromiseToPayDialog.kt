@@ -47,7 +47,7 @@ class PromiseToPayDialog : DialogFragment(),
     // Lowest amount accepted: a configured percentage of the outstanding amount.
     private val maxAmount by lazy {
         // Example: an outstanding amount of 10000 with minPtpAmount 20 gives 10000 × 0.2 = 2000.
-        callAssignment.paymentInfo.outstandingAmount * (configValues.minPtpAmount * 0.01)
+        callAssignment.paymentInfo.amountDue * (configValues.minPtpAmount * 0.01)
     }
 
     private fun isAmountValid(text: String): Boolean {
@@ -133,7 +133,7 @@ class PromiseToPayDialog : DialogFragment(),
                     .showIfAbsent(childFragmentManager)
             }
 
-            helperText.text = getString(R.string.outstanding_amount_helper, callAssignment.paymentInfo.outstandingAmount.toString())
+            helperText.text = getString(R.string.outstanding_amount_helper, callAssignment.paymentInfo.amountDue.toString())
 
             submitButton.debounceClick(viewLifecycleOwner) {
                 // Same lookup order as the channel sheet: parent fragment first, then the

@@ -44,6 +44,10 @@ class MaskedEditText @JvmOverloads constructor(
         })
     }
 
+    /** The characters typed, without the mask's own characters (all of the text when no mask is set). */
+    val rawText: String
+        get() = mask?.let { rawText(it, text ?: "") } ?: text?.toString().orEmpty()
+
     /** The characters typed, without the mask's own characters. */
     private fun rawText(pattern: String, text: CharSequence): String = buildString {
         text.forEachIndexed { index, c ->

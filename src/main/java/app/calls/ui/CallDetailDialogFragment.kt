@@ -61,8 +61,8 @@ class CallDetailDialogFragment : DialogFragment() {
         )
 
         // Both times use a 12-hour clock with an AM/PM marker.
-        binding.statusText.text = formatTemporal(event.started, "MMM dd, yyyy hh:mm a")
-        binding.amountText.text = formatTemporal(event.ended, "MMM dd, yyyy hh:mm a")
+        binding.statusText.text = event.started.formatTemporal("MMM dd, yyyy hh:mm a")
+        binding.amountText.text = event.ended.formatTemporal("MMM dd, yyyy hh:mm a")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -8,6 +8,6 @@ public interface CheckInServices {
 		/**
 		 * Returns the ApplicationsService that BxVA creates from the given Retrofit instance.
 		 */
-		public fun createService(retrofit: Retrofit): ApplicationsService = retrofit.create(ApplicationsService::class.java)
+		internal fun createService(retrofit: Retrofit): ApplicationsService = retrofit.create(ApplicationsService::class.java)
 	}
 }

@@ -9,7 +9,7 @@ import androidx.core.os.BundleCompat
 import app.res.primary.StringRefs
 import app.res.primary.ThemeRefs
 import app.ui.binding3.RecordSettingsBinding
-import app.util.PhoneUtils
+import app.util.normalizePhone
 import app.util.debounceClick
 import app.util.showAlertDialog
 import collection.CallOutcome
@@ -169,7 +169,7 @@ class CallAssignmentFragment2 : InjectableFragment() {
 
             // When calling is disabled, a dialog explains why instead of calling.
             if (isCallEnable) {
-                ((parentFragment ?: requireActivity()) as? CallAssignmentActions)?.callNow(callAssignment.id, PhoneUtils.normalizePhone(selectedContactNumber))
+                ((parentFragment ?: requireActivity()) as? CallAssignmentActions)?.callNow(callAssignment.id, selectedContactNumber.normalizePhone())
             } else {
                 showAlertDialog(
                     title = getString(StringRefs.callDisabledMessage)

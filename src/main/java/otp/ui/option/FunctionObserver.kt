@@ -1,24 +1,24 @@
 package otp.ui.option
 
-import h2.XyVZ
-import ra.epeu
+import androidx.navigation.ui.AppBarConfiguration
+import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionObserver(
     private val function: () -> Boolean,
-) : XyVZ.URne, epeu {
+) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
-    override fun BxVA(): Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun HpxH(): Boolean = function()
+    override fun onNavigateUp(): Boolean = function()
 
     /**
      * Equality and hashing use only the wrapped function, so wrappers of one lambda match.
      */
     override fun equals(other: Any?): Boolean {
-        return other is XyVZ.URne && other is epeu &&
-            this.BxVA() == other.BxVA()
+        return other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter &&
+            this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode(): Int = this.BxVA().hashCode()
+    override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
 
 }

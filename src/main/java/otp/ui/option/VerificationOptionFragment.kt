@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.listener.withCreationCallback
-import app.theme.HcphTheme
+import dagger.hilt.android.lifecycle.withCreationCallback
+import app.theme.AppTheme
 import binding3.viewBinding
 import ph.dranerex.tallano.otp.databinding.FragmentOtpBinding
 import ph.dranerex.tallano.otp.model.presentation.OtpSession
@@ -54,7 +54,7 @@ internal abstract class VerificationOptionFragment : Fragment() {
             // view is destroyed even if the fragment stays on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                HcphTheme(false) {
+                AppTheme(false) {
                     Surface {
                         VerificationOptionScreen(
                             viewModel = viewModel,

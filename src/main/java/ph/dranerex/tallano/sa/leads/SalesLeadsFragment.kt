@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ph.dranerex.tallano.core.util.ContextUtils
 import app.util.ToolbarHost as NavigationHost
-import app.util.PhoneUtils
+import app.util.normalizePhone
 import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
 import ph.dranerex.tallano.sa.data.entities.leads.LeadFilterResult
 import ph.dranerex.tallano.sa.leads.filter.FenlaLioFragment
@@ -146,7 +146,7 @@ class SalesLeadsFragment : BaseFragment() {
                             outgoingCallEventFlow.onEach { call -> viewModel.onEvent(LeadEvent.ProcessCall(call)) }.launchIn(viewLifecycleOwner.lifecycleScope)
                             // When the fragment is detached, activity is null and no number is
                             // dialed.
-                            activity?.dialPhoneNumber(PhoneUtils.normalizePhone(action.phoneNumber))
+                            activity?.dialPhoneNumber(action.phoneNumber.normalizePhone())
                         }
                     }
 

@@ -1,14 +1,14 @@
 package ph.dranerex.tallano.sa.main
 
-class BooleanFunctionFlow(private val function: () -> Boolean) : ra.epeu, h2.XyVZ.URne {
-  override fun BxVA() = function
+class BooleanFunctionFlow(private val function: () -> Boolean) : kotlin.jvm.internal.FunctionAdapter, androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener {
+  override fun getFunctionDelegate() = function
 
-  override fun HpxH() = function.invoke()
+  override fun onNavigateUp() = function.invoke()
 
   /**
    * Equal only when the other object implements both interfaces and wraps an equal function.
    */
-  override fun equals(other: Any?) = if (other is h2.XyVZ.URne && other is ra.epeu) BxVA() == other.BxVA() else false
+  override fun equals(other: Any?) = if (other is androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener && other is kotlin.jvm.internal.FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
-  override fun hashCode() = BxVA().hashCode()
+  override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -17,7 +17,7 @@ import app.ui.drawer.Action
 import app.util.ToolbarHost as NavigationHost
 import app.util.sendBroadcastToPackage
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareFragment
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Hosts either the tutorial or the regular store screen, depending on the isTutorial navigation

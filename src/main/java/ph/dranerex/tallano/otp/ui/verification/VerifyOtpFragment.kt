@@ -16,7 +16,7 @@ import lifecycle.collectLifecycle
 import ph.dranerex.tallano.otp.databinding.FragmentOtpBinding
 import ph.dranerex.tallano.otp.model.presentation.OtpOption
 import resources.R
-import theme.AppTheme
+import app.theme.AppTheme
 import binding3.viewBinding
 import widget.showViewSnackbarDefaults
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
-import app.theme.HcphTheme
+import app.theme.AppTheme
 import app.ui.binding3.HistoryScreenBinding
 import app.ui.util.FragmentResultContract
 import ph.dranerex.tallano.sa.data.entities.leads.CaltaLin
@@ -42,7 +42,7 @@ class UpdateLeadFragment : CaptureEvent() {
                 )
 
                 setContent {
-                    HcphTheme(false) {
+                    AppTheme(false) {
                         // navArgs() reads the fragment arguments lazily and throws if they are
                         // missing.
                         val caltaLin = navArgs.salesleads

@@ -20,11 +20,9 @@ class BonusDetailDestination {
 private class DestinationBonusDetail(
     private val bonusDetailArgument: BonusReport
 ) : NavDirections {
-    private val actionId = DimenRefs.actionBonusDetail
+    override val actionId: Int = DimenRefs.actionBonusDetail
 
-    override fun BxVA(): Int = actionId
-
-    override fun HpxH(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as Parcelable. The
         // key must match the bonusDetailArgument name the detail screen reads back.

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.common.navigateSafely
-import theme.AppTheme
+import app.theme.AppTheme
 import app.ui.binding3.AboutScreenBinding
 import app.util.ToolbarHost as NavigationHost
 

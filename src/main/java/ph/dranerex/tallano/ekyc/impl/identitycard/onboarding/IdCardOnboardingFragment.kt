@@ -20,7 +20,7 @@ import events.collectLifecycle
 import permission.R
 import ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureNavArgument
 import requests.RequestCodes
-import theme.AppTheme
+import app.theme.AppTheme
 import app.ui.util.showIfAbsent
 
 internal class IdCardOnboardingFragment : IdCardOnboardingFragmentBase() {

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import button.PrimaryButton
+import designsystem.SnappFilledButton
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -110,7 +110,7 @@ private fun IdCardOnboardingScreen(
             )
         }
 
-        PrimaryButton(
+        SnappFilledButton(
             onClick = onCaptureId,
             text = stringResource(id = R.string.id_card_onboarding_capture_id),
             modifier = Modifier.fillMaxWidth(),

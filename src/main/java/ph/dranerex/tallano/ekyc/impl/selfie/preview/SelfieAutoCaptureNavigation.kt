@@ -24,13 +24,13 @@ class SelfieAutoCaptureNavigation {
         private val configuration: FaceAutoCaptureConfiguration,
         private val selfieNavArg: SelfieAutoCaptureNavArgument,
     ) : NavDirections {
-        override fun BxVA(): Int = NavActionIds.toSelfieAutoCapture
+        override val actionId: Int = NavActionIds.toSelfieAutoCapture
 
         /**
          * Bundle keys "configuration" and "selfieNavArg" must match the names the destination
          * reads.
          */
-        override fun HpxH(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Each argument is stored as Parcelable when its class implements it, else as
             // Serializable. A class that is neither throws UnsupportedOperationException. The

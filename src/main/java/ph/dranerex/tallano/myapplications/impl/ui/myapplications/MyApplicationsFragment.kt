@@ -14,7 +14,7 @@ import javax.inject.Inject
 import ph.dranerex.tallano.application.base.navigation.ApplicationNavigator
 import ph.dranerex.tallano.application.base.navigation.FormStartDestination
 import app.util.ToolbarHost as NavigationHost
-import app.util.ScreenAwake
+import app.util.keepScreenOnFor
 import ph.dranerex.tallano.myapplications.impl.R
 import ph.dranerex.tallano.myapplications.impl.databinding.FragmentMyApplicationsBinding
 
@@ -42,7 +42,7 @@ internal class MyApplicationsFragment : Fragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        ScreenAwake.keepScreenOnFor(this, viewLifecycleOwner)
+        keepScreenOnFor(viewLifecycleOwner)
 
         // Rebinds the view returned by onCreateView instead of keeping a binding field, so no
         // reference outlives the view.

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.dsm.impl.mystore.ui.detail
 
-import Be.ConstraintTwoTextBinding
+import app.binding.ConstraintTwoTextBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

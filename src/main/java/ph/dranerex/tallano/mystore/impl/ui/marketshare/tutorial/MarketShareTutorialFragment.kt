@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.MarketShareTutorialBinding
 import javax.inject.Inject
 import app.ui.drawer.Action
-import theme.AppTheme
+import app.theme.AppTheme
 import app.util.sendBroadcastToPackage
 
 @AndroidEntryPoint

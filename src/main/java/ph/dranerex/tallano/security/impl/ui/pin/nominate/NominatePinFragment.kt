@@ -14,7 +14,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.common.navigateSafely
 import databinding.NominatePinBinding
 import ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinArgument
-import theme.AppTheme
+import app.theme.AppTheme
 
 internal class NominatePinFragment : BaseCardFragment() {
 

@@ -16,7 +16,7 @@ class FeedbackListDirections private constructor() {
 	}
 
 	private data class ToNewFeedbackDirections(private val performanceReport: PerformanceReport) : NavDirections {
-		override fun getArguments(): Bundle {
+		override val arguments: Bundle get() {
 			val result = Bundle()
 			// Parcelable is checked before Serializable, so a type implementing both always goes
 			// in as Parcelable. The check uses the declared class, not the runtime object.
@@ -34,11 +34,11 @@ class FeedbackListDirections private constructor() {
 			return result
 		}
 
-		override fun getActionId() = IdRes.actionToNewFeedback
+		override val actionId get() = IdRes.actionToNewFeedback
 	}
 
 	private data class ToFeedbackDetailDirections(private val feedback: Feedback, private val brireTroCode: String?) : NavDirections {
-		override fun getArguments(): Bundle {
+		override val arguments: Bundle get() {
 			val result = Bundle()
 			if (Parcelable::class.java.isAssignableFrom(Feedback::class.java)) {
 				result.putParcelable("feedback", this.feedback as Parcelable)
@@ -54,6 +54,6 @@ class FeedbackListDirections private constructor() {
 			return result
 		}
 
-		override fun getActionId() = IdRes.actionToFeedbackDetail
+		override val actionId get() = IdRes.actionToFeedbackDetail
 	}
 }

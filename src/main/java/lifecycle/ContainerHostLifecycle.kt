@@ -1,0 +1,20 @@
+package lifecycle
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.ContainerHost
+
+/** Hands each side effect to [onSideEffect] while [lifecycleOwner] is at least STARTED. */
+fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.collectLifecycle(
+    lifecycleOwner: LifecycleOwner,
+    onSideEffect: suspend (SIDE_EFFECT) -> Unit,
+) {
+    lifecycleOwner.lifecycleScope.launch {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            container.sideEffectFlow.collect { onSideEffect(it) }
+        }
+    }
+}
