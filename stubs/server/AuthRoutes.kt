@@ -54,21 +54,21 @@ fun authRoutes(r: Router, state: State) {
             ok(mapOf("session" to mapOf("id" to s.id, "expiration" to s.expires.withNano(0).toString())), "ATH20101")
         } else ok(loginData(state, user), "ATH20000")
     }
-    r.route("GET auth/public/v2/auth/otp/{requestId}/methods", public = true) { c ->
+    r.route("GET auth/public/v2/auth/sessions/{id}/methods", public = true) { c ->
         val s = session(state, c.params[0])
         ok(mapOf("notifications" to s.user.channels.map { (type, to) ->
             mapOf("name" to type, "type" to type, "recipient" to mask(to))
         }))
     }
-    r.route("POST auth/public/v2/auth/otp/{requestId}:send", public = true) { c ->
+    r.route("POST auth/public/v2/auth/sessions/{id}/otp:send", public = true) { c ->
         val s = session(state, c.params[0])
         s.method = c.json.str("notificationType")
         ok(sendOtp(state, s))
     }
-    r.route("POST auth/public/v2/auth/otp/{requestId}:resend", public = true) { c ->
+    r.route("POST auth/public/v2/auth/sessions/{id}/otp:resend", public = true) { c ->
         ok(sendOtp(state, session(state, c.params[0])))
     }
-    r.route("POST auth/public/v2/auth/otp/{requestId}:verify", public = true) { c ->
+    r.route("POST auth/public/v2/auth/sessions/{id}/otp:verify", public = true) { c ->
         val s = session(state, c.params[0])
         if (s.attempts >= MAX_OTP_ATTEMPTS) throw ApiError(429, "ATH42901", "Too many attempts, request a new code")
         if (s.code == null || LocalDateTime.now().isAfter(s.codeExpires))
@@ -81,8 +81,8 @@ fun authRoutes(r: Router, state: State) {
         ok()
     }
     // lastStepLogin(token): the token is the verified session id.
-    r.route("POST auth/public/v2/auth:login-last-step", public = true) { c ->
-        val s = session(state, c.q("token") ?: throw ApiError(400, "BAD_REQUEST", "token is required"))
+    r.route("POST auth/public/v2/auth/sessions/{id}:complete", public = true) { c ->
+        val s = session(state, c.params[0])
         if (!s.verified) throw ApiError(403, "ATH40303", "Verify the code first")
         state.sessions.remove(s.id)
         ok(loginData(state, s.user), "ATH20000")
