@@ -1,6 +1,6 @@
 package dortelin;
 
-import com.bribetra.dot.core.XyVZ;
+import com.bribetra.dot.core.DebugLog;
 import com.bribetra.iface.IFace;
 
 import java.util.Arrays;
@@ -43,17 +43,17 @@ public final class IxvoViaManager {
     }
 
     private void initIFace(byte[] licence, String pathToResources) {
-        XyVZ.Vwfc(TAG, "Initializing " + IFace.getInstance().getVersion() + "...");
+        DebugLog.info(TAG, "Initializing " + IFace.getInstance().getVersion() + "...");
         IFace.getInstance().setParam("pa.enable_set_private_params", "true");
         IFace.getInstance().setParam("exclusive.passive_liveness.phrase", "PASSIVE_LIVENESS_PHRASE_PLACEHOLDER");
         IFace.getInstance().initWithLicence(licence, pathToResources);
-        XyVZ.Vwfc(TAG, "IFace initialized successfully.");
+        DebugLog.info(TAG, "IFace initialized successfully.");
     }
 
     private void createFaceHandler(FaceConfiguration configuration) {
-        XyVZ.Vwfc(TAG, "Creating FaceHandler...");
+        DebugLog.info(TAG, "Creating FaceHandler...");
         FaceHandlerProvider.getFaceHandler(configuration);
-        XyVZ.Vwfc(TAG, "FaceHandler created successfully.");
+        DebugLog.info(TAG, "FaceHandler created successfully.");
     }
 
     /**
@@ -110,7 +110,7 @@ public final class IxvoViaManager {
 
     private void doInit(FaceConfiguration configuration, InitListener listener) {
         InitResult initResult;
-        XyVZ.Vwfc(TAG, "Initializing DOT Android Face: 5.5.1...");
+        DebugLog.info(TAG, "Initializing DOT Android Face: 5.5.1...");
         // A repeat call reports an error. The flag is set only after every step succeeds, so a
         // failed attempt can be retried.
         if (this.initialized.get()) {

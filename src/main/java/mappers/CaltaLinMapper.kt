@@ -1,7 +1,7 @@
 package mappers
 
-import common.formatAmount
-import common.orZero
+import app.common.formatAmount
+import app.common.orZero
 import java.util.Locale
 import ph.dranerex.tallano.common.data.entities.LeadStatus
 import ph.dranerex.tallano.model.leads.LeadCategory

@@ -1,6 +1,6 @@
 package ocr;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Defines point on 2D-screen. Immutable and has equality of instances.

@@ -50,3 +50,6 @@ fun BigDecimal.formatAmount(): String {
 fun isNullOrZero(decimal: BigDecimal?) = decimal == null || decimal == BigDecimal.ZERO
 
 fun orZero(decimal: BigDecimal?) = decimal ?: BigDecimal.ZERO
+
+@JvmName("orZeroOf")
+fun BigDecimal?.orZero(): BigDecimal = this ?: BigDecimal.ZERO

@@ -2,7 +2,7 @@ package app.face;
 
 import android.text.TextUtils;
 
-import com.bribetra.dot.core.XyVZ;
+import com.bribetra.dot.core.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class CaptureController {
             // The step's class name identifies its type
             for (CaptureStepType current : CaptureStepType.values()) {
                 if (TextUtils.equals(current.getCaptureStepName(), step.getClass().getName())) {
-                    XyVZ.Vwfc(TAG, builder.append(current.name()).toString());
+                    DebugLog.info(TAG, builder.append(current.name()).toString());
                     if (listener != null) {
                         listener.onStepChanged(step, lastFrame);
                     }
@@ -74,7 +74,7 @@ public final class CaptureController {
      * needs a non-null listener.
      */
     public synchronized void start() {
-        XyVZ.Vwfc(TAG, "Start.");
+        DebugLog.info(TAG, "Start.");
         candidate = null;
         stepIndex = -1;
         state = CaptureState.VALIDATING;
@@ -115,7 +115,7 @@ public final class CaptureController {
                     steps.set(i, steps.get(i).evaluate(lastFrame));
                     if (i < stepIndex) {
                         if (!steps.get(i).isStable()) {
-                            XyVZ.Vwfc(TAG, "Reverting step to: " + steps.get(i));
+                            DebugLog.info(TAG, "Reverting step to: " + steps.get(i));
                             changeStep(i);
                             return;
                         }
@@ -164,7 +164,7 @@ public final class CaptureController {
                 // later frames are ignored.
                 if (timeSinceCaptureStarted > j) {
                     FaceMeasurement capture = candidate;
-                    XyVZ.Vwfc(TAG, "Dispatching candidate.");
+                    DebugLog.info(TAG, "Dispatching candidate.");
                     state = CaptureState.IDLE;
                     if (state == CaptureState.VALIDATING || state == CaptureState.CAPTURING) {
                         listener.onStepChanged(getCurrentStep(), lastFrame);
@@ -194,7 +194,7 @@ public final class CaptureController {
                 long j = captureWindowMillis;
                 if (timeSinceCaptureStarted > j) {
                     FaceMeasurement capture = candidate;
-                    XyVZ.Vwfc(TAG, "Dispatching candidate.");
+                    DebugLog.info(TAG, "Dispatching candidate.");
                     state = CaptureState.IDLE;
                     if (state == CaptureState.VALIDATING || state == CaptureState.CAPTURING) {
                         listener.onStepChanged(getCurrentStep(), lastFrame);

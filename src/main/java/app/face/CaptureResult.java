@@ -1,6 +1,6 @@
 package app.face;
 
-import geometry.Point2;
+import ocr.Point2;
 
 /**
  * Per-frame capture data, set once in the constructor and never changed.

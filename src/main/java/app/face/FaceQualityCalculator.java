@@ -78,7 +78,7 @@ public final class FaceQualityCalculator {
             // Weighted average over descriptors with weight above zero.
             finalScore = DESCRIPTORS.score(detectionResult.getFace());
         } catch (IFaceException e) {
-            com.bribetra.dot.core.XyVZ.TnHp(TAG, "Unable to get face attribute.", e);
+            com.bribetra.dot.core.DebugLog.warnWithCause(TAG, "Unable to get face attribute.", e);
             // The attributes read before the failure keep their values; only the overall score is
             // zeroed.
             finalScore = 0.0d;
@@ -117,7 +117,7 @@ public final class FaceQualityCalculator {
             // Only the CENTER_CROP branch reaches here.
             return metrics;
         } catch (IFaceException e) {
-            com.bribetra.dot.core.XyVZ.BxVA(TAG, "Unable to validate face.", e);
+            com.bribetra.dot.core.DebugLog.errorWithCause(TAG, "Unable to validate face.", e);
             return null;
         }
     }

@@ -2,7 +2,7 @@ package app.face;
 
 import com.bribetra.dot.image.ImageSize;
 
-import geometry.Point2;
+import ocr.Point2;
 
 public final class FaceScores {
 

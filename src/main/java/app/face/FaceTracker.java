@@ -8,7 +8,7 @@ import com.bribetra.iface.enums.Parameter;
 import com.bribetra.iface.enums.TrackDetectionSelection;
 import com.bribetra.iface.enums.TrackState;
 import com.bribetra.iface.enums.TrackType;
-import geometry.Point2;
+import ocr.Point2;
 import rawimage.RgbImage;
 
 import java.io.Closeable;
@@ -219,7 +219,7 @@ public final class FaceTracker implements Closeable {
                         // finished, and the result is not checked.
                         trackExecutor.awaitTermination(10, TimeUnit.SECONDS);
                     } catch (InterruptedException e) {
-                        com.bribetra.dot.core.XyVZ.HpxH(logTag, "Could not terminate executors " + e.getMessage());
+                        com.bribetra.dot.core.DebugLog.warn(logTag, "Could not terminate executors " + e.getMessage());
                     }
                 }
                 // Tracks and trackHandler must already have been set by initialization, otherwise
@@ -268,7 +268,7 @@ public final class FaceTracker implements Closeable {
             frameCount++;
             if (frameCount >= 20) {
                 frameCount = 0;
-                com.bribetra.dot.core.XyVZ.Vwfc(logTag, "FPS : " + fpsCounter.getFps() + " fps");
+                com.bribetra.dot.core.DebugLog.info(logTag, "FPS : " + fpsCounter.getFps() + " fps");
             }
 
             RgbImage rgbImage = ImageConverter.convert(frame);
@@ -281,7 +281,7 @@ public final class FaceTracker implements Closeable {
                 trackHandler.setParam(Parameter.TRACK_MIN_OBJECT_SIZE, Integer.toString(config.getWidth()));
                 trackHandler.setParam(Parameter.TRACK_MAX_OBJECT_SIZE, Integer.toString(config.getHeight()));
                 trackHandler.setParam(Parameter.TRACK_DISCOVERY_FREQUENCE_MS, String.valueOf(500));
-                com.bribetra.dot.core.XyVZ.Vwfc(logTag, "Setting track parameters, min face size : " + config.getWidth() + ", max face size "
+                com.bribetra.dot.core.DebugLog.info(logTag, "Setting track parameters, min face size : " + config.getWidth() + ", max face size "
                         + config.getHeight() + ", discovery [ms] : " + 500);
                 trackHandler.setParam(Parameter.TRACK_DEEP_TRACK, "true");
                 trackHandler.setParam("pa.enable_set_private_params", "true");
@@ -315,7 +315,7 @@ public final class FaceTracker implements Closeable {
                 facesFound = newFacesFound;
             }
 
-            com.bribetra.dot.core.XyVZ.Vwfc(logTag, "TIME 1 - Tracking of faces [ms] : " + trackingTimeMs + ", tracked objects count = " + trackedObjects.size()
+            com.bribetra.dot.core.DebugLog.info(logTag, "TIME 1 - Tracking of faces [ms] : " + trackingTimeMs + ", tracked objects count = " + trackedObjects.size()
                     + " timeStamp = " + timestampMs);
             ArrayList<FaceKeypoints> faceKeypoints = new ArrayList<>();
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import com.bribetra.dot.core.XyVZ;
+import com.bribetra.dot.core.DebugLog;
 
 /**
  * Jednoduchý dekodér JPEG, který načte jeho správnou orientaci.
@@ -87,7 +87,7 @@ public final class JpegOrientationDecoder {
             // running past the data are rejected.
             length = readBytes(data, offset, 2, false);
             if (length < 2 || ((offset + length) > data.length)) {
-                XyVZ.HpxH(TAG, "Invalid length");
+                DebugLog.warn(TAG, "Invalid length");
                 length = 0;
                 break;
             }
@@ -108,14 +108,14 @@ public final class JpegOrientationDecoder {
         if (length > 8) {
             int value = readBytes(data, offset, 4, false);
             if (value != byteOrderIntel && value != byteOrderMotorola) {
-                XyVZ.HpxH(TAG, "Invalid byte order");
+                DebugLog.warn(TAG, "Invalid byte order");
             } else {
                 boolean littleEndian = value == byteOrderIntel;
                 // The IFD offset is relative to the TIFF header. Adding 2 skips the entry count,
                 // so offset lands on the first entry and the count is read back at offset - 2.
                 int count = readBytes(data, offset + 4, 4, littleEndian) + 2;
                 if (count < 10 || count > length) {
-                    XyVZ.HpxH(TAG, "Invalid offset");
+                    DebugLog.warn(TAG, "Invalid offset");
                 } else {
                     offset += count;
                     length -= count;
@@ -139,7 +139,7 @@ public final class JpegOrientationDecoder {
                                     orientation = 270;
                                     break;
                                 default:
-                                    XyVZ.Vwfc(TAG, "Unsupported orientation");
+                                    DebugLog.info(TAG, "Unsupported orientation");
                                     break;
                             }
                             break;

@@ -52,7 +52,7 @@ public final class ValidationExecutor {
                     callback.onResult(metrics);
                 }
             } catch (Exception e) {
-                com.bribetra.dot.core.XyVZ.BxVA(logTag, "Face validation failed.", e);
+                com.bribetra.dot.core.DebugLog.errorWithCause(logTag, "Face validation failed.", e);
             }
         }
     }

@@ -5,7 +5,7 @@ import com.bribetra.dot.document.mrz.TravelDocumentType;
 
 import app.image.ImageParameters;
 import app.mrz3.MachineReadableZone;
-import ra.ZqYy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable data for one capture frame. The detector result and image parameters are dereferenced
@@ -20,8 +20,8 @@ public final class SydeVioFrameParameters {
     public SydeVioFrameParameters(DocumentDetector.Result documentDetectorResult, ImageParameters imageParameters,
                                           TravelDocumentType travelDocumentType,
                                           MachineReadableZone machineReadableZone) {
-        ZqYy.PuJo(documentDetectorResult, "documentDetectorResult");
-        ZqYy.PuJo(imageParameters, "imageParameters");
+        Intrinsics.checkNotNullParameter(documentDetectorResult, "documentDetectorResult");
+        Intrinsics.checkNotNullParameter(imageParameters, "imageParameters");
         this.documentDetectorResult = documentDetectorResult;
         this.imageParameters = imageParameters;
         this.travelDocumentType = travelDocumentType;
@@ -51,7 +51,7 @@ public final class SydeVioFrameParameters {
             machineReadableZone = original.machineReadableZone;
         }
 
-        // Delegating to copy runs the same ZqYy.PuJo calls on the resolved values.
+        // Delegating to copy runs the same Intrinsics.checkNotNullParameter calls on the resolved values.
         return original.copy(documentDetectorResult, imageParameters, travelDocumentType, machineReadableZone);
     }
 
@@ -64,8 +64,8 @@ public final class SydeVioFrameParameters {
      */
     public final SydeVioFrameParameters copy(DocumentDetector.Result documentDetectorResult, ImageParameters imageParameters,
                                                      TravelDocumentType travelDocumentType, MachineReadableZone machineReadableZone) {
-        ZqYy.PuJo(documentDetectorResult, "documentDetectorResult");
-        ZqYy.PuJo(imageParameters, "imageParameters");
+        Intrinsics.checkNotNullParameter(documentDetectorResult, "documentDetectorResult");
+        Intrinsics.checkNotNullParameter(imageParameters, "imageParameters");
         return new SydeVioFrameParameters(documentDetectorResult, imageParameters, travelDocumentType,
                 machineReadableZone);
     }
@@ -87,15 +87,15 @@ public final class SydeVioFrameParameters {
         } else {
             SydeVioFrameParameters that = (SydeVioFrameParameters) other;
             // Fields are checked in hashCode order. travelDocumentType uses reference comparison;
-            // the rest go through ZqYy.Vwfc.
-            if (!ZqYy.Vwfc(this.documentDetectorResult, that.documentDetectorResult)) {
+            // the rest go through Intrinsics.areEqual.
+            if (!Intrinsics.areEqual(this.documentDetectorResult, that.documentDetectorResult)) {
                 return false;
-            } else if (!ZqYy.Vwfc(this.imageParameters, that.imageParameters)) {
+            } else if (!Intrinsics.areEqual(this.imageParameters, that.imageParameters)) {
                 return false;
             } else if (this.travelDocumentType != that.travelDocumentType) {
                 return false;
             } else {
-                return ZqYy.Vwfc(this.machineReadableZone, that.machineReadableZone);
+                return Intrinsics.areEqual(this.machineReadableZone, that.machineReadableZone);
             }
         }
     }

@@ -13,7 +13,7 @@ import app.document.capture.DocumentValidator;
 
 import app.mrz3.MachineReadableZone;
 
-import ra.ZqYy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable value describing one analyzed frame. It holds the image and detector result, an
@@ -36,9 +36,9 @@ public final class DocumentDetection {
      * and zone are left unchecked because they may be null.
      */
     public DocumentDetection(@NotNull BgraRawImage bgraRawImage, @NotNull DocumentDetector.Result documentDetectorResult, @Nullable TravelDocumentType travelDocumentType, @Nullable MachineReadableZone machineReadableZone, @NotNull List<String> validatorIdentifiers) {
-        ZqYy.PuJo(bgraRawImage, "bgraRawImage");
-        ZqYy.PuJo(documentDetectorResult, "documentDetectorResult");
-        ZqYy.PuJo(validatorIdentifiers, "validatorIdentifiers");
+        Intrinsics.checkNotNullParameter(bgraRawImage, "bgraRawImage");
+        Intrinsics.checkNotNullParameter(documentDetectorResult, "documentDetectorResult");
+        Intrinsics.checkNotNullParameter(validatorIdentifiers, "validatorIdentifiers");
         this.image = bgraRawImage;
         this.detectionResult = documentDetectorResult;
         this.travelDocumentType = travelDocumentType;
@@ -85,16 +85,16 @@ public final class DocumentDetection {
             return true;
         } else if (other instanceof DocumentDetection) {
             DocumentDetection that = (DocumentDetection) other;
-            if (!ZqYy.Vwfc(this.image, that.image)) {
+            if (!Intrinsics.areEqual(this.image, that.image)) {
                 return false;
-            } else if (!ZqYy.Vwfc(this.detectionResult, that.detectionResult)) {
+            } else if (!Intrinsics.areEqual(this.detectionResult, that.detectionResult)) {
                 return false;
             } else if (this.travelDocumentType != that.travelDocumentType) {
                 return false;
-            } else if (!ZqYy.Vwfc(this.machineReadableZone, that.machineReadableZone)) {
+            } else if (!Intrinsics.areEqual(this.machineReadableZone, that.machineReadableZone)) {
                 return false;
             } else {
-                return ZqYy.Vwfc(this.validatorIdentifiers, that.validatorIdentifiers);
+                return Intrinsics.areEqual(this.validatorIdentifiers, that.validatorIdentifiers);
             }
         } else {
             return false;

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.document.capture.DocumentPhase;
 
-import ra.ZqYy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one frame and its timestamp into a detection, a phase and an optional capture result.
@@ -29,8 +29,8 @@ public interface DocumentProcessor {
         private final DocumentAutoCaptureResult result;
 
         public ProcessingResult(@NotNull DocumentDetection detection, @NotNull DocumentPhase phase, @Nullable DocumentAutoCaptureResult result) {
-            ZqYy.PuJo(detection, "detection");
-            ZqYy.PuJo(phase, "phase");
+            Intrinsics.checkNotNullParameter(detection, "detection");
+            Intrinsics.checkNotNullParameter(phase, "phase");
             this.detection = detection;
             this.phase = phase;
             this.result = result;
@@ -59,12 +59,12 @@ public interface DocumentProcessor {
                 return false;
             } else {
                 DocumentProcessor.ProcessingResult that = (DocumentProcessor.ProcessingResult) other;
-                if (!ZqYy.Vwfc(this.detection, that.detection)) {
+                if (!Intrinsics.areEqual(this.detection, that.detection)) {
                     return false;
                 } else if (this.phase != that.phase) {
                     return false;
                 } else {
-                    return ZqYy.Vwfc(this.result, that.result);
+                    return Intrinsics.areEqual(this.result, that.result);
                 }
             }
         }

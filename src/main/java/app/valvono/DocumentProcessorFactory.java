@@ -31,7 +31,7 @@ import geometry.NormalizedRectangle;
 
 import ocr.Engine;
 
-import ra.ZqYy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A factory for creation of {@link DocumentProcessor} implementation.
@@ -50,19 +50,19 @@ public final class DocumentProcessorFactory {
      */
     @NotNull
     public static final DocumentProcessor create(@NotNull DocumentProcessorConfiguration configuration) {
-        ZqYy.PuJo(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
 
         final Context context = configuration.getContext();
         final NormalizedRectangle normalizedRectangle = configuration.getNormalizedRectangle();
         final NormalizedRectangle secondaryCaptureRegion = configuration.getSecondaryCaptureRegion();
         final List<SydeVioFilter> validators = configuration.getValidators();
         final boolean strictScan = configuration.isStrictScan();
-        ZqYy.PuJo(context, "context");
-        ZqYy.PuJo(validators, "validators");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(validators, "validators");
         // Looks up the engine by the "samdocument" name. ZqYy.AZsy receives the result together
         // with the expression text as its label.
         Engine engine = Engine.getInstance("samdocument");
-        ZqYy.AZsy(engine, "getInstance(SamDocumentLibrary.NAME)");
+        Intrinsics.checkNotNullExpressionValue(engine, "getInstance(SamDocumentLibrary.NAME)");
         SamDocumentProcessor documentProcessor = new SamDocumentProcessor(engine);
         // The cropper is built on the same document processor instance, so both share one engine.
         SamImageCropper imageCropper = new SamImageCropper(documentProcessor);
@@ -81,7 +81,7 @@ public final class DocumentProcessorFactory {
         // The collector is built from the configured validators, and its result is passed through
         // ZqYy.AZsy like the engine.
         FailedValidatorCollector validatorCollector = MrzResultFactory.create(validators);
-        ZqYy.AZsy(validatorCollector, "create(validators)");
+        Intrinsics.checkNotNullExpressionValue(validatorCollector, "create(validators)");
         DocumentAnalyzer analyzer = new DocumentAnalyzer(normalizedRectangle, secondaryCaptureRegion, imageCropper, documentDetector, frameAssessor, mrzParser, validatorCollector);
         // The capture delay and no-detection threshold go to the outer processor, not to the
         // analyzer.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
     l = {},
     m = "invokeSuspend"
 )
-final class AutoCaptureInitializer extends SuspendLambda implements Function2 {
+final class AutoCaptureInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     final DocumentAutoCaptureAnalyzer analyzer;
 
     AutoCaptureInitializer(DocumentAutoCaptureAnalyzer analyzer, Continuation<? super AutoCaptureInitializer> continuation) {

@@ -3,7 +3,7 @@ package app.document.capture;
 import android.content.Context;
 import android.view.View;
 import geometry.NormalizedRectangle;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the corner guide view and switches its stroke according to the capture state.

@@ -4,7 +4,7 @@ import app.mrz3.MrzParser;
 import com.bribetra.dot.document.detection.DocumentDetector;
 import com.bribetra.dot.document.mrz.TravelDocumentType;
 import com.bribetra.dot.image.BgraRawImage;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultDocumentAnalyzer implements MrzParser {
     @Override

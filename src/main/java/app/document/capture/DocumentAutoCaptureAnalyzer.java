@@ -8,7 +8,7 @@ import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 
 import analysis.AnalyzerDefaults;
-import app.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import app.camera2.StartupStateMachine;
 import app.camera2.StateMachine;
 import app.valvono.DocumentProcessor;
@@ -32,16 +32,16 @@ import collections.AdapterUtil;
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult;
 import com.bribetra.dot.image.BgraRawImage;
 import com.bribetra.dot.image.ImageSize;
-import dispatch.BuildersKt;
-import dispatch.CoroutineScope;
-import flow.FlowKt;
-import flow.MutableState;
-import flow.StateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import geometry.NormalizedRectangle;
 import geometry.RectangleRebaser;
-import jvm.Intrinsics;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -64,9 +64,9 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
     private final boolean trackingEnabled;
     private final CoroutineScope mainCoroutineScope;
     private final Executor cameraExecutor;
-    private final MutableState<PlaceholderRectangles> mutableState;
+    private final MutableStateFlow<PlaceholderRectangles> mutableState;
     private final StateFlow<PlaceholderRectangles> autoCaptureState;
-    private final MutableState<SydeVioState> mutableStateFlow;
+    private final MutableStateFlow<SydeVioState> mutableStateFlow;
     private final StateFlow<SydeVioState> stateFlow;
     /**
      * Set by start() and cleared in analyze() with compareAndSet, so one request forces at most
@@ -271,7 +271,7 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
     public final void setCallback(SydeVioState.CaptureEvent captureEvent) {
         Intrinsics.checkNotNullParameter(captureEvent, "event");
 
-        MutableState<SydeVioState> mutableState = this.mutableStateFlow;
+        MutableStateFlow<SydeVioState> mutableState = this.mutableStateFlow;
         SydeVioState value;
         SydeVioState copy;
         do {

@@ -3,7 +3,7 @@ package app.document.capture;
 import app.sydevio.SydeVioFrameParameters;
 import com.bribetra.dot.document.mrz.TravelDocumentType;
 import com.bribetra.dot.image.BgraRawImage;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.document.capture;
 
 import app.sydevio.SydeVioFilter;
-import ca.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -1,20 +1,20 @@
 package app.document.capture;
 
-import app.callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import app.valvono.DocumentProcessor;
 import collections.AdapterUtil;
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import dispatch.CoroutineScope;
-import flow.MutableState;
-import runtime.ResultKt;
-import runtime.Unit;
-import suspension.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugMetadata(c = "com.bribetra.dot.document.autocapture.DefaultDocumentAutoCaptureAnalyzer$handleProcessingResult$1", f = "DefaultDocumentAutoCaptureAnalyzer.kt", l = {}, m = "invokeSuspend")
-final class ProcessingResultUpdater extends SuspendLambda implements Function2 {
+final class ProcessingResultUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     final DocumentAutoCaptureAnalyzer analyzer;
     final DocumentProcessor.ProcessingResult detectionResult;
     final DocumentAutoCaptureResult documentResult;

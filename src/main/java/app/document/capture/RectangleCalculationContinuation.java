@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.bribetra.dot.document.autocapture.DefaultDocumentAutoCaptureAnalyzer$calculateAndPostRectangles$1", f = "DefaultDocumentAutoCaptureAnalyzer.kt", l = {}, m = "invokeSuspend")
-final class RectangleCalculationContinuation extends SuspendLambda implements Function2 {
+final class RectangleCalculationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final DocumentAutoCaptureAnalyzer analyzer;
 
     final PlaceholderRectangles rectangles;

@@ -5,7 +5,7 @@ import app.imageanalysis.ImageQualityResult;
 import com.bribetra.dot.image.BgraRawImage;
 import image.ImageQuality;
 import image.RawImage;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SamDocumentAnalyzer implements ImageQualityAnalyzer {
     private final DocumentImageProcessor samDocumentAdapter;

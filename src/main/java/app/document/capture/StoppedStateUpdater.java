@@ -1,18 +1,18 @@
 package app.document.capture;
 
-import app.callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import collections.AdapterUtil;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import dispatch.CoroutineScope;
-import flow.MutableState;
-import runtime.ResultKt;
-import runtime.Unit;
-import suspension.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugMetadata(c = "com.bribetra.dot.document.autocapture.DefaultDocumentAutoCaptureAnalyzer$updateStateStopped$1", f = "DefaultDocumentAutoCaptureAnalyzer.kt", l = {}, m = "invokeSuspend")
-final class StoppedStateUpdater extends SuspendLambda implements Function2 {
+final class StoppedStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     final DocumentAutoCaptureAnalyzer analyzer;
 
     StoppedStateUpdater(DocumentAutoCaptureAnalyzer analyzer, Continuation<? super StoppedStateUpdater> continuation) {

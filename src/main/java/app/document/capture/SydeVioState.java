@@ -1,7 +1,7 @@
 package app.document.capture;
 
 import app.valvono.DocumentDetection;
-import ca.SetsKt;
+import kotlin.collections.SetsKt;
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult;
 import kotlin.jvm.internal.Intrinsics;
 

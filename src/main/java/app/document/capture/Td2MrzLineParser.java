@@ -4,7 +4,7 @@ import app.mrz2.DefaultMrzParser;
 import app.mrz2.MrzParser;
 import app.mrz2.MrzRecord;
 import app.mrz3.MachineReadableZone;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

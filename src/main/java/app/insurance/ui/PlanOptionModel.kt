@@ -3,7 +3,8 @@ package app.insurance.ui
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.common.MoneyFormat
+import app.common.formatAmount
+import app.common.orZero
 import app.util.setDebouncedClick
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -26,7 +27,7 @@ public abstract class PlanOptionModel: EpoxyModelWithHolder<PlanOptionModel.Hold
 
     override fun bind(holder: Holder) {
         // Every plan except the no-protection option is shown checked.
-        holder.planCheckBox.isChecked = !insuranceProgram.isNoProtection
+        holder.planCheckBox.isChecked = !insuranceProgram.noProtection
         holder.planNameTextView.text = insuranceProgram.name
         // Visibility follows amount, but the text is still set either way. A null amount or daily
         // amount is formatted as zero.
@@ -36,13 +37,13 @@ public abstract class PlanOptionModel: EpoxyModelWithHolder<PlanOptionModel.Hold
         holder.amountTextView.text = insuranceProgram.dailyAmount?.run {
             holder.amountTextView.context.getString(
                 R.string.plan_amount_daily,
-                MoneyFormat.formatAmount(MoneyFormat.orZero(insuranceProgram.amount)),
+                orZero(insuranceProgram.amount).formatAmount(),
                 insuranceProgram.periodicity.orEmpty(),
-                MoneyFormat.formatAmount(MoneyFormat.orZero(this))
+                orZero(this).formatAmount()
             )
         } ?: holder.amountTextView.context.getString(
             R.string.plan_amount,
-            MoneyFormat.formatAmount(MoneyFormat.orZero(insuranceProgram.amount)),
+            orZero(insuranceProgram.amount).formatAmount(),
             insuranceProgram.periodicity.orEmpty()
         )
 
@@ -62,9 +63,9 @@ public abstract class PlanOptionModel: EpoxyModelWithHolder<PlanOptionModel.Hold
 
     public class Holder(
     ) : BaseEpoxyHolder() {
-        public val cardView: MaterialCardView by bindView(R.id.cardView)
-        public val planNameTextView: TextView by bindView(R.id.planNameTextView)
-        public val amountTextView: TextView by bindView(R.id.amountTextView)
-        public val planCheckBox: CheckBox by bindView(R.id.planCheckBox)
+        public val cardView: MaterialCardView by bind(R.id.cardView)
+        public val planNameTextView: TextView by bind(R.id.planNameTextView)
+        public val amountTextView: TextView by bind(R.id.amountTextView)
+        public val planCheckBox: CheckBox by bind(R.id.planCheckBox)
     }
 }

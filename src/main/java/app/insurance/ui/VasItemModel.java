@@ -2,7 +2,7 @@ package app.insurance.ui;
 
 import android.view.ViewParent;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -10,7 +10,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.WXUE;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram;
 

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import app.databinding.InfoCardBinding
 import resources.ThemeRes
 
-class CardDialogFragment : BaseCardFragment() {
+class CardDialogFragment : DialogFragment() {
 
     companion object {
         fun newInstance(): CardDialogFragment =

@@ -1,5 +1,6 @@
 package ph.dranerex.tallano.analytics.behavioral
 
+import timber.log.Timber
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
@@ -28,21 +29,21 @@ internal class BehavioralErrorWorker(
 
         // Every problem ends in failure, and failure is never retried. Work already appended
         // behind this one in the same chain fails with it.
-        when (authRepository.hasSession()) {
+        when (authRepository.isFullyAuthenticated()) {
             true -> {
                 try {
                     behavioralRepository.postErrors(request)
                     Result.success()
                 } catch (e: Exception) {
-                    sj.AiMN.HpxH.AmuC("BehavioralWorker")
-                        .BxVA("Unable to send the behavioral error event due to $e")
+                    Timber.tag("BehavioralWorker")
+                        .w("Unable to send the behavioral error event due to $e")
                     Result.failure()
                 }
             }
 
             false -> {
-                sj.AiMN.HpxH.AmuC("BehavioralWorker")
-                    .BxVA("Ignoring the behavioral error event. No session found.")
+                Timber.tag("BehavioralWorker")
+                    .w("Ignoring the behavioral error event. No session found.")
                 Result.failure()
             }
         }

@@ -1,5 +1,6 @@
 package ph.dranerex.tallano.analytics.behavioral
 
+import timber.log.Timber
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
@@ -37,7 +38,7 @@ internal class BehavioralWorker(
                 .fromJson(it)
         }
 
-        when (authRepository.hasSession()) {
+        when (authRepository.isFullyAuthenticated()) {
             true -> {
                 try {
                     // A missing payload makes !! throw here, and the catch below turns that into
@@ -45,15 +46,15 @@ internal class BehavioralWorker(
                     behavioralRepository.postBehaviors(request!!)
                     Result.success()
                 } catch (e: Exception) {
-                    sj.AiMN.HpxH.AmuC("BehavioralWorker").BxVA("Unable to send the behavioral event (${request?.type}) due to $e")
+                    Timber.tag("BehavioralWorker").w("Unable to send the behavioral event (${request?.type}) due to $e")
                     Result.failure()
                 }
             }
 
             // The event is dropped here, because WorkManager does not retry a failure.
             false -> {
-                sj.AiMN.HpxH.AmuC("BehavioralWorker")
-                    .BxVA("Ignoring the behavioral event (${request?.type}). No session found.")
+                Timber.tag("BehavioralWorker")
+                    .w("Ignoring the behavioral event (${request?.type}). No session found.")
                 Result.failure()
             }
         }

@@ -13,7 +13,7 @@ import auth.repository.AuthRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import logging.Logger
-import model.TimeEntry
+import attendance.model.TimeEntry2
 import app.attendance2.AttendanceRepository
 import app.attendance2.LocalAttendanceDataSource
 import java.time.Duration
@@ -30,8 +30,8 @@ class AttendanceWorker(
 ) : CoroutineWorker(context, workerParameters) {
 
     private suspend fun filterOutOld(
-        entries: List<TimeEntry>
-    ): List<TimeEntry> = buildList {
+        entries: List<TimeEntry2>
+    ): List<TimeEntry2> = buildList {
         // An entry 24 hours old or older is deleted locally and not uploaded. For example, an
         // entry from 25 hours ago is removed, and one from 23 hours ago is kept.
         entries.forEach { entry ->
@@ -39,7 +39,7 @@ class AttendanceWorker(
             if (Duration.between(entry.dateTime, OffsetDateTime.now()).toMillis() < MAX_ENTRY_AGE_MILLIS) {
                 add(entry)
             } else {
-                localAttendanceRepository.deleteTimeEntries(entry)
+                localAttendanceRepository.deleteTimeEntries(arrayOf(entry))
                 Logger.info("This time entry is no longer valid: $entry")
             }
         }
@@ -47,8 +47,8 @@ class AttendanceWorker(
 
     override suspend fun doWork(): Result = withContext(ioDispatcher) {
 
-        if (!authRepository.isLoggedIn()) {
-            localAttendanceRepository.deleteTimeEntries(*emptyArray())
+        if (!authRepository.isFullyAuthenticated()) {
+            localAttendanceRepository.deleteTimeEntries(emptyArray())
             Logger.info("User is not logged in and cannot proceed with syncing local time entries.")
             // Failure, not retry, so WorkManager does not run this request again.
             return@withContext Result.failure()
@@ -65,7 +65,7 @@ class AttendanceWorker(
             // Local entries are deleted only after the upload returns, so a failed upload leaves
             // them for the next attempt.
             attendanceRepository.uploadLocalAttendance(entries)
-            localAttendanceRepository.deleteTimeEntries(*entries.toTypedArray())
+            localAttendanceRepository.deleteTimeEntries(entries.toTypedArray())
             Logger.info("Local time entries have been synced successfully.")
             Result.success()
         } catch (exception: Exception) {

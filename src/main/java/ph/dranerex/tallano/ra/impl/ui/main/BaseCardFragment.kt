@@ -37,8 +37,8 @@ class BaseCardFragment(
             // Loading is shown before audit, session clear and logout run, and hidden only after
             // OnLoggedOut; a step that throws leaves later steps unrun.
             postSideEffect(Composer.OnLoading())
-            auditRepository.logEvent()
-            authRepository.clearSession()
+            auditRepository.auditLogout()
+            authRepository.logOut()
             logoutHandler.logoutSuspend()
             postSideEffect(Composer.OnLoggedOut)
             postSideEffect(Composer.OnLoading(false))

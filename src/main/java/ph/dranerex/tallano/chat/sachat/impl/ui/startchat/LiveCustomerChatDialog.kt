@@ -7,15 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.composeContent
-import errors.getErrorMessage
+import errors.ErrorMessages
 import events.collectEvent
-import theme.AppTheme
-import ui.UiEvent
+import app.theme.AppTheme
+import app.injection.UiState
 import app.util.sendBroadcastToPackage
-import util.showActivitySnackbar
+import app.util.showActivitySnackbar
 
-class LiveCustomerChatDialog : BaseBottomSheetDialogFragment() {
+class LiveCustomerChatDialog : BottomSheetDialogFragment() {
     /**
      * Scoped to this dialog, so the view model and its state are cleared once the dialog is
      * finally destroyed.
@@ -63,8 +64,8 @@ class LiveCustomerChatDialog : BaseBottomSheetDialogFragment() {
                         event.message,
                     )
 
-                is UiEvent.ErrorEvent -> requireActivity().showActivitySnackbar(
-                    event.errorInfo?.throwable.getErrorMessage().resolve(requireContext()),
+                is UiState.ErrorState -> requireActivity().showActivitySnackbar(
+                    ErrorMessages.getErrorMessage(event.exception).resolve(requireContext()),
                 )
             }
         }

@@ -14,13 +14,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import chat.model.ChatDecision
 import app.common.AsyncState
-import designsystem.alertDialogWithText
-import designsystem.snappCircularProgressIndicator
+import tallano.designsystem.component.TallanoAlertDialog
+import tallano.designsystem.component.TallanoCircularProgressIndicator
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.resources.ids.StyleIds
-import state.collectAsUiState
-import util.newBroadcastReceiver
+import androidx.compose.runtime.livedata.observeAsState
+import app.util.receivesBroadcast
 import viewmodel.uiState
 
 @Composable
@@ -29,7 +29,7 @@ internal fun LiveCustomerChatScreen(viewModel: LiveCustomerChatViewModel) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val lifecycle = lifecycleOwner.lifecycle
     val lifecycleScope = lifecycleOwner.lifecycleScope
-    val uiState by viewModel.uiState.collectAsUiState()
+    val uiState by viewModel.uiState.observeAsState()
     // The cast assumes the view model's state is always a LiveCustomerChatUiState; any other state
     // type throws here.
     val chatState = (uiState as LiveCustomerChatUiState).chatState
@@ -40,7 +40,7 @@ internal fun LiveCustomerChatScreen(viewModel: LiveCustomerChatViewModel) {
     LaunchedEffect(Unit) {
         // Reloads the chat info each time the live chat dialog broadcast is received.
         context
-            .newBroadcastReceiver(IntentFilter("ACTION_LIVE_CUSTOMER_CHAT_DIALOG"))
+            .receivesBroadcast(IntentFilter("ACTION_LIVE_CUSTOMER_CHAT_DIALOG"))
             .onEach { viewModel.getChatInfo() }
             .flowWithLifecycle(lifecycle)
             .launchIn(lifecycleScope)
@@ -48,12 +48,12 @@ internal fun LiveCustomerChatScreen(viewModel: LiveCustomerChatViewModel) {
 
     when (chatState) {
         is AsyncState.Loading -> {
-            snappCircularProgressIndicator(
+            TallanoCircularProgressIndicator(
                 modifier = Modifier.size(32.dp),
             )
         }
 
-        is AsyncState.Failure -> {}
+        is AsyncState.Error -> {}
         // Success is matched as a single object, not by type with is.
         AsyncState.Success ->
             ChatRequestDialog(
@@ -73,13 +73,13 @@ private fun ChatRequestDialog(
     val acceptText = stringResource(StyleIds.styleFootnote)
     val rejectText = stringResource(StyleIds.styleError)
     // Back press, tapping outside and the dismiss button all count as a rejection.
-    alertDialogWithText(
-        onDismiss = onReject,
-        onConfirm = onAccept,
+    TallanoAlertDialog(
+        onDismissButtonClick = onReject,
+        onConfirmButtonClick = onAccept,
         title = title,
         text = message,
-        confirmText = acceptText,
-        dismissText = rejectText,
+        confirmButtonText = acceptText,
+        dismissButtonText = rejectText,
         onDismissRequest = onReject,
     )
 }

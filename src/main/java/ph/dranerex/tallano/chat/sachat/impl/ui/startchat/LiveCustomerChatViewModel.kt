@@ -2,25 +2,25 @@ package ph.dranerex.tallano.chat.sachat.impl.ui.startchat
 
 import androidx.lifecycle.SavedStateHandle
 import app.common.AsyncState
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import chatdata.ChatRepository
 import chat.model.ChatDecision
 import chat.model.ChatStatus
-import ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatUiState.DismissDialog
-import ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatUiState.NavigateToChatScreen
-import ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatUiState.ShowExpiredSession
-import ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatUiState.ShowNoChatSession
+import ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatEvent.DismissDialog
+import ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatEvent.NavigateToChatScreen
+import ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatEvent.ShowExpiredSession
+import ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatEvent.ShowNoChatSession
 import ph.dranerex.tallano.exceptions.BadRequestError
 import ph.dranerex.tallano.exceptions.NotFoundError
 import ph.dranerex.tallano.exceptions.UnprocessableEntityError
-import viewstate.UiState
-import viewstate.UiState.ErrorState
+import app.injection.UiState
+import app.injection.UiState.ErrorState
 
-class LiveCustomerChatViewModel(
+internal class LiveCustomerChatViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: ChatRepository
-) : BaseViewModel<LiveCustomerChatState, LiveCustomerChatUiState>(
-    LiveCustomerChatState(), savedStateHandle
+) : BaseViewModel<LiveCustomerChatUiState>(
+    LiveCustomerChatUiState(), savedStateHandle
 ) {
 
     /**
@@ -32,12 +32,12 @@ class LiveCustomerChatViewModel(
 
     fun updateChatOption(chatOption: ChatDecision) {
         stateLauncher.launchOnState(
-            LiveCustomerChatState::class,
-            block = { state: LiveCustomerChatState ->
-                (getState() as? LiveCustomerChatState)?.let {
+            LiveCustomerChatUiState::class,
+            block = { state: LiveCustomerChatUiState ->
+                (getState() as? LiveCustomerChatUiState)?.let {
                     // The captured state must already hold chatUuid from the Pairing branch of
                     // getChatInfo; a null throws and reaches onError as a generic ErrorState.
-                    setState(it.copy(status = AsyncState.Loading))
+                    setState(it.copy(chatState = AsyncState.Loading))
                 }
                 repository.updateChatOption(state.chatUuid!!, chatOption)
                 when(chatOption) {
@@ -47,7 +47,7 @@ class LiveCustomerChatViewModel(
                         emitUiState { DismissDialog }
                 }
             },
-            onError = { e: Exception, state: LiveCustomerChatState ->
+            onError = { e: Exception, state: LiveCustomerChatUiState ->
                 val errorType = mapErrorToState(e)
                 emitUiState { errorType }
                 if (errorType !is ErrorState) {
@@ -71,10 +71,10 @@ class LiveCustomerChatViewModel(
      */
     fun getChatInfo() {
         stateLauncher.launchOnState(
-            stateClass = LiveCustomerChatState::class,
-            block = { _: LiveCustomerChatState ->
-                (getState() as? LiveCustomerChatState)?.let {
-                    setState(it.copy(status = AsyncState.Loading))
+            stateClass = LiveCustomerChatUiState::class,
+            block = { _: LiveCustomerChatUiState ->
+                (getState() as? LiveCustomerChatUiState)?.let {
+                    setState(it.copy(chatState = AsyncState.Loading))
                 }
                 val response = repository.getChatInfo()
                 when(response.status) {
@@ -85,10 +85,10 @@ class LiveCustomerChatViewModel(
                     }
                     // Pairing stores chatUuid, which updateChatOption needs later.
                     ChatStatus.Pairing -> {
-                        (getState() as? LiveCustomerChatState)?.let {
+                        (getState() as? LiveCustomerChatUiState)?.let {
                             setState(
                                 it.copy(
-                                    status = AsyncState.Success,
+                                    chatState = AsyncState.Success,
                                     chatUuid = response.chatUuid
                                 )
                             )
@@ -96,7 +96,7 @@ class LiveCustomerChatViewModel(
                     }
                 }
             },
-            onError = { e: Exception, _: LiveCustomerChatState ->
+            onError = { e: Exception, _: LiveCustomerChatUiState ->
                 emitUiState { mapErrorToState(e) }
                 emitUiState { DismissDialog }
             }
@@ -115,22 +115,22 @@ class LiveCustomerChatViewModel(
                         e.error.message ?: ""
                     )
 
-                    else -> ErrorState(error = e)
+                    else -> ErrorState(exception = e)
                 }
             }
 
             is UnprocessableEntityError -> {
                 when (e.error.code) {
                     "CS42201" -> ShowExpiredSession(e.error.message ?: "")
-                    else -> ErrorState(error = e)
+                    else -> ErrorState(exception = e)
                 }
             }
 
             is BadRequestError -> {
-                ErrorState(error = e)
+                ErrorState(exception = e)
             }
 
-            else -> ErrorState(error = e)
+            else -> ErrorState(exception = e)
         }
     }
 

@@ -1,5 +1,6 @@
 package ph.dranerex.tallano.core.chat.core.ui.veldario.worker
 
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import androidx.work.CoroutineWorker
@@ -45,10 +46,10 @@ class ChatStatusNotifierWorker(
     )
 
     // The flag is stored before the broadcast, so receivers that read it see true.
-    appStateRepository.setShouldShowVeldaRioDialog(true)
+    appStateRepository.shouldShowVeldaRioDialog = true
 
     context.sendBroadcastToPackage(Intent("ACTION_STILL_BUSY_DIALOG"))
-    sj.AiMN.HpxH.PuJo("Busy notification status sent.")
+    Timber.d("Busy notification status sent.")
     return Result.success()
   }
 

@@ -1,5 +1,6 @@
 package ph.dranerex.tallano.core.chat.core.ui.veldario.worker
 
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import androidx.work.BackoffPolicy
@@ -55,17 +56,17 @@ class ResetChatStatusWorker(
 
       // Sent only after the update succeeded, so listeners can reload the online status.
       context.sendBroadcastToPackage(Intent("ACTION_PROFILE_STATUS_UPDATED"))
-      appStateRepository.setShouldShowVeldaRioDialog(false)
-      sj.AiMN.HpxH.PuJo("Reset chat status success")
+      appStateRepository.shouldShowVeldaRioDialog = false
+      Timber.d("Reset chat status success")
       Result.success()
     } catch (e: Exception) {
       // runAttemptCount is 0 on the first run, so up to three retries follow before failure; with
       // the 30-second exponential backoff they wait about 30, 60 and 120 seconds.
       if (this.runAttemptCount < 3) {
-        sj.AiMN.HpxH.Vwfc(e)
+        Timber.e(e)
         Result.retry()
       } else {
-        sj.AiMN.HpxH.BxVA("Unable to reset chat status due to $e")
+        Timber.w("Unable to reset chat status due to $e")
         Result.failure()
       }
     }

@@ -1,0 +1,8 @@
+package profile
+
+/**
+ * The signed-in user's profile.
+ */
+interface ProfileRepository {
+    suspend fun getProfile(): ProfileData
+}
