@@ -204,9 +204,10 @@ abstract class BaseViewModel<S : Any>(
             error: suspend (Exception, T) -> Unit,
         ) = launchOn(stateClass, action, error)
 
+        /** A trailing lambda is [onSuccess]. */
         inline fun <reified T : Any> launchWithState(
-            noinline onSuccess: suspend T.() -> Unit,
             noinline onError: suspend (Exception, T) -> Unit = { _, _ -> },
+            noinline onSuccess: suspend T.() -> Unit,
         ) = launchOn(T::class, { it.onSuccess() }, onError)
 
         inline fun <reified T : Any> onState(noinline block: suspend (T) -> Unit) = launchOn(T::class, block)
