@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import A2.AiMN;
-import A2.URne;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.R;
 
@@ -24,7 +24,7 @@ import com.kizitonwose.calendarview.CalendarView;
  * Binding for the calendar screen. The summary item is bound as a nested SummaryItemBinding, not
  * as a plain view.
  */
-public final class CalendarScreenBinding implements AiMN {
+public final class CalendarScreenBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -88,19 +88,19 @@ public final class CalendarScreenBinding implements AiMN {
     // the first view missing.
     missingId: {
       id = R.id.add_button;
-      FloatingActionButton addButton = (FloatingActionButton) URne.HpxH(rootView, id);
+      FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) URne.HpxH(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.calendar_view;
-      CalendarView calendarView = (CalendarView) URne.HpxH(rootView, id);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
@@ -108,26 +108,26 @@ public final class CalendarScreenBinding implements AiMN {
       id = R.id.summary_item;
       // This is fetched as a plain View. SummaryItemBinding.bind then checks its children and
       // throws its own exception naming the inner id, rather than breaking out here.
-      View summaryView = URne.HpxH(rootView, id);
+      View summaryView = ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
       SummaryItemBinding summaryItem = SummaryItemBinding.bind(summaryView);
 
       id = R.id.entry_list;
-      EpoxyRecyclerView entryList = (EpoxyRecyclerView) URne.HpxH(rootView, id);
+      EpoxyRecyclerView entryList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (entryList == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) URne.HpxH(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) URne.HpxH(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package image;
 
-import pb.DxKh;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
 
 public final class CropRect {
 
@@ -56,6 +57,6 @@ public final class CropRect {
 
     @Override
     public String toString() {
-        return pb.PByy.rJNM(this, DxKh.ZnVZ);
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.SHORT_PREFIX_STYLE);
     }
 }

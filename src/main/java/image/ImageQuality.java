@@ -1,6 +1,7 @@
 package image;
 
-import pb.DxKh;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
 
 /**
  * Three scores, each required to lie in 0.0..1.0 inclusive.
@@ -48,6 +49,6 @@ public final class ImageQuality {
 
     @Override
     public String toString() {
-        return pb.PByy.rJNM(this, DxKh.ZnVZ);
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.SHORT_PREFIX_STYLE);
     }
 }

@@ -6,6 +6,7 @@ package res;
 public final class Layouts {
     public static final int card_list = ph.dranerex.tallano.R.layout.card_list;
     public static final int form_scroll = ph.dranerex.tallano.R.layout.form_scroll;
+    public static final int itemText = ph.dranerex.tallano.R.layout.item_text;
     public static final int icon_item = ph.dranerex.tallano.R.layout.icon_item;
     public static final int list_screen = ph.dranerex.tallano.R.layout.list_screen;
     public static final int progress_list = ph.dranerex.tallano.R.layout.progress_list;

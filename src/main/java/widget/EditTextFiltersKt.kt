@@ -1,6 +1,6 @@
 package widget
 
-import Aa.epeu
+import kotlin.text.Regex
 import android.text.InputFilter
 import android.text.InputType
 import android.text.Spanned
@@ -32,7 +32,7 @@ fun EditText.addDecimalFilter() = apply {
  * The defaults give ^(\d{0,7}(\.\d{0,2})?), allowing up to seven integer digits and two decimals.
  */
 fun decimalFilter(maxDigits: Int = 7, decimals: Int = 2) =
-    epeu("^(\\d{0,$maxDigits}(\\.\\d{0,$decimals})?)")
+    Regex("^(\\d{0,$maxDigits}(\\.\\d{0,$decimals})?)")
         .let { pattern ->
             InputFilter {
                     source: kotlin.CharSequence, start: kotlin.Int, end: kotlin.Int,
@@ -44,7 +44,7 @@ fun decimalFilter(maxDigits: Int = 7, decimals: Int = 2) =
  * null принимает ввод; иначе ввод отклоняется, а при удалении возвращается удаляемый текст.
  */
 private fun applyPatternFilter(
-    pattern: epeu,
+    pattern: Regex,
     source: CharSequence,
     start: Int,
     end: Int,
@@ -58,7 +58,7 @@ private fun applyPatternFilter(
         .append(dest)
         .replace(dstart, dend, source.subSequence(start, end).toString())
         .toString()
-    return if (!pattern.Vwfc(matches)) {
+    return if (!pattern.matches(matches)) {
         // When a rejected change is a deletion, returning the removed span keeps it in place.
         if (source.length == 0) dest.subSequence(dstart, dend) else ""
     } else {

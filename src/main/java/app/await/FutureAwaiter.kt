@@ -1,17 +1,17 @@
 package app.await
 
-import Z5.DxKh
-import Z5.XnRT
-import Z5.cyUG
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.Uninterruptibles
+import com.google.common.util.concurrent.MoreExecutors
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Suspends until [future] completes and returns its value. */
-suspend fun <T> await(future: DxKh<T>): T {
+suspend fun <T> await(future: ListenableFuture<T>): T {
     try {
         // An already completed future is read at once, without suspending.
         if (future.isDone) {
-            return XnRT.HpxH(future)
+            return Uninterruptibles.getUninterruptibly(future)
         }
     } catch (e: ExecutionException) {
         // The wrapper is dropped so callers see the original failure.
@@ -19,7 +19,7 @@ suspend fun <T> await(future: DxKh<T>): T {
     }
     return suspendCancellableCoroutine {
         val resumer = FutureResumer(future, it)
-        future.Vwfc(resumer, cyUG.HpxH())
+        future.addListener(resumer, MoreExecutors.directExecutor())
 
         it.invokeOnCancellation {
             future.cancel(false)

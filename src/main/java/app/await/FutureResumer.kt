@@ -1,14 +1,14 @@
 package app.await
 
-import Z5.DxKh
-import Z5.XnRT
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.Uninterruptibles
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
 internal class FutureResumer<T>(
-    private val future: DxKh<T>,
+    private val future: ListenableFuture<T>,
     private val continuation: CancellableContinuation<T>
 ) : Runnable {
 
@@ -19,7 +19,7 @@ internal class FutureResumer<T>(
             return
         }
         try {
-            continuation.resume(XnRT.HpxH(future))
+            continuation.resume(Uninterruptibles.getUninterruptibly(future))
         } catch (e: ExecutionException) {
             // Unwrapped so the coroutine fails with the original cause.
             val cause = e.causeOf()

@@ -1,6 +1,6 @@
 package app.compress
 
-import Ea.jTny
+import kotlinx.coroutines.CoroutineDispatcher
 import android.content.Context
 import java.io.File
 
@@ -14,15 +14,15 @@ import java.io.File
  */
 class DispatchedFileCompressor(
     private val context: Context,
-    private val ioDispatcher: jTny,
-    private val compressor: N9.AiMN
+    private val ioDispatcher: CoroutineDispatcher,
+    private val compressor: id.zelory.compressor.Compressor
 ) : FileCompressor {
     override suspend fun compress(
         file: File,
-        onProgress: (O9.AiMN) -> Unit
+        onProgress: (id.zelory.compressor.constraint.Compression) -> Unit
     ): File {
         // Passes the stored context and dispatcher on every call; the file and progress callback
         // go through unchanged.
-        return compressor.HpxH(context, file, ioDispatcher, onProgress)
+        return compressor.compress(context, file, ioDispatcher, onProgress)
     }
 }

@@ -13,5 +13,5 @@ interface FileCompressor {
      * @param onProgress A callback handed to the underlying compressor.
      * @return A [File] object representing the compressed file.
      */
-    suspend fun compress(file: File, onProgress: (O9.AiMN) -> Unit): File
+    suspend fun compress(file: File, onProgress: (id.zelory.compressor.constraint.Compression) -> Unit): File
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HelpItemBinding
-import app.monitoring.Strings
+import app.monitoring.StringRes as Strings
 
 /**
  * Shows a fixed list of help entries that is built into the adapter.

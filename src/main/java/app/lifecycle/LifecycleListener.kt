@@ -1,15 +1,15 @@
 package app.lifecycle
 
-import N2.KWbU
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Every callback defaults to a no-op, so implementers override only what they need.
  */
 interface LifecycleListener {
 
-    fun onStart(owner: KWbU) {}
+    fun onStart(owner: LifecycleOwner) {}
 
-    fun onStop(owner: KWbU) {}
+    fun onStop(owner: LifecycleOwner) {}
 
-    fun onDestroy(owner: KWbU) {}
+    fun onDestroy(owner: LifecycleOwner) {}
 }

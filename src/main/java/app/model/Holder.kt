@@ -1,10 +1,10 @@
 package app.model
 
-import N2.Validator
+import coil.ImageLoader
 
 /**
  * Implementers expose the Validator they use.
  */
 interface Holder {
-    val validator: Validator
+    val validator: ImageLoader
 }

@@ -1,14 +1,14 @@
 package ekyc.di
 
-import Ea.jTny
-import Ea.mxMH
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 object EkycLocator {
 
     /**
-     * Each call returns whatever mxMH.BxVA() gives; nothing is cached here.
+     * Each call returns whatever Dispatchers.Default gives; nothing is cached here.
      */
-    fun getRepository(): jTny {
-        return mxMH.BxVA()
+    fun getRepository(): CoroutineDispatcher {
+        return Dispatchers.Default
     }
 }

@@ -1,10 +1,10 @@
 package app.image.key
 
-import c3.uACK
+import coil3.request.Options
 
 public interface KeyGenerator<T : Any> {
     /**
      * Null means no key can be derived for this data.
      */
-    public fun keyFor(data: T, options: uACK): String?
+    public fun keyFor(data: T, options: Options): String?
 }

@@ -1,13 +1,13 @@
 package app.image.key
 
-import N2.SPqk
-import c3.uACK
+import coil3.Uri
+import coil3.request.Options
 
-public class StringKeyGenerator : KeyGenerator<SPqk> {
+public class StringKeyGenerator : KeyGenerator<Uri> {
     /**
      * Never null; the data's string form is always the key.
      */
-    override fun keyFor(data: SPqk, options: uACK): String {
+    override fun keyFor(data: Uri, options: Options): String {
         return data.toString()
     }
 }

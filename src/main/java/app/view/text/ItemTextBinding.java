@@ -1,8 +1,8 @@
 package app.view.text;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import resources.Layouts;
+import res.Layouts;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.bribetra.dot.image
 
+import app.face.ImageFormat2 as ImageFormat
+
 data class Image(
     val format: ImageFormat,
     val size: ImageSize,

@@ -32,7 +32,7 @@ class AttendanceToolFragment : Fragment() {
                 // CompositionLocalProvider scopes the navController to this navHost's content
                 CompositionLocalProvider(LocalNavHostController provides navController) {
                     MideLioNavHost(
-                        onNavigationClick = navigationHost::onComposeNavigationClick,
+                        onNavigationClick = navigationHost::onNavigationClick,
                     )
                 }
             }

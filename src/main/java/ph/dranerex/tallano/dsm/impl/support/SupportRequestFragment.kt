@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding.SupportRequestBinding
+import app.binding.ToolbarBinding as SupportRequestBinding
 import app.util.ToolbarHost as NavigationHost
 
 class SupportRequestFragment : Fragment() {

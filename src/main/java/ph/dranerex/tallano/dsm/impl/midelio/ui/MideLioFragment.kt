@@ -29,7 +29,7 @@ internal class MideLioFragment : Fragment() {
         // showNavHost and the screens inside it read the controller from LocalNavHostController,
         // so it must be provided around that call.
         CompositionLocalProvider(LocalNavHostController provides navController) {
-          showNavHost(hostActivity::onComposeNavigationClick)
+          showNavHost(hostActivity::onNavigationClick)
         }
       }
     }
