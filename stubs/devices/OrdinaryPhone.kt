@@ -1,7 +1,9 @@
 /*
  * Stand-in for the settings of an ordinary phone, which Robolectric's fresh device lacks: the start
  * (or a test) calls OrdinaryPhone.setUp(context) so that the app's own checks see automatic time
- * and time zone on and developer options and USB debugging off, as on a user's phone. The checks
+ * and time zone on and developer options and USB debugging off, as on a user's phone, and so that
+ * FirebaseApp is started from the settings in res (res/values/firebase_settings.xml), as
+ * FirebaseInitProvider does on a phone (Robolectric does not create manifest providers). The checks
  * themselves (app.ui.util.isAutoTimeEnabled, app.common.SettingsDeveloperOptions, the root check)
  * stay as the app has them.
  */
@@ -9,6 +11,7 @@ package devices
 
 import android.content.Context
 import android.provider.Settings
+import com.google.firebase.FirebaseApp
 
 object OrdinaryPhone {
 
@@ -18,5 +21,8 @@ object OrdinaryPhone {
         Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME_ZONE, 1)
         Settings.Global.putInt(resolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0)
         Settings.Global.putInt(resolver, Settings.Global.ADB_ENABLED, 0)
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context)
+        }
     }
 }
