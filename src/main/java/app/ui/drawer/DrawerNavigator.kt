@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import app.ui.menu.MenuEntry
+import com.skydoves.balloon.Balloon
 import com.google.android.material.navigation.NavigationView
 
 /**
@@ -14,8 +14,8 @@ interface DrawerNavigator {
 
     fun bind(
         context: Context,
-        onEntryClick: (MenuEntry) -> Unit,
-        onEntryAction: (MenuEntry) -> Unit,
+        onEntryClick: (Balloon) -> Unit,
+        onEntryAction: (Balloon) -> Unit,
         onDismiss: () -> Unit,
         drawer: DrawerLayout,
         owner: LifecycleOwner,
