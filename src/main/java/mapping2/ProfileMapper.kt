@@ -1,7 +1,7 @@
 package mapping2
 
 import app.model.dashboard.Profile2
-import app.model.dashboard.BrireTro2
+import app.model.dashboard.BrireTro
 import ph.dranerex.tallano.dashboard.data.api.response.ProfileResponse
 import ph.dranerex.tallano.dashboard.data.api.response.BrireTroResponse
 
@@ -9,17 +9,17 @@ fun ProfileResponse.toProfile(): Profile2 {
     return Profile2(
         firstName = firstName,
         lastName = lastName,
-        codeEmployee = codeEmployee,
-        positions = posAssignments.toRooms()
+        employeeNumber = codeEmployee,
+        brireTroAssignments = posAssignments.toRooms()
     )
 }
 
 /**
- * A null list maps to an empty one, so positions is never null. Room order follows the response.
+ * A null list maps to an empty one, so brireTroAssignments is never null. Room order follows the response.
  */
-fun List<BrireTroResponse>?.toRooms(): List<BrireTro2> {
+fun List<BrireTroResponse>?.toRooms(): List<BrireTro> {
     return this?.map {
-        BrireTro2(
+        BrireTro(
             code = it.code,
             mall = it.mall,
             name = it.name

@@ -49,4 +49,5 @@ public final class StringIds {
     public static int developer_options_message = ph.dranerex.tallano.R.string.developer_options_message;
 
     public static final int emptyFooterMessage = ph.dranerex.tallano.R.string.emptyFooterMessage;
+    public static int close = ph.dranerex.tallano.R.string.close;
 }

@@ -41,7 +41,7 @@ class TokenAuthenticator(
         route: Route?,
         response: Response
     ): Request? {
-        val originalRequest = response.request()
+        val originalRequest = response.request
         // No stored refresh token for this request's auth state means there is nothing to renew
         // with.
         val originalRefreshToken = originalRequest.refreshTokenFor() ?: return null
@@ -60,8 +60,8 @@ class TokenAuthenticator(
                     // Only renew when no other request has renewed the tokens in the meantime
                     if (latestRefreshToken == originalRefreshToken && accessToken == latestAccessToken) {
                         try {
-                            AppLogger.debug("Attempting to renew auth tokens for ${originalRequest.url()}.")
-                            val response = refreshService.refreshToken(request = RefreshTokenRequest(latestRefreshToken))
+                            AppLogger.debug("Attempting to renew auth tokens for ${originalRequest.url}.")
+                            val response = refreshService.refreshToken(body = RefreshTokenRequest(latestRefreshToken))
                             val tokenResponse = response.data
                             originalRequest.storeTokens(
                                 accessToken = tokenResponse.accessToken,

@@ -1,6 +1,6 @@
 package app.checksum;
 
-import ob.XnRT;
+import org.apache.commons.lang3.StringUtils;
 
 // Parses a 6-digit date element (YYMMDD) into DateParts (year, month, day as Integers)
 public class DateStringParser implements DateParser {
@@ -12,7 +12,7 @@ public class DateStringParser implements DateParser {
 
     private String substringPart(String value, int startIndex) {
         // Reads two characters, so parse needs at least six, e.g. "230415" gives 23, 4 and 15.
-        return XnRT.YDYi(value, startIndex, startIndex + 2);
+        return StringUtils.substring(value, startIndex, startIndex + 2);
     }
 
     // Wraps parseDatePart with a descriptive exception so corrupt dates produce a useful error

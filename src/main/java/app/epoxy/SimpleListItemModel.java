@@ -16,12 +16,12 @@ public class SimpleListItemModel extends TextEpoxyModel implements GeneratedMode
     private OnModelBoundListener<SimpleListItemModel, TextHolder> boundListener;
 
     @Override
-    public void K(TextHolder textHolder) {
-        super.K(textHolder);
+    public void unbind(TextHolder textHolder) {
+        super.unbind(textHolder);
     }
 
     @Override
-    protected TextHolder P(ViewParent parent) {
+    protected TextHolder createNewHolder(ViewParent parent) {
         return new TextHolder();
     }
 
@@ -50,7 +50,7 @@ public class SimpleListItemModel extends TextEpoxyModel implements GeneratedMode
     }
 
     @Override
-    public SimpleListItemModel setKey(CharSequence charSequence) {
+    public SimpleListItemModel key(CharSequence charSequence) {
         // The key becomes the model id through the CharSequence overload.
         super.id(charSequence);
         return this;
@@ -88,15 +88,15 @@ public class SimpleListItemModel extends TextEpoxyModel implements GeneratedMode
     }
 
     @Override
-    public SimpleListItemModel setClickListener(Function1<? super String, Unit> clickListener) {
-        D();
+    public SimpleListItemModel clickListener(Function1<? super String, Unit> clickListener) {
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public SimpleListItemModel setText(String text) {
-        D();
+    public SimpleListItemModel text(String text) {
+        onMutation();
         this.text = text;
         return this;
     }
@@ -109,9 +109,9 @@ public class SimpleListItemModel extends TextEpoxyModel implements GeneratedMode
     }
 
     @Override
-    public void i(EpoxyController controller) {
-        super.i(controller);
-        j(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

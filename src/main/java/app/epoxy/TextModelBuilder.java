@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  */
 public interface TextModelBuilder {
 
-    public abstract TextModelBuilder setKey(CharSequence key);
+    public abstract TextModelBuilder key(CharSequence key);
 
     public abstract TextModelBuilder setNumericIds(Number... ids);
 
-    public abstract TextModelBuilder setText(String text);
+    public abstract TextModelBuilder text(String text);
 
-    public abstract TextModelBuilder setClickListener(Function1<? super String, Unit> clickListener);
+    public abstract TextModelBuilder clickListener(Function1<? super String, Unit> clickListener);
 }

@@ -43,10 +43,10 @@ class SalesTargetRepositoryImpl(
 
         // Page size and index are sent as strings.
         return   targetSettingService.getMonthlyTargets(
-            pageSize = pageSize.toString(),
-            pageIndex = page.toString(),
-            startDate = effectiveTime.with(TemporalAdjusters.firstDayOfMonth()).toString(),
-            endDate = if(useFallback) {
+            limit = pageSize.toString(),
+            offset = page.toString(),
+            dateTarget = effectiveTime.with(TemporalAdjusters.firstDayOfMonth()).toString(),
+            dateSystem = if(useFallback) {
                 // fallback: use the current date as end date
                 timeNow.toString()
             } else {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import java.io.File
 
@@ -12,11 +12,11 @@ import java.io.File
  * The default resource is the transparent system colour. A null url is passed to Glide unchanged.
  */
 fun ImageView.loadUrl(url: String?, @DrawableRes placeholderDrawableRes: Int = android.R.color.transparent) {
-    Glide.with(context).load(url).rJNM(CacheStrategy.DEFAULT).csRb(placeholderDrawableRes).into(this)
+    Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholderDrawableRes).into(this)
 }
 
 fun ImageView.loadBitmap(bitmap: Bitmap?, @DrawableRes placeholderDrawableRes: Int = android.R.color.transparent) {
-    Glide.with(context).load(bitmap).rJNM(CacheStrategy.DEFAULT).csRb(placeholderDrawableRes).into(this)
+    Glide.with(context).load(bitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholderDrawableRes).into(this)
 }
 
 fun ImageView.clearImage() {
@@ -29,5 +29,5 @@ fun ImageView.clearImage() {
 }
 
 fun ImageView.loadFile(file: File?, @DrawableRes placeholderDrawableRes: Int = android.R.color.transparent) {
-    Glide.with(context).load(file).rJNM(CacheStrategy.DEFAULT).csRb(placeholderDrawableRes).into(this)
+    Glide.with(context).load(file).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholderDrawableRes).into(this)
 }

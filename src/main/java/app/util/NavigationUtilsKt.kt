@@ -1,7 +1,7 @@
 package app.util
 
-import androidx.navigation.PByy
-import androidx.navigation.WdEi
+import androidx.navigation.NavArgument
+import androidx.navigation.NavDestination
 
 /**
  * Add each key/value pair as an argument whose default value is the pair's value
@@ -12,9 +12,9 @@ import androidx.navigation.WdEi
  *   "key2" to 123
  * )
  */
-fun WdEi.navigateWithArgs(vararg args: Pair<String, Any?>) {
+fun NavDestination.navigateWithArgs(vararg args: Pair<String, Any?>) {
     // One call is made per pair, in the order given, and null values are passed through.
     args.forEach { (key, value) ->
-        rJNM(key, PByy().apply { BxVA(value) }.HpxH())
+        addArgument(key, NavArgument.Builder().apply { setDefaultValue(value) }.build())
     }
 }

@@ -20,8 +20,8 @@ fun Window.setKeepScreenOn(enabled : Boolean)
   // While the resolved flag is enabled, the window is left untouched in both directions.
   if ( EntryPointResolver.resolve( context , FeatureFlag::class.java ).isEnabled() ) return
 
-  if ( enabled ) addFlags( WindowManager.LayoutParams.FLAG_SECURE )
-  else clearFlags( WindowManager.LayoutParams.FLAG_SECURE )
+  if ( enabled ) addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON )
+  else clearFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON )
 }
 
 fun Activity.keepScreenOnActivity(lifecycleOwner : LifecycleOwner) : Unit { bindKeepScreenOn( window ?: return , lifecycleOwner) }

@@ -14,7 +14,7 @@ abstract class BrireTroItem : EpoxyModelWithHolder<BrireTroItem.BrireTroHolder>(
         val checkedTextView by bindView<TextView>(R.id.sales_room_location)
     }
 
-    override fun getDefaultLayoutId() = R.layout.sales_room_item
+    override fun getDefaultLayout() = R.layout.sales_room_item
 
     /**
      * Must be assigned before the model is bound, because bind reads it and an unset lateinit

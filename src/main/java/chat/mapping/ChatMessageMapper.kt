@@ -13,10 +13,9 @@ private fun toMessage(response: ChatResponse): ChatMessage {
   return when (response.source) {
     SenderType.CUSTOMER -> {
       // Handle customer message
-      ChatMessage.CustomerMessage(
+      ChatMessage.Customer(
         content = response.message,
-        timestamp = formatTemporal(
-          response.dateSent,
+        date = response.dateSent.formatTemporal(
           pattern = "MMM d, HH:mm"
         )
       )
@@ -24,10 +23,9 @@ private fun toMessage(response: ChatResponse): ChatMessage {
 
     SenderType.SA -> {
       // Handle SA message
-      ChatMessage.OwnMessage(
+      ChatMessage.Me(
         content = response.message,
-        timestamp = formatTemporal(
-          response.dateSent,
+        date = response.dateSent.formatTemporal(
           pattern = "MMM d, HH:mm"
         )
       )
@@ -38,6 +36,6 @@ private fun toMessage(response: ChatResponse): ChatMessage {
 /**
  * Drops every SA message but keeps customer messages in their original order.
  */
-fun List<ChatResponse>.toCustomerMessages(): List<ChatMessage.CustomerMessage> =
+fun List<ChatResponse>.toCustomerMessages(): List<ChatMessage.Customer> =
   map(::toMessage)
-    .filterIsInstance<ChatMessage.CustomerMessage>()
+    .filterIsInstance<ChatMessage.Customer>()

@@ -4,21 +4,21 @@ import chat.model.ClientInfo
 import ph.dranerex.tallano.chat.sachat.impl.model.response.ClientInfoResponse
 
 fun ClientInfoResponse.toClientInfo() = ClientInfo(
-  customerName = customerName,
+  name = customerName,
   commodity = commodity,
-  currentChatSession = chatUuid,
+  chatUuid = chatUuid,
   previousChatSession = previousChatSession?.toPreviousChatSession()
 )
 
 /**
- * Renames saName to agentId and disposition to answerId.
+ * Copies the previous session field by field, under the same names.
  */
 fun ClientInfoResponse.PreviousChatSessionResponse.toPreviousChatSession(): ClientInfo.PreviousChatSession =
   with(this) {
     ClientInfo.PreviousChatSession(
       chatUuid = chatUuid,
       customerName = customerName,
-      agentId = saName,
-      answerId = disposition
+      saName = saName,
+      disposition = disposition
     )
   }

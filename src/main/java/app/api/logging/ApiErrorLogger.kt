@@ -1,8 +1,8 @@
 package app.api.logging
 
-import app.api.result.ApiResult
+import retrofit2.Response
 import app.error.ApiErrorSource
-import app.network.BooleanFunctionAdapter
+import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import timber.log.Timber
 
@@ -13,13 +13,13 @@ private fun StringBuilder.appendSpace(): StringBuilder = append(" ")
  * /users/1 (E42)".
  */
 private fun buildMessage(
-    response: ApiResult<*>,
+    response: Response<*>,
     error: Throwable,
 ): String {
-    val errorCode = response.code
-    val errorText = response.message
-    val method = response.raw.request.method
-    val requestPath = response.raw.request.url.path
+    val errorCode = response.code()
+    val errorText = response.message()
+    val method = response.raw().request.method
+    val requestPath = response.raw().request.url.encodedPath
 
     val builder = StringBuilder()
     builder.append("$errorCode")
@@ -48,14 +48,14 @@ private fun buildMessage(
 }
 
 fun log(
-    response: ApiResult<*>,
+    response: Response<*>,
     error: Throwable,
     message: String? = null,
 ) {
     val errMessage = buildMessage(response, error)
 
     val causeException =
-        if (error is BooleanFunctionAdapter) {
+        if (error is JsonDataException) {
             IOException(message, error)
         } else {
             error

@@ -2,13 +2,13 @@ package app.bonus.detail
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.BsVt
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import ph.dranerex.tallano.sa.data.entities.reports.BonusReport
 
 public data class BonusDetailFragmentArgs(
 	val bonusDetailArgument: BonusReport
-) : BsVt {
+) : NavArgs {
 	public companion object {
 		@JvmStatic
 		public fun fromBundle(bundle: Bundle): BonusDetailFragmentArgs {

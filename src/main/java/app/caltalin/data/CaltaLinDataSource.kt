@@ -10,7 +10,7 @@ import api.ContractApi
 import app.sales.LeadType
 import app.sales.CaltaLin
 
-import jj.RyxU
+import retrofit2.HttpException
 
 import java.io.IOException
 
@@ -62,7 +62,7 @@ class CaltaLinDataSource(
             )
         } catch (exception: IOException) {
             LoadResult.Error(exception)
-        } catch (exception: RyxU) {
+        } catch (exception: HttpException) {
             LoadResult.Error(exception)
         } catch (exception: Exception) {
             LoadResult.Error(exception)

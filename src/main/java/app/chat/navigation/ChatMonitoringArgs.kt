@@ -2,12 +2,12 @@ package app.chat.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.arguments.ScreenArgs
+import androidx.navigation.NavArgs
 import ph.dranerex.tallano.chat.monitoring.api.model.StatusFilter
 
 class ChatMonitoringArgs(
     val statusFilter: StatusFilter = StatusFilter.All
-) : ScreenArgs {
+) : NavArgs {
 
     @Suppress("UNCHECKED_CAST")
     companion object {

@@ -1,19 +1,19 @@
 package app.compose.calendar
 
-import a9.RyxU
+import com.kizitonwose.calendar.core.nextMonth
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.setValue
-import b9.XyVZ
+import com.kizitonwose.calendar.core.previousMonth
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class CalendarState(
-    val calendarState: RyxU,
+    val calendarState: com.kizitonwose.calendar.compose.CalendarState,
     private val activeStartDate: LocalDate,
     private val activeEndDate: LocalDate,
     private val initialSelectedDate: LocalDate,
@@ -25,10 +25,10 @@ class CalendarState(
     var selectedDate by mutableStateOf(initialSelectedDate)
 
     fun isNotCurrentMonth(currentYearMonth: YearMonth): Boolean =
-        calendarState.xKWb() != currentYearMonth
+        calendarState.startMonth != currentYearMonth
 
     fun isNotLastMonth(currentYearMonth: YearMonth): Boolean =
-        calendarState.vttP() != currentYearMonth
+        calendarState.endMonth != currentYearMonth
 
     /**
      * Both ends are inclusive, so activeStartDate and activeEndDate themselves count as in range.
@@ -44,20 +44,16 @@ class CalendarState(
         // calls each launch their own coroutine.
         coroutineScope.launch {
             val nextMonth =
-                XyVZ.rJNM(
-                    calendarState.vkCi().BxVA(),
-                )
-            calendarState.trwD(nextMonth)
+                calendarState.firstVisibleMonth.yearMonth.nextMonth
+            calendarState.animateScrollToMonth(nextMonth)
         }
     }
 
     fun navigateBackward() {
         coroutineScope.launch {
             val nextMonth =
-                XyVZ.AZsy(
-                    calendarState.vkCi().BxVA(),
-                )
-            calendarState.trwD(nextMonth)
+                calendarState.firstVisibleMonth.yearMonth.previousMonth
+            calendarState.animateScrollToMonth(nextMonth)
         }
     }
 
@@ -67,7 +63,7 @@ class CalendarState(
          * arguments.
          */
         fun saver(
-            calendarState: RyxU,
+            calendarState: com.kizitonwose.calendar.compose.CalendarState,
             coroutineScope: CoroutineScope,
         ): Saver<CalendarState, Any> {
             // Restore reads indices 0 to 3 in this exact save order, so reordering either side

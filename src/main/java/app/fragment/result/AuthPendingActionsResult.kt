@@ -5,7 +5,6 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import kotlin.jvm.functions.Function1
 import androidx.fragment.app.FragmentResultOwner as DialogButtons
 import auth.ui.PendingActionsObserver
 import ph.dranerex.tallano.auth.model.presentation.AuthenticationPendingActions

@@ -13,7 +13,7 @@ object InterestedLeadScreenComposables {
     val lambda1 = @Composable {
         Text(
             text = stringResource(LeadStrings.interestedLeadTitle),
-            style = MaterialTheme.typography.AZsy().copy(lineHeight = 30.sp)
+            style = MaterialTheme.typography.h6.copy(lineHeight = 30.sp)
         )
     }
 }

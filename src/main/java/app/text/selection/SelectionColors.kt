@@ -1,11 +1,11 @@
 package app.text.selection
 
-import m0.OPhO
+import androidx.compose.ui.graphics.Color
 
 /**
  * As a data class, instances with equal colors are equal and have the same hash code.
  */
 data class SelectionColors(
-    val selectionHandleColor: OPhO,
-    val selectionBackgroundColor: OPhO
+    val selectionHandleColor: Color,
+    val selectionBackgroundColor: Color
 )

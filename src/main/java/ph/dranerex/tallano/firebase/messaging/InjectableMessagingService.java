@@ -1,28 +1,28 @@
 package ph.dranerex.tallano.firebase.messaging;
 
-import I9.BsVt;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import L9.DxKh;
-import L9.PByy;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 /**
  * The service's fields are injected once, in onCreate, before the superclass's onCreate runs.
  */
-abstract class InjectableMessagingService extends FirebaseMessagingService implements PByy {
+public abstract class InjectableMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();
-  private volatile BsVt componentManager;
+  private volatile ServiceComponentManager componentManager;
 
   private boolean injected = false;
 
   @Override
-  public final Object AZsy() {
-    return getComponentManager().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final BsVt getComponentManager() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking. The volatile field makes a finished manager visible to other
     // threads, and the lock keeps createComponentManager to a single call.
     if (componentManager == null) {
@@ -35,8 +35,8 @@ abstract class InjectableMessagingService extends FirebaseMessagingService imple
     return componentManager;
   }
 
-  protected BsVt createComponentManager() {
-    return new BsVt(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   @Override
@@ -51,7 +51,7 @@ abstract class InjectableMessagingService extends FirebaseMessagingService imple
       // The flag is set before injecting, so a re-entrant call skips injection. If inject throws,
       // the flag stays true.
       injected = true;
-      ((ServiceInjector) AZsy()).inject((PushNotificationService) DxKh.HpxH(this));
+      ((ServiceInjector) generatedComponent()).inject((PushNotificationService) UnsafeCasts.unsafeCast(this));
     }
   }
 }

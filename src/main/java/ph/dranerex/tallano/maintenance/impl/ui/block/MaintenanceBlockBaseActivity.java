@@ -1,23 +1,24 @@
 package ph.dranerex.tallano.maintenance.impl.ui.block;
 
-import I9.XnRT;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import L9.DxKh;
-import L9.PByy;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.XyVZ;
-import androidx.lifecycle.SyMi;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Activity base that creates one I9.AiMN lazily and injects itself as MaintenanceActivity once a
+ * Activity base that creates one ActivityComponentManager lazily and injects itself as MaintenanceActivity once a
  * context is available.
  */
-abstract class MaintenanceBlockBaseActivity extends XyVZ implements PByy {
+public abstract class MaintenanceBlockBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   // Lazily created component manager used for injection.
-  private volatile I9.AiMN componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Synchronization lock to ensure only one thread creates the component manager at a time.
   private final Object componentLock = new Object();
@@ -26,7 +27,7 @@ abstract class MaintenanceBlockBaseActivity extends XyVZ implements PByy {
   private boolean injected = false;
 
   // Holder taken from the component manager; cleared in onDestroy().
-  private XnRT appUpdater;
+  private SavedStateHandleHolder appUpdater;
 
   MaintenanceBlockBaseActivity() {
     super();
@@ -35,20 +36,20 @@ abstract class MaintenanceBlockBaseActivity extends XyVZ implements PByy {
   }
 
   private void setupUpdater() {
-    // appUpdater is assigned only when the Application is an L9.URne. Otherwise it stays null.
-    if (getApplication() instanceof L9.URne) {
-      appUpdater = getComponentManager().BxVA();
-      if (appUpdater.BxVA()) {
-        appUpdater.Vwfc(GsEb());
+    // appUpdater is assigned only when the Application is a GeneratedComponentManager. Otherwise it stays null.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      appUpdater = componentManager().getSavedStateHandleHolder();
+      if (appUpdater.isInvalid()) {
+        appUpdater.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Injects the activity as soon as a context is available.
   private void registerContextListener() {
-    VEmD(new NgGb.URne() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void HpxH(Context context) {
+      public void onContextAvailable(Context context) {
         // inject() guards itself, so repeated context callbacks inject only once.
         MaintenanceBlockBaseActivity.this.inject();
       }
@@ -56,11 +57,11 @@ abstract class MaintenanceBlockBaseActivity extends XyVZ implements PByy {
   }
 
   @Override
-  public final Object AZsy() {
-    return getComponentManager().AZsy();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final I9.AiMN getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -73,12 +74,12 @@ abstract class MaintenanceBlockBaseActivity extends XyVZ implements PByy {
   }
 
   @Override
-  public SyMi.PByy BvLr() {
-    return H9.AiMN.HpxH(this, super.BvLr());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  protected I9.AiMN createComponentManager() {
-    return new I9.AiMN(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -92,14 +93,14 @@ abstract class MaintenanceBlockBaseActivity extends XyVZ implements PByy {
     super.onDestroy();
     // The null check covers the case where setupUpdater never assigned the field.
     if (appUpdater != null) {
-      appUpdater.HpxH();
+      appUpdater.clear();
     }
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MaintenanceBlockInjector) AZsy()).injectMaintenanceActivity((MaintenanceActivity) DxKh.HpxH(this));
+      ((MaintenanceBlockInjector) generatedComponent()).injectMaintenanceActivity((MaintenanceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

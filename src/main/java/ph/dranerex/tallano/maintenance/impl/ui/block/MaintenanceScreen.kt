@@ -27,7 +27,8 @@ import app.ids2.StringResourceIds
 import app.ids2.ThemeResourceIds
 import app.layout.CenteredOverflowArrangement
 import app.theme.ThemeColors
-import repository.Repositories
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import resources.StringIds
 
 // Composable lambdas kept as singletons for the maintenance screen.
@@ -38,7 +39,7 @@ private object MaintenanceScreenComposables {
    * allocating a new one.
    */
   val iconLambda: @Composable () -> Unit = {
-    Icon(imageVector = Repositories.closeIcon, contentDescription = stringResource(StringIds.close))
+    Icon(imageVector = Icons.Filled.Close, contentDescription = stringResource(StringIds.close))
   }
 
   val themedLambda: @Composable () -> Unit = {

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.qr.impl.ui.scanner
 
-import Y8.XyVZ
-import w7.ZqYy
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.google.zxing.ResultPoint
 
 /**
  * Forwards barcode scan callbacks to the activity-facing contract.
@@ -10,13 +10,13 @@ class ScanResultForwarder(
     private val scanCallback: ScanCallback,
 ) : ScanResultListener {
 
-    override fun BxVA(result: XyVZ?) {
+    override fun barcodeResult(result: BarcodeResult?) {
         // A null decode result is dropped, so the callback only ever receives a real result.
         val barcodeResult = result ?: return
         scanCallback.onScanResult(barcodeResult)
     }
 
-    override fun HpxH(resultPoints: MutableList<ZqYy>?) {
+    override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>?) {
         // Result points are not used.
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding2.IconTextRowBinding
+import app.ui.binding2.IconItemBinding
 import javax.inject.Inject
 import ph.dranerex.tallano.application.base.navigation.ApplicationNavigator
 import app.util.debounceClick
@@ -22,12 +22,12 @@ class ApplicationApprovalFragment : ApplicationApprovalFragmentBase() {
         ): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        return IconTextRowBinding.inflate(inflater, container, false).root
+        return IconItemBinding.inflate(inflater, container, false).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = IconTextRowBinding.bind(view)
+        val binding = IconItemBinding.bind(view)
         val actionButton = binding.actionButton
         // The view lifecycle owner is used, not the fragment, because the view can be destroyed
         // and recreated while the fragment stays alive.

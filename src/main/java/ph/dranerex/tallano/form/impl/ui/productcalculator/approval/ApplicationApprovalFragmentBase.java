@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the fragment, extending Fragment directly: lazy component, wrapped context,
  * one-time member injection.
  */
-abstract class ApplicationApprovalFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class ApplicationApprovalFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasParentContext;

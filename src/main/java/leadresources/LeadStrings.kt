@@ -1,0 +1,11 @@
+package leadresources
+
+import ph.dranerex.tallano.R
+
+/** String resources of the lead result and scheduling screens. */
+object LeadStrings
+{
+  val interestedLeadTitle = R.string.interestedLeadTitle
+  val resultImageDescription = R.string.resultImageDescription
+  val alternateResultImageDescription = R.string.alternateResultImageDescription
+}
