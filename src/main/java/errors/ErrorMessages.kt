@@ -18,13 +18,13 @@ object ErrorMessages {
    * gives CauseWrapperException its own message.
    */
   @JvmStatic
-  fun isNetworkError(e: Throwable): Boolean =
+  fun isNetworkError(e: Throwable?): Boolean =
     e is CauseWrapperException
       || e is ConnectException
       || e is NetworkError
 
   @JvmStatic
-  fun getErrorMessage(e: Throwable): TextResource {
+  fun getErrorMessage(e: Throwable?): TextResource {
     // Branches are tried in order and the first match wins, so an ApiErrorSource always yields its
     // API message even if it is also another listed type.
     return when (e) {

@@ -10,4 +10,7 @@ public final class DimenRes {
     public static int dimenThree = 2131951619;
     public static int dimenFour = 2131951638;
     public static int defaultAnimation = ph.dranerex.tallano.R.raw.default_animation;
+    public static int messageDialogImage = ph.dranerex.tallano.R.raw.message_dialog_image;
+    public static int defaultDialogImage = ph.dranerex.tallano.R.raw.default_animation;
+    public static int networkErrorImage = ph.dranerex.tallano.R.raw.no_internet;
 }

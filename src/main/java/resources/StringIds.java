@@ -47,6 +47,11 @@ public final class StringIds {
     public static int root_detected_title = ph.dranerex.tallano.R.string.root_detected_title;
     public static int root_detected_message = ph.dranerex.tallano.R.string.root_detected_message;
     public static int developer_options_message = ph.dranerex.tallano.R.string.developer_options_message;
+    public static int messageDialogButton = ph.dranerex.tallano.R.string.messageDialogButton;
+    public static int infoDialogButton = ph.dranerex.tallano.R.string.infoDialogButton;
+    public static int dialogTitle = ph.dranerex.tallano.R.string.dialogTitle;
+    public static int permissionDialogMessage = ph.dranerex.tallano.R.string.permissionDialogMessage;
+    public static int alert = ph.dranerex.tallano.R.string.alert;
 
     public static final int emptyFooterMessage = ph.dranerex.tallano.R.string.emptyFooterMessage;
 }

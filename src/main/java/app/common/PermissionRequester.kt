@@ -28,7 +28,7 @@ class PermissionRequester(
 
     init {
         // The dialog's result opens this app's settings page.
-        AlertDialogFragment.factory.registerDialogResult(
+        AlertDialogFragment.Factory.registerDialogResult(
             fragment.viewLifecycleOwner,
             fragmentManager,
             { openAppSettings() }
@@ -64,7 +64,7 @@ class PermissionRequester(
                 onDenied()
             } else {
                 // Neither callback applies here, so a dialog offering the settings page is shown.
-                AlertDialogFragment.factory
+                AlertDialogFragment.Factory
                     .newInstance(requestCode, messageRes)
                     .showIfAbsent(fragmentManager)
             }

@@ -1,7 +1,7 @@
 package app.compose
 
-import Bd.TallanoThemeTokens
-import Bd.contentColorFor
+import app.theme.TallanoThemeTokens
+import app.theme.contentColorFor
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -14,6 +14,7 @@ import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -22,7 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.DxKh
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import resources3.R
 import app.navigation.LocalNavHostController
@@ -36,7 +37,7 @@ import app.navigation.LocalNavHostController
 fun TallanoScaffold(
     title: String,
     modifier: Modifier = Modifier,
-    navController: DxKh = LocalNavHostController.current,
+    navController: NavHostController = LocalNavHostController.current,
     scaffoldState: SnackbarHostState = remember { SnackbarHostState() },
     onNavigateUp: () -> Unit = {},
     actions: @Composable RowScope.() -> Unit = {},
@@ -65,7 +66,7 @@ private fun Toolbar(
     onNavigateUp: () -> Unit,
     title: String,
     actions: @Composable RowScope.() -> Unit,
-    navController: DxKh,
+    navController: NavHostController,
     modifier: Modifier = Modifier,
 ) {
     val backStackEntry by navController.currentBackStackEntryAsState()

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontFamily
 data class TallanoTypography(
     val heading: TextStyle = TextStyleTokens.displayMedium,
     val title: TextStyle = TextStyleTokens.titleLarge,
+    val heading4: TextStyle = TextStyleTokens.titleLarge,
     val titleMedium: TextStyle = TextStyleTokens.titleMedium,
     val titleSmall: TextStyle = TextStyleTokens.titleSmall,
     val bodyLarge: TextStyle = TextStyleTokens.bodyLarge,

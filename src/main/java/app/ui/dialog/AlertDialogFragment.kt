@@ -6,19 +6,19 @@ import app.ui.util.DialogResultContract
 import dialog.DialogBuilder
 import resources.R
 
-class AlertDialogFragment : LiveCustomerChatViewModel() {
+class AlertDialogFragment : BaseAlertDialogFragment() {
 
     /**
      * getInt() yields 0 when the key is absent; only newInstance() stores it.
      */
     override val themeResId get() = requireArguments().getInt(ARGUMENT_THEME)
 
-    override fun DialogBuilder.configure() = apply {
+    override fun DialogBuilder.configureBuilder() = apply {
         setTitle(R.string.brand_title)
         setMessage(requireArguments().getInt(ARGUMENT_MESSAGE))
         // Both buttons share a listener built by the Factory's DialogResultContract.
-        setPositiveButton(R.string.actionOk, Factory.createButtonListener(this@AlertDialogFragment))
-        setNegativeButton(R.string.actionCancel, Factory.createButtonListener(this@AlertDialogFragment))
+        setPositiveButton(R.string.actionOk, this@AlertDialogFragment.createClickListener())
+        setNegativeButton(R.string.actionCancel, this@AlertDialogFragment.createClickListener())
     }
 
     companion object Factory : DialogResultContract {

@@ -12,7 +12,7 @@ import app.ui.sheet.BaseDialogFragment
  * gives you a [DialogBuilder] instance, which you can use to set the dialog's title, view and
  * buttons.
  */
-internal abstract class BaseAlertDialogFragment : BaseDialogFragment() {
+abstract class BaseAlertDialogFragment : BaseDialogFragment() {
     /**
      * Defaults to 0; subclasses override it to pass their own theme to DialogBuilder.
      */
@@ -23,8 +23,8 @@ internal abstract class BaseAlertDialogFragment : BaseDialogFragment() {
      * is set.
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        configureBuilder(DialogBuilder(requireContext(), themeResId))
+        DialogBuilder(requireContext(), themeResId).configureBuilder()
             .create()
 
-    abstract fun configureBuilder(builder: DialogBuilder): DialogBuilder
+    abstract fun DialogBuilder.configureBuilder(): DialogBuilder
 }

@@ -15,7 +15,7 @@ import theme.ThemeRes
 
 class MessageDialogFragment : BaseOptionsDialogFragment() {
 
-    companion object {
+    companion object Factory {
         fun newInstance(
             title: String? = null,
             message: String? = null,

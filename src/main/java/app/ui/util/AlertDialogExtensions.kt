@@ -28,7 +28,7 @@ fun AppCompatActivity.showAlertDialog(
     val alertDialogFragment = MessageDialogFragment.Factory.newInstance(
         title = title,
         message = message,
-        positiveButtonText = positiveButton
+        positiveText = positiveButton
     ).apply {
         setOnConfirm(onPositiveButtonClick)
     }

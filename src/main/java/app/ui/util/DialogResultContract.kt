@@ -73,6 +73,14 @@ interface DialogResultContract {
         }
     }
 
+    /** Observes the result with [listener] for the positive button. */
+    fun registerDialogResult(
+        lifecycleOwner: LifecycleOwner,
+        fragmentManager: FragmentResultOwner,
+        listener: () -> Unit = {},
+        onCancelled: () -> Unit = {}
+    ) = observeResult(lifecycleOwner, fragmentManager, onPositiveClicked = listener, onCanceled = onCancelled)
+
     /**
      * Creates a click listener that sends the clicked button as a fragment result.
      */

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ui.dialog.MessageDialogFragment
-import commonresources.ButtonType
-import errors.getErrorMessage
-import errors.isNetworkError
+import labels.ButtonType
+import errors.ErrorMessages.getErrorMessage
+import errors.ErrorMessages.isNetworkError
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import resources.DimenRes
@@ -27,9 +27,9 @@ fun Fragment.showMessageDialog(
     MessageDialogFragment.newInstance(
             title,
             message,
-            imageResId = imageResId,
-            isCancelable = isCancelable,
-            buttonText = buttonText
+            image = imageResId,
+            cancelable = isCancelable,
+            positiveText = buttonText
     ).apply { setOnConfirm(action) }.showIfAbsent(childFragmentManager)
 }
 
@@ -41,8 +41,8 @@ fun Fragment.showInfoDialog(
     MessageDialogFragment.newInstance(
             getString(StringIds.dialogTitle),
             message,
-            imageResId = DimenRes.defaultDialogImage,
-            buttonText = buttonText
+            image = DimenRes.defaultDialogImage,
+            positiveText = buttonText
     ).apply { setOnConfirm(positiveButtonAction) }.showIfAbsent(childFragmentManager)
 }
 
@@ -53,12 +53,12 @@ fun Fragment.showPositiveDialog(
         buttonText: String? = null,
         positiveButtonAction: () -> Unit = {}
 ) {
-    val buttonNewText = buttonText ?: getString(ButtonType.POSITIVE)
+    val buttonNewText = buttonText ?: getString(ButtonType.positive)
     MessageDialogFragment.newInstance(
             title,
             message,
-            imageResId = imageRes,
-            buttonText = buttonNewText
+            image = imageRes,
+            positiveText = buttonNewText
     ).apply {
         if (buttonText != null) setOnConfirm(positiveButtonAction)
     }.showIfAbsent(childFragmentManager)
@@ -92,6 +92,18 @@ fun Fragment.showErrorWithTitle(
             positiveButtonAction
     )
 }
+
+/** Forms of the calls above with their defaults, as some callers write them. */
+fun Fragment.showErrorWithTitleDefaults(error: Throwable?) = showErrorWithTitle(error)
+
+@JvmName("showErrorWithTitleDefaultsFor")
+fun showErrorWithTitleDefaults(fragment: Fragment, error: Throwable?) = fragment.showErrorWithTitle(error)
+
+fun Fragment.showInfoDialogWithDefaults(message: String?, buttonText: String? = getString(StringIds.infoDialogButton)) =
+        showInfoDialog(message, buttonText)
+
+fun Fragment.showMessageDialogWithDefaults(message: String, cancelable: Boolean = false, action: (() -> Unit)? = null) =
+        showMessageDialog(message = message, isCancelable = cancelable, action = action)
 
 /**
  * The value is kept only for the lifetime of the fragment's view and is built again on the first
