@@ -14,7 +14,7 @@ import app.ui.dialog.BaseAlertDialogFragment;
  * Both attach callbacks, ebRw and tIgz, wrap the context and inject, so either path alone is
  * enough.
  */
-abstract class HiltFragmentBase extends BaseAlertDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase extends BaseAlertDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
   private boolean contextInjected;
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import designsystem.component.RoundedFilledButton
+import tallano.designsystem.component.TallanoRoundedFilledButton as RoundedFilledButton
 import mystore.R
 
 @Composable

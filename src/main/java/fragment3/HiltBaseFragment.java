@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 /** Base fragment that wraps its context and injects itself once attached. */
-abstract class HiltBaseFragment extends BaseDialogFragment
+public abstract class HiltBaseFragment extends BaseDialogFragment
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**

@@ -27,7 +27,7 @@ class CommodityCategoryPagingSource(private val service: LeadApi) :
         val page = params.key ?: 0
         return try {
             val paginatedResponse =
-                service.getCommodityCategories(pageIndex = page, pageSize = PAGE_SIZE)
+                service.getCommodityCategories(page = page, limit = PAGE_SIZE)
             val data = paginatedResponse.data
             val commodityCategories = data.content.map {
                 it.toCommodityCategory()

@@ -20,7 +20,7 @@ interface MonitoringApi {
      */
     @GET("chat/v1/status/monitoring")
     suspend fun getMonitoringStatus(
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): DataResponseV2<PagedContent<ZalroLixResponse>>

@@ -18,7 +18,7 @@ class MonitoringRepository(
         return MonitoringCountMapper.mapCounts(service.getMonitoringCount().data)
     }
 
-    override fun observeStatus(status: String): Flow<PagingData<ZalroLix>> {
+    override fun observeStatus(status: String?): Flow<PagingData<ZalroLix>> {
         // Loads pages of 20 with no placeholders, so unloaded items are not counted. A null
         // initial key lets the paging source choose the first page.
         return Pager(PagingConfig(pageSize = 20, enablePlaceholders = false), null) {

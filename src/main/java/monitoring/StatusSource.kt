@@ -8,5 +8,5 @@ interface StatusSource {
     /**
      * Gives paged ZalroLix items for the given status string.
      */
-    fun observeStatus(status: String): Flow<PagingData<ZalroLix>>
+    fun observeStatus(status: String?): Flow<PagingData<ZalroLix>>
 }

@@ -5,4 +5,5 @@ package resources;
  */
 public final class StringResources {
     public static int generateQrMessage = ph.dranerex.tallano.R.string.generateQrMessage;
+    public static int salesAgentFullName = ph.dranerex.tallano.R.string.salesAgentFullName;
 }

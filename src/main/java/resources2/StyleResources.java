@@ -9,4 +9,5 @@ public final class StyleResources {
     public static int briretroStyle = 2131558608;
 
     public static final int listScreenLayout = ph.dranerex.tallano.R.layout.list_screen_layout;
+    public static final int salesAgentModel = ph.dranerex.tallano.R.layout.sales_agent_model;
 }

@@ -39,4 +39,8 @@ public final class ViewResources {
     public static final int swipeRefresh = ph.dranerex.tallano.R.id.swipeRefresh;
     public static final int titleText = ph.dranerex.tallano.R.id.titleText;
     public static final int toolbar = ph.dranerex.tallano.R.id.toolbar;
+    public static final int rootView = ph.dranerex.tallano.R.id.rootView;
+    public static final int checkBox = ph.dranerex.tallano.R.id.checkBox;
+    public static final int fullNameTextView = ph.dranerex.tallano.R.id.fullNameTextView;
+    public static final int currentMstTextView = ph.dranerex.tallano.R.id.currentMstTextView;
 }

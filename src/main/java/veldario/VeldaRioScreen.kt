@@ -10,10 +10,9 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import chat.core.R
 import tallano.designsystem.component.AlertDialogs
-import loading.LoadingIndicator
+import app.compose.components.LoadingIndicator
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
-import style.LoadingStyle
 
 @Composable
 fun VeldaRioScreen(
@@ -55,20 +54,20 @@ fun VeldaRioScreen(
 
     VeldaRioContent(
         modifier = modifier,
-        onEvent = viewModel::handleEvent,
+        onEvent = viewModel::onEvent,
         state = state
     )
 }
 
 @Composable
 private fun VeldaRioContent(
-    onEvent: (VeldaRioEvent) -> Unit,
+    onEvent: (Choice) -> Unit,
     state: VeldaRioState,
     modifier: Modifier = Modifier
 ) {
     // Drawn alongside the dialog rather than instead of it, so both show while loading.
     if (state.isLoading) {
-        LoadingIndicator(style = LoadingStyle.Default)
+        LoadingIndicator()
     }
 
     val retryText = stringResource(R.string.retry)
@@ -84,8 +83,6 @@ private fun VeldaRioContent(
         modifier = modifier,
         retryText = retryText,
         dismissText = dismissText,
-        showTryAgainAlwaysDark = false,
-        isImageDark = false,
         onDismiss = {}
     )
 }
@@ -97,10 +94,10 @@ private fun unwrapState(stateSnapshot: State<VeldaRioState>) = stateSnapshot.val
 /**
  * The dismiss button sends No and retry sends Yes; the view model interprets them.
  */
-private fun sendDismiss(onEvent: (VeldaRioEvent) -> Unit) {
-    onEvent(VeldaRioEvent.No)
+private fun sendDismiss(onEvent: (Choice) -> Unit) {
+    onEvent(Choice.OnNo)
 }
 
-private fun sendRetryEvent(onEvent: (VeldaRioEvent) -> Unit) {
-    onEvent(VeldaRioEvent.Yes)
+private fun sendRetryEvent(onEvent: (Choice) -> Unit) {
+    onEvent(Choice.OnYes)
 }

@@ -22,8 +22,8 @@ class VeldaRioViewModel(
      * dismissed, so a repeated tap does nothing more.
      */
     fun onEvent(event: Choice) = when (event) {
-        Choice.Yes -> checkShouldShowVeldaRioDialog { restartNotification() }
-        Choice.No -> checkShouldShowVeldaRioDialog { forceStatusUpdate() }
+        Choice.OnYes -> checkShouldShowVeldaRioDialog { restartNotification() }
+        Choice.OnNo -> checkShouldShowVeldaRioDialog { forceStatusUpdate() }
     }
 
     private fun forceStatusUpdate() = runIntent(

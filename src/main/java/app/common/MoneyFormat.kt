@@ -49,7 +49,13 @@ fun BigDecimal.formatAmount(): String {
 
 fun isNullOrZero(decimal: BigDecimal?) = decimal == null || decimal == BigDecimal.ZERO
 
+@JvmName("isNullOrZeroOf")
+fun BigDecimal?.isNullOrZero(): Boolean = isNullOrZero(this)
+
 fun orZero(decimal: BigDecimal?) = decimal ?: BigDecimal.ZERO
 
 @JvmName("orZeroOf")
 fun BigDecimal?.orZero(): BigDecimal = this ?: BigDecimal.ZERO
+
+/** Two decimal places, rounded half up, e.g. 3.500 -> "3.50". */
+fun BigDecimal.to2DecimalString(): String = setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()

@@ -11,19 +11,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding2.ComponentProvider;
-import app.component.FragmentComponentManager;
-import app.helpers.FragmentContextHelper;
-import app.internal.ActivityHelper;
-import app.internal.GeneratedComponentOwner;
-import app.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import app.ui.dialog.BaseAlertDialogFragment;
 
 /**
  * Dialog fragment that creates its component lazily and injects itself on attach. Either onAttach
  * overload may run, and both reach the same one-time setup.
  */
-public abstract class BaseHiltFragment extends BaseAlertDialogFragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment extends BaseAlertDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper appContext;
     private boolean contextReady;
     /**
@@ -37,7 +37,7 @@ public abstract class BaseHiltFragment extends BaseAlertDialogFragment implement
     private void ensureContext() {
         if (appContext == null) {
             appContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentContextHelper.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment extends BaseAlertDialogFragment implement
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComponentProvider.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager componentManager() {
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment extends BaseAlertDialogFragment implement
             injected = true;
             FragmentInjectable injectable = (FragmentInjectable)generatedComponent();
             // Type of fragment provided by your application.
-            injectable.inject(ActivityHelper.unsafeCast(this));
+            injectable.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseHiltFragment extends BaseAlertDialogFragment implement
         // A repeat attach must wrap the same activity as the first one. A different activity fails
         // this check.
         Preconditions.checkState(
-                appContext == null || FragmentComponentManager.unwrapActivity(appContext) == activity,
+                appContext == null || FragmentComponentManager.findActivity(appContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContext();

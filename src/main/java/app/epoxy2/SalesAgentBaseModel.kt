@@ -3,8 +3,8 @@ package app.epoxy2
 import android.widget.ProgressBar
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
-import resources.IdResources
-import resources.LayoutResources
+import dortelin.IdResources
+import dortelin.LayoutResources
 
 /**
  * Uses the progress item layout; the holder exposes only its progress bar.

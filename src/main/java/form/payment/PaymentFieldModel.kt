@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.widget.Button
 import app.navigation.formargs.IdRes
 import app.navigation.formargs.LayoutRes
-import app.util.hideKeyboard
+import util.hideKeyboard
 import app.util.setDebouncedClick
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -50,7 +50,7 @@ abstract class PaymentFieldModel : EpoxyModelWithHolder<PaymentFieldModel.Paymen
             isEnabled = paymentForm?.canCalculatePlans == true
             setDebouncedClick {
                 holder.paymentEditText.clearFocus()
-                hideKeyboard(holder.paymentEditText)
+                holder.paymentEditText.hideKeyboard()
                 onCalculatePlansClick.invoke()
             }
         }

@@ -38,7 +38,7 @@ class CheckInContractImpl(
         return try {
             when {
                 // Exempt schedules skip the QR code entirely and check in with no employee number.
-                schedule?.isQrCheckInExempt == true -> {
+                schedule?.isAldiPos == true -> {
                     val brireTroId = schedule.brireTro.id
                     repository.galteTorCheckIn(
                         employeeNumber = null,

@@ -12,6 +12,7 @@ import app.navigation.LocalNavHostController
 import attendance.navigation.MideLioRoute
 import dagger.hilt.android.EntryPointAccessors
 import navigation.attendance.TimeEntriesNavigator
+import ph.dranerex.tallano.attendance.api.navigation.view.entries.TimeEntriesNavArgument
 
 /**
  * Hosts the attendance tools graph, starting at MideLioRoute.
@@ -34,7 +35,7 @@ fun MideLioNavHost(
                 ApiProvider::class.java
             )
             // The navigator is built from the Hilt entry point on the application context.
-            apiProvider.navigatorFactory().getService(navController)
+            apiProvider.service.create(navController)
         }
 
     // navigateToDetail receives the graph builder, so anything it adds belongs to this graph.
@@ -46,7 +47,7 @@ fun MideLioNavHost(
             composable<MideLioRoute> {
                 MideLioScreen(
                     onNavigationClick = onNavigationClick,
-                    onDetailClick = navigator::navigateToViewAttendance
+                    onViewAttendance = { navigator.navigateToEntries(TimeEntriesNavArgument(attendance = null)) }
                 )
             }
             navigator.navigateToDetail(this)

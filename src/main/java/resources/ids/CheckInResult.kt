@@ -29,7 +29,7 @@ sealed class CheckInResult {
     /**
      * Check-in failed with the given error.
      */
-    data class Error(val error: Throwable) : CheckInResult()
+    data class CheckInError(val error: Throwable) : CheckInResult()
 
     /**
      * A mock location was detected.

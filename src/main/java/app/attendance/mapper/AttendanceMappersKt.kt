@@ -13,8 +13,8 @@ import ph.dranerex.tallano.attendance.impl.data.model.presentation.AttendanceCut
 internal fun AttendanceResponse.toAttendance(): Attendance {
     return Attendance(
         employeeCode = employeeCode,
-        employeeName = "$firstName $lastName",
-        logs = logs.map { it.toLogEntry() }
+        fullName = "$firstName $lastName",
+        logEntries = logs.map { it.toLogEntry() }
     )
 }
 
@@ -62,7 +62,7 @@ internal fun List<AttendanceCutOffResponse>.toCutOffs(): List<AttendanceCutOff> 
 
 private fun List<TimeEntryResponse>.toTimeEntries(): List<TimeEntry> {
     return mapNotNull { entry ->
-        val type = TimeEntry.TimeEntryType.from(entry.status) ?: return@mapNotNull null
+        val type = TimeEntry.TimeEntryType.fromStatus(entry.status) ?: return@mapNotNull null
 
         TimeEntry(
             imagePath = entry.imagePath,

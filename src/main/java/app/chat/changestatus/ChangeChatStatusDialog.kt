@@ -37,7 +37,7 @@ class ChangeChatStatusDialog : BaseDialogFragment() {
                     },
                     onResult = { profileStatus ->
                         dismiss()
-                        setResult(this@ChangeChatStatusDialog, profileStatus)
+                        sendResult(this@ChangeChatStatusDialog, profileStatus)
                     },
                     viewModel = viewModel,
                     profileStatus = BundleCompat.getParcelable(

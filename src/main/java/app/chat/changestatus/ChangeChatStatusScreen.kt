@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import app.compose.components.LoadingIndicator
 import app.orbit.compose.collectAsState
 import app.orbit.compose.collectSideEffect
 import ph.dranerex.tallano.common.data.entities.ProfileStatus
@@ -50,7 +51,7 @@ fun ChangeChatStatusScreen(
         }
     }
 
-    ChangeChatStatusContent(viewModel::handleEvent, state, status, modifier)
+    ChangeChatStatusContent(viewModel::onEvent, state, status, modifier)
 }
 
 @Composable
@@ -70,7 +71,7 @@ private fun ChangeChatStatusContent(
         // There is one row per ProfileStatus entry, in declaration order, so a new enum value
         // shows up without changes here.
         ProfileStatus.entries.forEach {
-            ProfileStatusItem(it, onSelected = { onEvent(ChangeChatStatusEvent.UpdateProfileChatStatus(it)) }, it == status)
+            ProfileStatusItem(it, onSelected = { onEvent(ChangeChatStatusEvent.OnUpdateProfileChatStatus(it)) }, it == status)
         }
     }
 }
@@ -106,7 +107,7 @@ private fun ProfileStatusItem(
         }
         if (selected) {
             CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
-                ChangeChatStatusComposables.RadioButton()
+                ChangeChatStatusComposables.lambda1()
             }
         }
     }

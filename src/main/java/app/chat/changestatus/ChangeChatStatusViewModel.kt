@@ -22,11 +22,11 @@ class ChangeChatStatusViewModel(
      * posting a side effect.
      */
     private fun updateProfileStatus(status: ProfileStatus) = runIntent (
-        block = {
+        onAction = {
             reduce { state.withLoading(true) }
             val shouldUpdate = repository.updateStatus(status)
             reduce { state.withLoading(false) }
-            postSideEffect(ChangeStatusState.Success(status))
+            postSideEffect(ChangeStatusState.OnChatStatusUpdateSuccess(status))
             when (status) {
                 ProfileStatus.Online -> {
                     // The heartbeat is scheduled only when updateStatus returned false.
@@ -45,11 +45,11 @@ class ChangeChatStatusViewModel(
         },
         onError = {
             reduce { state.withLoading(false) }
-            postSideEffect(ChangeStatusState.Failure(error = it))
+            postSideEffect(ChangeStatusState.OnError(error = it))
         }
     )
 
-    fun onEvent(event: OnUpdateProfileChatStatus) = when(event) {
-        is OnUpdateProfileChatStatus.UpdateProfileChatStatus -> updateProfileStatus(event.profileStatus)
+    fun onEvent(event: ChangeChatStatusEvent) = when(event) {
+        is ChangeChatStatusEvent.OnUpdateProfileChatStatus -> updateProfileStatus(event.profileStatus)
     }
 }

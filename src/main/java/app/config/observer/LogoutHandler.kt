@@ -1,7 +1,7 @@
 package app.config.observer
 
 import android.content.Context
-import androidx.lifecycle.KWbU
+import androidx.lifecycle.LifecycleOwner
 import app.auth.reset.ResetPinApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -35,12 +35,12 @@ class LogoutHandler(
         withContext(ioDispatcher) {
             authStore.clear()
             userSessionRepository.clear()
-            cloudMessagingProvider.unregister()
+            cloudMessagingProvider.deleteToken()
             chatHeartbeatWorkerUtil.cancel()
             autoChatStatusUpdateWorkerUtil.cancel()
             localAttendanceContract()
         }
     }
 
-    lateinit var lifecycleOwner: KWbU
+    lateinit var lifecycleOwner: LifecycleOwner
 }

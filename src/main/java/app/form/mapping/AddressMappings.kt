@@ -31,17 +31,17 @@ internal fun UpdateAddressForm.toAddressData(): AddressInfo.Data =
 private fun UpdateAddressForm.AddressForm.toAddress(): AddressInfo.Data.Address {
   // Empty parts are skipped to avoid doubled separators; e.g. an empty street gives "barangay,
   // city, province, country". Whitespace-only parts are kept.
-  val address = listOf(street, barangay, city, province, country)
-    .filter { it.isNotEmpty() }
+  val address = listOf(street, baranggay, city, province, country)
+    .filter { !it.isNullOrEmpty() }
     .joinToString()
   return AddressInfo.Data.Address(
-    address = address,
-    provinceCode = provinceCode,
-    province = province,
-    cityCode = cityCode,
-    city = city,
-    barangayCode = barangayCode,
-    barangay = barangay,
+    completeAddress = address,
+    districtCode = provinceCode,
+    district = province,
+    subDistrictCode = cityCode,
+    subDistrict = city,
+    townCode = baranggayCode,
+    town = baranggay,
     street = street,
     country = country,
   )
@@ -53,17 +53,17 @@ private fun UpdateAddressForm.AddressForm.toAddress(): AddressInfo.Data.Address 
 internal fun UpdateAddressForm.toUpdateAddressRequests(): List<UpdateAddressRequest> =
   listOf(
     UpdateAddressRequest(
-      provinceCode = current.provinceCode,
-      cityCode = current.cityCode,
-      barangayCode = current.barangayCode,
-      street = current.street,
-      type = "CONTACT",
+      districtCode = current.provinceCode,
+      subDistrictCode = current.cityCode,
+      townCode = current.baranggayCode,
+      streetName = current.street,
+      classification = "CONTACT",
     ),
     UpdateAddressRequest(
-      provinceCode = permanent.provinceCode,
-      cityCode = permanent.cityCode,
-      barangayCode = permanent.barangayCode,
-      street = permanent.street,
-      type = "PERMANENT",
+      districtCode = permanent.provinceCode,
+      subDistrictCode = permanent.cityCode,
+      townCode = permanent.baranggayCode,
+      streetName = permanent.street,
+      classification = "PERMANENT",
     ),
   )

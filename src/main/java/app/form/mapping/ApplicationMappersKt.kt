@@ -46,14 +46,14 @@ fun ApplicationDetailsResponse.toApplicationInfo(): ApplicationDetails {
         else -> docInfo.none { it is DocumentInfo.Incomplete }
     }
     return ApplicationDetails(
-        loanInfo = loanInfo,
-        customerInfo = customerInfo,
-        birthplaceInfo = birthplaceInfo,
-        addressInfo = addressInfo,
+        loan = loanInfo,
+        customer = customerInfo,
+        birthplace = birthplaceInfo,
+        address = addressInfo,
         loanDocuments = loanDocuments,
-        documentInfo = docInfo,
+        idDocuments = docInfo,
         sourceOfFunds = sourceOfFunds,
-        isConfirmed = isConfirmed
+        isDataComplete = isConfirmed
     )
 }
 
@@ -61,17 +61,17 @@ private fun ApplicationDetailsResponse.toLoanInfo(): LoanInfo {
     val loan = loanDetails.loan
     return LoanInfo(
         applicantId = loanDetails.applicant?.applicantId ?: "",
-        loanUid = loan.loanUid,
+        uuid = loan.loanUid,
         contractNumber = loan.contractNumber,
         claimCode = loan.claimCode,
-        status = ApplicationStatus.fromValue(loan.status),
+        status = ApplicationStatus.fromStatus(loan.status),
         statusCode = loan.statusCode,
         commodity = commodity?.toCommodityInfo(),
         isGuaranteed = loan.isGuaranteed
     )
 }
 
-private fun CommodityResponse.toCommodityInfo(): LoanInfo.Commodity = LoanInfo.Commodity(
+private fun CommodityResponse.toCommodityInfo(): LoanInfo.Commodity2 = LoanInfo.Commodity2(
     typeName = typeName,
     manufacturer = manufacturer,
     modelName = modelName
@@ -93,9 +93,9 @@ private fun ApplicationDetailsResponse.toPhotoInfo(isConfirmRequired: Boolean): 
     }
     return CustomerInfo(
         photo = customerPhoto,
-        name = loanDetails.fullName,
-        phone = loanDetails.phoneNumber,
-        birthday = loanDetails.dateOfBirth?.formatTemporal("MMMM d, yyyy")
+        fullName = loanDetails.fullName,
+        phoneNumber = loanDetails.phoneNumber,
+        dateOfBirth = loanDetails.dateOfBirth?.formatTemporal("MMMM d, yyyy")
     )
 }
 
@@ -173,9 +173,9 @@ private fun LoanDetailsResponse.toBirthplaceInfo(isConfirmRequired: Boolean): Bi
         // While confirming, the birthplace is Invalid when both values are empty or when they
         // differ.
         isConfirmRequired && (isBirthplaceAbsent || !isMrzMatch) -> {
-            BirthplaceInfo.Invalid(birthplace = birthPlace, csdCode = csdBirthPlaceCode, csdValue = csdBirthPlace)
+            BirthplaceInfo.Invalid(birthplace = birthPlace, csdBirthplaceCode = csdBirthPlaceCode, csdBirthplace = csdBirthPlace)
         }
-        else -> BirthplaceInfo.Data(birthplace = birthPlace, csdCode = csdBirthPlaceCode, csdValue = csdBirthPlace)
+        else -> BirthplaceInfo.Data(birthplace = birthPlace, csdBirthplaceCode = csdBirthPlaceCode, csdBirthplace = csdBirthPlace)
     }
     return birthplace
 }
@@ -189,8 +189,8 @@ private fun List<AddressDetailsResponse>?.toAddressInfo(isConfirmRequired: Boole
         val registeredAddress = this.firstOrNull { it.type == AddressDetailsResponse.AddressType.CURRENT }
         val permanentAddress = this.firstOrNull { it.type == AddressDetailsResponse.AddressType.PERMANENT }
         AddressInfo.Data(
-            registeredAddress = registeredAddress?.toAddressData(),
-            permanentAddress = permanentAddress?.toAddressData()
+            current = registeredAddress?.toAddressData(),
+            permanent = permanentAddress?.toAddressData()
         )
     }
 }
@@ -198,18 +198,18 @@ private fun List<AddressDetailsResponse>?.toAddressInfo(isConfirmRequired: Boole
 private fun AddressDetailsResponse.toAddressData(): AddressInfo.Data.Address {
     // Null and empty parts are dropped before joining with ", ". Example: street "A", town null,
     // district "" and country "B" give "A, B".
-    val fullAddress = listOfNotNull(street, town, subDistrict, district, country)
+    val fullAddress = listOfNotNull(streetName, town, subDistrict, district, country)
         .filter { it.isNotEmpty() }
         .joinToString()
     return AddressInfo.Data.Address(
-        fullAddress = fullAddress,
+        completeAddress = fullAddress,
         districtCode = districtCode,
         district = district,
         subDistrictCode = subDistrictCode,
         subDistrict = subDistrict,
         townCode = townCode,
         town = town,
-        streetName = street,
+        street = streetName,
         country = country
     )
 }

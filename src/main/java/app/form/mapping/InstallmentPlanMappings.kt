@@ -19,48 +19,48 @@ private val rateMultiplier = BigDecimal.valueOf(100)
 internal fun InstallmentPlanResponse.toInstallmentPlan(): InstallmentPlan {
   val plans = installmentPlans
   return InstallmentPlan(
-    MaxBestLimit = maxBestLimit,
+    maxBestLimit = maxBestLimit,
     downPayment = downPayment,
     minCashPayment = minCashPayment,
     maxDisplayedOffer = maxDisplayedOffer,
     // One entry per distinct term, with the number of plans offering that term
-    installmentTerms = plans
+    terms = plans
       .asSequence()
       .distinctBy { it.terms }
       .map { plan ->
-        InstallmentPlan.InstallmentTerm(
+        InstallmentPlan.Term(
           plan.terms,
           maxDisplayedOffer,
           plans.count { it.terms == plan.terms },
         )
       }
-      .sortedBy { it.terms }
+      .sortedBy { it.month }
       .toList(),
-    installmentProducts = plans
+    products = plans
       .filter { it.isEnabled }
       .map { plan ->
-        InstallmentPlan.InstallmentProduct(
+        InstallmentPlan.Product(
           plan.name,
           plan.terms,
           plan.isEnabled,
           plan.code,
           plan.variantCode,
           plan.offerCode,
-          plan.productCode,
+          plan.offerId,
           plan.productType,
           plan.paymentCondition,
           plan.addOnRate?.to2DecimalString(),
           plan.interest,
           false,
           plan.minCashPaymentRate.toRateString(),
+          plan.downpaymentAmount,
           plan.processingFee,
           plan.monthlyProcessingFee,
-          plan.otherFeeMonthly,
           plan.goodsPrice,
           plan.specialDiscount?.nullIfWaived(plan),
           plan.discountedGoodsPrice?.nullIfWaived(plan),
-          plan.monthlyInstallmentAmount,
           plan.financeAmount,
+          plan.monthlyInstallmentAmount,
         )
       },
   )

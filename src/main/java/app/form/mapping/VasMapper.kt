@@ -64,7 +64,7 @@ fun List<VasResponse>.toVasList(): List<InsuranceProgram> =
             amount = it.amount,
             dailyAmount = it.dailyAmount,
             periodicity = it.periodicity,
-            selected = it.isSelected
+            isSelected = it.isSelected
         )
     }
 

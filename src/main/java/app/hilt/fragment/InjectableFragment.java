@@ -1,8 +1,8 @@
 package app.hilt.fragment;
 
-import injection.ActivityHelper;
-import injection.GeneratedComponentOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,13 +12,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding2.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.sheet.BaseDialogFragment;
 
-import fragmentcontext.FragmentContextHelper;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-abstract class InjectableFragment extends BaseDialogFragment implements GeneratedComponentOwner {
+public abstract class InjectableFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();
   /**
@@ -37,7 +37,7 @@ abstract class InjectableFragment extends BaseDialogFragment implements Generate
     if (contextWrapper == null) {
       contextWrapper =
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableRecreate = FragmentContextHelper.isRecreateDisabled(super.getContext());
+      disableRecreate = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ abstract class InjectableFragment extends BaseDialogFragment implements Generate
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -90,7 +90,7 @@ abstract class InjectableFragment extends BaseDialogFragment implements Generate
           ((FragmentInjector) generatedComponent());
       // The unwrapped fragment must be a StartTutorialDialog, otherwise the cast throws
       // ClassCastException.
-      StartTutorialDialog fragment = (StartTutorialDialog) ActivityHelper.unwrap(this);
+      StartTutorialDialog fragment = (StartTutorialDialog) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.component.PrimaryButton
+import designsystem.SnappFilledButton as PrimaryButton
 
 /**
  * Tutorial prompt card with an image, a title, dimmed body text and an OK button that calls

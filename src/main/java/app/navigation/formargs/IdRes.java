@@ -290,4 +290,11 @@ public final class IdRes {
     public static final int placeholderTextView = ph.dranerex.tallano.R.id.placeholderTextView;
     public static final int showMoreButton = ph.dranerex.tallano.R.id.showMoreButton;
     public static final int monthlyProcessingFeeTextView = ph.dranerex.tallano.R.id.monthlyProcessingFeeTextView;
+    public static final int itemView = ph.dranerex.tallano.R.id.itemView;
+    public static final int insurancePlanNameText = ph.dranerex.tallano.R.id.insurancePlanNameText;
+    public static final int insuranceAmountText = ph.dranerex.tallano.R.id.insuranceAmountText;
+    public static final int insurancePlanCheckbox = ph.dranerex.tallano.R.id.insurancePlanCheckbox;
+    public static final int paymentTextField = ph.dranerex.tallano.R.id.paymentTextField;
+    public static final int paymentEditText = ph.dranerex.tallano.R.id.paymentEditText;
+    public static final int calculateButton = ph.dranerex.tallano.R.id.calculateButton;
 }

@@ -79,4 +79,6 @@ public final class LayoutRes {
     public static final int header = ph.dranerex.tallano.R.layout.header;
     public static final int showMore = ph.dranerex.tallano.R.layout.show_more;
     public static final int processingFeeItem = ph.dranerex.tallano.R.layout.processing_fee_item;
+    public static final int lia_insurance_plan = ph.dranerex.tallano.R.layout.lia_insurance_plan;
+    public static final int paymentField = ph.dranerex.tallano.R.layout.payment_field;
 }

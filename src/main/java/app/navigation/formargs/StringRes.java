@@ -159,4 +159,6 @@ public final class StringRes {
     public static final int savingsAccount = ph.dranerex.tallano.R.string.savingsAccount;
     public static final int defaultText = ph.dranerex.tallano.R.string.defaultText;
     public static final int monthlyProcessingFeeFormat = ph.dranerex.tallano.R.string.monthlyProcessingFeeFormat;
+    public static final int insurance_info_3 = ph.dranerex.tallano.R.string.insurance_info_3;
+    public static final int insurance_info_1 = ph.dranerex.tallano.R.string.insurance_info_1;
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import androidx.transition.AiMN
+import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.model.dashboard.BonusCoefficient2
 import app.resources.main.LayoutIds
@@ -47,7 +47,7 @@ abstract class BonusCoefficientItem :
                 holder.groupContainer.setVisible()
                 expanded = true
             }
-            TransitionManager.beginDelayedTransition(holder.bonusLayout, AiMN())
+            TransitionManager.beginDelayedTransition(holder.bonusLayout, AutoTransition())
         }
 
         // All nine values are rewritten on every bind. Reused holders therefore never show another

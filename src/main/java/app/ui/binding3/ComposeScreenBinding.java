@@ -43,7 +43,7 @@ public final class ComposeScreenBinding implements ViewBinding {
 
   @NonNull
   public static ComposeScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the inflated root; attached afterwards only when requested.
     View root = inflater.inflate(LayoutRefs.layoutComposeScreen, parent, false);
     if (attachToParent) {

@@ -16,7 +16,7 @@ import app.BaseActivity;
  * The injector is registered in the constructor. Injection is
  * guarded by a {@code boolean} flag to prevent duplicate invocations.
  */
-abstract class AuthenticationActivityBase
+public abstract class AuthenticationActivityBase
         extends BaseActivity
         implements L9.PByy {
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class CameraActivityBase
+public abstract class CameraActivityBase
         extends BaseActivity
         implements L9.PByy {
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.BaseAlertDialogFragment;
 
-abstract class CameraFragmentBase
+public abstract class CameraFragmentBase
         extends BaseAlertDialogFragment
         implements GeneratedComponentManagerHolder {
 

@@ -8,7 +8,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.ui.binding3.ComposeScreenBinding
 import app.util.ToolbarHost as NavigationHost
-import theme.AppTheme
+import app.base.BaseFragment
+import app.theme.AppTheme
 
 class ProfileFragment : BaseFragment() {
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /** Hilt-generated base class for {@link CaltaLinFragment}. */
-abstract class CaltaLinBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class CaltaLinBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     CaltaLinBaseFragment() {
     }

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.dsm.impl.caltalin
 
 import androidx.lifecycle.viewModelScope
-import i2.HpxH
+import androidx.paging.cachedIn
 import app.sales.LeadType
 import app.caltalin.data.CaltaLinRepository
 import viewmodel.BaseViewModel
@@ -19,9 +19,9 @@ class CaltaLinViewModel(
         // All three sources go into one copy, so a single setState replaces them together; each is
         // tied to viewModelScope.
         stateStore().onState(CaltaLinUiState::class) { setState(copy(
-            clxLeads = HpxH(caltaLinRepository.pagedSalesLeads(LeadType.CLX_LEADS), viewModelScope),
-            posLeads = HpxH(caltaLinRepository.pagedSalesLeads(LeadType.POS_LEADS), viewModelScope),
-            ccLeads = HpxH(caltaLinRepository.pagedSalesLeads(LeadType.CC_LEADS), viewModelScope),
+            clxLeads = caltaLinRepository.pagedSalesLeads(LeadType.CLX_LEADS).cachedIn(viewModelScope),
+            posLeads = caltaLinRepository.pagedSalesLeads(LeadType.POS_LEADS).cachedIn(viewModelScope),
+            ccLeads = caltaLinRepository.pagedSalesLeads(LeadType.CC_LEADS).cachedIn(viewModelScope),
         )) }
     }
 }

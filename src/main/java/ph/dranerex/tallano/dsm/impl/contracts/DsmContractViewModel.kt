@@ -39,9 +39,9 @@ class DsmContractViewModel(
           .map { contractDetail ->
             val contractDetailsGroupedByBrireTro = contractsDetail.filter { it.brireTroName == contractDetail.brireTroName }
             ContractGroup(
-                totalContract = contractDetailsGroupedByBrireTro.count(),
-                key = contractDetail.brireTroName,
-                contractsDetail = contractDetailsGroupedByBrireTro
+                count = contractDetailsGroupedByBrireTro.count(),
+                brireTroName = contractDetail.brireTroName,
+                contractList = contractDetailsGroupedByBrireTro
             )
           }
 

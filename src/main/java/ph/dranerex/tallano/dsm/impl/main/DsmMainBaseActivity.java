@@ -22,7 +22,7 @@ import base.BaseActivity;
 /**
  * Base class of {@link DsmMainActivity} that creates the Hilt component and injects the activity.
  */
-abstract class DsmMainBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class DsmMainBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   // Generated component holder.
   private volatile ActivityComponentManager component;
 

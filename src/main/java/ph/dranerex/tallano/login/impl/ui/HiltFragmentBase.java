@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  * <p>Lazily creates a component manager, wraps the Fragment's [Context] and injects
  * the [LoginFragment] once when it is attached.
  */
-abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   // Holds the lazily-created component manager used for Hilt support in this Fragment.
   private volatile FragmentComponentManager componentManager;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that builds one FragmentComponentManager lazily, hands out a wrapped context and injects itself once
  * as a LoginScreen. The cast throws ClassCastException if UnsafeCasts.unsafeCast(this) returns anything else.
  */
-abstract class LoginBaseFragment extends BaseAlertDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class LoginBaseFragment extends BaseAlertDialogFragment implements GeneratedComponentManagerHolder {
   // Holds the lazily-created component manager used for Hilt support in this Fragment.
   private volatile FragmentComponentManager componentManager;
 

@@ -49,7 +49,7 @@ class FenlaLioFragment : Fragment() {
                     // Keyed on the fragment so the same lambda survives recomposition.
                     val onApply = remember(this@FenlaLioFragment) {
                         { result: FenlaLio, filters: List<FenlaLio> ->
-                            setResult(LeadFilterResult(result, filters))
+                            sendResult(this@FenlaLioFragment, LeadFilterResult(result, filters))
                             // Navigate only after setResult so the previous destination sees the
                             // result when it resumes.
                             findNavController().navigateUp()

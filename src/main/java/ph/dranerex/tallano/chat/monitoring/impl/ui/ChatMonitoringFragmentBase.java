@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class ChatMonitoringFragmentBase
+public abstract class ChatMonitoringFragmentBase
         extends Fragment
         implements GeneratedComponentManagerHolder {
 

@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.ContainerHost
 
 import ph.dranerex.tallano.chat.monitoring.api.model.StatusFilter
 
-import viewmodel.container
+import org.orbitmvi.orbit.viewmodel.container
 
 internal class ChatMonitoringViewModel(
     private val repository: StatusSource,

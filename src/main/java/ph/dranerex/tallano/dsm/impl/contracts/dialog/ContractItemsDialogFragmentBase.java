@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Same attach and inject flow as the fragment bases, over UserInteractionBottomSheet; injection
  * runs once per instance.
  */
-abstract class ContractItemsDialogFragmentBase extends UserInteractionBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class ContractItemsDialogFragmentBase extends UserInteractionBottomSheet implements GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
 
   private boolean disableGetContext;

@@ -12,7 +12,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.binding.RecyclerScreenBinding
 import app.common.UnhandledEventObserver
 import app.ui.dialog.CardDialogFragment
-import ui.showErrorDialog
+import app.ui.util.showErrorDialog
 import app.ui.util.showIfAbsent
 
 /**
@@ -66,7 +66,7 @@ class ReasonFragment : ReasonFragmentBase() {
         })
         viewModel.loading.observe(viewLifecycleOwner, UnhandledEventObserver { _: Boolean ->
             // Shows or hides the loading dialog according to the view model state
-            if (viewModel.isLoading) {
+            if (viewModel.isLoading()) {
                 dialogHelper.showIfAbsent(childFragmentManager)
             } else {
                 dialogHelper.dismiss()

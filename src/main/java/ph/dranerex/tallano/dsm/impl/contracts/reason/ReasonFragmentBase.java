@@ -1,14 +1,14 @@
 package ph.dranerex.tallano.dsm.impl.contracts.reason;
 
-import app.binding2.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ActivityHelper;
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that builds a context wrapper and component for itself and injects the fragment on
  * its first attach.
  */
-abstract class Hilt_ReasonFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class ReasonFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper wrapperContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ abstract class Hilt_ReasonFragment extends Fragment implements GeneratedComponen
     if (!injected) {
       injected = true;
       ReasonFragmentInjector injector = ((ReasonFragmentInjector)this.generatedComponent());
-      injector.injectReasonFragment((ReasonFragment) ActivityHelper.getHost(this));
+      injector.injectReasonFragment((ReasonFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -54,14 +54,14 @@ abstract class Hilt_ReasonFragment extends Fragment implements GeneratedComponen
   private void initContextWrapper() {
     if (wrapperContext == null) {
       wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasAppContext = FragmentContextHelper.isAppContext(super.getContext());
+      hasAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  Hilt_ReasonFragment() {
+  ReasonFragmentBase() {
   }
 
-  Hilt_ReasonFragment(@LayoutRes int layoutId) {
+  ReasonFragmentBase(@LayoutRes int layoutId) {
     super(layoutId);
   }
 
@@ -107,7 +107,7 @@ abstract class Hilt_ReasonFragment extends Fragment implements GeneratedComponen
     // unwrap to the same activity.
     ContextWrapper wrapperToCheck = wrapperContext;
     Preconditions.checkState(
-        wrapperToCheck == null || FragmentComponentManager.unwrapActivity(wrapperToCheck) == activity,
+        wrapperToCheck == null || FragmentComponentManager.findActivity(wrapperToCheck) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -126,13 +126,13 @@ abstract class Hilt_ReasonFragment extends Fragment implements GeneratedComponen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the inflater built from this fragment's component
     // manager.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

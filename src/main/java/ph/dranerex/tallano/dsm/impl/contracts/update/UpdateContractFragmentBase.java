@@ -1,14 +1,14 @@
 package ph.dranerex.tallano.dsm.impl.contracts.update;
 
-import app.binding2.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ActivityHelper;
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that builds a context wrapper and component for itself and injects the fragment on
  * its first attach.
  */
-abstract class Hilt_UpdateContractFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class UpdateContractFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper wrapperContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -42,7 +42,7 @@ abstract class Hilt_UpdateContractFragment extends Fragment implements Generated
     if (!injected) {
       injected = true;
       UpdateContractInjector injector = ((UpdateContractInjector)this.generatedComponent());
-      injector.injectUpdateContract((UpdateContractFragment) ActivityHelper.getHost(this));
+      injector.injectUpdateContract((UpdateContractFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -52,14 +52,14 @@ abstract class Hilt_UpdateContractFragment extends Fragment implements Generated
   private void initContextWrapper() {
     if (wrapperContext == null) {
       wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasAppContext = FragmentContextHelper.isAppContext(super.getContext());
+      hasAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  Hilt_UpdateContractFragment() {
+  UpdateContractFragmentBase() {
   }
 
-  Hilt_UpdateContractFragment(@LayoutRes int layoutId) {
+  UpdateContractFragmentBase(@LayoutRes int layoutId) {
     super(layoutId);
   }
 
@@ -104,7 +104,7 @@ abstract class Hilt_UpdateContractFragment extends Fragment implements Generated
     // wrapper holds.
     ContextWrapper wrapperToCheck = wrapperContext;
     Preconditions.checkState(
-        wrapperToCheck == null || FragmentComponentManager.unwrapActivity(wrapperToCheck) == activity,
+        wrapperToCheck == null || FragmentComponentManager.findActivity(wrapperToCheck) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -122,13 +122,13 @@ abstract class Hilt_UpdateContractFragment extends Fragment implements Generated
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here use the inflater built from this fragment's component manager.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

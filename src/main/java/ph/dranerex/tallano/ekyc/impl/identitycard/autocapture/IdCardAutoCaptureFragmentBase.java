@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.valvono.DocumentAutoCaptureFragment;
 
-abstract class IdCardAutoCaptureFragmentBase extends DocumentAutoCaptureFragment implements GeneratedComponentManagerHolder {
+public abstract class IdCardAutoCaptureFragmentBase extends DocumentAutoCaptureFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

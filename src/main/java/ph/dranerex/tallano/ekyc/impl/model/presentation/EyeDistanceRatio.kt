@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * This must be Parcelable so that IdCardConfig, which holds it, can be parcelized.
  */
 @Parcelize
-internal class EyeDistanceRatio(
+class EyeDistanceRatio(
     private val min: Double,
     private val max: Double
 ) : Parcelable {

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * All fields are private, so outside code can only compare, hash, print or parcel an instance.
  */
 @Parcelize
-internal class IdCardConfig(
+class IdCardConfig(
     private val ocrMode: OcrMode,
     private val ocrPrefillTimeSeconds: Int,
     private val eyeDistanceRatio: EyeDistanceRatio

@@ -8,10 +8,10 @@ internal sealed class GalteTorScheduleState : UiState() {
     /**
      * Holds the date alongside its schedules; an empty list is still a valid state.
      */
-    data class DisplaySchedule(
+    data class DisplayState(
         val selectedDate: LocalDate,
         val schedules: List<GalteTorSchedule>
     ) : GalteTorScheduleState()
 
-    data class Create(val selectedDate: LocalDate) : GalteTorScheduleState()
+    data class CreateState(val selectedDate: LocalDate) : GalteTorScheduleState()
 }

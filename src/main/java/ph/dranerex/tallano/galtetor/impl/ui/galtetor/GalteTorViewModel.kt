@@ -21,7 +21,7 @@ class GalteTorViewModel(
         stateHolder().onStateOf(GalteTorUiState.Screen::class) { screen ->
             setState {
                 GalteTorScheduleState.CreateState(
-                    date = screen.currentSelectedDate
+                    selectedDate = screen.currentSelectedDate
                 )
             }
         }
@@ -66,8 +66,8 @@ class GalteTorViewModel(
             updateState { screen.copy(currentSelectedDate = localDate) }
             setState {
                 GalteTorScheduleState.DisplayState(
-                    date = localDate,
-                    visitSchedules = screen.visitSchedules[localDate] ?: emptyList()
+                    selectedDate = localDate,
+                    schedules = screen.visitSchedules[localDate] ?: emptyList()
                 )
             }
         }
@@ -84,8 +84,8 @@ class GalteTorViewModel(
         val selectedDate = screen.currentSelectedDate
         val schedules = visitScheduleMap[selectedDate].orEmpty()
         return GalteTorScheduleState.DisplayState(
-            date = selectedDate,
-            visitSchedules = schedules
+            selectedDate = selectedDate,
+            schedules = schedules
         )
     }
 }

@@ -11,7 +11,7 @@ import app.theme.AppTheme
 import account.AnalyticsTracker
 import auth.ui.AuthNavigator
 import app.auth.Logouter
-import navigation.SecurityNavigation
+import security.SecurityNavigation
 import javax.inject.Inject
 
 class PinLockActivity : SecureBaseActivity() {

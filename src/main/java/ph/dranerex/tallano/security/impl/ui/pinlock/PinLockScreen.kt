@@ -53,7 +53,7 @@ import pincode.ui.PinDots
 import pincode.ui.PinNumpad
 import pincode.ui.shake
 import ph.dranerex.tallano.security.impl.R
-import ph.dranerex.tallano.security.impl.ui.pin.PinUiEvent
+import keypad.KeypadKey
 import tallano.designsystem.R as DesignSystemR
 import tallano.designsystem.component.TallanoTextButton
 import tallano.designsystem.component.bottomAlertDialog
@@ -62,7 +62,7 @@ import tallano.designsystem.component.bottomConfirmationDialog
 @Composable
 private fun PinLockContent(
     state: PinLockUiState,
-    onEvent: (PinUiEvent) -> Unit,
+    onEvent: (KeypadKey) -> Unit,
     onValidPin: () -> Unit,
     onReLogin: () -> Unit,
     modifier: Modifier = Modifier
@@ -98,20 +98,20 @@ private fun PinLockContent(
             state.pinCode,
             6,
             Modifier.shake(state.isErrorLocked) {
-                onEvent(PinUiEvent.ClearPin)
+                onEvent(KeypadKey.Decimal)
             },
             false
         )
         Spacer(modifier = Modifier.height(32.dp))
         PinNumpad(
             onDigitClick = { digit ->
-                onEvent(PinUiEvent.EnterDigit(digit))
+                onEvent(KeypadKey.DigitInput(digit))
             },
             onClearClick = {
-                onEvent(PinUiEvent.ClearPin)
+                onEvent(KeypadKey.Decimal)
             },
             onBackspaceClick = {
-                onEvent(PinUiEvent.DeleteDigit)
+                onEvent(KeypadKey.Clear)
             }
         )
 
@@ -151,7 +151,7 @@ private fun PinLockContent(
         }
     }
 
-    val onDismissError = { onEvent(PinUiEvent.DismissError) }
+    val onDismissError = { onEvent(KeypadKey.Enter) }
 
     // SessionExpired and MustReLogin ignore outside dismissal, so the only way out is the button
     // that calls onReLogin.
@@ -178,7 +178,7 @@ private fun PinLockContent(
                 message = error.title,
                 lockedInSecs = error.duration,
                 onDialogDismissed = {
-                    onEvent(PinUiEvent.ClearPin)
+                    onEvent(KeypadKey.Decimal)
                 }
             )
         }

@@ -18,7 +18,7 @@ class PinLockViewModel(
     private val fcmWorkerUtil: FcmWorkerUtil,
     userSessionRepository: SessionStore,
     private val logoutHandler: Logouter
-) : BaseViewModel(PinLockUiState(userSessionRepository.getFirstName())) {
+) : BaseViewModel<PinLockUiState>(PinLockUiState(userSessionRepository.getFirstName())) {
 
     init {
         // Loading stays on from construction and is cleared only after a successful unlock, so any

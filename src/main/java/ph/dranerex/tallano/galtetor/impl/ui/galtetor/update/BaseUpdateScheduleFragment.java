@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  * injectFragment casts the result of UnsafeCasts.unsafeCast(this) to UpdateScheduleFragment, so this base
  * serves that subclass.
  */
-abstract class BaseUpdateScheduleFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class BaseUpdateScheduleFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean hasRetainedContext;

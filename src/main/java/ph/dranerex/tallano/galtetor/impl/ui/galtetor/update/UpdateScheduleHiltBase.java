@@ -22,7 +22,7 @@ import app.ui.dialog.BaseAlertDialogFragment;
  * This base builds on BaseAlertDialogFragment and injects through GalteTorUpdateComponent into
  * UpdateScheduleDestination.
  */
-abstract class UpdateScheduleHiltBase extends BaseAlertDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class UpdateScheduleHiltBase extends BaseAlertDialogFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private boolean hasRetainedContext;
     private ContextWrapper componentContext;

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.galtetor.impl.ui.galtetor.update
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.injection.UiState
 import app.pos.visit.UpdateGalteTorScheduleRequest
 import java.time.LocalDate

@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so it can travel in the navigation argument Bundle.
  */
 @Parcelize
-internal data class ConfirmPinArgument(val pinCode: String) : Parcelable
+data class ConfirmPinArgument(val pinCode: String) : Parcelable

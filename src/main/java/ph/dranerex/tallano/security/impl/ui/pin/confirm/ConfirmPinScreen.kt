@@ -29,7 +29,7 @@ import dimens.TitleMinHeight
 import errors.getErrorMessage
 import lifecycle.collectWithLifecycle
 import loading.BusyDialog
-import ph.dranerex.tallano.security.impl.ui.pin.PinUiEvent
+import keypad.KeypadKey
 import pincode.ui.PinDotsComponents
 import pincode.ui.PinNumpad
 import progress.ProgressStyle
@@ -59,7 +59,7 @@ fun ConfirmPinScreen(
 @Composable
 private fun ConfirmPinContent(
     state: ConfirmPinUiState,
-    onKey: (PinUiEvent) -> Unit,
+    onKey: (KeypadKey) -> Unit,
     onSetupDone: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -105,21 +105,21 @@ private fun ConfirmPinContent(
         Spacer(Modifier.height(104.dp))
 
         PinNumpad(
-            onNumber = { onKey(PinUiEvent.NumberInput(it)) },
-            onClear = { onKey(PinUiEvent.Clear) },
-            onBackspace = { onKey(PinUiEvent.Backspace) },
+            onNumber = { onKey(KeypadKey.DigitInput(it)) },
+            onClear = { onKey(KeypadKey.Decimal) },
+            onBackspace = { onKey(KeypadKey.Clear) },
         )
     }
 
     // Both closing the dialog and confirming it send the same event, so the two paths behave
     // alike.
-    val onDismissError = { onKey(PinUiEvent.DismissError) }
+    val onDismissError = { onKey(KeypadKey.Enter) }
     // Only one error is held at a time, so at most one dialog shows.
     state.error?.let { error ->
         when (error) {
             is ConfirmPinResult.DoesNotMatch -> {
                 // Dismissing the mismatch dialog clears the entered PIN
-                val onClearPin = { onKey(PinUiEvent.Clear) }
+                val onClearPin = { onKey(KeypadKey.Decimal) }
                 BottomAlertDialog(
                     onDismiss = onClearPin,
                     onConfirm = onClearPin,

@@ -76,12 +76,12 @@ class ConfirmPinViewModel @AssistedInject constructor(
             onError = { exception, _ ->
                 val result = when (exception) {
                     is UnprocessableEntityError -> when (exception.error.code) {
-                        "ATH42206" -> ConfirmPinResult.ApiError2(exception.error.message!!)
+                        "ATH42206" -> ConfirmPinResult.ApiError(exception.error.message!!)
                         else -> ConfirmPinResult.GenericError(exception)
                     }
 
                     is ServerError -> when (exception.error.code) {
-                        "ATH50000" -> ConfirmPinResult.ApiError2(exception.error.message!!)
+                        "ATH50000" -> ConfirmPinResult.ApiError(exception.error.message!!)
                         else -> ConfirmPinResult.GenericError(exception)
                     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /** Hilt-generated base class for {@link MarketShareCreateFragment}. */
-abstract class MarketShareCreateBaseFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class MarketShareCreateBaseFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
 

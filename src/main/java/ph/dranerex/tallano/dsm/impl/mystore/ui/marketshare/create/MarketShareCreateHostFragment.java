@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class MarketShareCreateHostFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class MarketShareCreateHostFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * Constructor for use with creating fragments.
      */
