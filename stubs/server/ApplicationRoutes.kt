@@ -47,6 +47,7 @@ fun applicationRoutes(r: Router, state: State) {
         } ?: throw ApiError(404, "NOT_FOUND", "No application for this ${if (qr != null) "QR code" else "claim code"}")
         val agent = app.str("agent")
         if (agent != null && agent != c.me().username) throw ApiError(403, "FORBIDDEN", "Application is handled by another agent")
+        if (agent == null) workOf(app)["month"] = java.time.LocalDate.now().toString().take(7)
         app["agent"] = c.me().username
         val loan = loanOf(app)
         ok(mapOf("loanUid" to loan.str("loanUid"), "claimCode" to loan.str("claimCode"), "contractNumber" to loan.str("contractNumber")))

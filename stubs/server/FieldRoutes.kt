@@ -32,7 +32,7 @@ private fun addTimeEntry(state: State, user: User, type: String?, clock: String?
     ))
 }
 
-private fun leadsOf(state: State, user: User): List<MutableMap<String, Any?>> {
+fun leadsOf(state: State, user: User): List<MutableMap<String, Any?>> {
     if (state.store("leads").isEmpty()) synchronized(state) {
         if (state.store("leads").isEmpty()) state.seedList("leads").forEach { state.add("leads", it) }
     }

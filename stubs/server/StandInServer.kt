@@ -98,6 +98,7 @@ class Router(private val state: State) {
         formRoutes(this, state)
         calculatorRoutes(this, state)
         storeRoutes(this, state)
+        agentRoutes(this, state)
     }
 
     fun handle(ex: HttpExchange) {

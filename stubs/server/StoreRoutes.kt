@@ -208,7 +208,7 @@ fun storeRoutes(r: Router, state: State) {
         okV1(mapOf("codeEmployee" to me.employeeCode, "firstName" to me.profile.str("firstName").orEmpty(),
             "lastName" to me.profile.str("lastName").orEmpty(), "codeEmployeeDSM" to dsm?.employeeCode,
             "firstNameDSM" to dsm?.profile?.str("firstName"), "lastNameDSM" to dsm?.profile?.str("lastName"),
-            "posAssignments" to myPos(state, me).map { mapOf("name" to it.str("name"), "code" to it.str("code")) }))
+            "posAssignments" to myPos(state, me).map { mapOf("name" to it.str("name"), "code" to it.str("code"), "mall" to it.str("mall")) }))
     }
 
     // Chat monitoring: the team's agents by their chat status (Online shows as Active; never set = Offline).

@@ -1,10 +1,13 @@
 package di
 
 import ph.dranerex.tallano.sa.calls.data.dto.request.CallLogRequest
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Server side of the call log: records one finished call.
  */
 interface CallLogService {
-    suspend fun logCall(request: CallLogRequest)
+    @POST("tallano/v1/call-logs")
+    suspend fun logCall(@Body request: CallLogRequest)
 }
