@@ -49,8 +49,8 @@ import app.attendance.MideLioViewModel;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.ViewModelLifecycle;
-import ph.dranerex.tallano.ActivityComponentBuilder;
-import ph.dranerex.tallano.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
@@ -82,8 +82,6 @@ import app.common.DeveloperOptionsCheck;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import app.ui.drawer.DrawerNavigator;
 import app.base.activity.ReferenceAssigner;
-import navigation.SaNavigator;
-import rasupport.RaSupport;
 import auth.repository.AuthRepository;
 import app.security.pinlock.PinLockLauncher;
 import app.util.MonitoringSetup;
@@ -153,7 +151,7 @@ import basedialog.SheetDialogInjector;
 import app.ui.sheet.UserInteractionBottomSheet;
 import choices.ChoiceDialog;
 import confirm.ConfirmDialog;
-import ph.dranerex.tallano.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dashboard.DashboardNavigator;
 import details.DetailDialog;
 import details.DetailInfoDialog;
@@ -286,91 +284,99 @@ public final class ComponentFactory {
   private static final class ApplicationComponent extends TallanoBaseComponent {
     private final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
-    private inject.BinderProvider<RetrofitClient> sessionProvider;
+    private dagger.internal.Provider<RetrofitClient> sessionProvider;
 
-    private inject.BinderProvider<app.session.SessionStore> chatRepositoryProvider;
+    private dagger.internal.Provider<app.session.SessionStore> chatRepositoryProvider;
 
-    private inject.BinderProvider<Object> behavioralWorkerProvider;
+    private dagger.internal.Provider<Object> behavioralWorkerProvider;
 
-    private inject.BinderProvider<ph.dranerex.tallano.auth.AuthPreferences> userSessionProvider;
+    private dagger.internal.Provider<ph.dranerex.tallano.auth.AuthPreferences> userSessionProvider;
 
-    private inject.BinderProvider<kf.RemoteConfigProvider> dataStoreProvider;
+    private dagger.internal.Provider<remoteconfig.RemoteConfigProvider> dataStoreProvider;
 
-    private inject.BinderProvider<Object> fcmWorkerProvider;
+    private dagger.internal.Provider<Object> fcmWorkerProvider;
 
-    private inject.BinderProvider<applications.ApplicationsService> networkProvider;
+    private dagger.internal.Provider<applications.ApplicationsService> networkProvider;
 
-    private inject.BinderProvider<Object> behavioralPublicWorkerProvider;
+    private dagger.internal.Provider<Object> behavioralPublicWorkerProvider;
 
-    private inject.BinderProvider<salesnav.SaNavigator> navigatorProvider;
+    private dagger.internal.Provider<salesnav.SaNavigator> navigatorProvider;
 
-    private inject.BinderProvider<app.config.observer.ActivityProvider> chatStateProvider;
+    private dagger.internal.Provider<app.config.observer.ActivityProvider> chatStateProvider;
 
-    private inject.BinderProvider<Object> dismissNotificationWorkerProvider;
+    private dagger.internal.Provider<Object> dismissNotificationWorkerProvider;
 
-    private inject.BinderProvider<app.diagnostics.device.DeviceInfo> databaseProvider;
+    private dagger.internal.Provider<app.diagnostics.device.DeviceInfo> databaseProvider;
 
-    private inject.BinderProvider<ApplicationCommodityApi> preferencesProvider;
+    private dagger.internal.Provider<ApplicationCommodityApi> preferencesProvider;
 
-    private inject.BinderProvider<app.config.observer.LifecycleCallbacks> lifecycleCallbacksProvider;
+    private dagger.internal.Provider<app.config.observer.LifecycleCallbacks> lifecycleCallbacksProvider;
 
-    private inject.BinderProvider<mystore.MyStoreApi> cryptoProvider;
+    private dagger.internal.Provider<mystore.MyStoreApi> cryptoProvider;
 
-    private inject.BinderProvider<behavioral2.BehavioralApi> localeProvider;
+    private dagger.internal.Provider<behavioral2.BehavioralApi> localeProvider;
 
-    private inject.BinderProvider<kf.RemoteConfigRepository> dataSourceProvider;
+    private dagger.internal.Provider<remoteconfig.RemoteConfigProviderImpl> dataSourceProvider;
 
-    private inject.BinderProvider<RootDetector> analyticsProvider2;
+    private dagger.internal.Provider<RootDetector> analyticsProvider2;
 
-    private inject.BinderProvider<Object> cacheDirWorkerProvider;
+    private dagger.internal.Provider<Object> cacheDirWorkerProvider;
 
-    private inject.BinderProvider<api.ContractApi> chatServiceProvider;
+    private dagger.internal.Provider<api.ContractApi> chatServiceProvider;
 
-    private inject.BinderProvider<tallano.api.LeadApi> messageProvider;
+    private dagger.internal.Provider<tallano.api.LeadApi> messageProvider;
 
-    private inject.BinderProvider<dispatch.AppDispatchers> dispatchersProvider;
+    private dagger.internal.Provider<dispatch.AppDispatchers> dispatchersProvider;
 
-    private inject.BinderProvider<Object> resetChatStatusWorkerProvider;
+    private dagger.internal.Provider<Object> resetChatStatusWorkerProvider;
 
-    private inject.BinderProvider<network.RequestLogger> logProvider;
+    private dagger.internal.Provider<network.RequestLogger> logProvider;
 
-    private inject.BinderProvider<payload.PayloadValidator> tokenProvider;
+    private dagger.internal.Provider<payload.PayloadValidator> tokenProvider;
 
-    private inject.BinderProvider<app.common.DeveloperOptionsCheck> developerOptionsProvider;
+    private dagger.internal.Provider<app.common.DeveloperOptionsCheck> developerOptionsProvider;
 
-    private inject.BinderProvider<Object> chatHeartbeatWorkerProvider;
+    private dagger.internal.Provider<Object> chatHeartbeatWorkerProvider;
 
-    private inject.BinderProvider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider2;
+    private dagger.internal.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider2;
 
-    private inject.BinderProvider<dortelin.IxvoViaManager> httpProvider;
+    private dagger.internal.Provider<dortelin.IxvoViaManager> httpProvider;
 
-    private inject.BinderProvider<Object> attendanceIdleWorkerProvider;
+    private dagger.internal.Provider<Object> attendanceIdleWorkerProvider;
 
-    private inject.BinderProvider<di.DeviceIdentifier> deviceInfoProvider;
+    private dagger.internal.Provider<di.DeviceIdentifier> deviceInfoProvider;
 
-    private inject.BinderProvider<app.prefs.InstallationIdProvider> accountProvider;
+    private dagger.internal.Provider<app.prefs.InstallationIdProvider> accountProvider;
 
-    private inject.BinderProvider<tallano.api.ReportApi> stateProvider;
+    private dagger.internal.Provider<tallano.api.ReportApi> stateProvider;
 
-    private inject.BinderProvider<Object> behavioralErrorWorkerProvider;
+    private dagger.internal.Provider<Object> behavioralErrorWorkerProvider;
 
-    private inject.BinderProvider<partners.api.PartnersApi> eventProvider;
+    private dagger.internal.Provider<partners.api.PartnersApi> eventProvider;
 
-    private inject.BinderProvider<aup.repository.AupService> chatRepoProvider;
+    private dagger.internal.Provider<aup.repository.AupService> chatRepoProvider;
 
-    private inject.BinderProvider<Object> attendanceWorkerProvider;
+    private dagger.internal.Provider<Object> attendanceWorkerProvider;
 
-    private inject.BinderProvider<Object> chatStatusWorkerProvider;
+    private dagger.internal.Provider<Object> chatStatusWorkerProvider;
 
-    private inject.BinderProvider<AttendanceDatabase> attendanceDatabaseProvider;
+    private dagger.internal.Provider<AttendanceDatabase> attendanceDatabaseProvider;
 
-    private inject.BinderProvider<Object> sendChatWorkerProvider;
+    private dagger.internal.Provider<Object> sendChatWorkerProvider;
 
-    private inject.BinderProvider<auth.repository.AuthApi> apiProvider;
+    private dagger.internal.Provider<auth.repository.AuthApi> apiProvider;
 
-    private inject.BinderProvider<app.form.applicant.MarketingFormApi> appPrefsProvider;
+    private dagger.internal.Provider<app.form.applicant.MarketingFormApi> appPrefsProvider;
 
-    private inject.BinderProvider<app.form.applicant.FormApi> heartbeatProvider;
+    private dagger.internal.Provider<app.form.applicant.FormApi> heartbeatProvider;
+
+    private dagger.internal.Provider<WorkManager> workSchedulerProvider;
+
+    private dagger.internal.Provider<app.util.MonitoringSetup> monitoringSetupProvider;
+
+    private dagger.internal.Provider<AuthRepository> authRepositoryProvider;
+
+    private dagger.internal.Provider<app.auth.Logouter> logoutHandlerProvider;
 
     /**
      * Reached only through ComponentBuilder.build(), which has already rejected a missing or null
@@ -390,7 +396,7 @@ public final class ComponentFactory {
     @Override
     public boolean isFlagEnabled() {
       // Reads the same flag that createClock() passes to ClockModule.
-      return app.core2.AppFlags.INSTANCE.isEnabled();
+      return DebugFlags.debugEnabled;
     }
 
     @Override
@@ -450,7 +456,7 @@ public final class ComponentFactory {
      * The static accessors below take the component explicitly. They either expose one of its
      * providers or build a fresh object through the matching create method.
      */
-    static inject.BinderProvider getSessionProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getSessionProvider(ApplicationComponent component) {
       return component.sessionProvider;
     }
 
@@ -473,13 +479,13 @@ public final class ComponentFactory {
      * call, in the order shown.
      */
     private TallanoApplication injectApplication2(TallanoApplication application) {
-      TallanoApplicationBinder.injectApplicationState(application, createApplicationState());
-      TallanoApplicationBinder.injectActivityProvider(application, chatStateProvider.get());
-      TallanoApplicationBinder.injectLifecycleCallbacks(application, lifecycleCallbacksProvider.get());
+      TallanoApplicationBinder.setApplicationObserver(application, createApplicationState());
+      TallanoApplicationBinder.setForegroundActivityProvider(application, chatStateProvider.get());
+      TallanoApplicationBinder.setForcedUpdateConfigObserver(application, lifecycleCallbacksProvider.get());
       // Takes the flag from AppFlags, the same source as isFlagEnabled().
-      TallanoApplicationBinder.injectClock(application, createClock());
-      TallanoApplicationBinder.injectLoggerFactory(application, loggerFactory());
-      TallanoApplicationBinder.injectAppSettings(application, createAppSettings());
+      TallanoApplicationBinder.setSyncListener(application, createClock());
+      TallanoApplicationBinder.setUniflowLogger(application, loggerFactory());
+      TallanoApplicationBinder.setNotificationBuilder(application, createAppSettings());
       return application;
     }
 
@@ -487,7 +493,7 @@ public final class ComponentFactory {
       return component.createReportRepository();
     }
 
-    static inject.BinderProvider getDatabaseProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getDatabaseProvider(ApplicationComponent component) {
       return component.databaseProvider;
     }
 
@@ -507,18 +513,18 @@ public final class ComponentFactory {
      * attendanceDatabaseProvider.get() is called here and again inside createAttendanceDao().
      * Whether both return the same database depends on that provider, not on this method.
      */
-    private app.attendance2.AttendanceRepository createAttendanceRepository() {
-      return lanvivik.AttendanceRepositoryProvider.provide(appcontext.ContextProvider.provideContext(appModule),
-          coroutines.DispatcherModule.provideDispatcher(), attendanceDatabaseProvider.get(), createAttendanceDao(),
+    private app.attendance2.LocalAttendanceDataSource createAttendanceRepository() {
+      return lanvivik.LanviVik.LanviVikInstance.provideAttendanceRepository(appcontext.ContextProvider.provideContext(appModule),
+          appmodule.AppModule.INSTANCE.provideIoDispatcher(), attendanceDatabaseProvider.get(), createAttendanceDao(),
           createAttendanceScheduler());
     }
 
-    static inject.BinderProvider getHttpProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getHttpProvider(ApplicationComponent component) {
       return component.httpProvider;
     }
 
     private clock.Clock createClock() {
-      return app.core2.ClockModule.provideClock(app.core2.AppFlags.INSTANCE.isEnabled());
+      return app.core2.ClockModule.provideClock(DebugFlags.debugEnabled);
     }
 
     static ph.dranerex.tallano.core.chat.core.worker.ChatStatusScheduler chatStatusScheduler(
@@ -540,7 +546,7 @@ public final class ComponentFactory {
      */
     private app.config.observer.AppStateObserver createAppStateObserver() {
       return injectAppStateObserver(app.config.observer.AppStateObserverFactory.create(
-          appcontext.ContextProvider.provideContext(appModule), coroutines.DispatcherModule.provideDispatcher(),
+          appcontext.ContextProvider.provideContext(appModule), appmodule.AppModule.INSTANCE.provideIoDispatcher(),
           userSessionProvider.get(), chatRepositoryProvider.get(), createAttendanceUseCase(),
           createPushMessageHandler(), createLoginRepository(), createChatHeartbeatScheduler(),
           createChatStatusScheduler()));
@@ -614,7 +620,7 @@ public final class ComponentFactory {
       return app.calculator.PrimaryFormFlowProvider.provide(createMarketingFormRepository(), createFormStore(), createEventTracker());
     }
 
-    static inject.BinderProvider getDataStoreProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getDataStoreProvider(ApplicationComponent component) {
       return component.dataStoreProvider;
     }
 
@@ -658,7 +664,27 @@ public final class ComponentFactory {
       return component.createFormDraftRepository();
     }
 
-    static inject.BinderProvider getDeveloperOptionsProvider(ApplicationComponent component) {
+    static dagger.internal.Provider dialogRouterProvider(ApplicationComponent component) {
+      return component.workSchedulerProvider;
+    }
+
+    static dagger.internal.Provider authRepositoryProvider(ApplicationComponent component) {
+      return component.authRepositoryProvider;
+    }
+
+    static app.auth.Logouter logoutHandler(ApplicationComponent component) {
+      return component.logoutHandlerProvider.get();
+    }
+
+    static dagger.internal.Provider rootDetectorProvider(ApplicationComponent component) {
+      return component.analyticsProvider2;
+    }
+
+    static dagger.internal.Provider monitoringSetupProvider(ApplicationComponent component) {
+      return component.monitoringSetupProvider;
+    }
+
+    static dagger.internal.Provider getDeveloperOptionsProvider(ApplicationComponent component) {
       return component.developerOptionsProvider;
     }
 
@@ -681,7 +707,7 @@ public final class ComponentFactory {
       return RouterModule.provideRouter(navigatorProvider.get(), dispatchersProvider.get(), userSessionProvider.get());
     }
 
-    static inject.BinderProvider getDispatchersProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getDispatchersProvider(ApplicationComponent component) {
       return component.dispatchersProvider;
     }
 
@@ -689,7 +715,7 @@ public final class ComponentFactory {
       return component.createJourneyRepository();
     }
 
-    static inject.BinderProvider getApiProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getApiProvider(ApplicationComponent component) {
       return component.apiProvider;
     }
 
@@ -709,8 +735,16 @@ public final class ComponentFactory {
       return new app.form.applicant.FormRepository(heartbeatProvider.get());
     }
 
-    private app.notify2.AppSettings createAppSettings() {
-      return new app.notify2.AppSettings(createDismissNotificationScheduler());
+    private app.notify2.NotificationHelper createAppSettings() {
+      return new app.notify2.NotificationHelper(createDismissNotificationScheduler());
+    }
+
+    private ph.dranerex.tallano.firebase.worker.dismissnotification.DismissNotificationScheduler createDismissNotificationScheduler() {
+      return new ph.dranerex.tallano.firebase.worker.dismissnotification.DismissNotificationScheduler(workSchedulerProvider.get());
+    }
+
+    private ph.dranerex.tallano.firebase.messaging.ChatNotificationAction createPushMessageHandler() {
+      return new app.chat.notification.ChatNotificationHandler(createAppSettings());
     }
 
     static help.HelpRepository helpRepository(ApplicationComponent component) {
@@ -733,7 +767,7 @@ public final class ComponentFactory {
       return component.createLoginStateMapper();
     }
 
-    static inject.BinderProvider getEventLoggerProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getEventLoggerProvider(ApplicationComponent component) {
       return component.eventLoggerProvider;
     }
 
@@ -749,7 +783,7 @@ public final class ComponentFactory {
       return component.createPartnersRepository();
     }
 
-    static inject.BinderProvider getMoshiProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getMoshiProvider(ApplicationComponent component) {
       return component.moshiProvider;
     }
 
@@ -769,12 +803,12 @@ public final class ComponentFactory {
     /**
      * Argument order matters: auth local store first, then app observer, then app info.
      */
-    private ApplicationState createApplicationState() {
-      return new ApplicationState(authLocalProvider.get(), appObserverProvider.get(), appInfoProvider.get());
+    private AppLifecycleObserver createApplicationState() {
+      return new AppLifecycleObserver(authLocalProvider.get(), appObserverProvider.get(), appInfoProvider.get());
     }
 
     private vouchers.VoucherRepository createVoucherRepository() {
-      return new vouchers.VoucherRepository(coroutines.DispatcherModule.provideDispatcher(), voucherApiProvider.get(),
+      return new vouchers.VoucherRepository(appmodule.AppModule.INSTANCE.provideIoDispatcher(), voucherApiProvider.get(),
           userSessionProvider.get());
     }
 
@@ -782,8 +816,8 @@ public final class ComponentFactory {
       return component.createLeadRepository();
     }
 
-    private ni.AttendanceDao createAttendanceDao() {
-      return lanvivik.AttendanceDaoProvider.provide(attendanceDatabaseProvider.get());
+    private app.dao.AttendanceDao createAttendanceDao() {
+      return lanvivik.LanviVik.LanviVikInstance.provideAttendanceDao(attendanceDatabaseProvider.get());
     }
 
     private ralnevo.ProfileRepository createProfileRepository() {
@@ -795,7 +829,7 @@ public final class ComponentFactory {
     }
 
     private ph.dranerex.tallano.sa.attendance.syvorio.worker.AttendanceIdleScheduler createAttendanceIdleScheduler() {
-      return lanvivik.AttendanceIdleSchedulerProvider.provide(workSchedulerProvider.get());
+      return lanvivik.LanviVik.LanviVikInstance.provideSyvoRioWorker(workSchedulerProvider.get());
     }
 
     /**
@@ -804,7 +838,7 @@ public final class ComponentFactory {
      */
     private ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieCaptureAnalyzer createSelfieCaptureAnalyzer() {
       return ekyc.di2.SelfieCaptureModule.provide(appcontext.ContextProvider.provideContext(appModule),
-          coroutines.DispatcherModule.provideDispatcher(), createCaptureSettings());
+          appmodule.AppModule.INSTANCE.provideIoDispatcher(), createCaptureSettings());
     }
 
     static formflow.FormFlow primaryFormFlow(ApplicationComponent component) {
@@ -817,7 +851,7 @@ public final class ComponentFactory {
 
     private ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardCaptureAnalyzer createIdCardCaptureAnalyzer() {
       return ekyc.di2.IdCardCaptureModule.provide(appcontext.ContextProvider.provideContext(appModule),
-          coroutines.DispatcherModule.provideDispatcher(), createCaptureSettings());
+          appmodule.AppModule.INSTANCE.provideIoDispatcher(), createCaptureSettings());
     }
 
     static signing.PayloadSigner payloadSigner(ApplicationComponent component) {
@@ -832,12 +866,12 @@ public final class ComponentFactory {
       return new FormStore(formStoreApiProvider.get());
     }
 
-    static inject.BinderProvider getAppInfoProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getAppInfoProvider(ApplicationComponent component) {
       return component.appInfoProvider;
     }
 
     private ph.dranerex.tallano.sa.worker.AttendanceWorkScheduler createAttendanceScheduler() {
-      return lanvivik.AttendanceSchedulerProvider.provide(workSchedulerProvider.get());
+      return lanvivik.LanviVik.LanviVikInstance.provideAttendanceWorker(workSchedulerProvider.get());
     }
 
     private ui.ReportRepository createReportRepository() {
@@ -864,11 +898,11 @@ public final class ComponentFactory {
       return new signing.PayloadSigner(tokenProvider.get());
     }
 
-    static app.notify2.AppSettings appSettings(ApplicationComponent component) {
+    static app.notify2.NotificationHelper appSettings(ApplicationComponent component) {
       return component.createAppSettings();
     }
 
-    static inject.BinderProvider getLoginStoreProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getLoginStoreProvider(ApplicationComponent component) {
       return component.loginStoreProvider;
     }
 
@@ -876,7 +910,7 @@ public final class ComponentFactory {
       return component.createInstallationRepository();
     }
 
-    static inject.BinderProvider getPreferenceStoreProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getPreferenceStoreProvider(ApplicationComponent component) {
       return component.preferenceStoreProvider;
     }
 
@@ -908,15 +942,15 @@ public final class ComponentFactory {
       return app.calculator.SecondaryFormFlowProvider.provide(createMarketingFormRepository(), createFormStore(), createEventTracker());
     }
 
-    static inject.BinderProvider getUserSessionProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getUserSessionProvider(ApplicationComponent component) {
       return component.userSessionProvider;
     }
 
-    static inject.BinderProvider getRetrofitClientProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getRetrofitClientProvider(ApplicationComponent component) {
       return component.retrofitClientProvider;
     }
 
-    static inject.BinderProvider getPrefsDataProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getPrefsDataProvider(ApplicationComponent component) {
       return component.prefsDataProvider;
     }
 
@@ -948,7 +982,7 @@ public final class ComponentFactory {
       return new app.contracts.ContractRepository(chatServiceProvider.get());
     }
 
-    static inject.BinderProvider getApiClientProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getApiClientProvider(ApplicationComponent component) {
       return component.apiClientProvider;
     }
 
@@ -976,7 +1010,7 @@ public final class ComponentFactory {
       return new offers.OffersRepository(offersApiProvider.get());
     }
 
-    static inject.BinderProvider getChatRepositoryProvider(ApplicationComponent component) {
+    static dagger.internal.Provider getChatRepositoryProvider(ApplicationComponent component) {
       return component.chatRepositoryProvider;
     }
 
@@ -987,7 +1021,7 @@ public final class ComponentFactory {
     /**
      * Holds the owning component and an integer providerId. The id is fixed at construction.
      */
-    private static final class SwitchingProvider<T> implements inject.BinderProvider<T> {
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final ApplicationComponent component;
 
       private final int providerId;
@@ -1184,18 +1218,6 @@ public final class ComponentFactory {
          */
         public ComponentBuilder applicationContextModule(ApplicationContextModule module) {
             this.module = Preconditions.checkNotNull(module);
-            return this;
-        }
-
-    public ComponentBuilder setModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
-      // Rejects null immediately. A later call replaces the earlier module.
-      this.module = inject.ConverterUtils.checkNotNull(module);
-      return this;
-    }
-
-        public ComponentBuilder setModule(dagger.hilt.android.internal.modules.ApplicationContextModule appContextModule) {
-            // A null module is rejected at the call that supplies it rather than later in build.
-            this.module = injection.Checks.checkNotNull(appContextModule);
             return this;
         }
   }
@@ -1526,7 +1548,7 @@ public final class ComponentFactory {
          */
         private ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler createChatWorkerUtil() {
             return new ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler(
-                    (WorkManager) ApplicationComponent.authRepositoryProviderOf(applicationComponent).get());
+                    (WorkManager) ApplicationComponent.authRepositoryProvider(applicationComponent).get());
         }
 
         /**
@@ -1535,8 +1557,8 @@ public final class ComponentFactory {
          */
         private ph.dranerex.tallano.firebase.worker.FcmWorkerUtil createFcmWorkerUtil() {
             return new ph.dranerex.tallano.firebase.worker.FcmWorkerUtil(
-                    (WorkManager) ApplicationComponent.authRepositoryProviderOf(applicationComponent).get(),
-                    (config.RemoteConfigProvider) ApplicationComponent.dialogRouterProviderOf(applicationComponent).get());
+                    (WorkManager) ApplicationComponent.dialogRouterProvider(applicationComponent).get(),
+                    (AuthRepository) ApplicationComponent.authRepositoryProvider(applicationComponent).get());
         }
 
         /**
@@ -1628,80 +1650,80 @@ public final class ComponentFactory {
             static String emptyScreen3 = "";
             static String emptyScreen4 = "";
 
-            static String launcherScreen = "ph.dranerex.tallano.launcher.XyVZ";
-            static String repaymentScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.PECo";
-            static String loginScreen = "ph.dranerex.tallano.login.impl.ui.uACK";
-            static String loginVerificationOptionScreen = "ph.dranerex.tallano.login.impl.ui.otp.option.XnRT";
-            static String loginVerifyOtpScreen = "ph.dranerex.tallano.login.impl.ui.otp.verification.SJaP";
-            static String dsmMainScreen = "ph.dranerex.tallano.dsm.impl.main.uACK";
-            static String authenticationScreen = "ph.dranerex.tallano.authentication.impl.XyVZ";
-            static String startChatScreen = "ph.dranerex.tallano.chat.sachat.impl.ui.startchat.KWbU";
-            static String salesLeadsScreen = "ph.dranerex.tallano.sa.leads.JLXA";
-            static String salesLeadsUpdateScreen = "ph.dranerex.tallano.sa.leads.update.eORv";
-            static String idCardOnboardingScreen = "ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.ZqYy";
-            static String idCardAutoCaptureScreen = "ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.SJaP";
+            static String launcherScreen = "ph.dranerex.tallano.launcher.LauncherViewModel";
+            static String repaymentScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel";
+            static String loginScreen = "ph.dranerex.tallano.login.impl.ui.LoginViewModel";
+            static String loginVerificationOptionScreen = "ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel";
+            static String loginVerifyOtpScreen = "ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel";
+            static String dsmMainScreen = "ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel";
+            static String authenticationScreen = "ph.dranerex.tallano.authentication.impl.AuthenticationViewModel";
+            static String startChatScreen = "ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatViewModel";
+            static String salesLeadsScreen = "ph.dranerex.tallano.sa.leads.SalesLeadsViewModel";
+            static String salesLeadsUpdateScreen = "ph.dranerex.tallano.sa.leads.update.UpdateLeadViewModel";
+            static String idCardOnboardingScreen = "ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel";
+            static String idCardAutoCaptureScreen = "ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel";
 
-            static String marketingCalculatorScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.epeu";
-            static String realCalculatorScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.EGlY";
-            static String realVasPlanScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.cyUG";
-            static String nominatePinScreen = "ph.dranerex.tallano.security.impl.ui.pin.nominate.AcJY";
-            static String confirmPinScreen = "ph.dranerex.tallano.security.impl.ui.pin.confirm.YZyu";
-            static String pinLockScreen = "ph.dranerex.tallano.security.impl.ui.pinlock.kzwh";
-            static String scanQrScreen = "ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.KWbU";
-            static String newMarketShareScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.dCZe";
-            static String performanceReportScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.performance.KWbU";
-            static String contractListScreen = "ph.dranerex.tallano.contracts.impl.ui.list.XnRT";
-            static String productDetailsScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.cart.PByy";
-            static String reasonScreen = "ph.dranerex.tallano.dsm.impl.contracts.reason.yKYH";
-            static String mstScreen = "ph.dranerex.tallano.mst.impl.ui.avBL";
-            static String searchByClaimCodeScreen = "ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.yKYH";
-            static String updateContractScreen = "ph.dranerex.tallano.dsm.impl.contracts.update.wASq";
-            static String dsmContractScreen = "ph.dranerex.tallano.dsm.impl.contracts.yKYH";
-            static String feedbackListScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.WdEi";
-            static String feedbackCreateScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.wASq";
-            static String dsmBrireTroPickerScreen = "ph.dranerex.tallano.dsm.impl.contracts.briretro.SJaP";
+            static String marketingCalculatorScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel";
+            static String realCalculatorScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel";
+            static String realVasPlanScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel";
+            static String nominatePinScreen = "ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinViewModel";
+            static String confirmPinScreen = "ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel";
+            static String pinLockScreen = "ph.dranerex.tallano.security.impl.ui.pinlock.PinLockViewModel";
+            static String scanQrScreen = "ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel";
+            static String newMarketShareScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareViewModel";
+            static String performanceReportScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel";
+            static String contractListScreen = "ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel";
+            static String productDetailsScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel";
+            static String reasonScreen = "ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel";
+            static String mstScreen = "ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel";
+            static String searchByClaimCodeScreen = "ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeViewModel";
+            static String updateContractScreen = "ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel";
+            static String dsmContractScreen = "ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel";
+            static String feedbackListScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesViewModel";
+            static String feedbackCreateScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackViewModel";
+            static String dsmBrireTroPickerScreen = "ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerViewModel";
 
-            static String marketingVasPlanScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.cyUG";
-            static String salesReportsListScreen = "ph.dranerex.tallano.sa.reports.list.avBL";
-            static String createScheduleScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.ZqYy";
-            static String galteTorUpdateScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.Afaf";
-            static String saChatScreen = "ph.dranerex.tallano.chat.sachat.impl.ui.chat.tgVI";
+            static String marketingVasPlanScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel";
+            static String salesReportsListScreen = "ph.dranerex.tallano.sa.reports.list.BonusViewModel";
+            static String createScheduleScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel";
+            static String galteTorUpdateScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel";
+            static String saChatScreen = "ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatViewModel";
             static String briretroScreen = "ph.dranerex.tallano.briretro.impl.ui.BriretroViewModel";
-            static String internalCodeScreen = "ph.dranerex.tallano.form.impl.ui.options.internalcode.SJaP";
-            static String cancelApplicationScreen = "ph.dranerex.tallano.form.impl.ui.options.cancelapplication.yKYH";
-            static String acceptableUsePolicyScreen = "ph.dranerex.tallano.aup.impl.ui.wASq";
+            static String internalCodeScreen = "ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel";
+            static String cancelApplicationScreen = "ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel";
+            static String acceptableUsePolicyScreen = "ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel";
 
-            static String contractDetailScreen = "ph.dranerex.tallano.contracts.impl.ui.detail.ZqYy";
-            static String brireTroPickerScreen = "ph.dranerex.tallano.contracts.impl.ui.briretro.epeu";
-            static String generateQrScreen = "ph.dranerex.tallano.sa.generateqr.YZyu";
-            static String applicationDetailsScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.PECo";
-            static String employmentInfoScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.XAQn";
-            static String signingDocumentScreen = "ph.dranerex.tallano.form.impl.ui.signingdocument.avBL";
-            static String loanDocumentScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.uACK";
-            static String galteTorScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.YZyu";
-            static String syvoRioScreen = "ph.dranerex.tallano.ekyc.impl.selfie.preview.wASq";
-            static String dsmCaltaLinScreen = "ph.dranerex.tallano.dsm.impl.caltalin.RyxU";
-            static String chatMonitoringScreen = "ph.dranerex.tallano.chat.monitoring.impl.ui.RyxU";
-            static String marketShareGraphScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.SJaP";
-            static String myStoreScreen = "ph.dranerex.tallano.mystore.impl.ui.agND";
-            static String marketShareScreen = "ph.dranerex.tallano.mystore.impl.ui.marketshare.CzVO";
-            static String marketingQrScreen = "ph.dranerex.tallano.form.impl.ui.marketingqr.dCZe";
-            static String profileScreen = "ph.dranerex.tallano.sa.profile.KWbU";
-            static String saMainScreen = "ph.dranerex.tallano.sa.main.YZyu";
-            static String saDashboardScreen = "ph.dranerex.tallano.sa.dashboard.KWbU";
-            static String raMainScreen = "ph.dranerex.tallano.ra.impl.ui.main.avBL";
-            static String dsmDashboardScreen = "ph.dranerex.tallano.dsm.impl.dashboard.WXUE";
-            static String callAssignmentScreen = "ph.dranerex.tallano.sa.calls.ui.list.yKYH";
-            static String myApplicationsScreen = "ph.dranerex.tallano.myapplications.impl.ui.myapplications.qtdh";
-            static String myPartnersScreen = "ph.dranerex.tallano.partners.impl.ui.WXUE";
-            static String birthplaceScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.jTny";
-            static String addressScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.address.JLXA";
-            static String documentInfoScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.NVGL";
-            static String selfieAutoCaptureScreen = "ph.dranerex.tallano.ekyc.impl.selfie.autocapture.yKYH";
-            static String selfieOnboardingScreen = "ph.dranerex.tallano.ekyc.impl.selfie.onboarding.ZqYy";
-            static String feedbackDetailScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.BsVt";
-            static String storeDetailScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.detail.avBL";
-            static String repackagedScreen = "Yh.Afaf";
+            static String contractDetailScreen = "ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel";
+            static String brireTroPickerScreen = "ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerViewModel";
+            static String generateQrScreen = "ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel";
+            static String applicationDetailsScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel";
+            static String employmentInfoScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel";
+            static String signingDocumentScreen = "ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel";
+            static String loanDocumentScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel";
+            static String galteTorScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel";
+            static String syvoRioScreen = "ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel";
+            static String dsmCaltaLinScreen = "ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel";
+            static String chatMonitoringScreen = "ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel";
+            static String marketShareGraphScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel";
+            static String myStoreScreen = "ph.dranerex.tallano.mystore.impl.ui.MyStoreViewModel";
+            static String marketShareScreen = "ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareViewModel";
+            static String marketingQrScreen = "ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrViewModel";
+            static String profileScreen = "ph.dranerex.tallano.sa.profile.ProfileViewModel";
+            static String saMainScreen = "ph.dranerex.tallano.sa.main.SalesAgentViewModel";
+            static String saDashboardScreen = "ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel";
+            static String raMainScreen = "ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment";
+            static String dsmDashboardScreen = "ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel";
+            static String callAssignmentScreen = "ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel";
+            static String myApplicationsScreen = "ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel";
+            static String myPartnersScreen = "ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel";
+            static String birthplaceScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel";
+            static String addressScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel";
+            static String documentInfoScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel";
+            static String selfieAutoCaptureScreen = "ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel";
+            static String selfieOnboardingScreen = "ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel";
+            static String feedbackDetailScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel";
+            static String storeDetailScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailViewModel";
+            static String repackagedScreen = "app.attendance.submit.SubmitAttendanceViewModel";
 
 
             static String emptyScreen5 = "";
@@ -1730,7 +1752,7 @@ public final class ComponentFactory {
      * Builds the fragment-level injector on top of the application, retained and activity
      * components it was created with. fragment() must be called before build().
      */
-    private static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
+    private static final class FragmentComponentBuilderImpl implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
         private final ApplicationComponent applicationComponentImpl;
         private final ActivityModule activityRetainedComponentImpl;
@@ -1778,7 +1800,7 @@ public final class ComponentFactory {
      * Builds the activity-level component from the application and retained components. activity()
      * must be called before build().
      */
-    private static final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
+    private static final class ActivityComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private Activity activity;
         private final ApplicationComponent applicationComponentImpl;
         private final ActivityModule activityRetainedComponentImpl;
@@ -1887,562 +1909,6 @@ public final class ComponentFactory {
          * component must not outlive it.
          */
         private final ApplicationComponent singletonComponentImpl;
-
-        /**
-         * One class serves every binding in this component, and the id picks which object get()
-         * builds. The id must match the type parameter of the field holding the provider. The (T)
-         * casts are unchecked, so a wrong id gives no error here; the ClassCastException surfaces
-         * later, where the caller uses the value as its declared type.
-         */
-        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
-
-            // Creates the binding selected by id.
-            @Override
-            public T get() {
-                // Ids run densely from 0 to 93. Ids up to 54 build a view model directly. From 55
-                // on, most cases return a factory instead, whose create() takes values known only
-                // when the screen is opened. A new binding needs both a new case and an id that no
-                // other case uses.
-                switch (id) {
-                    case 0:
-                        // No instance is kept in this method. Every get() call builds a new view
-                        // model, so any sharing must come from whoever holds the provider.
-                        return (T) new application.form.ApplicationFormViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent));
-                    case 1:
-                        // The screen state holder is built from this component's saved state
-                        // handle, not from the singleton. Each view-model scope therefore gets its
-                        // own. Cases 3, 21, 52, 56, 63, 85 and 86 reuse it through
-                        // screenStateHolder().
-                        return (T) new screenstate.ScreenStateHolder(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent));
-                    case 2:
-                        // The cast names the type the constructor expects. If the store provider
-                        // were bound to another type, this line would throw ClassCastException.
-                        // The same holds for every cast on a provider's get() below.
-                        return (T) new MideLioViewModel((app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get());
-                    case 3:
-                        // Argument order must match the constructor. Saved state and screen state
-                        // come from this component; the credential store and session manager come
-                        // from the singleton.
-                        return (T) new ph.dranerex.tallano.authentication.impl.AuthenticationViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                (app.auth.pending.AuthPendingActionsStore) ComponentFactory.ApplicationComponent.credentialStoreProvider(singletonComponent).get(), (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
-                                ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent));
-                    case 4:
-                        return (T) new commodity.CommodityViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent));
-                    case 5:
-                        return (T) new ph.dranerex.tallano.sa.reports.list.BonusViewModel(ComponentFactory.ApplicationComponent.reportsRepository(singletonComponent));
-                    case 6:
-                        return (T) new ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                ComponentFactory.ApplicationComponent.callsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
-                                (com.google.firebase.remoteconfig.FirebaseRemoteConfig) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get());
-                    case 7:
-                        return (T) new home.HomeViewModel(ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), ComponentFactory.ApplicationComponent.storeRepository(singletonComponent), ComponentFactory.ApplicationComponent.scheduleRepository(singletonComponent));
-                    case 8:
-                        return (T) new notifications.NotificationsViewModel(ComponentFactory.ApplicationComponent.notificationsRepository(singletonComponent));
-                    case 9:
-                        return (T) new leadsummary.LeadSummaryViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
-                    case 10:
-                        return (T) new ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent));
-                    case 11:
-                        return (T) new leadhistory.LeadHistoryViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
-                    case 12:
-                        // The sync service comes from a singleton provider. The use case is built
-                        // through this component, so it is tied to the view model's scope.
-                        return (T) new sync.SyncViewModel((dortelin.URne) ComponentFactory.ApplicationComponent.syncServiceProvider(singletonComponent).get(), ComponentFactory.ViewModelComponentImpl.syncUseCase(viewModelComponent));
-                    case 13:
-                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
-                    case 14:
-                        return (T) new ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent),
-                                ComponentFactory.ApplicationComponent.chatMonitoringRepository(singletonComponent), ComponentFactory.ApplicationComponent.notificationsRepository(singletonComponent));
-                    case 15:
-                        return (T) new ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
-                                ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
-                    case 16:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
-                    case 17:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
-                    case 18:
-                        return (T) new ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel(ComponentFactory.ApplicationComponent.salesAgentRepository(singletonComponent),
-                                ComponentFactory.ApplicationComponent.qrCodeRepository(singletonComponent), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent));
-                    case 19:
-                        return (T) new ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel(ComponentFactory.ViewModelComponentImpl.idCardOnboardingHelper(viewModelComponent));
-                    case 20:
-                        return (T) new leadfilter.LeadFilterViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
-                    case 21:
-                        // DeviceModule.provide() is called directly on every get(), with no
-                        // provider in between. Whether launchers share a device object depends
-                        // only on what that method returns.
-                        return (T) new ph.dranerex.tallano.launcher.LauncherViewModel(ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent), device.DeviceModule.provide(),
-                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
-                    case 22:
-                        return (T) new ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                ComponentFactory.ApplicationComponent.chatRepository(singletonComponent));
-                    case 23:
-                        return (T) new ph.dranerex.tallano.login.impl.ui.LoginViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
-                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.loginRepository(singletonComponent),
-                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ViewModelComponentImpl.authenticationDelegate(viewModelComponent));
-                    case 24:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                ComponentFactory.ApplicationComponent.marketingCalculatorRepository(singletonComponent));
-                    case 25:
-                        return (T) new ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel(ComponentFactory.ApplicationComponent.myApplicationsRepository(singletonComponent));
-                    case 26:
-                        return (T) new ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel(ComponentFactory.ApplicationComponent.partnersRepository(singletonComponent));
-                    case 27:
-                        return (T) new MyStoreViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent));
-                    case 28:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
-                    case 29:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
-                    case 30:
-                        return (T) new NominatePinViewModel(ComponentFactory.ApplicationComponent.pinRepository(singletonComponent));
-                    case 31:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
-                    case 32:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
-                    case 33:
-                        return (T) new PinLockViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.pinRepository(singletonComponent),
-                                ComponentFactory.ViewModelComponentImpl.authenticationDelegate(viewModelComponent), (app.session.SessionStore) ComponentFactory.ApplicationComponent.biometricAuthenticatorProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
-                    case 34:
-                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent));
-                    case 35:
-                        return (T) new ph.dranerex.tallano.sa.profile.ProfileViewModel(ComponentFactory.ApplicationComponent.salesAgentRepository(singletonComponent));
-                    case 36:
-                        return (T) new ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment(ComponentFactory.ApplicationComponent.retailAgentRepository(singletonComponent),
-                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
-                    case 37:
-                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
-                    case 38:
-                        return (T) new formoptions.FormOptionsViewModel(ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent));
-                    case 39:
-                        return (T) new calculator.ProductCalculatorViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent));
-                    case 40:
-                        return (T) new ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent));
-                    case 41:
-                        return (T) new ph.dranerex.tallano.sa.main.SalesAgentViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
-                                ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
-                                ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent));
-                    case 42:
-                        return (T) new ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel(ComponentFactory.ApplicationComponent.caltaLinRepository(singletonComponent));
-                    case 43:
-                        return (T) new ph.dranerex.tallano.sa.leads.SalesLeadsViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
-                                (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get());
-                    case 44:
-                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerViewModel(ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent));
-                    case 45:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent), ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent));
-                    case 46:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
-                                ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent));
-                    case 47:
-                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel(ComponentFactory.ApplicationComponent.selfieRepository(singletonComponent));
-                    case 48:
-                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel(ComponentFactory.ViewModelComponentImpl.selfieOnboardingHelper(viewModelComponent));
-                    case 49:
-                        return (T) new news.NewsViewModel(ComponentFactory.ApplicationComponent.newsRepository(singletonComponent));
-                    case 50:
-                        return (T) new timelog.TimeLogViewModel(ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
-                                ComponentFactory.ApplicationComponent.storeRepository(singletonComponent));
-                    case 51:
-                        return (T) new attendancehistory.AttendanceHistoryViewModel(ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
-                    case 52:
-                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
-                                ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent));
-                    case 53:
-                        return (T) new UpdateLeadViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
-                    case 54:
-                        return (T) new attendancesummary.AttendanceSummaryViewModel(ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
-                    case 55:
-                        // From here on, get() returns a factory, not a view model. Dependencies
-                        // are looked up inside create(), on every call, not once when the factory
-                        // is built. A new ImageCompressor is made for each view model, so none is
-                        // shared between screens.
-                        return (T) new AcceptableUsePolicyViewModel.Factory() {
-                            @Override
-                            public AcceptableUsePolicyViewModel create(File file) {
-                                return new AcceptableUsePolicyViewModel(new imaging.ImageCompressor(), ComponentFactory.ApplicationComponent.acceptableUsePolicyRepository(singletonComponent),
-                                        file);
-                            }
-                        };
-                    case 56:
-                        // The navArgument from the caller is passed last. Everything else is
-                        // looked up again on each create(), including the event tracker, which
-                        // comes from its provider.
-                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel create(ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsNavArgument navArgument) {
-                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent),
-                                        ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent),
-                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get(), navArgument);
-                            }
-                        };
-                    case 57:
-                        return (T) new productsearch.ProductSearchViewModel.Factory() {
-                            @Override
-                            public productsearch.ProductSearchViewModel create(String query) {
-                                // The query is passed on exactly as given. No null or empty check
-                                // happens here, so that handling rests with the view model.
-                                return new productsearch.ProductSearchViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent), query);
-                            }
-                        };
-                    case 58:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel create(String applicationId) {
-                                // The application id is taken as given and not checked. Saved
-                                // state comes from this component, so a view model made by this
-                                // factory shares the scope's saved state handle.
-                                return new ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), applicationId);
-                            }
-                        };
-                    case 59:
-                        return (T) new docpreview.DocumentPreviewViewModel.Factory() {
-                            @Override
-                            public docpreview.DocumentPreviewViewModel create(File file) {
-                                return new docpreview.DocumentPreviewViewModel(file, ComponentFactory.ApplicationComponent.fileUploadRepository(singletonComponent));
-                            }
-                        };
-                    case 60:
-                        return (T) new ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel create(StatusFilter filter) {
-                                return new ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel(ComponentFactory.ApplicationComponent.chatMonitoringRepository(singletonComponent),
-                                        filter);
-                            }
-                        };
-                    case 61:
-                        return (T) new ChatViewModel.Factory() {
-                            @Override
-                            public ChatViewModel create(String chatId, Clock clock) {
-                                // ChatModule.provide() runs on every create(). The clock comes
-                                // from the caller, not the graph, so each screen decides which
-                                // time source the chat view model uses. A fixed clock, for
-                                // example, can be passed.
-                                return new ChatViewModel(chatmodule.ChatModule.provide(),
-                                        ComponentFactory.ApplicationComponent.chatRepository(singletonComponent),
-                                        ComponentFactory.ViewModelComponentImpl.chatMessageMapper(viewModelComponent), chatId, clock);
-                            }
-                        };
-                    case 62:
-                        return (T) new ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel create(ConfirmPinArgument argument) {
-                                // The auth repository is fetched from its provider at create()
-                                // time. The PIN repository and the confirm argument come next, in
-                                // constructor order.
-                                return new ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent)
-                                        .get(), ComponentFactory.ApplicationComponent.pinRepository(singletonComponent), argument);
-                            }
-                        };
-                    case 63:
-                        return (T) new ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel create(String contractId) {
-                                return new ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
-                                        ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent), contractId);
-                            }
-                        };
-                    case 64:
-                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel create(LocalDate date) {
-                                // The date is passed through unchanged. Any check on whether it is
-                                // in the past or future rests with the view model.
-                                return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
-                                        date);
-                            }
-                        };
-                    case 65:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel create(String storeId) {
-                                return new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent),
-                                        storeId);
-                            }
-                        };
-                    case 66:
-                        return (T) new ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel create(IdCardAutoCaptureNavArgument argument) {
-                                return new ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel(ComponentFactory.ApplicationComponent.idCardRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.submitIdCardUseCase(singletonComponent), argument);
-                            }
-                        };
-                    case 67:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel create(String applicationId) {
-                                return new ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), applicationId);
-                            }
-                        };
-                    case 68:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel create(ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentNavArgument navArgument) {
-                                // A new ImageCompressor is made for each loan document view model,
-                                // as in cases 55 and 86.
-                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        new imaging.ImageCompressor(), ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent), navArgument);
-                            }
-                        };
-                    case 69:
-                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel create(VerificationOptionArgument argument,
-                                    Clock clock) {
-                                // No dependency from the graph is used. The view model is built
-                                // only from the caller's argument and clock.
-                                return new ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel(argument, clock);
-                            }
-                        };
-                    case 70:
-                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel create(LoginVerifyOtpArgument argument,
-                                    Clock clock) {
-                                // Saved state comes from this component and the session manager
-                                // from the singleton. The argument and clock come from the caller,
-                                // in that order.
-                                return new ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.sessionManagerProvider(singletonComponent).get(),
-                                        argument, clock);
-                            }
-                        };
-                    case 71:
-                        return (T) new storeproducts.StoreProductsViewModel.Factory() {
-                            @Override
-                            public storeproducts.StoreProductsViewModel create(String storeId) {
-                                return new storeproducts.StoreProductsViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent), storeId);
-                            }
-                        };
-                    case 72:
-                        return (T) new MarketShareViewModel.Factory() {
-                            @Override
-                            public MarketShareViewModel create(MyStore store) {
-                                return new MarketShareViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent), store);
-                            }
-                        };
-                    case 73:
-                        return (T) new MarketingQrViewModel.Factory() {
-                            @Override
-                            public MarketingQrViewModel create(String code) {
-                                return new MarketingQrViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.marketingProductRepository(singletonComponent), code);
-                            }
-                        };
-                    case 74:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel create(MarketingVasPlanNavArgument argument) {
-                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.marketingProductRepository(singletonComponent), argument);
-                            }
-                        };
-                    case 75:
-                        return (T) new ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel create(int value) {
-                                // The int is passed through unchecked. Its range and meaning are
-                                // decided by MstViewModel.
-                                return new ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel(ComponentFactory.ApplicationComponent.mstRepository(singletonComponent),
-                                        value);
-                            }
-                        };
-                    case 76:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel create(ProductDetailsArgument argument,
-                                    cartmodel.CartMode cartMode) {
-                                // Only saved state comes from the graph. The product argument and
-                                // cart mode are passed exactly as the caller supplies them.
-                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        argument, cartMode);
-                            }
-                        };
-                    case 77:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel create(loanoffer.LoanOffer loanOffer,
-                                    ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorNavArgument navArgument) {
-                                // The loan offer and nav argument sit between the repository and
-                                // the event tracker. Keep that order in line with the constructor.
-                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.realCalculatorRepository(singletonComponent), loanOffer, navArgument,
-                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get());
-                            }
-                        };
-                    case 78:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel create(loanoffer.LoanOffer loanOffer,
-                                    RealVasPlanNavArgument argument) {
-                                // This takes the same caller-supplied pair as cases 77 and 79: a
-                                // loan offer plus a screen-specific argument. The repositories are
-                                // looked up fresh on each create().
-                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent), loanOffer, argument);
-                            }
-                        };
-                    case 79:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel create(loanoffer.LoanOffer loanOffer,
-                                    ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentNavArgument navArgument) {
-                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent), loanOffer, navArgument);
-                            }
-                        };
-                    case 80:
-                        return (T) new internalreport.InternalReportViewModel.Factory() {
-                            @Override
-                            public internalreport.InternalReportViewModel create(ReportType type) {
-                                return new internalreport.InternalReportViewModel(ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), type);
-                            }
-                        };
-                    case 81:
-                        return (T) new briretro.dialog.BriretroViewModel.Factory() {
-                            @Override
-                            public briretro.dialog.BriretroViewModel create(ContractDetail detail) {
-                                return new briretro.dialog.BriretroViewModel(ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent),
-                                        detail);
-                            }
-                        };
-                    case 82:
-                        return (T) new productlist.ProductListViewModel.Factory() {
-                            @Override
-                            public productlist.ProductListViewModel create(String category, productcatalog.ProductFilter filter) {
-                                // Built only from the caller's category and filter. No repository
-                                // from the graph is involved.
-                                return new productlist.ProductListViewModel(category, filter);
-                            }
-                        };
-                    case 83:
-                        return (T) new Object() {};
-                    case 84:
-                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel create(SyvoRioNavArgument argument) {
-                                // The selfie preview helper comes from this component, not the
-                                // singleton, as do the helpers in cases 19 and 48.
-                                return new ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel(ComponentFactory.ViewModelComponentImpl.syvoRioHelper(viewModelComponent),
-                                        argument);
-                            }
-                        };
-                    case 85:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel create(ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentNavArgument navArgument) {
-                                // This has the widest mix of scopes: saved state and screen state
-                                // from this component; the application, e-sign and file-upload
-                                // repositories and the event tracker from the singleton. The nav
-                                // argument comes last.
-                                return new ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.esignRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.fileUploadRepository(singletonComponent),
-                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get(),
-                                        ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent), navArgument);
-                            }
-                        };
-                    case 86:
-                        return (T) new ClockInViewModel.Factory() {
-                            @Override
-                            public ClockInViewModel create(Clock clock) {
-                                // The clock from the caller is the first argument. The attendance
-                                // store, platform client and location source are resolved through
-                                // providers on each create(), and the repositories by direct
-                                // lookup. A new ImageCompressor is made each time. The constructor
-                                // has eleven parameters, so their order must be kept exactly.
-                                return new ClockInViewModel(clock,
-                                        (ZWMP) ComponentFactory.ApplicationComponent.platformClientProvider(singletonComponent).get(),
-                                        (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
-                                        ComponentFactory.ApplicationComponent.storeRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.scheduleRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.geofenceRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.photoRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent),
-                                        (app.location.LocationProvider) ComponentFactory.ApplicationComponent.locationSourceProvider(singletonComponent).get(),
-                                        new imaging.ImageCompressor(), ComponentFactory.ViewModelComponentImpl.screenStateHolder(viewModelComponent));
-                            }
-                        };
-                    case 87:
-                        return (T) new attendancedetail.AttendanceDetailViewModel.Factory() {
-                            @Override
-                            public attendancedetail.AttendanceDetailViewModel create(Attendance attendance) {
-                                // The attendance argument comes first here, before the repository.
-                                // This is the reverse of most factories in this switch.
-                                return new attendancedetail.AttendanceDetailViewModel(attendance, ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
-                            }
-                        };
-                    case 88:
-                        return (T) new UpdateAddressViewModel.Factory() {
-                            @Override
-                            public UpdateAddressViewModel create(String applicationId) {
-                                return new UpdateAddressViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent), applicationId);
-                            }
-                        };
-                    case 89:
-                        return (T) new UpdateBirthplaceViewModel.Factory() {
-                            @Override
-                            public UpdateBirthplaceViewModel create(String applicationId, Birthplace birthplace) {
-                                // The application id and birthplace are passed in the order the
-                                // factory's create() receives them.
-                                return new UpdateBirthplaceViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent), applicationId, birthplace);
-                            }
-                        };
-                    case 90:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel create(String applicationId,
-                                    EkycResult.IdentityCard card, DocumentInfo.Data data) {
-                                // The id, identity card and document data are passed through
-                                // unchanged. No null checks are made here.
-                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
-                                        applicationId, card, data);
-                            }
-                        };
-                    case 91:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel create(String applicationId) {
-                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
-                                        applicationId);
-                            }
-                        };
-                    case 92:
-                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel create(GalteTorSchedule schedule) {
-                                return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
-                                        schedule);
-                            }
-                        };
-                    case 93:
-                        return (T) new otp.ui.option.VerificationOptionViewModel.Factory() {
-                            @Override
-                            public otp.ui.option.VerificationOptionViewModel create(VerificationOptionArgument argument) {
-                                // The OTP repository is looked up on each create(). The
-                                // verification option argument is passed as given.
-                                return new otp.ui.option.VerificationOptionViewModel(ComponentFactory.ApplicationComponent.otpRepository(singletonComponent), argument);
-                            }
-                        };
-                    default:
-                        // An id with no case fails on the first get() call, not when the provider
-                        // is constructed. The id goes into the AssertionError so the bad binding
-                        // can be found.
-                        throw new AssertionError(id);
-                }
-            }
-        }
 
         private Provider<AcceptableUsePolicyViewModel.Factory> acceptableUsePolicyViewModelFactory;
 
@@ -2561,7 +2027,7 @@ public final class ComponentFactory {
         private documents.DocumentsInteractor documentsInteractor() {
             // The provider is untyped, so its result is cast. A binding of any other type would
             // fail here with a ClassCastException.
-            return new documents.DocumentsInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationModuleOf(applicationComponentImpl)), modules.DispatcherModule.INSTANCE.provideIoDispatcher(), (storage.PreferenceStorage) ApplicationComponent.preferenceStorageProviderOf(applicationComponentImpl).get());
+            return new documents.DocumentsInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationModuleOf(applicationComponentImpl)), appmodule.AppModule.INSTANCE.provideIoDispatcher(), (storage.PreferenceStorage) ApplicationComponent.preferenceStorageProviderOf(applicationComponentImpl).get());
         }
 
         /**
@@ -2572,10 +2038,19 @@ public final class ComponentFactory {
             return viewModelComponent.coreWorkerFactory();
         }
 
+        static SavedStateHandle savedStateHandle(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.savedStateHandle;
+        }
+
+        static ph.dranerex.tallano.firebase.worker.FcmWorkerUtil fcmWorkerUtilOf(ViewModelComponentImpl viewModelComponent) {
+            return new ph.dranerex.tallano.firebase.worker.FcmWorkerUtil((WorkManager) ApplicationComponent.dialogRouterProvider(viewModelComponent.applicationComponentImpl).get(),
+                    (AuthRepository) ApplicationComponent.authRepositoryProvider(viewModelComponent.applicationComponentImpl).get());
+        }
+
         private ph.dranerex.tallano.core.worker.CacheDirWorkScheduler coreWorkerFactory() {
             // The dialog router comes from the application component's provider. Its lifetime is
             // set there, not here.
-            return new ph.dranerex.tallano.core.worker.CacheDirWorkScheduler((WorkManager) ApplicationComponent.dialogRouterProviderOf(applicationComponentImpl).get());
+            return new ph.dranerex.tallano.core.worker.CacheDirWorkScheduler((WorkManager) ApplicationComponent.dialogRouterProvider(applicationComponentImpl).get());
         }
 
         /**
@@ -2724,9 +2199,9 @@ public final class ComponentFactory {
          * that any binding can reach its dependencies.
          */
         private static final class SwitchProvider<T> implements Provider<T> {
-            private final ComponentFactory.ApplicationComponent applicationComponentImpl;
+            private final ComponentFactory.ApplicationComponent singletonComponent;
             private final ComponentFactory.ActivityModule activityRetainedComponentImpl;
-            private final ComponentFactory.ViewModelComponentImpl viewModelComponentImpl;
+            private final ComponentFactory.ViewModelComponentImpl viewModelComponent;
             // Selects which binding this provider creates.
             private final int id;
 
@@ -2737,9 +2212,9 @@ public final class ComponentFactory {
             SwitchProvider(ComponentFactory.ApplicationComponent applicationComponentImpl,
                            ComponentFactory.ActivityModule activityRetainedComponentImpl,
                            ComponentFactory.ViewModelComponentImpl viewModelComponentImpl, int id) {
-                this.applicationComponentImpl = applicationComponentImpl;
+                this.singletonComponent = applicationComponentImpl;
                 this.activityRetainedComponentImpl = activityRetainedComponentImpl;
-                this.viewModelComponentImpl = viewModelComponentImpl;
+                this.viewModelComponent = viewModelComponentImpl;
                 this.id = id;
             }
 
@@ -2748,7 +2223,7 @@ public final class ComponentFactory {
              * type, so it accepts a provider of any binding type.
              */
             static ComponentFactory.ViewModelComponentImpl viewModelComponentOf(ComponentFactory.ViewModelComponentImpl.SwitchProvider provider) {
-                return provider.viewModelComponentImpl;
+                return provider.viewModelComponent;
             }
 
             /**
@@ -2756,7 +2231,554 @@ public final class ComponentFactory {
              * under the same raw-type rule.
              */
             static ComponentFactory.ApplicationComponent applicationComponentOf(ComponentFactory.ViewModelComponentImpl.SwitchProvider provider) {
-                return provider.applicationComponentImpl;
+                return provider.singletonComponent;
+            }
+
+            // Creates the binding selected by id.
+            @Override
+            public T get() {
+                // Ids run densely from 0 to 93. Ids up to 54 build a view model directly. From 55
+                // on, most cases return a factory instead, whose create() takes values known only
+                // when the screen is opened. A new binding needs both a new case and an id that no
+                // other case uses.
+                switch (id) {
+                    case 0:
+                        // No instance is kept in this method. Every get() call builds a new view
+                        // model, so any sharing must come from whoever holds the provider.
+                        return (T) new application.form.ApplicationFormViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent));
+                    case 1:
+                        // The screen state holder is built from this component's saved state
+                        // handle, not from the singleton. Each view-model scope therefore gets its
+                        // own. Cases 3, 21, 52, 56, 63, 85 and 86 reuse it through
+                        // screenStateHolder().
+                        return (T) new screenstate.ScreenStateHolder(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent));
+                    case 2:
+                        // The cast names the type the constructor expects. If the store provider
+                        // were bound to another type, this line would throw ClassCastException.
+                        // The same holds for every cast on a provider's get() below.
+                        return (T) new MideLioViewModel((app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get());
+                    case 3:
+                        // Argument order must match the constructor. Saved state and screen state
+                        // come from this component; the credential store and session manager come
+                        // from the singleton.
+                        return (T) new ph.dranerex.tallano.authentication.impl.AuthenticationViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                (app.auth.pending.AuthPendingActionsStore) ComponentFactory.ApplicationComponent.credentialStoreProvider(singletonComponent).get(), (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
+                                ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent));
+                    case 4:
+                        return (T) new commodity.CommodityViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent));
+                    case 5:
+                        return (T) new ph.dranerex.tallano.sa.reports.list.BonusViewModel(ComponentFactory.ApplicationComponent.reportsRepository(singletonComponent));
+                    case 6:
+                        return (T) new ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                ComponentFactory.ApplicationComponent.callsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
+                                (com.google.firebase.remoteconfig.FirebaseRemoteConfig) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get());
+                    case 7:
+                        return (T) new home.HomeViewModel(ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), ComponentFactory.ApplicationComponent.storeRepository(singletonComponent), ComponentFactory.ApplicationComponent.scheduleRepository(singletonComponent));
+                    case 8:
+                        return (T) new notifications.NotificationsViewModel(ComponentFactory.ApplicationComponent.notificationsRepository(singletonComponent));
+                    case 9:
+                        return (T) new leadsummary.LeadSummaryViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
+                    case 10:
+                        return (T) new ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent));
+                    case 11:
+                        return (T) new leadhistory.LeadHistoryViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
+                    case 12:
+                        // The sync service comes from a singleton provider. The use case is built
+                        // through this component, so it is tied to the view model's scope.
+                        return (T) new sync.SyncViewModel((dortelin.URne) ComponentFactory.ApplicationComponent.syncServiceProvider(singletonComponent).get(), ComponentFactory.ViewModelComponentImpl.syncUseCase(viewModelComponent));
+                    case 13:
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
+                    case 14:
+                        return (T) new ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent),
+                                ComponentFactory.ApplicationComponent.chatMonitoringRepository(singletonComponent), ComponentFactory.ApplicationComponent.notificationsRepository(singletonComponent));
+                    case 15:
+                        return (T) new ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
+                    case 16:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
+                    case 17:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
+                    case 18:
+                        return (T) new ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel(ComponentFactory.ApplicationComponent.salesAgentRepository(singletonComponent),
+                                ComponentFactory.ApplicationComponent.qrCodeRepository(singletonComponent), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent));
+                    case 19:
+                        return (T) new ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel(ComponentFactory.ViewModelComponentImpl.idCardOnboardingHelper(viewModelComponent));
+                    case 20:
+                        return (T) new leadfilter.LeadFilterViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
+                    case 21:
+                        // DeviceModule.provide() is called directly on every get(), with no
+                        // provider in between. Whether launchers share a device object depends
+                        // only on what that method returns.
+                        return (T) new ph.dranerex.tallano.launcher.LauncherViewModel(ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent), device.DeviceModule.provide(),
+                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
+                    case 22:
+                        return (T) new ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                ComponentFactory.ApplicationComponent.chatRepository(singletonComponent));
+                    case 23:
+                        return (T) new ph.dranerex.tallano.login.impl.ui.LoginViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                (ph.dranerex.tallano.auth.AuthPreferences) ComponentFactory.ApplicationComponent.getUserSessionProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.aupUseCase(singletonComponent),
+                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ViewModelComponentImpl.fcmWorkerUtilOf(viewModelComponent));
+                    case 24:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                ComponentFactory.ApplicationComponent.marketingCalculatorRepository(singletonComponent));
+                    case 25:
+                        return (T) new ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel(ComponentFactory.ApplicationComponent.myApplicationsRepository(singletonComponent));
+                    case 26:
+                        return (T) new ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel(ComponentFactory.ApplicationComponent.partnersRepository(singletonComponent));
+                    case 27:
+                        return (T) new MyStoreViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent));
+                    case 28:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
+                    case 29:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                    case 30:
+                        return (T) new NominatePinViewModel(ComponentFactory.ApplicationComponent.pinRepository(singletonComponent));
+                    case 31:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                    case 32:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                    case 33:
+                        return (T) new PinLockViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.pinRepository(singletonComponent),
+                                ComponentFactory.ViewModelComponentImpl.fcmWorkerUtilOf(viewModelComponent), (app.session.SessionStore) ComponentFactory.ApplicationComponent.biometricAuthenticatorProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
+                    case 34:
+                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent));
+                    case 35:
+                        return (T) new ph.dranerex.tallano.sa.profile.ProfileViewModel(ComponentFactory.ApplicationComponent.salesAgentRepository(singletonComponent));
+                    case 36:
+                        return (T) new ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment(ComponentFactory.ApplicationComponent.retailAgentRepository(singletonComponent),
+                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
+                    case 37:
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
+                    case 38:
+                        return (T) new formoptions.FormOptionsViewModel(ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent));
+                    case 39:
+                        return (T) new calculator.ProductCalculatorViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent));
+                    case 40:
+                        return (T) new ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent));
+                    case 41:
+                        return (T) new ph.dranerex.tallano.sa.main.SalesAgentViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
+                    case 42:
+                        return (T) new ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel(ComponentFactory.ApplicationComponent.caltaLinRepository(singletonComponent));
+                    case 43:
+                        return (T) new ph.dranerex.tallano.sa.leads.SalesLeadsViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
+                                (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get());
+                    case 44:
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerViewModel(ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent));
+                    case 45:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent), ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent));
+                    case 46:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent));
+                    case 47:
+                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel(ComponentFactory.ApplicationComponent.selfieRepository(singletonComponent));
+                    case 48:
+                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel(ComponentFactory.ViewModelComponentImpl.selfieOnboardingHelper(viewModelComponent));
+                    case 49:
+                        return (T) new news.NewsViewModel(ComponentFactory.ApplicationComponent.newsRepository(singletonComponent));
+                    case 50:
+                        return (T) new timelog.TimeLogViewModel(ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.storeRepository(singletonComponent));
+                    case 51:
+                        return (T) new attendancehistory.AttendanceHistoryViewModel(ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
+                    case 52:
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
+                                ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent));
+                    case 53:
+                        return (T) new UpdateLeadViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
+                    case 54:
+                        return (T) new attendancesummary.AttendanceSummaryViewModel(ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
+                    case 55:
+                        // From here on, get() returns a factory, not a view model. Dependencies
+                        // are looked up inside create(), on every call, not once when the factory
+                        // is built. A new ImageCompressor is made for each view model, so none is
+                        // shared between screens.
+                        return (T) new AcceptableUsePolicyViewModel.Factory() {
+                            @Override
+                            public AcceptableUsePolicyViewModel create(File file) {
+                                return new AcceptableUsePolicyViewModel(new app.util.SafeFileDeleter(), ComponentFactory.ApplicationComponent.acceptableUsePolicyRepository(singletonComponent),
+                                        file);
+                            }
+                        };
+                    case 56:
+                        // The navArgument from the caller is passed last. Everything else is
+                        // looked up again on each create(), including the event tracker, which
+                        // comes from its provider.
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel create(ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsNavArgument navArgument) {
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent),
+                                        ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent),
+                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get(), navArgument);
+                            }
+                        };
+                    case 57:
+                        return (T) new productsearch.ProductSearchViewModel.Factory() {
+                            @Override
+                            public productsearch.ProductSearchViewModel create(String query) {
+                                // The query is passed on exactly as given. No null or empty check
+                                // happens here, so that handling rests with the view model.
+                                return new productsearch.ProductSearchViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent), query);
+                            }
+                        };
+                    case 58:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel create(String applicationId) {
+                                // The application id is taken as given and not checked. Saved
+                                // state comes from this component, so a view model made by this
+                                // factory shares the scope's saved state handle.
+                                return new ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), applicationId);
+                            }
+                        };
+                    case 59:
+                        return (T) new docpreview.DocumentPreviewViewModel.Factory() {
+                            @Override
+                            public docpreview.DocumentPreviewViewModel create(File file) {
+                                return new docpreview.DocumentPreviewViewModel(file, ComponentFactory.ApplicationComponent.fileUploadRepository(singletonComponent));
+                            }
+                        };
+                    case 60:
+                        return (T) new ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel create(StatusFilter filter) {
+                                return new ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel(ComponentFactory.ApplicationComponent.chatMonitoringRepository(singletonComponent),
+                                        filter);
+                            }
+                        };
+                    case 61:
+                        return (T) new ChatViewModel.Factory() {
+                            @Override
+                            public ChatViewModel create(String chatId, Clock clock) {
+                                // ChatModule.provide() runs on every create(). The clock comes
+                                // from the caller, not the graph, so each screen decides which
+                                // time source the chat view model uses. A fixed clock, for
+                                // example, can be passed.
+                                return new ChatViewModel(chatmodule.ChatModule.provide(),
+                                        ComponentFactory.ApplicationComponent.chatRepository(singletonComponent),
+                                        ComponentFactory.ViewModelComponentImpl.chatMessageMapper(viewModelComponent), chatId, clock);
+                            }
+                        };
+                    case 62:
+                        return (T) new ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel create(ConfirmPinArgument argument) {
+                                // The auth repository is fetched from its provider at create()
+                                // time. The PIN repository and the confirm argument come next, in
+                                // constructor order.
+                                return new ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent)
+                                        .get(), ComponentFactory.ApplicationComponent.pinRepository(singletonComponent), argument);
+                            }
+                        };
+                    case 63:
+                        return (T) new ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel create(String contractId) {
+                                return new ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
+                                        ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent), contractId);
+                            }
+                        };
+                    case 64:
+                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel create(LocalDate date) {
+                                // The date is passed through unchanged. Any check on whether it is
+                                // in the past or future rests with the view model.
+                                return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
+                                        date);
+                            }
+                        };
+                    case 65:
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel create(String storeId) {
+                                return new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent),
+                                        storeId);
+                            }
+                        };
+                    case 66:
+                        return (T) new ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel create(IdCardAutoCaptureNavArgument argument) {
+                                return new ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel(ComponentFactory.ApplicationComponent.idCardRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.submitIdCardUseCase(singletonComponent), argument);
+                            }
+                        };
+                    case 67:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel create(String applicationId) {
+                                return new ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), applicationId);
+                            }
+                        };
+                    case 68:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel create(ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentNavArgument navArgument) {
+                                // A new ImageCompressor is made for each loan document view model,
+                                // as in cases 55 and 86.
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        new app.util.SafeFileDeleter(), ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent), navArgument);
+                            }
+                        };
+                    case 69:
+                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel create(VerificationOptionArgument argument,
+                                    Clock clock) {
+                                // No dependency from the graph is used. The view model is built
+                                // only from the caller's argument and clock.
+                                return new ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel(argument, clock);
+                            }
+                        };
+                    case 70:
+                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel create(LoginVerifyOtpArgument argument,
+                                    Clock clock) {
+                                // Saved state comes from this component and the session manager
+                                // from the singleton. The argument and clock come from the caller,
+                                // in that order.
+                                return new ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
+                                        argument, clock);
+                            }
+                        };
+                    case 71:
+                        return (T) new storeproducts.StoreProductsViewModel.Factory() {
+                            @Override
+                            public storeproducts.StoreProductsViewModel create(String storeId) {
+                                return new storeproducts.StoreProductsViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent), storeId);
+                            }
+                        };
+                    case 72:
+                        return (T) new MarketShareViewModel.Factory() {
+                            @Override
+                            public MarketShareViewModel create(MyStore store) {
+                                return new MarketShareViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent), store);
+                            }
+                        };
+                    case 73:
+                        return (T) new MarketingQrViewModel.Factory() {
+                            @Override
+                            public MarketingQrViewModel create(String code) {
+                                return new MarketingQrViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.marketingProductRepository(singletonComponent), code);
+                            }
+                        };
+                    case 74:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel create(MarketingVasPlanNavArgument argument) {
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.marketingProductRepository(singletonComponent), argument);
+                            }
+                        };
+                    case 75:
+                        return (T) new ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel create(int value) {
+                                // The int is passed through unchecked. Its range and meaning are
+                                // decided by MstViewModel.
+                                return new ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel(ComponentFactory.ApplicationComponent.mstRepository(singletonComponent),
+                                        value);
+                            }
+                        };
+                    case 76:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel create(ProductDetailsArgument argument,
+                                    cartmodel.CartMode cartMode) {
+                                // Only saved state comes from the graph. The product argument and
+                                // cart mode are passed exactly as the caller supplies them.
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        argument, cartMode);
+                            }
+                        };
+                    case 77:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel create(loanoffer.LoanOffer loanOffer,
+                                    ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorNavArgument navArgument) {
+                                // The loan offer and nav argument sit between the repository and
+                                // the event tracker. Keep that order in line with the constructor.
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.realCalculatorRepository(singletonComponent), loanOffer, navArgument,
+                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get());
+                            }
+                        };
+                    case 78:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel create(loanoffer.LoanOffer loanOffer,
+                                    RealVasPlanNavArgument argument) {
+                                // This takes the same caller-supplied pair as cases 77 and 79: a
+                                // loan offer plus a screen-specific argument. The repositories are
+                                // looked up fresh on each create().
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent), loanOffer, argument);
+                            }
+                        };
+                    case 79:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel create(loanoffer.LoanOffer loanOffer,
+                                    ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentNavArgument navArgument) {
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent), loanOffer, navArgument);
+                            }
+                        };
+                    case 80:
+                        return (T) new internalreport.InternalReportViewModel.Factory() {
+                            @Override
+                            public internalreport.InternalReportViewModel create(ReportType type) {
+                                return new internalreport.InternalReportViewModel(ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), type);
+                            }
+                        };
+                    case 81:
+                        return (T) new briretro.dialog.BriretroViewModel.Factory() {
+                            @Override
+                            public briretro.dialog.BriretroViewModel create(ContractDetail detail) {
+                                return new briretro.dialog.BriretroViewModel(ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent),
+                                        detail);
+                            }
+                        };
+                    case 82:
+                        return (T) new productlist.ProductListViewModel.Factory() {
+                            @Override
+                            public productlist.ProductListViewModel create(String category, productcatalog.ProductFilter filter) {
+                                // Built only from the caller's category and filter. No repository
+                                // from the graph is involved.
+                                return new productlist.ProductListViewModel(category, filter);
+                            }
+                        };
+                    case 83:
+                        return (T) new Object() {};
+                    case 84:
+                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel create(SyvoRioNavArgument argument) {
+                                // The selfie preview helper comes from this component, not the
+                                // singleton, as do the helpers in cases 19 and 48.
+                                return new ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel(ComponentFactory.ViewModelComponentImpl.syvoRioHelper(viewModelComponent),
+                                        argument);
+                            }
+                        };
+                    case 85:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel create(ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentNavArgument navArgument) {
+                                // This has the widest mix of scopes: saved state and screen state
+                                // from this component; the application, e-sign and file-upload
+                                // repositories and the event tracker from the singleton. The nav
+                                // argument comes last.
+                                return new ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.esignRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.fileUploadRepository(singletonComponent),
+                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get(),
+                                        ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent), navArgument);
+                            }
+                        };
+                    case 86:
+                        return (T) new ClockInViewModel.Factory() {
+                            @Override
+                            public ClockInViewModel create(Clock clock) {
+                                // The clock from the caller is the first argument. The attendance
+                                // store, platform client and location source are resolved through
+                                // providers on each create(), and the repositories by direct
+                                // lookup. A new ImageCompressor is made each time. The constructor
+                                // has eleven parameters, so their order must be kept exactly.
+                                return new ClockInViewModel(clock,
+                                        (ZWMP) ComponentFactory.ApplicationComponent.platformClientProvider(singletonComponent).get(),
+                                        (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
+                                        ComponentFactory.ApplicationComponent.storeRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.scheduleRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.geofenceRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.photoRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent),
+                                        (app.location.LocationProvider) ComponentFactory.ApplicationComponent.locationSourceProvider(singletonComponent).get(),
+                                        new imaging.ImageCompressor(), ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent));
+                            }
+                        };
+                    case 87:
+                        return (T) new attendancedetail.AttendanceDetailViewModel.Factory() {
+                            @Override
+                            public attendancedetail.AttendanceDetailViewModel create(Attendance attendance) {
+                                // The attendance argument comes first here, before the repository.
+                                // This is the reverse of most factories in this switch.
+                                return new attendancedetail.AttendanceDetailViewModel(attendance, ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
+                            }
+                        };
+                    case 88:
+                        return (T) new UpdateAddressViewModel.Factory() {
+                            @Override
+                            public UpdateAddressViewModel create(String applicationId) {
+                                return new UpdateAddressViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent), applicationId);
+                            }
+                        };
+                    case 89:
+                        return (T) new UpdateBirthplaceViewModel.Factory() {
+                            @Override
+                            public UpdateBirthplaceViewModel create(String applicationId, Birthplace birthplace) {
+                                // The application id and birthplace are passed in the order the
+                                // factory's create() receives them.
+                                return new UpdateBirthplaceViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent), applicationId, birthplace);
+                            }
+                        };
+                    case 90:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel create(String applicationId,
+                                    EkycResult.IdentityCard card, DocumentInfo.Data data) {
+                                // The id, identity card and document data are passed through
+                                // unchanged. No null checks are made here.
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
+                                        applicationId, card, data);
+                            }
+                        };
+                    case 91:
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel create(String applicationId) {
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
+                                        applicationId);
+                            }
+                        };
+                    case 92:
+                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel create(GalteTorSchedule schedule) {
+                                return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
+                                        schedule);
+                            }
+                        };
+                    case 93:
+                        return (T) new otp.ui.option.VerificationOptionViewModel.Factory() {
+                            @Override
+                            public otp.ui.option.VerificationOptionViewModel create(VerificationOptionArgument argument) {
+                                // The OTP repository is looked up on each create(). The
+                                // verification option argument is passed as given.
+                                return new otp.ui.option.VerificationOptionViewModel(ComponentFactory.ApplicationComponent.otpRepository(singletonComponent), argument);
+                            }
+                        };
+                    default:
+                        // An id with no case fails on the first get() call, not when the provider
+                        // is constructed. The id goes into the AssertionError so the bad binding
+                        // can be found.
+                        throw new AssertionError(id);
+                }
             }
         }
     }
@@ -2840,100 +2862,100 @@ public final class ComponentFactory {
             // The 94 passed here matches the 94 entries below. It only presizes the builder, so an
             // entry added without raising it costs a resize, not an error.
             return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(94)
-                    .put(ViewModelClassKeys.AUP_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.ALPHA_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.APPLICATION_DETAILS_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.BETA_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.ATTENDANCE_TOOLS_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.AUTHENTICATION_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.GAMMA_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CHALLENGE_DETAIL_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.REPORT_LIST_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CALL_LIST_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CANCEL_APPLICATION_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.DELTA_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CHALLENGE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CHAT_MONITORING_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SA_CHAT_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CHALLENGE_DASHBOARD_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.EPSILON_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CONFIRM_PIN_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CONTRACT_DETAIL_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CONTRACT_LIST_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CREATE_POS_VISIT_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.ZETA_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.THETA_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.DSM_CONTRACTS_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.DSM_DASHBOARD_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.DSM_MAIN_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.FEEDBACK_DETAIL_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.FEEDBACK_LIST_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.GENERATE_QR_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.MARKET_SHARE_GRAPH_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.IDENTITY_CARD_AUTO_CAPTURE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.IDENTITY_CARD_ONBOARDING_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.IOTA_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.INTERNAL_CODE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.LAUNCHER_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.START_CHAT_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.LOAN_DOCUMENT_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.OTP_OPTION_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.OTP_VERIFICATION_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.LOGIN_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.KAPPA_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.MY_STORE_MARKET_SHARE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.MARKETING_CALCULATOR_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.MARKETING_QR_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.MARKETING_VAS_PLANS_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.MST_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.MY_APPLICATIONS_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.PARTNERS_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.MY_STORE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CREATE_FEEDBACK_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CREATE_MARKET_SHARE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.NOMINATE_PIN_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.STORE_DETAIL_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.STORE_PERFORMANCE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.PIN_LOCK_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.POS_VISIT_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.LAMBDA_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SA_PROFILE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.RA_MAIN_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.REAL_CALCULATOR_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.REAL_VAS_PLANS_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CONTRACT_REASON_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.OMICRON_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SIGMA_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.REPAYMENT_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.TAU_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SA_DASHBOARD_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SA_MAIN_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.DSM_SALES_LEAD_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SA_LEADS_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CONTRACT_SALES_ROOM_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.DSM_CONTRACT_SALES_ROOM_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.UPSILON_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.PHI_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SCAN_QR_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SEARCH_CLAIM_CODE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SELFIE_AUTO_CAPTURE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SELFIE_ONBOARDING_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SELFIE_PREVIEW_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CHI_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.SIGNING_DOCUMENT_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.PSI_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CALCULATOR_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.NEW_APPLICATION_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.APPLICATION_SECTION_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.ADDRESS_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.BIRTH_PLACE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.CONTRACT_UPDATE_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.DOCUMENT_INFO_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.EMPLOYMENT_INFO_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.UPDATE_LEAD_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.UPDATE_POS_VISIT_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.OMEGA_VIEW_MODEL, true)
-                    .put(ViewModelClassKeys.RHO_VIEW_MODEL, true)
+                    .put(ClassNameTable.acceptableUsePolicyViewModel, true)
+                    .put(ClassNameTable.addressSheetViewModel, true)
+                    .put(ClassNameTable.applicationDetailsViewModel, true)
+                    .put(ClassNameTable.applicationFormViewModel, true)
+                    .put(ClassNameTable.bankBranchViewModel, true)
+                    .put(ClassNameTable.authenticationViewModel, true)
+                    .put(ClassNameTable.bankNameViewModel, true)
+                    .put(ClassNameTable.briretroScreenViewModel, true)
+                    .put(ClassNameTable.bonusViewModel, true)
+                    .put(ClassNameTable.callAssignmentViewModel, true)
+                    .put(ClassNameTable.cancelApplicationViewModel, true)
+                    .put(ClassNameTable.briretroViewModel, true)
+                    .put(ClassNameTable.dsmCaltaLinViewModel, true)
+                    .put(ClassNameTable.chatMonitoringViewModel, true)
+                    .put(ClassNameTable.chatViewModel, true)
+                    .put(ClassNameTable.cancelReasonViewModel, true)
+                    .put(ClassNameTable.changeChatStatusViewModel, true)
+                    .put(ClassNameTable.confirmPinViewModel, true)
+                    .put(ClassNameTable.contractDetailViewModel, true)
+                    .put(ClassNameTable.contractListViewModel, true)
+                    .put(ClassNameTable.createScheduleViewModel, true)
+                    .put(ClassNameTable.checkInViewModel, true)
+                    .put(ClassNameTable.commodityCategoryViewModel, true)
+                    .put(ClassNameTable.dsmContractViewModel, true)
+                    .put(ClassNameTable.dsmDashboardViewModel, true)
+                    .put(ClassNameTable.dsmMainViewModel, true)
+                    .put(ClassNameTable.feedbackDetailViewModel, true)
+                    .put(ClassNameTable.feedbackEntriesViewModel, true)
+                    .put(ClassNameTable.generateQrViewModel, true)
+                    .put(ClassNameTable.graphMarketShareViewModel, true)
+                    .put(ClassNameTable.idCardAutoCaptureViewModel, true)
+                    .put(ClassNameTable.idCardOnboardingViewModel, true)
+                    .put(ClassNameTable.ixvoViaViewModel, true)
+                    .put(ClassNameTable.internalCodeViewModel, true)
+                    .put(ClassNameTable.launcherViewModel, true)
+                    .put(ClassNameTable.liveCustomerChatViewModel, true)
+                    .put(ClassNameTable.loanDocumentViewModel, true)
+                    .put(ClassNameTable.loginVerificationOptionViewModel, true)
+                    .put(ClassNameTable.loginVerifyOtpViewModel, true)
+                    .put(ClassNameTable.loginViewModel, true)
+                    .put(ClassNameTable.marketShareCalendarViewModel, true)
+                    .put(ClassNameTable.marketShareViewModel, true)
+                    .put(ClassNameTable.marketingCalculatorViewModel, true)
+                    .put(ClassNameTable.marketingQrViewModel, true)
+                    .put(ClassNameTable.marketingVasPlanViewModel, true)
+                    .put(ClassNameTable.monthlyTargetSettingViewModel, true)
+                    .put(ClassNameTable.myApplicationsViewModel, true)
+                    .put(ClassNameTable.myPartnersViewModel, true)
+                    .put(ClassNameTable.myStoreViewModel, true)
+                    .put(ClassNameTable.newFeedbackViewModel, true)
+                    .put(ClassNameTable.newMarketShareViewModel, true)
+                    .put(ClassNameTable.nominatePinViewModel, true)
+                    .put(ClassNameTable.performanceDetailViewModel, true)
+                    .put(ClassNameTable.performanceReportViewModel, true)
+                    .put(ClassNameTable.pinLockViewModel, true)
+                    .put(ClassNameTable.galteTorViewModel, true)
+                    .put(ClassNameTable.mideLioViewModel, true)
+                    .put(ClassNameTable.profileViewModel, true)
+                    .put(ClassNameTable.raMainViewModel, true)
+                    .put(ClassNameTable.realCalculatorViewModel, true)
+                    .put(ClassNameTable.realVasPlanViewModel, true)
+                    .put(ClassNameTable.reasonViewModel, true)
+                    .put(ClassNameTable.attendanceViewModel, true)
+                    .put(ClassNameTable.repayLoanViewModel, true)
+                    .put(ClassNameTable.productCalculatorRepaymentViewModel, true)
+                    .put(ClassNameTable.reportViewModel, true)
+                    .put(ClassNameTable.saDashboardViewModel, true)
+                    .put(ClassNameTable.salesAgentViewModel, true)
+                    .put(ClassNameTable.attendanceSubmitViewModel, true)
+                    .put(ClassNameTable.salesLeadsViewModel, true)
+                    .put(ClassNameTable.brireTroPickerViewModel, true)
+                    .put(ClassNameTable.dsmBrireTroPickerViewModel, true)
+                    .put(ClassNameTable.telreVikViewModel, true)
+                    .put(ClassNameTable.timeEntriesFilterViewModel, true)
+                    .put(ClassNameTable.scanQrViewModel, true)
+                    .put(ClassNameTable.searchByClaimCodeViewModel, true)
+                    .put(ClassNameTable.selfieAutoCaptureViewModel, true)
+                    .put(ClassNameTable.selfieOnboardingViewModel, true)
+                    .put(ClassNameTable.ekycSyvoRioViewModel, true)
+                    .put(ClassNameTable.timeEntriesViewModel, true)
+                    .put(ClassNameTable.signingDocumentViewModel, true)
+                    .put(ClassNameTable.veldaRioViewModel, true)
+                    .put(ClassNameTable.productDetailsViewModel, true)
+                    .put(ClassNameTable.verificationOptionViewModel, true)
+                    .put(ClassNameTable.interestedLeadViewModel, true)
+                    .put(ClassNameTable.updateAddressViewModel, true)
+                    .put(ClassNameTable.updateBirthplaceViewModel, true)
+                    .put(ClassNameTable.updateContractViewModel, true)
+                    .put(ClassNameTable.updateDocumentInfoViewModel, true)
+                    .put(ClassNameTable.updateEmploymentInfoViewModel, true)
+                    .put(ClassNameTable.updateLeadViewModel, true)
+                    .put(ClassNameTable.updateGalteTorViewModel, true)
+                    .put(ClassNameTable.attendanceStepViewModel, true)
+                    .put(ClassNameTable.captureSelfieViewModel, true)
                     .build());
         }
 
@@ -2941,7 +2963,7 @@ public final class ComponentFactory {
             PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
             PropertyBinder.bindValue(activity,
-                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+                    (DeveloperOptionsCheck) ApplicationComponent.getDeveloperOptionsProvider(parentComponent).get());
             ActivityCallbackBinder.injectAuthenticationNavigator(activity, new AuthenticationNavigator());
             return activity;
         }
@@ -2950,7 +2972,7 @@ public final class ComponentFactory {
             PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
             PropertyBinder.bindValue(activity,
-                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+                    (DeveloperOptionsCheck) ApplicationComponent.getDeveloperOptionsProvider(parentComponent).get());
             ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
             return activity;
@@ -2966,10 +2988,10 @@ public final class ComponentFactory {
             PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
             PropertyBinder.bindValue(activity,
-                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
-            PinLockActivityFieldSetter.injectPinRepository(activity, ApplicationComponent.pinRepository(parentComponent));
-            PinLockActivityFieldSetter.injectPinLockLauncher(activity, ApplicationComponent.pinLockLauncher(parentComponent));
-            PinLockActivityFieldSetter.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
+                    (DeveloperOptionsCheck) ApplicationComponent.getDeveloperOptionsProvider(parentComponent).get());
+            PinLockActivityFieldSetter.injectPinLockRouter(activity, ApplicationComponent.logoutHandler(parentComponent));
+            PinLockActivityFieldSetter.injectAccountNavigation(activity, ApplicationComponent.pinLockLauncher(parentComponent));
+            PinLockActivityFieldSetter.injectAuthenticationNavigation(activity, ApplicationComponent.appNavigator(parentComponent));
             return activity;
         }
 
@@ -2977,14 +2999,14 @@ public final class ComponentFactory {
             PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
             PropertyBinder.bindValue(activity,
-                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+                    (DeveloperOptionsCheck) ApplicationComponent.getDeveloperOptionsProvider(parentComponent).get());
             ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
-            RaActivityFieldSetter.injectRaSupport(activity,
-                    (RaSupport) ApplicationComponent.raSupportProvider(parentComponent).get());
-            RaActivityFieldSetter.injectDrawerNavigator(activity,
+            RaActivityFieldSetter.injectRaNavigator(activity,
+                    (navigation.RaNavigator) ApplicationComponent.raSupportProvider(parentComponent).get());
+            RaActivityFieldSetter.injectInitialTutorialListener(activity,
                     (DrawerNavigator) ApplicationComponent.drawerNavigatorProvider(parentComponent).get());
-            RaActivityFieldSetter.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
+            RaActivityFieldSetter.injectAuthenticationNavigation(activity, ApplicationComponent.appNavigator(parentComponent));
             return activity;
         }
 
@@ -2992,7 +3014,7 @@ public final class ComponentFactory {
             PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
             PropertyBinder.bindValue(activity,
-                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+                    (DeveloperOptionsCheck) ApplicationComponent.getDeveloperOptionsProvider(parentComponent).get());
             ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
             MainActivityComponentHelper.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
@@ -3003,15 +3025,15 @@ public final class ComponentFactory {
             PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
             PropertyBinder.bindValue(activity,
-                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+                    (DeveloperOptionsCheck) ApplicationComponent.getDeveloperOptionsProvider(parentComponent).get());
             ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
+            SalesAgentMainActivityFieldSetter.injectInitialTutorialListener(activity,
+                    (tutorial.InitialTutorialListener) ApplicationComponent.saNavigatorProvider(parentComponent).get());
+            SalesAgentMainActivityFieldSetter.injectAuthenticationNavigation(activity, ApplicationComponent.appNavigator(parentComponent));
+            SalesAgentMainActivityFieldSetter.injectNotificationBuilder(activity,
+                    ApplicationComponent.appSettings(parentComponent));
             SalesAgentMainActivityFieldSetter.injectSaNavigator(activity,
-                    (SaNavigator) ApplicationComponent.saNavigatorProvider(parentComponent).get());
-            SalesAgentMainActivityFieldSetter.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
-            SalesAgentMainActivityFieldSetter.injectNotificationHelper(activity,
-                    ApplicationComponent.notificationHelper(parentComponent));
-            SalesAgentMainActivityFieldSetter.injectDrawerNavigator(activity,
                     (DrawerNavigator) ApplicationComponent.drawerNavigatorProvider(parentComponent).get());
             return activity;
         }
@@ -3020,7 +3042,7 @@ public final class ComponentFactory {
             PropertyBinder.bindCallback(activity,
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
             PropertyBinder.bindValue(activity,
-                    (DeveloperOptionsCheck) ApplicationComponent.developerOptionsCheckProvider(parentComponent).get());
+                    (DeveloperOptionsCheck) ApplicationComponent.getDeveloperOptionsProvider(parentComponent).get());
             ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
             return activity;
@@ -3050,100 +3072,100 @@ public final class ComponentFactory {
              * the whole string tells them apart. The fields are static but not final and can be
              * reassigned at runtime.
              */
-            static String idCardOnboardingViewModel = "ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.ZqYy";
-            static String dsmCaltaLinViewModel = "ph.dranerex.tallano.dsm.impl.caltalin.RyxU";
-            static String dsmDashboardViewModel = "ph.dranerex.tallano.dsm.impl.dashboard.WXUE";
-            static String performanceReportViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.performance.KWbU";
-            static String chatViewModel = "ph.dranerex.tallano.chat.sachat.impl.ui.chat.tgVI";
-            static String marketShareCalendarViewModel = "Qg.qtdh";
-            static String reportViewModel = "Ff.uACK";
-            static String launcherViewModel = "ph.dranerex.tallano.launcher.XyVZ";
-            static String bonusViewModel = "ph.dranerex.tallano.sa.reports.list.avBL";
+            static String idCardOnboardingViewModel = "ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel";
+            static String dsmCaltaLinViewModel = "ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel";
+            static String dsmDashboardViewModel = "ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel";
+            static String performanceReportViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel";
+            static String chatViewModel = "ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatViewModel";
+            static String marketShareCalendarViewModel = "marketshare.calendar.MarketShareCalendarViewModel";
+            static String reportViewModel = "fragment2.ReportViewModel";
+            static String launcherViewModel = "ph.dranerex.tallano.launcher.LauncherViewModel";
+            static String bonusViewModel = "ph.dranerex.tallano.sa.reports.list.BonusViewModel";
             static String attendanceViewModel = "Xb.PECo";
-            static String commodityCategoryViewModel = "Ai.cyUG";
-            static String chatMonitoringViewModel = "ph.dranerex.tallano.chat.monitoring.impl.ui.RyxU";
-            static String updateLeadViewModel = "ph.dranerex.tallano.sa.leads.update.eORv";
-            static String searchByClaimCodeViewModel = "ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.yKYH";
-            static String cancelReasonViewModel = "Ef.SJaP";
-            static String loanDocumentViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.uACK";
-            static String veldaRioViewModel = "Yd.EGlY";
-            static String raMainViewModel = "ph.dranerex.tallano.ra.impl.ui.main.avBL";
-            static String myApplicationsViewModel = "ph.dranerex.tallano.myapplications.impl.ui.myapplications.qtdh";
-            static String feedbackDetailViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.BsVt";
-            static String applicationDetailsViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.PECo";
-            static String addressSheetViewModel = "wf.SJaP";
-            static String marketingVasPlanViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.cyUG";
-            static String dsmContractViewModel = "ph.dranerex.tallano.dsm.impl.contracts.yKYH";
-            static String brireTroPickerViewModel = "ph.dranerex.tallano.contracts.impl.ui.briretro.epeu";
-            static String graphMarketShareViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.SJaP";
-            static String updateDocumentInfoViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.NVGL";
-            static String marketingQrViewModel = "ph.dranerex.tallano.form.impl.ui.marketingqr.dCZe";
-            static String telreVikViewModel = "zi.XnRT";
-            static String contractDetailViewModel = "ph.dranerex.tallano.contracts.impl.ui.detail.ZqYy";
-            static String marketShareViewModel = "ph.dranerex.tallano.mystore.impl.ui.marketshare.CzVO";
-            static String scanQrViewModel = "ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.KWbU";
-            static String signingDocumentViewModel = "ph.dranerex.tallano.form.impl.ui.signingdocument.avBL";
-            static String createScheduleViewModel = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.ZqYy";
-            static String authenticationViewModel = "ph.dranerex.tallano.authentication.impl.XyVZ";
-            static String updateContractViewModel = "ph.dranerex.tallano.dsm.impl.contracts.update.wASq";
-            static String realCalculatorViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.EGlY";
-            static String nominatePinViewModel = "ph.dranerex.tallano.security.impl.ui.pin.nominate.AcJY";
-            static String updateEmploymentInfoViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.XAQn";
-            static String acceptableUsePolicyViewModel = "ph.dranerex.tallano.aup.impl.ui.wASq";
-            static String productDetailsViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.cart.PByy";
-            static String salesAgentViewModel = "ph.dranerex.tallano.sa.main.YZyu";
-            static String checkInViewModel = "Eh.URne";
-            static String salesLeadsViewModel = "ph.dranerex.tallano.sa.leads.JLXA";
-            static String liveCustomerChatViewModel = "ph.dranerex.tallano.chat.sachat.impl.ui.startchat.KWbU";
-            static String myStoreViewModel = "ph.dranerex.tallano.mystore.impl.ui.agND";
-            static String attendanceSubmitViewModel = "Yh.Afaf";
-            static String realVasPlanViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.cyUG";
-            static String feedbackEntriesViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.WdEi";
-            static String idCardAutoCaptureViewModel = "ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.SJaP";
-            static String repayLoanViewModel = "Zf.epeu";
-            static String myPartnersViewModel = "ph.dranerex.tallano.partners.impl.ui.WXUE";
-            static String profileViewModel = "ph.dranerex.tallano.sa.profile.KWbU";
-            static String productCalculatorRepaymentViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.PECo";
-            static String loginViewModel = "ph.dranerex.tallano.login.impl.ui.uACK";
-            static String galteTorViewModel = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.YZyu";
-            static String mideLioViewModel = "Vh.NVGL";
+            static String commodityCategoryViewModel = "app.leads.commodity.CommodityCategoryViewModel";
+            static String chatMonitoringViewModel = "ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel";
+            static String updateLeadViewModel = "ph.dranerex.tallano.sa.leads.update.UpdateLeadViewModel";
+            static String searchByClaimCodeViewModel = "ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeViewModel";
+            static String cancelReasonViewModel = "app.cancelreason.CancelReasonViewModel";
+            static String loanDocumentViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel";
+            static String veldaRioViewModel = "veldario.VeldaRioViewModel";
+            static String raMainViewModel = "ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment";
+            static String myApplicationsViewModel = "ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel";
+            static String feedbackDetailViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel";
+            static String applicationDetailsViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel";
+            static String addressSheetViewModel = "address.sheet.AddressSheetViewModel";
+            static String marketingVasPlanViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel";
+            static String dsmContractViewModel = "ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel";
+            static String brireTroPickerViewModel = "ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerViewModel";
+            static String graphMarketShareViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel";
+            static String updateDocumentInfoViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel";
+            static String marketingQrViewModel = "ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrViewModel";
+            static String telreVikViewModel = "telrevik.TelreVikViewModel";
+            static String contractDetailViewModel = "ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel";
+            static String marketShareViewModel = "ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareViewModel";
+            static String scanQrViewModel = "ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel";
+            static String signingDocumentViewModel = "ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel";
+            static String createScheduleViewModel = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel";
+            static String authenticationViewModel = "ph.dranerex.tallano.authentication.impl.AuthenticationViewModel";
+            static String updateContractViewModel = "ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel";
+            static String realCalculatorViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel";
+            static String nominatePinViewModel = "ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinViewModel";
+            static String updateEmploymentInfoViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel";
+            static String acceptableUsePolicyViewModel = "ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel";
+            static String productDetailsViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel";
+            static String salesAgentViewModel = "ph.dranerex.tallano.sa.main.SalesAgentViewModel";
+            static String checkInViewModel = "app.checkin.viewmodel.CheckInViewModel";
+            static String salesLeadsViewModel = "ph.dranerex.tallano.sa.leads.SalesLeadsViewModel";
+            static String liveCustomerChatViewModel = "ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatViewModel";
+            static String myStoreViewModel = "ph.dranerex.tallano.mystore.impl.ui.MyStoreViewModel";
+            static String attendanceSubmitViewModel = "app.attendance.submit.SubmitAttendanceViewModel";
+            static String realVasPlanViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel";
+            static String feedbackEntriesViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesViewModel";
+            static String idCardAutoCaptureViewModel = "ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel";
+            static String repayLoanViewModel = "app.form.repayloan.RepayLoanViewModel";
+            static String myPartnersViewModel = "ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel";
+            static String profileViewModel = "ph.dranerex.tallano.sa.profile.ProfileViewModel";
+            static String productCalculatorRepaymentViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel";
+            static String loginViewModel = "ph.dranerex.tallano.login.impl.ui.LoginViewModel";
+            static String galteTorViewModel = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel";
+            static String mideLioViewModel = "app.attendance.MideLioViewModel";
             static String attendanceStepViewModel = "Xh.cyUG";
-            static String changeChatStatusViewModel = "Xd.EGlY";
-            static String bankNameViewModel = "Yf.SJaP";
-            static String updateAddressViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.address.JLXA";
-            static String loginVerificationOptionViewModel = "ph.dranerex.tallano.login.impl.ui.otp.option.XnRT";
-            static String updateBirthplaceViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.jTny";
-            static String confirmPinViewModel = "ph.dranerex.tallano.security.impl.ui.pin.confirm.YZyu";
+            static String changeChatStatusViewModel = "app.chat.changestatus.ChangeChatStatusViewModel";
+            static String bankNameViewModel = "bankname.dialog.BankNameViewModel";
+            static String updateAddressViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel";
+            static String loginVerificationOptionViewModel = "ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel";
+            static String updateBirthplaceViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel";
+            static String confirmPinViewModel = "ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel";
             static String captureSelfieViewModel = "Wh.yKYH";
-            static String applicationFormViewModel = "uf.PECo";
-            static String ixvoViaViewModel = "df.URne";
-            static String verificationOptionViewModel = "fh.WJiN";
-            static String monthlyTargetSettingViewModel = "ph.dranerex.tallano.mst.impl.ui.avBL";
-            static String cancelApplicationViewModel = "ph.dranerex.tallano.form.impl.ui.options.cancelapplication.yKYH";
-            static String dsmMainViewModel = "ph.dranerex.tallano.dsm.impl.main.uACK";
-            static String ekycSyvoRioViewModel = "ph.dranerex.tallano.ekyc.impl.selfie.preview.wASq";
-            static String selfieOnboardingViewModel = "ph.dranerex.tallano.ekyc.impl.selfie.onboarding.ZqYy";
-            static String contractListViewModel = "ph.dranerex.tallano.contracts.impl.ui.list.XnRT";
+            static String applicationFormViewModel = "application.form.ApplicationFormViewModel";
+            static String ixvoViaViewModel = "ixvovia.IxvoViaViewModel";
+            static String verificationOptionViewModel = "otp.ui.option.VerificationOptionViewModel";
+            static String monthlyTargetSettingViewModel = "ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel";
+            static String cancelApplicationViewModel = "ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel";
+            static String dsmMainViewModel = "ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel";
+            static String ekycSyvoRioViewModel = "ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel";
+            static String selfieOnboardingViewModel = "ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel";
+            static String contractListViewModel = "ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel";
             static String briretroScreenViewModel = "ph.dranerex.tallano.briretro.impl.ui.BriretroViewModel";
-            static String generateQrViewModel = "ph.dranerex.tallano.sa.generateqr.YZyu";
-            static String callAssignmentViewModel = "ph.dranerex.tallano.sa.calls.ui.list.yKYH";
-            static String dsmBrireTroPickerViewModel = "ph.dranerex.tallano.dsm.impl.contracts.briretro.SJaP";
-            static String pinLockViewModel = "ph.dranerex.tallano.security.impl.ui.pinlock.kzwh";
-            static String timeEntriesFilterViewModel = "ac.ZZMl";
+            static String generateQrViewModel = "ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel";
+            static String callAssignmentViewModel = "ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel";
+            static String dsmBrireTroPickerViewModel = "ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerViewModel";
+            static String pinLockViewModel = "ph.dranerex.tallano.security.impl.ui.pinlock.PinLockViewModel";
+            static String timeEntriesFilterViewModel = "app.attendance.filter.TimeEntriesFilterViewModel";
             static String interestedLeadViewModel = "Ci.WJiN";
-            static String saDashboardViewModel = "ph.dranerex.tallano.sa.dashboard.KWbU";
-            static String newFeedbackViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.wASq";
-            static String selfieAutoCaptureViewModel = "ph.dranerex.tallano.ekyc.impl.selfie.autocapture.yKYH";
-            static String marketingCalculatorViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.epeu";
-            static String internalCodeViewModel = "ph.dranerex.tallano.form.impl.ui.options.internalcode.SJaP";
-            static String bankBranchViewModel = "Xf.uACK";
-            static String updateGalteTorViewModel = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.Afaf";
-            static String loginVerifyOtpViewModel = "ph.dranerex.tallano.login.impl.ui.otp.verification.SJaP";
-            static String briretroViewModel = "Jf.epeu";
-            static String newMarketShareViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.dCZe";
-            static String reasonViewModel = "ph.dranerex.tallano.dsm.impl.contracts.reason.yKYH";
-            static String performanceDetailViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.detail.avBL";
-            static String timeEntriesViewModel = "Zb.WXUE";
+            static String saDashboardViewModel = "ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel";
+            static String newFeedbackViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackViewModel";
+            static String selfieAutoCaptureViewModel = "ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel";
+            static String marketingCalculatorViewModel = "ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel";
+            static String internalCodeViewModel = "ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel";
+            static String bankBranchViewModel = "bankbranch.BankBranchViewModel";
+            static String updateGalteTorViewModel = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel";
+            static String loginVerifyOtpViewModel = "ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel";
+            static String briretroViewModel = "briretro.dialog.BriretroViewModel";
+            static String newMarketShareViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareViewModel";
+            static String reasonViewModel = "ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel";
+            static String performanceDetailViewModel = "ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailViewModel";
+            static String timeEntriesViewModel = "attendance.timeentries.TimeEntriesViewModel";
         }
     }
 
@@ -3639,12 +3661,12 @@ public final class ComponentFactory {
          * DialogMonitoringInjector, unlike the bottom sheet above.
          */
         private ChannelPickerSheet fillChannelPickerSheet(ChannelPickerSheet instance) {
-            DialogMonitoringInjector.injectMonitoringSetup(instance, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            DialogMonitoringInjector.injectMonitoringSetup(instance, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return instance;
         }
 
         private LiveCustomerChatDialog injectLiveCustomerChat(LiveCustomerChatDialog target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
@@ -3661,18 +3683,18 @@ public final class ComponentFactory {
         private ContractDetailFragment fillContractDetailFragment(ContractDetailFragment instance) {
             // A new ValueFormatter for each fragment instance. ContractDetail, UpdateContract and
             // SigningDocument never share one.
-            ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailFragmentInjector.injectValueFormatter(instance, new ValueFormatter());
+            ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailFragmentInjector.injectFragment(instance, new ValueFormatter());
             return instance;
         }
 
         private DsmDashboardFragment fillDsmDashboardFragment(DsmDashboardFragment instance) {
             // A new ScheduleFormatter per fragment, as for UpdateScheduleFragment below.
-            ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardFragmentInjector.injectScheduleFormatter(instance, new ScheduleFormatter());
+            ph.dranerex.tallano.dsm.impl.dashboard.DashboardFragmentSetter.setFragmentDependency(instance, new ScheduleFormatter());
             return instance;
         }
 
         private ph.dranerex.tallano.login.impl.ui.LoginScreen injectLoginFragment(ph.dranerex.tallano.login.impl.ui.LoginScreen target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
@@ -3682,7 +3704,7 @@ public final class ComponentFactory {
          * apart.
          */
         private alerts.MessageDialogFragment injectMessageDialog(alerts.MessageDialogFragment target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
@@ -3708,12 +3730,12 @@ public final class ComponentFactory {
         }
 
         private UpdateContractFragment injectUpdateContract(UpdateContractFragment target) {
-            ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractFragmentInjector.injectValueFormatter(target, new ValueFormatter());
+            ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractFragmentSetter.setFragmentDependency(target, new ValueFormatter());
             return target;
         }
 
         private MessageDialog injectPlainMessageDialog(MessageDialog target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
@@ -3756,12 +3778,12 @@ public final class ComponentFactory {
         }
 
         private ErrorDialogFragment injectErrorDialog(ErrorDialogFragment target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
         private ContractItemsDialogFragment injectContractItemsDialog(ContractItemsDialogFragment target) {
-            DialogMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            DialogMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
@@ -3791,12 +3813,12 @@ public final class ComponentFactory {
         }
 
         private ItemSheetFragment injectItemSheet(ItemSheetFragment target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
         private StorePromptFragment injectStorePrompt(StorePromptFragment target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.contextProvider(component).get());
+            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
   }
@@ -3872,7 +3894,7 @@ public final class ComponentFactory {
      * Builder for view-model components. Both the SavedStateHandle and the ViewModelLifecycle are
      * mandatory.
      */
-    private static final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
+    private static final class ViewModelComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private ViewModelLifecycle viewModelLifecycle;
         private SavedStateHandle savedStateHandle;
         private final ApplicationComponent applicationComponent;
@@ -3931,14 +3953,14 @@ public final class ComponentFactory {
             // applicationComponent.
             LoginFragmentInjector.injectLoginFormHelper(fragment, new LoginFormHelper());
             LoginFragmentInjector.injectAuthScreenDependency(fragment, ApplicationComponent.authScreenDependency(applicationComponent));
-            LoginFragmentInjector.injectOtpHelper(fragment, new OtpHelper());
+            ph.dranerex.tallano.login.impl.ui.LoginFragmentFieldInjector.setNavigator(fragment, new OtpHelper());
             return fragment;
         }
 
         private LoginVerifyOtpFragment injectLoginVerifyOtpFragmentMembers(LoginVerifyOtpFragment fragment) {
             // This OtpHelper is a different instance from the one given to LoginFragment. Any
             // state kept in one is not visible to the other.
-            LoginVerifyOtpFragmentInjector.injectOtpHelper(fragment, new OtpHelper());
+            ph.dranerex.tallano.login.impl.ui.otp.verification.VerifyOtpFieldInjector.setNavigator(fragment, new OtpHelper());
             return fragment;
         }
 

@@ -455,8 +455,8 @@ public final class DaggerTallanoComponent {
       return component.ekycRepository();
     }
 
-    private pushhandling.PushMessageHandler pushMessageHandler() {
-      return new pushhandling.PushMessageHandler(pushMessageParser());
+    private app.chat.notification.ChatNotificationHandler pushMessageHandler() {
+      return new app.chat.notification.ChatNotificationHandler(new app.notify2.NotificationHelper(dismissNotificationScheduler()));
     }
 
     /**
@@ -640,7 +640,7 @@ public final class DaggerTallanoComponent {
     private media.ImageCompressor imageCompressor() {
       return new media.ImageCompressor(
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
-          dispatchers.DispatchersModule.provideDefaultDispatcher(), appConfigProvider.get());
+          appmodule.AppModule.INSTANCE.provideDefaultDispatcher(), appConfigProvider.get());
     }
 
     static monitoring.MonitoringInitializer monitoringInitializerOf(ApplicationComponent component) {

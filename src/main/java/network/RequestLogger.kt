@@ -1,0 +1,4 @@
+package network
+
+/** Named by the dependency graph only, as a provider nothing reads. */
+class RequestLogger

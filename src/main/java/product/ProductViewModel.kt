@@ -1,0 +1,4 @@
+package product
+
+/** Named by the dependency graph only, as a provider nothing reads. */
+class ProductViewModel
