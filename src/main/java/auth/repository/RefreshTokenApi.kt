@@ -8,7 +8,7 @@ import ph.dranerex.tallano.auth.model.api.request.RefreshTokenRequest
 import ph.dranerex.tallano.model.response.DataResponseV2
 import ph.dranerex.tallano.model.response.auth.TokenResponse
 
-internal interface RefreshTokenApi {
+interface RefreshTokenApi {
 
     /**
      * residencyGroup defaults to PUBLIC, so callers normally pass only the request body.

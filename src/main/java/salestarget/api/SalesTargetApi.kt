@@ -27,6 +27,6 @@ interface SalesTargetApi {
         @Query("limit") limit: String,
         @Query("offset") offset: String,
         @Query("dateTarget") dateTarget: String,
-        @Query("dateSystem") dateSystem: String,
+        @Query("dateSystem") dateSystem: String?,
     ): DataResponse<MonthlyTargetResponse>
 }
