@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.view.yKYH
+import androidx.camera.view.CameraController
 import androidx.core.content.ContextCompat
 import logging.Logger
-import sszL.PECo
-import sszL.mxMH
+import androidx.camera.core.CameraUnavailableException
+import androidx.camera.core.InitializationException
 
 /**
  * Helpers for taking photos with CameraX and for turning capture failures into message resources.
@@ -24,16 +24,16 @@ object CameraCapture
   // Maps the reason code carried by the cause to a message resource
   fun toErrorCode(exception: Exception) : Int = when ( exception )
   {
-    is mxMH ->
+    is InitializationException ->
     {
-      // Only the cause is inspected; an mxMH whose cause is not a PECo maps to the unknown
+      // Only the cause is inspected; an InitializationException whose cause is not a CameraUnavailableException maps to the unknown
       // message.
       when ( exception.cause )
       {
-        is PECo ->
+        is CameraUnavailableException ->
         {
-          // Any other code, or a null result from HpxH, falls back to the unknown message.
-          when ( ( exception.cause as? PECo )?.HpxH() )
+          // Any other code, or a null result from getReason, falls back to the unknown message.
+          when ( ( exception.cause as? CameraUnavailableException )?.getReason() )
           {
             6 -> res.ButtonType.cameraErrorDoNotDisturb
             4 , 5 -> res.ButtonType.cameraErrorInUse
@@ -51,7 +51,7 @@ object CameraCapture
   }
 
   // Saves one photo to a new file in the cache directory and reports its path, or calls onError.
-  fun yKYH.takePicture(onResult : ( path : String ) -> Unit , onError : () -> Unit , selector : CameraSelector , context : Context)
+  fun CameraController.takePicture(onResult : ( path : String ) -> Unit , onError : () -> Unit , selector : CameraSelector , context : Context)
   {
     val tempImageFile = createImageFile(context.cacheDir)
     val imageOptions = ImageCapture.OutputFileOptions.Builder(tempImageFile)
@@ -60,7 +60,7 @@ object CameraCapture
     imageOptions.setMetadata(ImageCapture.Metadata().apply { isReversedHorizontal = selector == CameraSelector.DEFAULT_FRONT_CAMERA })
     // Both callbacks run on the main executor, so onResult and onError are called on the main
     // thread.
-    ksMn( imageOptions.build() , ContextCompat.getMainExecutor( context ) , object : ImageCapture.OnImageSavedCallback
+    takePicture( imageOptions.build() , ContextCompat.getMainExecutor( context ) , object : ImageCapture.OnImageSavedCallback
     {
       override fun onError(exception: ImageCaptureException)
       {

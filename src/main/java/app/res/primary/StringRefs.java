@@ -264,4 +264,13 @@ public final class StringRefs {
 	public static final int breakOut = ph.dranerex.tallano.R.string.breakOut;
 	public static final int clockOut = ph.dranerex.tallano.R.string.clockOut;
 	public static final int submitAttendanceMessage = ph.dranerex.tallano.R.string.submitAttendanceMessage;
+	public static final int cashLoan = ph.dranerex.tallano.R.string.cashLoan;
+	public static final int posLoan = ph.dranerex.tallano.R.string.posLoan;
+	public static final int creditCard = ph.dranerex.tallano.R.string.creditCard;
+	public static final int leadStatusNew = ph.dranerex.tallano.R.string.leadStatusNew;
+	public static final int leadStatusCallBack = ph.dranerex.tallano.R.string.leadStatusCallBack;
+	public static final int leadStatusNoShow = ph.dranerex.tallano.R.string.leadStatusNoShow;
+	public static final int leadStatusInterested = ph.dranerex.tallano.R.string.leadStatusInterested;
+	public static final int leadStatusCompleted = ph.dranerex.tallano.R.string.leadStatusCompleted;
+	public static final int leadStatusRejected = ph.dranerex.tallano.R.string.leadStatusRejected;
 }
