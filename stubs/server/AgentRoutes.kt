@@ -90,7 +90,7 @@ fun agentRoutes(r: Router, state: State) {
     // Customer chat: a seed chat offered to its agent is Pairing until accepted (Active) or rejected.
     r.route("GET chat/v1/chats/session") { c ->
         val open = chats(state).firstOrNull { it["agent"] == c.me().username && it["status"] in setOf("Pairing", "Active") }
-        ok(open?.let { mapOf("chatUUID" to it["chatUUID"], "status" to it["status"]) })
+        ok(open?.let { mapOf("chatUUID" to it["chatUUID"], "status" to it["status"]) } ?: throw ApiError(404, "NOT_FOUND", "No open chat session"))
     }
     r.route("PUT chat/v1/chats/{chatUuid}/status") { c ->
         val chat = chat(state, c)

@@ -1,5 +1,9 @@
 package server
 
+import app.chat.data.CaltaLinFragmentArgs
+import app.dashboard.DashboardApi
+import di.CallAssignmentService
+import di.CallLogService
 import app.form.applicant.ApplicationApi
 import app.form.applicant.FormApi
 import auth.repository.AuthApi
@@ -14,12 +18,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ph.dranerex.tallano.auth.model.api.request.LoginRequest
+import ph.dranerex.tallano.chat.sachat.impl.model.request.SendChatRequest
+import ph.dranerex.tallano.chat.sachat.impl.model.request.UpdateChatStatusRequest
+import ph.dranerex.tallano.chat.sachat.impl.model.request.UpdateLeadStatusRequest
 import ph.dranerex.tallano.form.impl.model.api.request.ApplicationDetailsRequest
+import ph.dranerex.tallano.sa.calls.data.dto.CallAssignmentUpdateRequestDto
+import ph.dranerex.tallano.sa.calls.data.dto.request.CallLogRequest
+import ph.dranerex.tallano.sa.calls.data.entities.CallCategory
+import ph.dranerex.tallano.sa.calls.data.entities.CallType
 import ph.dranerex.tallano.form.impl.model.api.request.UpdateAddressRequest
 import ph.dranerex.tallano.form.impl.model.api.request.UpdateBirthplaceRequest
 import ph.dranerex.tallano.network.adapter.moshi.BigDecimalAdapter
 import ph.dranerex.tallano.network.adapter.moshi.ThreeTenDateAdapter
 import retrofit2.Converter
+import retrofit2.HttpException
 import retrofit2.Retrofit
 import java.lang.reflect.Type
 
@@ -66,5 +78,37 @@ class StandInServerFlowTest {
         assertEquals(listOf("Poblacion, Makati City, Metro Manila (CURRENT)"),
             details.addressDetails!!.map { "${it.town}, ${it.subDistrict}, ${it.district} (${it.type})" })
         assertEquals("Makati City", details.loanDetails.csdBirthPlace)
+    }
+
+    @Test
+    fun acceptAChatAnswerTheCustomerAndCloseItWithALeadStatus() = runBlocking {
+        token = retrofit.create(AuthApi::class.java).login(LoginRequest("agent1", "Passw0rd!")).data.token!!.accessToken
+        val chat = retrofit.create(CaltaLinFragmentArgs::class.java)
+        val session = chat.getChatSession().data
+        assertEquals("Pairing", session.status)
+        chat.updateChatStatus(session.chatUuid, UpdateChatStatusRequest("ACCEPT"))
+        assertEquals("Active", chat.getChatSession().data.status)
+        assertEquals("CALL_BACK", chat.getClientInfo(session.chatUuid).data.previousChatSession!!.disposition)
+        assertEquals(2, chat.getUnreadCustomerChats(session.chatUuid).data.size)
+        assertEquals(0, chat.getUnreadCustomerChats(session.chatUuid).data.size)
+        val sent = chat.sendChat(session.chatUuid, SendChatRequest("Yes, 12 months is available.")).data.dateSent
+        assertEquals(sent, chat.getChatHistory(session.chatUuid, true).data.last().dateSent)
+        chat.updateLeadStatus(UpdateLeadStatusRequest("INTERESTED", session.chatUuid))
+        assertEquals(404, (runCatching { chat.getChatSession() }.exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
+    fun logACollectionCallAndRecordAPromiseToPay() = runBlocking {
+        token = retrofit.create(AuthApi::class.java).login(LoginRequest("agent1", "Passw0rd!")).data.token!!.accessToken
+        val calls = retrofit.create(CallAssignmentService::class.java)
+        val first = calls.getAllCallList().data.callAssignmentList.first()
+        val start = java.time.LocalDateTime.now().withNano(0)
+        retrofit.create(CallLogService::class.java)
+            .logCall(CallLogRequest(first.id, CallCategory.COLL, CallType.OUTGOING_CALL, start, start.plusMinutes(3)))
+        val ptp = CallAssignmentUpdateRequestDto(first.customerContactNumber.first(), 2, "PTP", 1000.0,
+            java.time.LocalDate.now().plusDays(2).toString(), 10)
+        assertEquals(1, calls.updateCallAssignmentStatus(first.id.toString(), ptp).data)
+        assertEquals(1, calls.getAllCallList().data.countCallsUpdated)
+        assertEquals(listOf("POS001", "POS002"), retrofit.create(DashboardApi::class.java).getSalesAgentDashboard().data.posAssignments!!.map { it.code })
     }
 }

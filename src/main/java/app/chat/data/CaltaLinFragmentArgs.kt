@@ -25,9 +25,9 @@ internal interface CaltaLinFragmentArgs {
     @GET("chat/v1/chats/{chatUuid}/messages/unread")
     suspend fun getUnreadCustomerChats(@Path("chatUuid") chatUuid: String): DataResponseV2<List<ChatResponse>>
 
-    /** The open session (pairing or active), or null data when there is none. */
+    /** The open session (pairing or active); with none, the answer is an HTTP 404 (HttpException). */
     @GET("chat/v1/chats/session")
-    suspend fun getChatSession(): DataResponseV2<ChatSessionResponse?>
+    suspend fun getChatSession(): DataResponseV2<ChatSessionResponse>
 
     @PUT("chat/v1/chats/{chatUuid}/status")
     suspend fun updateChatStatus(
@@ -36,7 +36,7 @@ internal interface CaltaLinFragmentArgs {
     ): BaseResponseV2
 
     @GET("chat/v1/chats/{chatUuid}/client")
-    suspend fun getClientInfo(@Path("chatUuid") chatUuid: String): DataResponseV2<ClientInfoResponse?>
+    suspend fun getClientInfo(@Path("chatUuid") chatUuid: String): DataResponseV2<ClientInfoResponse>
 
     @GET("chat/v1/chats/{chatUuid}/messages")
     suspend fun getChatHistory(
