@@ -2,7 +2,7 @@ package bankbranch
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 class BankBranchViewModel @AssistedInject constructor(
     private val repository: FormRepository,
     @Assisted bankCode: String,
-) : BaseViewModel() {
+) : BaseViewModel<BankBranchState>() {
 
     @AssistedFactory
     interface BankBranchViewModelFactory {
@@ -22,10 +22,10 @@ class BankBranchViewModel @AssistedInject constructor(
     }
 
     init {
-        launchWithState {
+        launchWithState({
             // cachedIn keeps loaded pages in the view model scope, so collecting again after a
             // configuration change reuses them.
-            repository.getBankBranches(bankCode)
+            repository.bankBranchesFlow(bankCode)
                 .cachedIn(viewModelScope)
                 .collectLatest { pagingFlow ->
                     updateState {
@@ -35,6 +35,6 @@ class BankBranchViewModel @AssistedInject constructor(
                         )
                     }
                 }
-        }
+        })
     }
 }

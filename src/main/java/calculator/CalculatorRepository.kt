@@ -104,7 +104,7 @@ interface CalculatorRepository {
      * @param error The error throwable
      * @param endpoint The API endpoint that failed
      */
-    fun logError(error: Throwable, endpoint: String)
+    fun logError(error: Throwable?, endpoint: String?)
 
     /**
      * Gets insurance programs (MARKETING calculator only).

@@ -1,6 +1,6 @@
 package calculator
 
-import analytics.errors.ApiErrorAnalytics
+import analytics.errors.reportApiError
 import events.EventSink
 import java.math.BigDecimal
 import ph.dranerex.tallano.form.impl.model.api.request.CreateVasRequest
@@ -157,11 +157,11 @@ class CalculatorRepositoryImpl(
         }
     }
 
-    override fun logError(error: Throwable, endpoint: String) {
+    override fun logError(error: Throwable?, endpoint: String?) {
         when (productCalculatorType) {
             CalculatorType.REAL -> {
                 // Only REAL reports errors; MARKETING drops them silently.
-                ApiErrorAnalytics.reportApiError(analytics, error, endpoint)
+                analytics.reportApiError(error, endpoint)
             }
             CalculatorType.MARKETING -> {
                 // No analytics logging for marketing calculator

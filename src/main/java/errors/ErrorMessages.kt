@@ -24,7 +24,7 @@ object ErrorMessages {
       || e is NetworkError
 
   @JvmStatic
-  fun getErrorMessage(e: Throwable): TextResource {
+  fun getErrorMessage(e: Throwable?): TextResource {
     // Branches are tried in order and the first match wins, so an ApiErrorSource always yields its
     // API message even if it is also another listed type.
     return when (e) {

@@ -1,12 +1,12 @@
 package fragment2;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ActivityHelper;
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding2.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.sheet.UserInteractionBottomSheet;
 
 /**
  * Gives the sheet a component-wrapped context and injects it once, on whichever onAttach overload
  * runs first.
  */
-abstract class HiltFragment extends UserInteractionBottomSheet implements GeneratedComponentOwner {
+public abstract class HiltFragment extends UserInteractionBottomSheet implements GeneratedComponentManager<Object> {
     // The lazy component holder of this Fragment.
     private volatile FragmentComponentManager componentManager;
     /**
@@ -49,7 +49,7 @@ abstract class HiltFragment extends UserInteractionBottomSheet implements Genera
         // first base context.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ abstract class HiltFragment extends UserInteractionBottomSheet implements Genera
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComponentProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -96,7 +96,7 @@ abstract class HiltFragment extends UserInteractionBottomSheet implements Genera
         if (!injected) {
             injected = true;
             ((ComponentInjector) generatedComponent()).inject(
-                    (ReportBottomSheetDialog) ActivityHelper.cast(this));
+                    (ReportBottomSheetDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,9 +1,9 @@
 package fragment2
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.form.applicant.ApplicationFormRepository
-import app.result.asResult
+import androidx.paging.cachedIn
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -14,14 +14,14 @@ import ph.dranerex.tallano.form.impl.ui.options.internalcode.ReportType
 internal class ReportViewModel @AssistedInject constructor(
     private val repository: ApplicationFormRepository,
     @Assisted type: ReportType,
-) : BaseViewModel() {
+) : BaseViewModel<ReportState>() {
 
     init {
-        withState {
+        launch {
             // Options load once, when the view model is created; collectLatest replaces the whole
             // state with each emitted result.
             repository.loadReportOptions(type)
-                .asResult(viewModelScope)
+                .cachedIn(viewModelScope)
                 .collectLatest { response -> setState { ReportState(response) } }
         }
     }

@@ -23,9 +23,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.common.Resource
-import components.ErrorView
+import app.camera3.ErrorView
 import app.common.Loading
-import errors.getErrorMessage
+import errors.ErrorMessages
 import org.orbitmvi.orbit.compose.collectAsState
 import ph.dranerex.tallano.form.impl.model.presentation.Address
 import ph.dranerex.tallano.form.impl.model.presentation.LocationRequest
@@ -68,13 +68,13 @@ fun SheetContent(
         when (val addressState = state.value.addressState) {
             is Resource.Error -> {
                 item {
-                    val message = addressState.throwable
-                        .getErrorMessage()
-                        .getString(context)
+                    val message = addressState.error
+                        .let(ErrorMessages::getErrorMessage)
+                        .resolve(context)
 
                     ErrorView(
                         message = message,
-                        onButtonClick = {
+                        onRetry = {
                             viewModel.onEvent(OnFetchAddress(addressSheet))
                         },
                         modifier = stateModifier.fillMaxWidth()

@@ -21,7 +21,7 @@ class AddressSheetViewModel(
      * to onError replaces the state with Resource.Error.
      */
     private fun fetchAddress(request: LocationRequest) = runIntent(
-        block = {
+        onAction = {
             reduce { state.withAddressState(Resource.Loading) }
             when (request) {
                 is LocationRequest.BarangaysByCity -> {

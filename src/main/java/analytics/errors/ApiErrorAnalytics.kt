@@ -5,7 +5,7 @@ import events.EventSink
 import ph.dranerex.tallano.form.impl.ui.analytics.FormAnalyticsEvent
 
 fun EventSink.reportApiError(
-    throwable: Throwable,
+    throwable: Throwable?,
     errorCode: String?
 ) {
     // Errors without an API error code are dropped and never reported.

@@ -1,15 +1,15 @@
 package app.cancelreason
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.form.applicant.ApplicationFormRepository
-import app.result.toResultFlow
+import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.collectLatest
 import ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancellationReasonState
 
-class CancelReasonViewModel(
+internal class CancelReasonViewModel(
     private val repository: ApplicationFormRepository
-) : BaseViewModel() {
+) : BaseViewModel<CancellationReasonState>() {
 
     /**
      * Loading starts when the view model is created. collectLatest cancels an unfinished state
@@ -18,7 +18,7 @@ class CancelReasonViewModel(
     init {
         launchAction {
             // Each new result replaces the dialog state
-            toResultFlow(repository.loadSalesrooms(), viewModelScope)
+            repository.loadSalesrooms().cachedIn(viewModelScope)
                 .collectLatest {
                     setState { CancellationReasonState(it) }
                 }

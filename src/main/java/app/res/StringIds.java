@@ -155,4 +155,6 @@ public final class StringIds {
     public static int string_7f04038d = 2130969485;
 
     public static int string_7f0404a4 = 2130969764;
+    public static final int filterDateSingle = ph.dranerex.tallano.R.string.filterDateSingle;
+    public static final int filterDateRange = ph.dranerex.tallano.R.string.filterDateRange;
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import app.attendance.extension.formatMonthDayYear
-import attendance.resources.StringIds
-import common.result.Result
+import app.res.StringIds
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import ph.dranerex.tallano.attendance.api.data.model.presentation.Attendance
 import java.time.LocalDate
@@ -46,7 +46,7 @@ class TimeEntriesState(private val uiState: TimeEntriesUiState) {
     val filterText: String
         get() = currentDateFilterValue.value
 
-    val attendance: Flow<Result<Attendance>>
+    val attendance: Flow<PagingData<Attendance>>
         get() = attendanceState.value
 
     // Today gets its own label, a single day shows just that date, anything else shows the range.

@@ -1,6 +1,8 @@
 package attendance.timeentries
 
-import common.result.Result
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import androidx.paging.PagingData
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -15,5 +17,5 @@ data class TimeEntriesUiState(
     val saName: String? = null,
     val startDate: LocalDate = LocalDate.now(),
     val endDate: LocalDate = LocalDate.now(),
-    val attendance: Flow<Result<Attendance>> = flowOf(Result.loading()),
+    val attendance: Flow<PagingData<Attendance>> = flowOf(PagingData.empty(LoadStates(LoadState.Loading, LoadState.NotLoading(false), LoadState.NotLoading(false)))),
 )

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import attendance.AttendanceRepository
 import attendance.paging.AttendancePagingFilter
-import common.result.asResult
+import androidx.paging.cachedIn
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -42,7 +42,7 @@ class TimeEntriesViewModel @AssistedInject constructor(
      */
     private fun loadAttendance(filter: AttendancePagingFilter) =
         repository.getAttendance(filter)
-            .asResult(viewModelScope)
+            .cachedIn(viewModelScope)
 
     /**
      * Returns the intent's Job so callers can await or cancel it.

@@ -1,6 +1,6 @@
 package bankname.dialog
 
-import app.result.Result
+import androidx.paging.PagingData
 import base.BaseState
 import ph.dranerex.tallano.form.impl.model.presentation.BankName
 
@@ -8,5 +8,5 @@ import ph.dranerex.tallano.form.impl.model.presentation.BankName
  * Rebuilt whole by the view model on every bank-name emission.
  */
 data class BankNameState(
-    val bankNames: Result<BankName>
+    val bankNames: PagingData<BankName>
 ) : BaseState()

@@ -2,19 +2,19 @@ package bankname.dialog
 
 import androidx.lifecycle.viewModelScope
 import app.form.applicant.FormRepository
-import app.result.toResultFlow
-import app.viewmodel.BaseViewModel
+import androidx.paging.cachedIn
+import viewmodel.BaseViewModel
 
-class BankNameViewModel(private val repository: FormRepository) : BaseViewModel() {
+class BankNameViewModel(private val repository: FormRepository) : BaseViewModel<BankNameState>() {
 
     init {
         // Starts on construction; each emission replaces the whole state with the latest bank-name
         // result.
         launch {
             repository.bankNamesFlow()
-                .toResultFlow(viewModelScope)
+                .cachedIn(viewModelScope)
                 .collect { bankNames ->
-                    emitState { BankNameState(bankNames = bankNames) }
+                    setState { BankNameState(bankNames = bankNames) }
                 }
         }
     }

@@ -4,9 +4,9 @@ import android.view.ViewParent;
 
 import calculator.UiResult;
 
-import app.callbacks.AiMN;
+import kotlin.jvm.functions.Function0;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -79,7 +79,7 @@ public class CalculatorPlaceholderView extends UiStateEpoxyModel implements Gene
         } else if (calculatorPlaceholderView2.uiState != null) {
             return false;
         }
-        AiMN<tgVI> handler = this.actionHandler;
+        Function0<Unit> handler = this.actionHandler;
         if (handler != null) {
             if (!handler.equals(calculatorPlaceholderView2.actionHandler)) return false;
         } else if (calculatorPlaceholderView2.actionHandler != null) {
@@ -89,7 +89,7 @@ public class CalculatorPlaceholderView extends UiStateEpoxyModel implements Gene
     }
 
     @Override
-    public CalculatorPlaceholderView setActionHandler(AiMN<tgVI> p0) {
+    public CalculatorPlaceholderView setActionHandler(Function0<Unit> p0) {
         // onMutation must run before the field changes, so Epoxy can reject edits to a model that
         // was already added.
         onMutation();

@@ -2,9 +2,9 @@ package epoxy.placeholder;
 
 import calculator.UiResult;
 
-import app.callbacks.AiMN;
+import kotlin.jvm.functions.Function0;
 
-import ba.tgVI;
+import kotlin.Unit;
 
 /**
  * Each setter returns the builder, so calls can be chained.
@@ -14,5 +14,5 @@ public interface PlaceholderBuilder {
 
     PlaceholderBuilder setUiState(UiResult<?> uiResult);
 
-    PlaceholderBuilder setActionHandler(AiMN<tgVI> actionHandler);
+    PlaceholderBuilder setActionHandler(Function0<Unit> actionHandler);
 }

@@ -15,8 +15,8 @@ interface ApplicationFormRepository {
     suspend fun sendReport(
         loanUuid: String,
         internalCode: String,
-        additionalInfoCode: String,
-        notes: String,
+        additionalInfoCode: String?,
+        notes: String?,
     ): String
 
     fun loadReportOptions(

@@ -20,7 +20,7 @@ class ApplicationFormRepositoryImpl(
     private val service: ApplicationApi,
 ) : ApplicationFormRepository {
 
-    companion object
+    companion object {}
 
     /**
      * Returns the server message, or an empty string when the reply carries none, so callers never
@@ -29,8 +29,8 @@ class ApplicationFormRepositoryImpl(
     override suspend fun sendReport(
         loanUuid: String,
         internalCode: String,
-        additionalInfoCode: String,
-        notes: String,
+        additionalInfoCode: String?,
+        notes: String?,
     ): String {
         val request = ReportRequest(
             internalCode = internalCode,

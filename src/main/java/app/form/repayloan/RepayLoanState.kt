@@ -1,6 +1,6 @@
 package app.form.repayloan
 
-import app.base.result.Result
+import androidx.paging.PagingData
 import base.BaseState
 import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan
 
@@ -8,5 +8,5 @@ import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan
  * The whole screen state is rebuilt from each emitted Result and holds no other fields.
  */
 data class RepayLoanState(
-    val repayLoans: Result<RepayLoan>
+    val repayLoans: PagingData<RepayLoan>
 ) : BaseState()

@@ -1,19 +1,19 @@
 package app.form.repayloan
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
-import app.base.result.asResult
+import viewmodel.BaseViewModel
+import androidx.paging.cachedIn
 import app.form.applicant.FormRepository
 import kotlinx.coroutines.flow.collectLatest
 
 class RepayLoanViewModel(
     private val repository: FormRepository
-) : BaseViewModel() {
+) : BaseViewModel<RepayLoanState>() {
     init {
         launch {
             repository
                 .repayLoansFlow()
-                .asResult(viewModelScope)
+                .cachedIn(viewModelScope)
                 .collectLatest {
                     setState {
                         RepayLoanState(

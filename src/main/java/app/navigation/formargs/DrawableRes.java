@@ -39,4 +39,6 @@ public final class DrawableRes {
 	public static final int ic_cat_cd = ph.dranerex.tallano.R.drawable.ic_cat_cd;
 	public static final int ic_cat_mp = ph.dranerex.tallano.R.drawable.ic_cat_mp;
 	public static final int ic_cat_default = ph.dranerex.tallano.R.drawable.ic_cat_default;
+	public static final int employmentInfoImage = ph.dranerex.tallano.R.drawable.employment_info_image;
+	public static final int DOCUMENT_ICON = ph.dranerex.tallano.R.drawable.document_icon;
 }

@@ -159,4 +159,10 @@ public final class StringRes {
     public static final int savingsAccount = ph.dranerex.tallano.R.string.savingsAccount;
     public static final int defaultText = ph.dranerex.tallano.R.string.defaultText;
     public static final int monthlyProcessingFeeFormat = ph.dranerex.tallano.R.string.monthlyProcessingFeeFormat;
+    public static final int CAMERA_INSTRUCTION_ADDRESS_PROOF_DESCRIPTION = ph.dranerex.tallano.R.string.CAMERA_INSTRUCTION_ADDRESS_PROOF_DESCRIPTION;
+    public static final int ATTACH_ADDRESS_PROOF_SUBTITLE = ph.dranerex.tallano.R.string.ATTACH_ADDRESS_PROOF_SUBTITLE;
+    public static final int updateBirthplaceTitle = ph.dranerex.tallano.R.string.updateBirthplaceTitle;
+    public static final int provinces = ph.dranerex.tallano.R.string.provinces;
+    public static final int cities = ph.dranerex.tallano.R.string.cities;
+    public static final int barangays = ph.dranerex.tallano.R.string.barangays;
 }

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class ApplicationDetailsBaseFragment extends BaseMenuFragment implements
+public abstract class ApplicationDetailsBaseFragment extends BaseMenuFragment implements
     GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();

@@ -23,7 +23,7 @@ import app.ui.dialog.CardDialogFragment
 import app.ui.dialog.ImageViewerDialog
 import ekyc.EkycResultContract
 import errors.ErrorMessages
-import app.util.ScreenAwake
+import app.util.keepScreenOnFor
 import extensions.debounceClick
 import extensions.showViewSnackbar
 import javax.inject.Inject
@@ -160,7 +160,7 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Keeping the screen on is bound to the view lifecycle, so it ends when the view is
         // destroyed.
-        ScreenAwake.bindKeepScreenOn(this, viewLifecycleOwner)
+        keepScreenOnFor(viewLifecycleOwner)
         val viewBinding = FragmentApplicationDetailsBinding.bind(view)
         // Created in onViewCreated, so listener callbacks that use it must not arrive before the
         // view exists, or the lateinit access throws.

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class LegacyApplicationDetailsFragment extends BaseAlertDialogFragment implements
+public abstract class LegacyApplicationDetailsFragment extends BaseAlertDialogFragment implements
     GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();

@@ -9,7 +9,6 @@ import androidx.fragment.compose.content
 import androidx.navigation.fragment.navArgs
 import app.common.R as CommonR
 import app.error.getErrorMessage
-import app.event.CommonEvent
 import app.injection.UiState
 import app.theme.AppTheme
 import app.ui.dialog.CardDialogFragment
@@ -82,7 +81,7 @@ class MarketingQrFragment : BaseCardFragment() {
                 navigator.navigateBack()
             }
 
-            is CommonEvent.OnLoadingState -> {
+            is UiState.OnLoading -> {
                 if (event.shown) {
                     // Repeated "shown" events must not add the dialog a second time.
                     component.showIfAbsent(childFragmentManager)
@@ -91,7 +90,7 @@ class MarketingQrFragment : BaseCardFragment() {
                 }
             }
 
-            is CommonEvent.OnError -> {
+            is UiState.OnError -> {
                 // No snackbar appears if the view is already gone; the field then becomes null.
                 snackbar = view?.let { view ->
                     view.showViewSnackbarDefaults(

@@ -6,7 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import buttons.ButtonType
+import labels.ButtonType
 import app.navigation.formargs.StringRes
 
 // Shared content lambdas of the update address screen

@@ -1,14 +1,14 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails.address
 
-import G.tBUA
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The scope argument is ignored; GsEb runs in whichever coroutine invokes this block.
+ * The scope argument is ignored; show runs in whichever coroutine invokes this block.
  */
-internal class AddressSectionSuspendLambda2(private val addressActions: tBUA) : suspend (CoroutineScope) -> Unit {
+internal class AddressSectionSuspendLambda2(private val addressActions: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope): Unit {
-        addressActions.GsEb()
+        addressActions.show()
     }
 }

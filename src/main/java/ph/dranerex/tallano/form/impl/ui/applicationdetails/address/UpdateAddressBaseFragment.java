@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class UpdateAddressBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class UpdateAddressBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();
   private volatile FragmentComponentManager componentManager;

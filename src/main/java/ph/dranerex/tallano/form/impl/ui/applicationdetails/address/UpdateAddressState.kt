@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
 import ph.dranerex.tallano.form.impl.model.presentation.Address
 import ph.dranerex.tallano.form.impl.model.presentation.AddressInfo
 import ph.dranerex.tallano.form.impl.model.presentation.AddressLevel
-import ph.dranerex.tallano.form.impl.model.presentation.AddressSheet
+import ph.dranerex.tallano.form.impl.model.presentation.LocationRequest as AddressSheet
 import ph.dranerex.tallano.form.impl.model.presentation.Baranggay
 import ph.dranerex.tallano.form.impl.model.presentation.City
 import ph.dranerex.tallano.form.impl.model.presentation.Province
@@ -202,12 +202,12 @@ internal class UpdateAddressState(private val addressInfo: AddressInfo.Data, pri
 
     private fun AddressFieldState.toResult(country: String?): UpdateAddressForm.AddressForm {
         return UpdateAddressForm.AddressForm(
-            districtCode = province!!.code,
-            districtName = province!!.name,
-            subDistrictCode = city!!.code,
-            subDistrictName = city!!.name,
-            townCode = barangay!!.code,
-            townName = barangay!!.name,
+            provinceCode = province!!.code,
+            province = province!!.name,
+            cityCode = city!!.code,
+            city = city!!.name,
+            baranggayCode = barangay!!.code,
+            baranggay = barangay!!.name,
             street = name,
             country = country
         )

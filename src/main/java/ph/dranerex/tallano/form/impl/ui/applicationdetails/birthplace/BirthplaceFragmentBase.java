@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
  * The first attach wraps the context, and later calls to getContext() return that wrapper instead of the
  * base context.
  */
-abstract class BirthplaceFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class BirthplaceFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFallback;

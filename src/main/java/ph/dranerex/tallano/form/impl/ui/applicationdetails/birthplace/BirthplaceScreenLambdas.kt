@@ -5,9 +5,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import designsystem.ButtonType
-import formresources.FormStrings
-import r.ekFg
+import labels.ButtonType
+import app.navigation.formargs.StringRes
+import androidx.compose.foundation.layout.RowScope
 
 internal object BirthplaceScreenLambdas {
     /**
@@ -15,24 +15,24 @@ internal object BirthplaceScreenLambdas {
      */
     val `lambda-1`: @Composable () -> Unit = {
         Text(
-            text = stringResource(FormStrings.updateBirthplaceTitle),
-            style = MaterialTheme.typography.BxVA
+            text = stringResource(StringRes.updateBirthplaceTitle),
+            style = MaterialTheme.typography.h6
         )
     }
 
     // Label of the text button, drawn with a reduced content alpha
-    val `lambda-2`: @Composable ekFg.() -> Unit = {
+    val `lambda-2`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(ButtonType.textButtonLabel),
-            color = MaterialTheme.colors.QMKE.copy(alpha = ContentAlpha.BxVA)
+            color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)
         )
     }
 
     /**
-     * Unlike lambda-2, this uses the default text color at full alpha; the ekFg receiver is
+     * Unlike lambda-2, this uses the default text color at full alpha; the RowScope receiver is
      * unused.
      */
-    val `lambda-3`: @Composable ekFg.() -> Unit = {
+    val `lambda-3`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(ButtonType.filledButtonLabel)
         )

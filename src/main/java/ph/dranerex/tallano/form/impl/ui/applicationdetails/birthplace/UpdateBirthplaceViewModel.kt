@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.viewmodel.container
 import ph.dranerex.tallano.form.impl.model.presentation.Birthplace
 import ph.dranerex.tallano.form.impl.model.presentation.LocationRequest
 import app.common.Resource
-import util.runIntent
+import app.ui.util.runIntent
 
 class UpdateBirthplaceViewModel @AssistedInject constructor(
     private val repository: FormRemoteSource,
@@ -26,10 +26,10 @@ class UpdateBirthplaceViewModel @AssistedInject constructor(
         fetchProvinces()
     }
 
-    fun handleEvent(event: BirthplaceEvent) = when (event) {
-        is BirthplaceEvent.RefreshEvent -> fetchProvinces()
-        is BirthplaceEvent.UpdateBirthplaceEvent -> updateBirthplace(event.birthplace)
-        is BirthplaceEvent.ErrorShownEvent -> onErrorShown()
+    internal fun handleEvent(event: BirthplaceEvent) = when (event) {
+        is BirthplaceEvent.OnRefresh -> fetchProvinces()
+        is BirthplaceEvent.OnUpdateBirthplace -> updateBirthplace(event.birthplace)
+        is BirthplaceEvent.OnErrorShown -> onErrorShown()
     }
 
     private fun updateBirthplace(birthplace: Birthplace) = runIntent({
@@ -40,18 +40,18 @@ class UpdateBirthplaceViewModel @AssistedInject constructor(
         // This is posted only after the update call returns, so a failed request never reports
         // success.
         postSideEffect(BirthplaceEvent2.OnUpdated(birthplace))
-    }) { throwable ->
+    }, { throwable ->
         reduce { state.copy(isLoading = false, error = throwable) }
-    }
+    })
 
     private fun fetchProvinces() = runIntent({
         reduce { state.copy(contentState = Resource.Loading) }
         repository.getProvinces().let {
             reduce { state.copy(contentState = Resource.Success(LocationRequest.ProvincesList(it))) }
         }
-    }) { throwable ->
+    }, { throwable ->
         reduce { state.copy(contentState = Resource.Error(throwable)) }
-    }
+    })
 
     /**
      * Clearing the error once the UI reports it stops the same failure from being shown again.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.navigation.formargs.DrawableRes
-import strings.ButtonType
+import labels.ButtonType
 
 /**
  * Composable lambdas used by the update document info screen.
@@ -29,7 +29,7 @@ internal object DocumentInfoScreenComposables {
     val buttonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(ButtonType.Label),
-            color = MaterialTheme.colors.QMKE.copy(alpha = ContentAlpha.BxVA)
+            color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)
         )
     }
 }

@@ -186,7 +186,7 @@ private fun DocumentInfoContent(
 
     // At most one overlay shows at a time, in this order of precedence. While loading, every
     // dialog is hidden but its flag stays set, so the same dialog shows again once loading ends.
-    if (uiState.loading) {
+    if (uiState.isLoading) {
         LoadingDialog {
             CircularProgressIndicator()
         }
@@ -365,7 +365,7 @@ private fun ActionBarSection(
                 text = stringResource(CommonR.string.submit),
                 enabled = isEnabled(),
                 rounded = true,
-                contentPadding = TallanoButtonDefaults.contentPadding(horizontal = 32.dp),
+                contentPadding = TallanoButtonDefaults.paddingValues(horizontal = 32.dp),
             )
         }
     }

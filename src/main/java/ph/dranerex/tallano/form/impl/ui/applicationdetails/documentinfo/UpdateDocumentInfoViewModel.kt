@@ -3,8 +3,8 @@ package ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo
 import androidx.lifecycle.ViewModel
 import app.form.applicant.FormRemoteSource
 import kotlinx.coroutines.Job
-import mapping.toUpdateDocumentRequest
-import mvi.runIntent
+import app.form.mapping.toUpdateDocumentRequest
+import app.ui.util.runIntent
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import ph.dranerex.tallano.ekyc.api.EkycResult
@@ -28,7 +28,7 @@ class UpdateDocumentInfoViewModel(
         onCreate = { updateDocumentId(ekycResult) }
     )
 
-    fun onEvent(event: DocumentInfoEvent): Job {
+    internal fun onEvent(event: DocumentInfoEvent): Job {
         return when (event) {
             is DocumentInfoEvent.OnErrorShown -> onErrorShown()
             is DocumentInfoEvent.OnUpdateDocumentId -> updateDocumentId(event.identityCard)
@@ -43,18 +43,18 @@ class UpdateDocumentInfoViewModel(
      * which also clears loading.
      */
     private fun updateDocumentInfo(documentInfo: DocumentInfo.Data) = runIntent(
-        block = {
-            reduce { state.copy(loading = true) }
+        onAction = {
+            reduce { state.copy(isLoading = true) }
             val dmsUuid = requireNotNull(state.identityCard?.dmsUuid)
             val request = documentInfo.toUpdateDocumentRequest(dmsUuid)
             repository.updateDocumentInfo(loanUuid, request)
             state.identityCard?.file?.delete()
-            reduce { state.copy(loading = false) }
+            reduce { state.copy(isLoading = false) }
             postSideEffect(DocumentInfoUpdateEvent.Updated(documentInfo))
         },
         onError = {
             Timber.e(it)
-            reduce { state.copy(loading = false, currentError = it) }
+            reduce { state.copy(isLoading = false, currentError = it) }
         }
     )
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.navigation.formargs.DrawableRes
-import strings.ButtonType
+import labels.ButtonType
 
 object EmploymentInfoComposables {
 
@@ -26,12 +26,12 @@ object EmploymentInfoComposables {
     }
 
     /**
-     * copy replaces only the alpha of the theme's QMKE colour with ContentAlpha.BxVA.
+     * copy replaces only the alpha of the theme's onSurface colour with ContentAlpha.medium.
      */
     val textButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(ButtonType.textButtonLabel),
-            color = MaterialTheme.colors.QMKE.copy(alpha = ContentAlpha.BxVA)
+            color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)
         )
     }
 

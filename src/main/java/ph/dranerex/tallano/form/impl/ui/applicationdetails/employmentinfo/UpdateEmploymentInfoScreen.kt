@@ -369,7 +369,7 @@ private fun ActionBarSection(
         ) {
             SnappTextButton(
                 onClick = onBack,
-                isCompact = true,
+                compact = true,
             ) {
                 Text(text = stringResource(R.string.cancel))
             }
@@ -380,8 +380,8 @@ private fun ActionBarSection(
             SnappFilledButton(
                 onClick = onSave,
                 enabled = isSaveEnabled(),
-                isCompact = true,
-                contentPadding = TallanoButtonDefaults.contentPadding(horizontal = 32.dp),
+                compact = true,
+                contentPadding = TallanoButtonDefaults.paddingValues(horizontal = 32.dp),
             ) {
                 Text(text = stringResource(R.string.save))
             }

@@ -33,7 +33,7 @@ class UpdateEmploymentInfoState(
 
     val formattedEmploymentDate: String
         get() = employmentDate?.let {
-            formatTemporal(it, "MMM dd, yyyy")
+            it.formatTemporal("MMM dd, yyyy")
         } ?: ""
 
     var employerName: String by mutableStateOf(sourceOfFunds.employer ?: "")
@@ -57,9 +57,9 @@ class UpdateEmploymentInfoState(
         val isIncomeValid = !(hasSelectedEmployment() && monthlyNetIncome.isBlank())
 
         val isEmployerValid = if (requiresEmploymentDetails()) {
-            // A null employerRequired counts as required; only an explicit false skips the
+            // A null isEmployerRequired counts as required; only an explicit false skips the
             // employer name and date.
-            val isEmployerNameRequired = selectedEmploymentInfo?.employerRequired != false
+            val isEmployerNameRequired = selectedEmploymentInfo?.isEmployerRequired != false
 
             if (isEmployerNameRequired) {
                 // Employer name and employment date are required together.
@@ -123,7 +123,7 @@ class UpdateEmploymentInfoState(
         return SourceOfFunds.Data(
             employer = employerName
                 .takeIf { it.isNotBlank() && requiresEmploymentDetails() },
-            economicalStatusName = selectedEmploymentInfo!!.name,
+            economicalStatus = selectedEmploymentInfo!!.name,
             economicalStatusCode = selectedEmploymentInfo!!.code,
             employmentDate = employmentDate
                 .takeIf { requiresEmploymentDetails() },

@@ -5,13 +5,13 @@ import app.common.Resource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import mapper.toEmploymentUpdateRequest
+import app.form.mapping.toEmploymentUpdateRequest
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds
 import app.form.applicant.FormRemoteSource
 import timber.log.Timber
-import util.runIntent
+import app.ui.util.runIntent
 
 /**
  * loanUuid is supplied per instance through Factory and identifies the loan whose employment info

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import ph.dranerex.tallano.form.impl.R
 import ph.dranerex.tallano.form.impl.model.presentation.BirthplaceInfo
-import util.setDebouncedClick
+import app.util.setDebouncedClick
 
 @EpoxyModelClass
 abstract class BirthplaceEpoxyModel : EpoxyModelWithHolder<BirthplaceEpoxyModel.BirthplaceHolder>() {

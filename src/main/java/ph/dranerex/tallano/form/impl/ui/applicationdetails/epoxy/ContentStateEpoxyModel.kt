@@ -12,7 +12,7 @@ import errors.ErrorMessages
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import ph.dranerex.tallano.form.impl.R
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails
-import util.setDebouncedClick
+import app.util.setDebouncedClick
 
 @EpoxyModelClass
 abstract class ContentStateEpoxyModel : EpoxyModelWithHolder<ContentStateEpoxyModel.ContentStateHolder>() {
@@ -52,7 +52,7 @@ abstract class ContentStateEpoxyModel : EpoxyModelWithHolder<ContentStateEpoxyMo
         holder.errorMessageTextView.text = contentState
             .takeIf { it is Resource.Error }
             ?.let { it as Resource.Error }
-            .run { ErrorMessages.getErrorMessage(this?.throwable) }
+            .run { ErrorMessages.getErrorMessage(this?.error) }
             .resolve(context)
 
         holder.retryButton.setDebouncedClick {

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import app.callbacks.Function1;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Epoxy model for the phone number row. The number, the callable flag and the presence of the call

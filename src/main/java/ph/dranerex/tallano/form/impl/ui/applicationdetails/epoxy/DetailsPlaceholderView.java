@@ -9,7 +9,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 import app.callbacks.Function0;
 import app.common.Resource;
-import core.Unit;
+import kotlin.Unit;
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails;
 
 /**

@@ -2,7 +2,7 @@ package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
 
 import app.callbacks.Function0;
 import app.common.Resource;
-import core.Unit;
+import kotlin.Unit;
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails;
 
 /**

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import app.callbacks.Function1;
-import core.Unit;
+import kotlin.Unit;
 import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds;
 
 /**

@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
 
 import app.callbacks.Function1;
-import core.Unit;
+import kotlin.Unit;
 import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds;
 
 /**

@@ -9,8 +9,8 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.card.MaterialCardView
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import ph.dranerex.tallano.form.impl.R
-import app.util.PhoneUtils
-import util.setDebouncedClick
+import app.util.normalizePhone
+import app.util.setDebouncedClick
 
 @EpoxyModelClass
 abstract class PhoneNumberEpoxyModel : EpoxyModelWithHolder<PhoneNumberEpoxyModel.PhoneNumberHolder>() {
@@ -33,7 +33,7 @@ abstract class PhoneNumberEpoxyModel : EpoxyModelWithHolder<PhoneNumberEpoxyMode
         // Set regardless of callable; when it is false, only the hidden button prevents calls.
         holder.callButton.setDebouncedClick {
             // Normalization happens only for the call; the label shows phoneNumber as given.
-            onCallClick(PhoneUtils.normalizePhone(phoneNumber))
+            onCallClick(phoneNumber.normalizePhone())
         }
     }
 

@@ -14,7 +14,7 @@ import java.time.LocalDate
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import ph.dranerex.tallano.form.impl.R
 import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds
-import util.setDebouncedClick
+import app.util.setDebouncedClick
 
 @EpoxyModelClass
 abstract class SourceOfFundsEpoxyModel : EpoxyModelWithHolder<SourceOfFundsEpoxyModel.SourceOfFundsHolder>() {

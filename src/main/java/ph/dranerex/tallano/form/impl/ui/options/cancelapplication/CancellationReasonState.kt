@@ -1,12 +1,12 @@
 package ph.dranerex.tallano.form.impl.ui.options.cancelapplication
 
 import base.BaseState
-import common.Result
+import androidx.paging.PagingData
 import ph.dranerex.tallano.form.impl.model.presentation.CodeName
 
 /**
  * Holds the reason lookup outcome as a Result of CodeName.
  */
 internal data class CancellationReasonState(
-    val reasons: Result<CodeName>
+    val reasons: PagingData<CodeName>
 ) : BaseState()

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the fragment: wraps its context, builds its component lazily and injects members
  * on attach.
  */
-abstract class InternalCodeFragmentBase extends ApplicationFormBaseFragment implements GeneratedComponentManagerHolder {
+public abstract class InternalCodeFragmentBase extends ApplicationFormBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasParentContext;

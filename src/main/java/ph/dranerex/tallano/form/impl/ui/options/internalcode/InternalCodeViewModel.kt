@@ -1,9 +1,10 @@
 package ph.dranerex.tallano.form.impl.ui.options.internalcode
 
 import androidx.lifecycle.SavedStateHandle
-import apierror.ApiErrorState.OnError
-import apierror.ApiErrorState.OnInvalidStatus
-import apierror.ApiErrorState.OnMaintenance
+import app.flow.state.ActionFlow
+import app.injection.UiState.OnError
+import app.injection.UiState.OnInvalidStatus
+import app.injection.UiState.OnMaintenance
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -13,7 +14,7 @@ import application.form.EmptyStateFactory
 import application.form.IdleState
 import application.form.InitialStateFactory
 import app.error.ApiErrorSource
-import formatting.collapseSpaces
+import app.util.collapseSpaces
 import app.form.applicant.ApplicationFormRepository
 import logging.Logger
 import app.injection.UiState.ErrorState
@@ -38,18 +39,18 @@ class InternalCodeViewModel @AssistedInject constructor(
         fun create(loanUuid: String): InternalCodeViewModel
     }
     fun confirm() {
-        actions.safeActionOn<InternalCodeState>(
+        ActionFlow(this).collectSafely(
             onAction = {
                 sendEvent(InitialStateFactory)
 
-                with(it) {
+                with(it as InternalCodeState) {
                     // requireNotNull throws IllegalArgumentException when no internal code is
                     // chosen; the note is sent with repeated spaces collapsed.
                     val result = repository.sendReport(
                         loanUuid = loanUuid,
                         internalCode = requireNotNull(internalCode),
                         additionalInfoCode = additionalInfoCode,
-                        note = note?.collapseSpaces(),
+                        notes = note?.collapseSpaces(),
                     )
                     // The submitted result is sent before IdleState and CompletedStateFactory.
                     sendEvent { InternalCodeResult.OnReportSubmitted(result) }
@@ -94,17 +95,18 @@ class InternalCodeViewModel @AssistedInject constructor(
 
     fun updateNote(note: CharSequence) {
         // Blank input is stored as null, so whitespace alone counts as no note.
-        actions.onState<InternalCodeState> { state ->
-            updateState(state.copy(note = note.toString().takeIf { it.hasText() }), false)
+        action { state ->
+            setState { _ -> (state as InternalCodeState).copy(note = note.toString().takeIf { it.hasText() }) }
         }
     }
 
     fun updateReport(report: ReportData) {
         // Code and name are always set as a pair, so the selected code and its label stay in step.
-        actions.onState<InternalCodeState> { state ->
+        action { current ->
+            val state = current as InternalCodeState
             when (report.type) {
-                ReportType.INTERNAL_CODE_TYPE -> setState { state.copy(internalCode = report.code, internalCodeName = report.name) }
-                ReportType.ADDITIONAL_INFO_TYPE -> setState { state.copy(additionalInfoCode = report.code, additionalInfoName = report.name) }
+                ReportType.INTERNAL_CODE_TYPE -> setState { _ -> state.copy(internalCode = report.code, internalCodeName = report.name) }
+                ReportType.ADDITIONAL_INFO_TYPE -> setState { _ -> state.copy(additionalInfoCode = report.code, additionalInfoName = report.name) }
             }
         }
     }

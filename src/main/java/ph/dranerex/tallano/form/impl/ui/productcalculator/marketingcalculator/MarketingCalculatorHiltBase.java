@@ -20,7 +20,7 @@ import application.form.ApplicationFormBaseFragment;
  * Base for this fragment: one lazily built component manager per instance, with a single injection
  * on attach.
  */
-abstract class MarketingCalculatorHiltBase extends ApplicationFormBaseFragment implements GeneratedComponentManagerHolder {
+public abstract class MarketingCalculatorHiltBase extends ApplicationFormBaseFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked null check in componentManager() sees a fully built manager.

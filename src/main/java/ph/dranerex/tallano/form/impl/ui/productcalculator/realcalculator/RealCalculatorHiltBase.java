@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for this fragment: lazily creates one component manager and injects the fragment once on
  * attach.
  */
-abstract class RealCalculatorHiltBase extends BaseMenuFragment implements GeneratedComponentManagerHolder {
+public abstract class RealCalculatorHiltBase extends BaseMenuFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the first, unsynchronized null check sees a fully built manager.

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import application.form.ApplicationFormBaseFragment;
 
-abstract class RepaymentFragmentBase extends ApplicationFormBaseFragment implements GeneratedComponentManagerHolder {
+public abstract class RepaymentFragmentBase extends ApplicationFormBaseFragment implements GeneratedComponentManagerHolder {
     private boolean hasContextFallback;
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;

@@ -2,8 +2,8 @@ package ph.dranerex.tallano.form.impl.ui.signingdocument.epoxy;
 
 import android.view.ViewParent;
 
-import ba.tgVI;
-import app.callbacks.SJaP;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -26,7 +26,7 @@ public class TextFieldItemView extends CommodityTextInputModel
     }
 
     @Override
-    public TextFieldItemView setTextChangedListener(SJaP<? super String, tgVI> textChangedListener) {
+    public TextFieldItemView setTextChangedListener(Function1<? super String, Unit> textChangedListener) {
         onMutation();
         this.textChangedListener = textChangedListener;
         return this;

@@ -1,13 +1,13 @@
 package ph.dranerex.tallano.form.impl.ui.signingdocument.epoxy;
 
-import ba.tgVI;
-import app.callbacks.SJaP;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each setter returns the builder so configuration calls can chain.
  */
 public interface TextFieldItemViewBuilder {
-    TextFieldItemViewBuilder setTextChangedListener(SJaP<? super String, tgVI> textChangedListener);
+    TextFieldItemViewBuilder setTextChangedListener(Function1<? super String, Unit> textChangedListener);
 
     TextFieldItemViewBuilder setIdString(CharSequence idString);
 

@@ -20,7 +20,7 @@ import otp.ui.option.VerificationOptionFragment;
  * Same context and injection steps as LoginBaseFragment. Injects as
  * LoginVerificationOptionFragment through VerificationOptionInjector.
  */
-abstract class VerificationOptionBaseFragment extends VerificationOptionFragment implements GeneratedComponentManagerHolder {
+public abstract class VerificationOptionBaseFragment extends VerificationOptionFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
 
   private boolean contextRetained;

@@ -21,7 +21,7 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsFra
  * Hilt base over ProductDetailsFragment: lazy component, wrapped context and one-time member
  * injection on attach.
  */
-abstract class MarketingProductDetailsFragmentBase extends ProductDetailsFragment implements GeneratedComponentManagerHolder {
+public abstract class MarketingProductDetailsFragmentBase extends ProductDetailsFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();

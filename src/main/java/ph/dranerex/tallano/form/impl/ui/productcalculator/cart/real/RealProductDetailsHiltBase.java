@@ -20,7 +20,7 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsFra
  * Base for this fragment: builds one component manager per instance on first use and injects the
  * fragment once when it attaches.
  */
-abstract class RealProductDetailsHiltBase extends ProductDetailsFragment implements GeneratedComponentManagerHolder {
+public abstract class RealProductDetailsHiltBase extends ProductDetailsFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked first check in componentManager() sees a fully built instance.

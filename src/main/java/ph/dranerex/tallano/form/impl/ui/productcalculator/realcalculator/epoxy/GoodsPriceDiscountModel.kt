@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import form.R
 import java.math.BigDecimal
-import money.formatAmount
+import app.common.formatAmount
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 
 /**
