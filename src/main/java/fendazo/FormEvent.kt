@@ -1,6 +1,6 @@
 package fendazo
 
-import base.UiEvent
+import app.injection.UiState as UiEvent
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.VasPlanResult
 
 sealed class FormEvent : UiEvent() {

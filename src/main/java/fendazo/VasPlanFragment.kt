@@ -14,7 +14,7 @@ import app.ui.util.showIfAbsent
 import app.util.debounceClick
 import app.util.showViewSnackbarDefaults
 import application.form.ApplicationFormBaseFragment
-import base.UiEvent
+import app.injection.UiState as UiEvent
 import com.google.android.material.snackbar.Snackbar
 import design.ButtonType
 import errors.getErrorMessage

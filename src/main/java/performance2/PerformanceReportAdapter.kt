@@ -10,7 +10,7 @@ import amount.formatInteger
 import amount.setAmountColor
 import amount.setIntAmount
 import app.common.navigateSafely
-import app.monitoring.Strings
+import app.monitoring.StringRes as Strings
 import app.util.setDebouncedClick
 import androidx.navigation.Navigation
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReport

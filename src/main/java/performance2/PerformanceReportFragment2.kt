@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.monitoring.Strings
+import app.monitoring.StringRes as Strings
 import app.util.debounceClick
 import app.util.showBalloonRes
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReportList

@@ -3,7 +3,7 @@ package app.dashboard2
 /**
  * Events that can be triggered from UI layer to ViewModel
  */
-sealed interface DashboardEvent {
+interface DashboardEvent {
     /**
      * Sent by the fragment's swipe-to-refresh gesture.
      */

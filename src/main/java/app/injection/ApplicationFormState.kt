@@ -3,19 +3,20 @@ package app.injection
 import java.io.Serializable
 
 import base.BaseState
+import application.form.state.OptionsMenuNavigator
 import ph.dranerex.tallano.application.base.model.ApplicationStatus
 
 /**
  * UI state of the application form.
  */
 data class ApplicationFormState(
-  val optionsMenu: OptionsMenu = OptionsMenu(),
+  override val optionsMenu: OptionsMenu = OptionsMenu(),
   val loanUuid: String = "",
   val contractNumber: String? = null,
   val claimCode: String? = null,
   val customerName: String? = null,
   val applicationStatus: ApplicationStatus? = null
-) : BaseState() {
+) : BaseState(), OptionsMenuNavigator {
 
   /**
    * Menu options state

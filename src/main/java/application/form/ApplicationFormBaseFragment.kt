@@ -6,27 +6,26 @@ import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.dialog.MessageDialogFragment
 import app.navigation.formargs.R
-import app.ui.state.InvalidStatusDialogFragment
+import app.injection.MessageDialogFragment as InvalidStatusDialogFragment
 import app.injection.UiState
 import app.ui.util.showIfAbsent
 import io.uniflow.android.AndroidDataFlow
 import io.uniflow.android.livedata.onEvents
-import io.uniflow.core.flow.data.UIEvent
 import javax.inject.Inject
 import ph.dranerex.tallano.application.base.navigation.ApplicationNavigator
 
-abstract class ApplicationFormBaseFragment : Fragment() {
+abstract class ApplicationFormBaseFragment<VM : AndroidDataFlow, S> : Fragment() {
 
 	// Shared with the other screens of the application form navigation graph
 	protected val viewModel: ApplicationFormViewModel by hiltNavGraphViewModels(R.id.application_form_graph)
 
-	protected abstract fun getFlow(): AndroidDataFlow
+	abstract val flow: VM
 
 	/**
 	 * Only these two states open dialogs, and other events are ignored. Subclasses may override
 	 * this and call super.
 	 */
-	open fun onEvents(event: UIEvent) {
+	open fun onUiEvent(event: UiState) {
 		when (event) {
 			is UiState.OnInvalidStatus -> {
 				// The dialog goes on childFragmentManager, the same manager its result listener is
@@ -56,20 +55,20 @@ abstract class ApplicationFormBaseFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		onEvents(getFlow(), ::onEvents)
+		onEvents(flow) { if (it is UiState) onUiEvent(it) }
 
 		// Closing a maintenance dialog goes to the dashboard, and closing an invalid-status dialog
 		// goes to my applications. Listeners use viewLifecycleOwner, so they end with the view.
-		MessageDialogFragment.registerDialogResult(
+		MessageDialogFragment.observeResult(
 			viewLifecycleOwner,
 			childFragmentManager,
 			applicationNavigation::navigateToDashboard,
 		)
 
-		InvalidStatusDialogFragment.registerDialogResult(
+		InvalidStatusDialogFragment.observeResult(
 			viewLifecycleOwner,
 			childFragmentManager,
-			applicationNavigation::navigateToMyApplications,
+			applicationNavigation::navigateToApplicationList,
 		)
 	}
 

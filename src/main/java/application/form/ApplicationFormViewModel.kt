@@ -32,15 +32,15 @@ class ApplicationFormViewModel(
 					// one details flag directly.
 					ApplicationFormState(
 						optionsMenu = ApplicationFormState.OptionsMenu(
-							updateEnabled = applicationDetails.isInProgress,
-							generateEnabled = applicationDetails.isContractReady,
-							canResubmit = applicationDetails.isResubmitPending,
+							canCancelApplication = applicationDetails.isInProgress,
+							canReportInternalCode = applicationDetails.isContractReady,
+							canReprocessApplication = applicationDetails.isResubmitPending,
 						),
-						applicationId = loanInfo.uuid,
+						loanUuid = loanInfo.uuid,
 						contractNumber = loanInfo.contractNumber,
 						claimCode = loanInfo.claimCode,
-						fullName = customerInfo.fullName,
-						status = loanInfo.status,
+						customerName = customerInfo.fullName,
+						applicationStatus = loanInfo.status,
 					)
 				}
 			}
@@ -50,5 +50,5 @@ class ApplicationFormViewModel(
 	/**
 	 * Throws ClassCastException if the current state is not an ApplicationFormState.
 	 */
-	fun getFormState(): ApplicationFormState = state as ApplicationFormState
+	val formState: ApplicationFormState get() = state as ApplicationFormState
 }

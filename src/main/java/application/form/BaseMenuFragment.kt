@@ -13,10 +13,11 @@ import app.extensions.collectState
 import app.navigation.formargs.FormNavigation
 import app.navigation.formargs.R
 import base.BaseState
+import io.uniflow.android.AndroidDataFlow
 import application.form.state.OptionsMenuNavigator
-import application.form.state.OptionsMenuNavigator.OptionsMenu
+import app.injection.ApplicationFormState.OptionsMenu
 
-abstract class BaseMenuFragment : ApplicationFormBaseFragment() {
+abstract class BaseMenuFragment<VM : AndroidDataFlow, S> : ApplicationFormBaseFragment<VM, S>() {
 
     /**
      * Subclasses override this to handle the extra item. Selection is reported as handled either
@@ -59,7 +60,7 @@ abstract class BaseMenuFragment : ApplicationFormBaseFragment() {
         // stays empty.
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
             optionsMenu?.let { optionsMenu ->
-                if (!optionsMenu.hasAnyPermission) return@let
+                if (!optionsMenu.hasAnyPermission()) return@let
 
                 menuInflater.inflate(R.menu.menu, menu)
             }
@@ -91,7 +92,7 @@ abstract class BaseMenuFragment : ApplicationFormBaseFragment() {
         // locate is skipped.
         override fun onPrepareMenu(menu: Menu) {
             optionsMenu?.let { menuState ->
-                if (!menuState.hasAnyPermission) return@let
+                if (!menuState.hasAnyPermission()) return@let
 
                 menu.findItem(R.id.primary)?.isVisible =
                     menuState.canCancelApplication

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Bottom sheet base that builds its component manager lazily and registers itself once, on the
  * first attach.
  */
-abstract class BooleanFunctionAdapter extends UserInteractionBottomSheet implements GeneratedComponentOwner {
+public abstract class BooleanFunctionAdapter extends UserInteractionBottomSheet implements GeneratedComponentOwner {
     /**
      * volatile so the double-checked lock in getComponentManager publishes a fully built manager
      * to other threads.

@@ -11,5 +11,11 @@ class FormNavigation {
         public fun confirmAction(): NavDirections = ActionOnlyNavDirections(R.id.action_confirm)
 
         public fun cancelAction(): NavDirections = ActionOnlyNavDirections(R.id.action_cancel)
+
+        /** Opens the screen of the form menu's primary item (cancel application). */
+        public fun toPrimary(): NavDirections = ActionOnlyNavDirections(R.id.action_form_menu_primary)
+
+        /** Opens the screen of the form menu's secondary item (report internal code). */
+        public fun toSecondary(): NavDirections = ActionOnlyNavDirections(R.id.action_form_menu_secondary)
     }
 }

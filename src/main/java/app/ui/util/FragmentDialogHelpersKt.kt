@@ -13,3 +13,8 @@ fun DialogFragment.showIfAbsent(manager: FragmentManager, tag: String? = javaCla
         this.show(manager, tag)
     }
 }
+
+/**
+ * Shows [dialog] on [manager] unless it is already shown there (see [DialogFragment.showIfAbsent]).
+ */
+fun showIfAbsent(dialog: DialogFragment, manager: FragmentManager) = dialog.showIfAbsent(manager)

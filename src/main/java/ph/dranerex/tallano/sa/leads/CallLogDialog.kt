@@ -84,8 +84,7 @@ fun CallLogDialog(
                 // hh with a gives a 12-hour clock plus an AM/PM marker; the end time uses the same
                 // pattern so both read alike.
                 Text(
-                    text = formatTemporal(
-                        callEvent.started,
+                    text = callEvent.started.formatTemporal(
                         "MMM dd, yyyy hh:mm a"
                     ),
                     fontWeight = FontWeight.Normal,
@@ -99,8 +98,7 @@ fun CallLogDialog(
                 )
 
                 Text(
-                    text = formatTemporal(
-                        callEvent.ended,
+                    text = callEvent.ended.formatTemporal(
                         "MMM dd, yyyy hh:mm a"
                     ),
                     fontWeight = FontWeight.Normal,

@@ -36,7 +36,7 @@ internal class LeadCardVisibilityContent(
 
     @Composable
     fun renderVisibilityContent(){
-        CaltaLinActionButtons(
+        ExpandedCaltaLinSection(
             onSelect,
             { launchThenSelect() },
             { launchThenRemove() },

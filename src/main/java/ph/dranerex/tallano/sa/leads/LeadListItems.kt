@@ -37,7 +37,7 @@ internal class LeadListItems(
      * A null selection means nothing is selected, so every index reports false.
      */
     private fun isIndexSelected(stateHolder: SalesLeadsStateHolder, index: Int): Boolean =
-        stateHolder.getSelectedIndex()?.let { it == index } ?: false
+        stateHolder.selectedIndex?.let { it == index } ?: false
 
     @Composable
     fun LazyItemScope.renderLeadItem(index: Int) {
@@ -47,7 +47,7 @@ internal class LeadListItems(
         if (lead != null) {
             // State is passed as lambdas, so uiState and the selection are read when the card asks
             // for them, not when it is built.
-            CaltaLinCardItemEntry(
+            CaltaLinCardItem(
                 { selectLead(onEvent, lead) },
                 { updateSelectedIndex(stateHolder, index) },
                 { isIndexSelected(stateHolder, index) },

@@ -77,7 +77,7 @@ import app.compose.extension.toAnnotatedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import loading.LoadingOverlay
-import mvi.collectAsState
+import org.orbitmvi.orbit.compose.collectAsState
 import notes.AdditionalNotesContent
 import paging.LazyPaging
 import paging.isRefreshing
@@ -295,7 +295,7 @@ private fun CaltaLinContent(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun CaltaLinCardItem(
+internal fun CaltaLinCardItem(
     onCallClick: () -> Unit,
     onExpandToggle: () -> Unit,
     isExpanded: () -> Boolean,
@@ -445,7 +445,7 @@ private fun CaltaLinCardItem(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ExpandedCaltaLinSection(
+internal fun ExpandedCaltaLinSection(
     onCallClick: () -> Unit,
     onEditCommodityClick: () -> Unit,
     onNotesClick: () -> Unit,
@@ -578,9 +578,17 @@ private fun PosLoanContent(
 }
 
 @Composable
-private fun LeadInfoText(@StringRes label: Int, value: Any?) {
+internal fun LeadInfoText(@StringRes label: Int, value: Any?) {
     Text(
         text = stringResource(label, displayValue(value)),
+        style = MaterialTheme.typography.body2,
+    )
+}
+
+@Composable
+internal fun LeadInfoNumber(@StringRes label: Int, value: Int) {
+    Text(
+        text = stringResource(label, value),
         style = MaterialTheme.typography.body2,
     )
 }

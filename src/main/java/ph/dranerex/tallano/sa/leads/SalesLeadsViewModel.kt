@@ -6,7 +6,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.calls.mapping.CallEventMapper
 import calls.CallLogGateway
-import config.RemoteConfigProvider
+import remoteconfig.RemoteConfigProvider
 import kotlinx.coroutines.flow.map
 import logging.Logger
 import org.orbitmvi.orbit.Container

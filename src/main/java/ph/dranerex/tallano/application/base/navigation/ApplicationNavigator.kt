@@ -10,6 +10,7 @@ import resources.NavigationIds
 interface ApplicationNavigator {
     fun navigateToApplicationDetails(applicationDetails: FormStartDestination.ApplicationDetails)
     fun navigateToApplicationList()
+    fun navigateToDashboard()
     fun navigateToMarketingCalculator()
     fun navigateToContractRegistration()
     fun navigateBack()

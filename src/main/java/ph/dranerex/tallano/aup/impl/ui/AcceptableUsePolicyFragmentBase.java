@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class AcceptableUsePolicyFragmentBase extends Fragment
+public abstract class AcceptableUsePolicyFragmentBase extends Fragment
     implements GeneratedComponentManagerHolder {
   private boolean contextInitialized;
   private ContextWrapper contextWrapper;

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Extends DashboardFragment instead of Fragment; it adds its own context wrapper, component and
  * one-time injection.
  */
-abstract class Hilt_DsmDashboardFragment extends DashboardFragment implements GeneratedComponentOwner {
+public abstract class Hilt_DsmDashboardFragment extends DashboardFragment implements GeneratedComponentOwner {
   private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper wrapperContext;

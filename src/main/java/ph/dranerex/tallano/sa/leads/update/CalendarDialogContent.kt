@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.compose.calendar.CalendarContent
 
 internal class CalendarDialogContent(
-    private val viewModel: UpdateLeadViewModel
+    private val viewModel: UpdateLeadState
 ) {
     @Composable
     fun renderCalendar() {
@@ -14,15 +14,15 @@ internal class CalendarDialogContent(
             selectedDate = viewModel.selectedDate,
             minimumAllowedDate = viewModel.minimumAllowedDate,
             maximumAllowedDate = viewModel.maximumAllowedDate,
-            onDateSelected = viewModel::selectDate,
-            onDismiss = { dismissCalendar(viewModel) }
+            onSelectButtonClick = viewModel::onDateSelected,
+            onDismissButtonClick = { dismissCalendar(viewModel) }
         )
     }
 
     /**
      * Only clears scheduled; selectedDate keeps whatever was last picked.
      */
-    private fun dismissCalendar(viewModel: UpdateLeadViewModel) {
+    private fun dismissCalendar(viewModel: UpdateLeadState) {
         viewModel.scheduled = false
     }
 }

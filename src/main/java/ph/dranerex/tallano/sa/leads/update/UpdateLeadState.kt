@@ -9,7 +9,7 @@ import app.util.formatTemporal
 import app.util.toIsoOffsetString
 import java.time.LocalDate
 import java.time.LocalTime
-import lead.outcome.LeadAction
+import app.leads.interested.LeadAction
 import lead.outcome.LeadOutcome
 import lead.outcome.YesNoAnswer
 
@@ -62,11 +62,11 @@ class UpdateLeadState(
     }
 
     fun formatDate(): String {
-        return formatTemporal(selectedDate, "MMM dd, yyyy")
+        return selectedDate.formatTemporal("MMM dd, yyyy")
     }
 
     fun formatTime(): String {
-        return formatTemporal(selectedTime, "hh:mm a")
+        return selectedTime.formatTemporal("hh:mm a")
     }
 
     fun onDateSelected(localDate: LocalDate) {

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Both onAttach overloads wrap the context and then inject; the injected flag limits injection to
  * one run per instance.
  */
-abstract class ContractListFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class ContractListFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
 
   private boolean disableGetContext;

@@ -34,7 +34,7 @@ class BrireTroAdapter(
             // Set once per holder rather than in bind, so a recycled holder keeps one listener;
             // the item is read from the list at click time.
             binding.root.setDebouncedClick {
-                onItemClick(brireTroList[GsEb()])
+                onItemClick(brireTroList[bindingAdapterPosition])
             }
         }
 

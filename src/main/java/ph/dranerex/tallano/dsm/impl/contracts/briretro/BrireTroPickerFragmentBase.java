@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that builds a context wrapper and component for itself and injects the picker on
  * its first attach.
  */
-abstract class Hilt_BrireTroPickerFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_BrireTroPickerFragment extends Fragment implements GeneratedComponentOwner {
   private ContextWrapper wrapperContext;
 
   private volatile FragmentComponentManager componentManager;

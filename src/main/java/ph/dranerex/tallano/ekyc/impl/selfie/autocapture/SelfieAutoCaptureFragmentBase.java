@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import selfie.SelfieCaptureFragment;
 
-abstract class SelfieAutoCaptureFragmentBase extends SelfieCaptureFragment
+public abstract class SelfieAutoCaptureFragmentBase extends SelfieCaptureFragment
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 

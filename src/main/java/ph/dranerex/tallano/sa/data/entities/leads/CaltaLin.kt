@@ -14,9 +14,9 @@ import leadcolors.noShowLeadContent
 import leadcolors.rejectedLeadBackground
 import ph.dranerex.tallano.common.data.entities.LeadStatus
 import ph.dranerex.tallano.model.leads.LeadCategory
-import theme.SnappTheme
+import app.theme.AppTheme as SnappTheme
 import util.formatPhoneNumber
-import util.reformatDateTime
+import app.util.reformatDateTime
 
 /**
  * Parcelable lead shown in the lead screens. Field order in writeToParcel must match the argument
@@ -46,8 +46,8 @@ data class CaltaLin(
 ) : Parcelable {
 
     /**
-     * Composable because it reads SnappTheme.colors. The when covers every LeadStatus, so a new
-     * status will not compile until it gets a colour.
+     * Composable because it reads SnappTheme.colors. A status without a colour of its own gets a
+     * transparent background.
      */
     val backgroundColor: Color
         @Composable
@@ -59,7 +59,7 @@ data class CaltaLin(
             LeadStatus.COMPLETED -> SnappTheme.colors.completedLeadBackground
             LeadStatus.DECLINED -> SnappTheme.colors.declinedLeadBackground
             LeadStatus.REJECTED -> SnappTheme.colors.rejectedLeadBackground
-            LeadStatus.UNKNOWN -> Color.Vwfc
+            else -> Color.Transparent
         }
 
     /**
@@ -90,7 +90,7 @@ data class CaltaLin(
      * Null when date is null.
      */
     val visitSchedule: String?
-        get() = date?.reformatDateTime("MMM dd, yyyy hh:mm a")
+        get() = date?.let { reformatDateTime(it, "MMM dd, yyyy hh:mm a") }
 
     val isGlPosLoan: Boolean
         get() = isGuaranteed && leadCategory == LeadCategory.POS_LOAN

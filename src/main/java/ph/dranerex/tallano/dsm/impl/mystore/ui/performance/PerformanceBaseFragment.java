@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /** Hilt-generated base class for {@link PerformanceReportFragment}. */
-abstract class PerformanceBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class PerformanceBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     PerformanceBaseFragment() {
     }

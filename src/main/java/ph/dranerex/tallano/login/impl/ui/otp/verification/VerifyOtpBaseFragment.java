@@ -20,7 +20,7 @@ import ph.dranerex.tallano.otp.ui.verification.VerifyOtpFragment;
  * Same context and injection steps as LoginBaseFragment. Injects as LoginVerifyOtpFragment through
  * VerifyOtpInjector.
  */
-abstract class VerifyOtpBaseFragment extends VerifyOtpFragment implements GeneratedComponentManagerHolder {
+public abstract class VerifyOtpBaseFragment extends VerifyOtpFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper baseContext;
 
   private boolean contextRetained;

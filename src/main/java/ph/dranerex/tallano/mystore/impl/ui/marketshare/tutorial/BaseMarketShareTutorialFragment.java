@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  * injectFragment casts the result of UnsafeCasts.unsafeCast(this) to MarketShareTutorialFragment, so this base
  * serves that subclass.
  */
-abstract class BaseMarketShareTutorialFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class BaseMarketShareTutorialFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean hasRetainedContext;

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base of FeedbackEntriesFragment: supplies a Hilt-backed context and injects the fragment once,
  * on first attach.
  */
-abstract class FeedbackEntriesBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class FeedbackEntriesBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 	  /**
 	   *  The ContextWrapper for this Fragment, created from the base context on first attach.
 	   */

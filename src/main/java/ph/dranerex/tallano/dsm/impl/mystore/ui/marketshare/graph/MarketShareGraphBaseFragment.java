@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /** Hilt-generated base class for {@link GraphMarketShareFragment}. */
-abstract class MarketShareGraphBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class MarketShareGraphBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     MarketShareGraphBaseFragment() {
     }

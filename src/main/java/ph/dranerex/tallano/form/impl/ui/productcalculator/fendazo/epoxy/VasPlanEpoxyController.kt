@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.epoxy
 
 import android.content.Context
-import com.airbnb.epoxy.GroupModel
+import com.airbnb.epoxy.GroupModel_
 import com.airbnb.epoxy.TypedEpoxyController
 import ph.dranerex.tallano.form.impl.R
 import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
@@ -22,10 +22,10 @@ internal class VasPlanEpoxyController(
             // Success with null content renders no info section at all.
             data.content?.let { build(it) }
         } else {
-            VasPlanInfoPlaceholderView_().apply {
+            VasPlanInfoPlaceholderView().apply {
                 id("vas-plan-placeholder-id")
-                uiState(data.placeholderState)
-                onRetry(onRetryClicked)
+                setUiState(data.placeholderState)
+                setOnClick(onRetryClicked)
             }.addTo(this)
         }
         // The plan list does not depend on the info state, so plans can show while the info is
@@ -36,7 +36,7 @@ internal class VasPlanEpoxyController(
     }
 
     private fun build(contents: ValueAddedServicesPlans.Content) {
-        GroupModel().apply {
+        GroupModel_().apply {
             id("vas-plans-info-id")
             layout(R.layout.section_vertical_padding_layout)
             add(SectionTitleModel_().apply {
@@ -45,11 +45,11 @@ internal class VasPlanEpoxyController(
                 showDivider(false)
             })
             contents.subContents.forEachIndexed { position, contents ->
-                add(VasPlanInfoItemView_().apply {
+                add(VasPlanInfoItemView().apply {
                     // The ids are built from the position, so reordering the sub-contents rebinds
                     // rows instead of moving them.
                     id("plan-info-$position-id")
-                    content(contents)
+                    setContent(contents)
                 })
             }
 
@@ -62,7 +62,7 @@ internal class VasPlanEpoxyController(
         context: Context,
         selectedPlan: InsuranceProgram?
     ) {
-        GroupModel().apply {
+        GroupModel_().apply {
             id("vas-plans-id")
             layout(R.layout.section_vertical_padding_layout)
             add(SectionTitleModel_().apply {
@@ -72,14 +72,14 @@ internal class VasPlanEpoxyController(
                 showDivider(false)
             })
             plans.forEach { plan ->
-                add(VasPlanItemView_().apply {
+                add(VasPlanItemView().apply {
                     // The ids are built from the plan code, so codes must be unique among the
                     // plans.
                     id("plan-${plan.code}-id")
-                    insuranceProgram(plan)
+                    setInsuranceProgram(plan)
                     // Without a chosen plan, the plan's own selection flag decides
-                    selected(selectedPlan?.let { plan == selectedPlan } ?: plan.isSelected)
-                    onPlanClick(controller.onPlanClicked)
+                    setSelected(selectedPlan?.let { plan == selectedPlan } ?: plan.isSelected)
+                    setOnClick(controller.onPlanClicked)
                 })
             }
         }.addTo(this)
