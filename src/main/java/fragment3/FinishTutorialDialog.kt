@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.platform.ComposeView
 import app.theme.AppTheme
-import app.ui.compose.createFragmentView
+import app.ui.compose.composeView as createFragmentView
 import app.ui.util.FragmentResultContract
 import dagger.hilt.android.AndroidEntryPoint
 

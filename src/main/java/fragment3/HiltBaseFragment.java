@@ -19,7 +19,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
-     * Volatile is needed for the double-checked locking in D0. Without it, another thread could
+     * Volatile is needed for the double-checked locking in componentManager(). Without it, another thread could
      * see a partly built manager.
      */
     private volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment
     }
 
     /** @return The component manager, created on first use. */
-    public final FragmentComponentManager D0() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -107,6 +107,6 @@ public abstract class HiltBaseFragment extends BaseDialogFragment
 
     @Override
     public final Object generatedComponent() {
-        return D0().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.viewModels
-import composeview.createComposeView
+import app.ui.compose.composeView as createComposeView
 import errors.ErrorMessages
 import app.ui.util.FragmentResultContract
 import ph.dranerex.tallano.common.data.entities.ProfileStatus

@@ -43,7 +43,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponent().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -52,7 +52,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
     // The clone uses the component-aware context, so views inflated by this fragment see it
     // instead of the plain activity context.
     return inflater.cloneInContext(
-        FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -64,7 +64,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
    * Double-checked locking. The second null check under the lock stops two threads from each
    * creating a manager.
    */
-  public final FragmentComponentManager getComponent() {
+  public final FragmentComponentManager componentManager() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {

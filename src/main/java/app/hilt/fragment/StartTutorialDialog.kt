@@ -38,7 +38,7 @@ class StartTutorialDialog : InjectableFragment() {
             StartTutorialScreen(
                 onStartTutorial = {
                     dismiss()
-                    sendResult(null)
+                    sendResult(this@StartTutorialDialog, null)
                 },
             )
         }

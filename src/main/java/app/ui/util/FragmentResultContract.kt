@@ -14,17 +14,17 @@ interface FragmentResultContract<T> {
     /**
      * A unique key to identify this result
      */
-    val resultKey: String
+    val resultKey: String get() = contractName()
 
     /**
      * Create a result from a bundle.
      */
-    fun parseResult(bundle: Bundle): T
+    fun parseResult(bundle: Bundle): T = readResult(bundle)
 
     /**
      * Convert a result back into an equivalent bundle.
      */
-    fun toBundle(value: T): Bundle
+    fun toBundle(value: T): Bundle = createResultBundle(value)
 
     /**
      * Optionally convert a result into a bundle. Useful for cases where you just want to send a
