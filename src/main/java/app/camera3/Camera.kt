@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LifecycleOwner
 import app.R
-import app.await.FutureAwaiter
+import app.await.await
 import app.compose.extension.debouncedClickable
 import app.compose.singletons.ErrorLayout
 import app.compose.singletons.LoadingLayout
@@ -68,7 +68,7 @@ fun Camera(
     LaunchedEffect(Unit) {
         coroutineScope.launch {
             try {
-                FutureAwaiter.await(controller.initializationFuture)
+                await(controller.initializationFuture)
                 captureState = LoadState.Success
             } catch (e: Exception) {
                 // The value from toErrorCode is used below as a string resource id for
@@ -111,7 +111,7 @@ fun CameraContent(
     var isStreaming by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         coroutineScope.launch {
-            FutureAwaiter.await(cameraController.initializationFuture)
+            await(cameraController.initializationFuture)
         }
     }
     Box(

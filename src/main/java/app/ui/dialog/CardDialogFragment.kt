@@ -13,6 +13,10 @@ class CardDialogFragment : DialogFragment() {
     companion object {
         fun newInstance(): CardDialogFragment =
             CardDialogFragment()
+
+        fun create(): CardDialogFragment = newInstance()
+
+        fun createFragment(): CardDialogFragment = newInstance()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ internal class BehavioralErrorWorker(
 
         // Every problem ends in failure, and failure is never retried. Work already appended
         // behind this one in the same chain fails with it.
-        when (authRepository.isFullyAuthenticated()) {
+        when (authRepository.hasSession()) {
             true -> {
                 try {
                     behavioralRepository.postErrors(request)

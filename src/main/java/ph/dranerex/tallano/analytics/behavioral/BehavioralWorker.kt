@@ -38,7 +38,7 @@ internal class BehavioralWorker(
                 .fromJson(it)
         }
 
-        when (authRepository.isFullyAuthenticated()) {
+        when (authRepository.hasSession()) {
             true -> {
                 try {
                     // A missing payload makes !! throw here, and the catch below turns that into

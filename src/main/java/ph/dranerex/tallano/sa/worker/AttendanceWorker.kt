@@ -47,7 +47,7 @@ class AttendanceWorker(
 
     override suspend fun doWork(): Result = withContext(ioDispatcher) {
 
-        if (!authRepository.isFullyAuthenticated()) {
+        if (!authRepository.isLoggedIn()) {
             localAttendanceRepository.deleteTimeEntries(emptyArray())
             Logger.info("User is not logged in and cannot proceed with syncing local time entries.")
             // Failure, not retry, so WorkManager does not run this request again.

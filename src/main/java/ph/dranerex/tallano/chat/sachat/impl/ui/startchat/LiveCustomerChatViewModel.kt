@@ -39,7 +39,7 @@ internal class LiveCustomerChatViewModel(
                     // getChatInfo; a null throws and reaches onError as a generic ErrorState.
                     setState(it.copy(chatState = AsyncState.Loading))
                 }
-                repository.updateChatOption(state.chatUuid!!, chatOption)
+                repository.updateChatStatus(state.chatUuid!!, chatOption)
                 when(chatOption) {
                     ChatDecision.ACCEPT ->
                         emitUiState { NavigateToChatScreen(state.chatUuid) }
@@ -76,7 +76,7 @@ internal class LiveCustomerChatViewModel(
                 (getState() as? LiveCustomerChatUiState)?.let {
                     setState(it.copy(chatState = AsyncState.Loading))
                 }
-                val response = repository.getChatInfo()
+                val response = repository.getChatSession()!!
                 when(response.status) {
                     // An already active chat skips the decision and navigates directly, leaving
                     // status at Loading.
