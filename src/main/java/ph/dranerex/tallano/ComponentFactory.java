@@ -1430,115 +1430,85 @@ public final class ComponentFactory {
      * Per-activity holder of view model providers. Every provider field is created with the same
      * three arguments and a distinct integer id.
      */
-    private static final class ActivityComponentImpl extends BusyDialogKt {
-        private dagger.internal.Provider<Object> objectProvider;
-        private dagger.internal.Provider<IntroViewModel> introViewModelProvider;
-        private dagger.internal.Provider<AcceptableUsePolicyViewModel.Factory> aupViewModelFactoryProvider;
-        private dagger.internal.Provider<settings.SettingsViewModel> settingsViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel> contractListViewModelProvider;
-        private dagger.internal.Provider<NotificationViewModel.Factory> notificationViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatViewModel> startChatViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.Factory> galteTorUpdateViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel> callListViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel> saDashboardViewModelProvider;
-        private dagger.internal.Provider<survey.SurveyViewModel.Factory> surveyViewModelFactoryProvider;
-        private dagger.internal.Provider<attendance.nav.AttendanceViewModel.Factory> attendanceViewModelFactoryProvider;
-        private dagger.internal.Provider<offer.OfferViewModel.Factory> offerViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory> contractDetailViewModelFactoryProvider;
-        private dagger.internal.Provider<debug.DebugViewModel> debugViewModelProvider;
-        private dagger.internal.Provider<home.HomeViewModel> homeViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel> identityCardOnboardingViewModelProvider;
-        private dagger.internal.Provider<PinLockViewModel> pinLockViewModelProvider;
-        private dagger.internal.Provider<MarketShareViewModel.Factory> marketShareViewModelFactoryProvider;
-        private dagger.internal.Provider<MarketingQrViewModel.Factory> marketingQrViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory> realFendaZoViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel> myApplicationsViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel> partnersViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel> selfieAutoCaptureViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory> loanDocumentViewModelFactoryProvider;
-        private dagger.internal.Provider<bank.BankViewModel.Factory> bankViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.Factory> mstViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory> galteTorCreateViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel> marketingCalculatorViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareViewModel> marketShareCreateViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory> cancelApplicationViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel> caltaLinViewModelProvider;
-        private dagger.internal.Provider<payment.PaymentViewModel> paymentViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.authentication.impl.AuthenticationViewModel> authenticationViewModelProvider;
-        private dagger.internal.Provider<topup.TopUpViewModel> topUpViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory> marketShareGraphViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory> applicationDetailsViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.profile.ProfileViewModel> saProfileViewModelProvider;
-        private dagger.internal.Provider<voucher.VoucherViewModel> voucherViewModelProvider;
-        private dagger.internal.Provider<MyStoreViewModel> myStoreViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel> scanQrViewModelProvider;
-        private dagger.internal.Provider<UpdateAddressViewModel.Factory> addressViewModelFactoryProvider;
-        private dagger.internal.Provider<NominatePinViewModel> nominatePinViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel.Factory> realCalculatorViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel> contractReasonViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel> generateQrViewModelProvider;
-        private dagger.internal.Provider<inbox.InboxViewModel> inboxViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.main.SalesAgentViewModel> saMainViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.reports.list.BonusViewModel> reportListViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory> otpVerificationViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory> internalCodeViewModelFactoryProvider;
-        private dagger.internal.Provider<UpdateLeadViewModel> leadUpdateViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel> selfieOnboardingViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel> dsmContractsViewModelProvider;
-        private dagger.internal.Provider<product.ProductViewModel.Factory> productViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.Factory> documentInfoViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel> contractUpdateViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.leads.SalesLeadsViewModel> leadsViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesViewModel> feedbackListViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory> otpOptionViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel> galteTorViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory> confirmPinViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel> dsmMainViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory> chatMonitoringViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerViewModel.Factory> brireTroViewModelFactoryProvider;
-        private dagger.internal.Provider<ChatViewModel.Factory> chatViewModelFactoryProvider;
-        private dagger.internal.Provider<commodity.CommodityViewModel> commodityViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.LoginViewModel> loginViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.Factory> cartViewModelFactoryProvider;
-        private dagger.internal.Provider<talent.TalentViewModel> talentViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory> syvoRioViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.Factory> marketingFendaZoViewModelFactoryProvider;
-        private dagger.internal.Provider<UpdateBirthplaceViewModel.Factory> birthplaceViewModelFactoryProvider;
-        private dagger.internal.Provider<document.DocumentViewModel> documentViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailViewModel> storeDetailViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment> raMainViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerViewModel> dsmBrireTroViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel.Factory> repaymentViewModelFactoryProvider;
-        private dagger.internal.Provider<location.LocationViewModel> locationViewModelProvider;
-        private dagger.internal.Provider<app.checkin.viewmodel.CheckInViewModel> checkInViewModelProvider;
-        private dagger.internal.Provider<theme.ThemeViewModel> themeViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel.Factory> signingDocumentViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel.Factory> employmentInfoViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel> feedbackDetailViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackViewModel> feedbackCreateViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel> dsmDashboardViewModelProvider;
-        private dagger.internal.Provider<fragment2.ReportViewModel> reportViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel.Factory> identityCardAutoCaptureViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeViewModel> searchClaimCodeViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.launcher.LauncherViewModel> launcherViewModelProvider;
-        private dagger.internal.Provider<camera.CameraViewModel> cameraViewModelProvider;
-        private dagger.internal.Provider<salesdata.SalesDataViewModel.Factory> salesDataViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel> performanceViewModelProvider;
-        private dagger.internal.Provider<loan.LoanViewModel.Factory> loanViewModelFactoryProvider;
-        /**
-         * Passed to every SwitchProvider so each one resolves against this exact component
-         * instance.
-         */
-        private final ActivityComponentImpl self = this;
-        private final ApplicationComponent applicationComponent;
-        private final ActivityModule activityModule;
-        private final androidx.lifecycle.SavedStateHandle lifecycleOwner;
+    private static final class ViewModelComponentImpl extends TallanoMainActivityBase {
+        private Provider<application.form.ApplicationFormViewModel> applicationFormViewModelProvider;
+        private Provider<app.attendance.MideLioViewModel> mideLioViewModelProvider;
+        private Provider<ph.dranerex.tallano.authentication.impl.AuthenticationViewModel> authenticationViewModelProvider;
+        private Provider<ph.dranerex.tallano.sa.reports.list.BonusViewModel> bonusViewModelProvider;
+        private Provider<ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel> callAssignmentViewModelProvider;
+        private Provider<ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel> contractListViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel> dsmContractViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel> dsmDashboardViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel> dsmMainViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel> feedbackDetailViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesViewModel> feedbackEntriesViewModelProvider;
+        private Provider<ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel> generateQrViewModelProvider;
+        private Provider<ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel> idCardOnboardingViewModelProvider;
+        private Provider<ph.dranerex.tallano.launcher.LauncherViewModel> launcherViewModelProvider;
+        private Provider<ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatViewModel> liveCustomerChatViewModelProvider;
+        private Provider<ph.dranerex.tallano.login.impl.ui.LoginViewModel> loginViewModelProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel> marketingCalculatorViewModelProvider;
+        private Provider<ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel> myApplicationsViewModelProvider;
+        private Provider<ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel> myPartnersViewModelProvider;
+        private Provider<ph.dranerex.tallano.mystore.impl.ui.MyStoreViewModel> myStoreViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackViewModel> newFeedbackViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareViewModel> newMarketShareViewModelProvider;
+        private Provider<ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinViewModel> nominatePinViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailViewModel> performanceDetailViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel> performanceReportViewModelProvider;
+        private Provider<ph.dranerex.tallano.security.impl.ui.pinlock.PinLockViewModel> pinLockViewModelProvider;
+        private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel> galteTorViewModelProvider;
+        private Provider<ph.dranerex.tallano.sa.profile.ProfileViewModel> profileViewModelProvider;
+        private Provider<ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment> raMainViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel> reasonViewModelProvider;
+        private Provider<ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel> saDashboardViewModelProvider;
+        private Provider<ph.dranerex.tallano.sa.main.SalesAgentViewModel> salesAgentViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel> dsmCaltaLinViewModelProvider;
+        private Provider<ph.dranerex.tallano.sa.leads.SalesLeadsViewModel> salesLeadsViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerViewModel> dsmBrireTroPickerViewModelProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel> scanQrViewModelProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeViewModel> searchByClaimCodeViewModelProvider;
+        private Provider<ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel> selfieAutoCaptureViewModelProvider;
+        private Provider<ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel> selfieOnboardingViewModelProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel> updateContractViewModelProvider;
+        private Provider<ph.dranerex.tallano.sa.leads.update.UpdateLeadViewModel> updateLeadViewModelProvider;
+        private Provider<ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel.Factory> acceptableUsePolicyViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory> applicationDetailsViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory> cancelApplicationViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory> chatMonitoringViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatViewModel.Factory> chatViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory> confirmPinViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory> contractDetailViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory> createScheduleViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory> graphMarketShareViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel.Factory> idCardAutoCaptureViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory> internalCodeViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory> loanDocumentViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory> loginVerificationOptionViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory> loginVerifyOtpViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareViewModel.Factory> marketShareViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrViewModel.Factory> marketingQrViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.Factory> marketingVasPlanViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.Factory> monthlyTargetSettingViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.Factory> productDetailsViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel.Factory> realCalculatorViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory> realVasPlanViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel.Factory> productCalculatorRepaymentViewModelFactoryProvider;
+        private Provider<briretro.dialog.BriretroViewModel.Factory> briretroViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory> ekycSyvoRioViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel.Factory> signingDocumentViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel.Factory> updateAddressViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel.Factory> updateBirthplaceViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.Factory> updateDocumentInfoViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel.Factory> updateEmploymentInfoViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.Factory> updateGalteTorViewModelFactoryProvider;
+        private Provider<otp.ui.option.VerificationOptionViewModel.Factory> verificationOptionViewModelFactoryProvider;
 
         /**
          * Static accessor that takes the component explicitly. Each call builds a new
          * ChatWorkerUtil, since createChatWorkerUtil keeps no cache.
          */
-        static ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler chatWorkerUtilOf(ActivityComponentImpl p) {
+        static ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler chatWorkerUtilOf(ViewModelComponentImpl p) {
             return p.createChatWorkerUtil();
         }
 
@@ -1548,17 +1518,17 @@ public final class ComponentFactory {
          */
         private ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler createChatWorkerUtil() {
             return new ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler(
-                    (WorkManager) ApplicationComponent.authRepositoryProvider(applicationComponent).get());
+                    (WorkManager) ApplicationComponent.authRepositoryProvider(applicationComponentImpl).get());
         }
 
         /**
          * Same construction as PushServiceInjector.createWorker, but read from this component's
-         * applicationComponent. A new instance is made per call.
+         * applicationComponentImpl. A new instance is made per call.
          */
         private ph.dranerex.tallano.firebase.worker.FcmWorkerUtil createFcmWorkerUtil() {
             return new ph.dranerex.tallano.firebase.worker.FcmWorkerUtil(
-                    (WorkManager) ApplicationComponent.dialogRouterProvider(applicationComponent).get(),
-                    (AuthRepository) ApplicationComponent.authRepositoryProvider(applicationComponent).get());
+                    (WorkManager) ApplicationComponent.dialogRouterProvider(applicationComponentImpl).get(),
+                    (AuthRepository) ApplicationComponent.authRepositoryProvider(applicationComponentImpl).get());
         }
 
         /**
@@ -1567,7 +1537,7 @@ public final class ComponentFactory {
          */
         private ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingInteractor createIdentityCardOnboardingInteractor() {
             return new ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingInteractor(
-                    (kyc.EkycRepository) ApplicationComponent.ekycRepositoryProviderOf(applicationComponent).get(),
+                    (kyc.EkycRepository) ApplicationComponent.ekycRepositoryProviderOf(applicationComponentImpl).get(),
                     onboarding.OnboardingConfigFactory.newInstance());
         }
 
@@ -1576,58 +1546,55 @@ public final class ComponentFactory {
             // The ids must stay unique and contiguous with the first batch. The three other
             // constructor arguments are identical for every provider, so the id is the only thing
             // telling them apart. Reusing one would make two fields share the same lookup.
-            myApplicationsViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 25);
-            partnersViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 26);
-            myStoreViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 27);
-            feedbackCreateViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 28);
-            marketShareCreateViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 29);
-            nominatePinViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 30);
-            storeDetailViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 31);
-            performanceViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 32);
-            pinLockViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 33);
-            galteTorViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 34);
-            saProfileViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 35);
-            raMainViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 36);
-            contractReasonViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 37);
-            commodityViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 38);
-            paymentViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 39);
-            saDashboardViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 40);
-            saMainViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 41);
-            caltaLinViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 42);
-            leadsViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 43);
-            dsmBrireTroViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 44);
-            scanQrViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 45);
-            searchClaimCodeViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 46);
-            selfieAutoCaptureViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 47);
-            selfieOnboardingViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 48);
-            checkInViewModelProvider = new SwitchProvider<>(applicationComponent, activityModule, self, 49);
+            myApplicationsViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
+            myPartnersViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
+            myStoreViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
+            newFeedbackViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
+            newMarketShareViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
+            nominatePinViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
+            performanceDetailViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
+            performanceReportViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
+            pinLockViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
+            galteTorViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
+            profileViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
+            raMainViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
+            reasonViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
+            saDashboardViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
+            salesAgentViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
+            dsmCaltaLinViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
+            salesLeadsViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 43);
+            dsmBrireTroPickerViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 44);
+            scanQrViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 45);
+            searchByClaimCodeViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 46);
+            selfieAutoCaptureViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
+            selfieOnboardingViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
         }
 
         /**
          * Static accessor; like the other *Of helpers it delegates to a factory method that builds
          * a new object per call.
          */
-        static ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingInteractor identityCardOnboardingInteractorOf(ActivityComponentImpl p) {
+        static ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingInteractor identityCardOnboardingInteractorOf(ViewModelComponentImpl p) {
             return p.createIdentityCardOnboardingInteractor();
         }
 
         private ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingInteractor createSelfieOnboardingInteractor() {
             return new ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingInteractor(
-                    (kyc.EkycRepository) ApplicationComponent.ekycRepositoryProviderOf(applicationComponent).get());
+                    (kyc.EkycRepository) ApplicationComponent.ekycRepositoryProviderOf(applicationComponentImpl).get());
         }
 
         /**
          * Returns a new FcmWorkerUtil on every call, never a shared one.
          */
-        static ph.dranerex.tallano.firebase.worker.FcmWorkerUtil fcmWorkerUtilOf(ActivityComponentImpl p) {
+        static ph.dranerex.tallano.firebase.worker.FcmWorkerUtil fcmWorkerUtilOf(ViewModelComponentImpl p) {
             return p.createFcmWorkerUtil();
         }
 
-        static debug.DebugInteractor debugInteractorOf(ActivityComponentImpl p) {
+        static debug.DebugInteractor debugInteractorOf(ViewModelComponentImpl p) {
             return p.createDebugInteractor();
         }
 
-        static ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingInteractor selfieOnboardingInteractorOf(ActivityComponentImpl p) {
+        static ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingInteractor selfieOnboardingInteractorOf(ViewModelComponentImpl p) {
             return p.createSelfieOnboardingInteractor();
         }
 
@@ -1635,342 +1602,20 @@ public final class ComponentFactory {
          * Returns the stored lifecycle owner itself. This is the only accessor here that does not
          * construct anything.
          */
-        static androidx.lifecycle.SavedStateHandle lifecycleOwnerOf(ActivityComponentImpl p) {
-            return p.lifecycleOwner;
+        static androidx.lifecycle.SavedStateHandle lifecycleOwnerOf(ViewModelComponentImpl p) {
+            return p.savedStateHandle;
         }
 
-        static SalesAgentScreenKt previewPresenterOf(ActivityComponentImpl p) {
+        static SalesAgentScreenKt previewPresenterOf(ViewModelComponentImpl p) {
             return p.createPreviewPresenter();
         }
 
-        // Class-name keys, looked up by name.
-        private static final class ScreenClassNames {
-            static String emptyScreen1 = "";
-            static String emptyScreen2 = "";
-            static String emptyScreen3 = "";
-            static String emptyScreen4 = "";
-
-            static String launcherScreen = "ph.dranerex.tallano.launcher.LauncherViewModel";
-            static String repaymentScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel";
-            static String loginScreen = "ph.dranerex.tallano.login.impl.ui.LoginViewModel";
-            static String loginVerificationOptionScreen = "ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel";
-            static String loginVerifyOtpScreen = "ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel";
-            static String dsmMainScreen = "ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel";
-            static String authenticationScreen = "ph.dranerex.tallano.authentication.impl.AuthenticationViewModel";
-            static String startChatScreen = "ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatViewModel";
-            static String salesLeadsScreen = "ph.dranerex.tallano.sa.leads.SalesLeadsViewModel";
-            static String salesLeadsUpdateScreen = "ph.dranerex.tallano.sa.leads.update.UpdateLeadViewModel";
-            static String idCardOnboardingScreen = "ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel";
-            static String idCardAutoCaptureScreen = "ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel";
-
-            static String marketingCalculatorScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel";
-            static String realCalculatorScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel";
-            static String realVasPlanScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel";
-            static String nominatePinScreen = "ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinViewModel";
-            static String confirmPinScreen = "ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel";
-            static String pinLockScreen = "ph.dranerex.tallano.security.impl.ui.pinlock.PinLockViewModel";
-            static String scanQrScreen = "ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel";
-            static String newMarketShareScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareViewModel";
-            static String performanceReportScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel";
-            static String contractListScreen = "ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel";
-            static String productDetailsScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel";
-            static String reasonScreen = "ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel";
-            static String mstScreen = "ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel";
-            static String searchByClaimCodeScreen = "ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeViewModel";
-            static String updateContractScreen = "ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel";
-            static String dsmContractScreen = "ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel";
-            static String feedbackListScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesViewModel";
-            static String feedbackCreateScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackViewModel";
-            static String dsmBrireTroPickerScreen = "ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerViewModel";
-
-            static String marketingVasPlanScreen = "ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel";
-            static String salesReportsListScreen = "ph.dranerex.tallano.sa.reports.list.BonusViewModel";
-            static String createScheduleScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel";
-            static String galteTorUpdateScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel";
-            static String saChatScreen = "ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatViewModel";
-            static String briretroScreen = "ph.dranerex.tallano.briretro.impl.ui.BriretroViewModel";
-            static String internalCodeScreen = "ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel";
-            static String cancelApplicationScreen = "ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel";
-            static String acceptableUsePolicyScreen = "ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel";
-
-            static String contractDetailScreen = "ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel";
-            static String brireTroPickerScreen = "ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerViewModel";
-            static String generateQrScreen = "ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel";
-            static String applicationDetailsScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel";
-            static String employmentInfoScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel";
-            static String signingDocumentScreen = "ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel";
-            static String loanDocumentScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel";
-            static String galteTorScreen = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel";
-            static String syvoRioScreen = "ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel";
-            static String dsmCaltaLinScreen = "ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel";
-            static String chatMonitoringScreen = "ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel";
-            static String marketShareGraphScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel";
-            static String myStoreScreen = "ph.dranerex.tallano.mystore.impl.ui.MyStoreViewModel";
-            static String marketShareScreen = "ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareViewModel";
-            static String marketingQrScreen = "ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrViewModel";
-            static String profileScreen = "ph.dranerex.tallano.sa.profile.ProfileViewModel";
-            static String saMainScreen = "ph.dranerex.tallano.sa.main.SalesAgentViewModel";
-            static String saDashboardScreen = "ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel";
-            static String raMainScreen = "ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment";
-            static String dsmDashboardScreen = "ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel";
-            static String callAssignmentScreen = "ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel";
-            static String myApplicationsScreen = "ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel";
-            static String myPartnersScreen = "ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel";
-            static String birthplaceScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel";
-            static String addressScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel";
-            static String documentInfoScreen = "ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel";
-            static String selfieAutoCaptureScreen = "ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel";
-            static String selfieOnboardingScreen = "ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel";
-            static String feedbackDetailScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel";
-            static String storeDetailScreen = "ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailViewModel";
-            static String repackagedScreen = "app.attendance.submit.SubmitAttendanceViewModel";
-
-
-            static String emptyScreen5 = "";
-            static String emptyScreen6 = "";
-            static String emptyScreen7 = "";
-            static String emptyScreen8 = "";
-            static String emptyScreen9 = "";
-            static String emptyScreen10 = "";
-            static String emptyScreen11 = "";
-            static String emptyScreen12 = "";
-            static String emptyScreen13 = "";
-            static String emptyScreen14 = "";
-            static String emptyScreen15 = "";
-            static String emptyScreen16 = "";
-            static String emptyScreen17 = "";
-            static String emptyScreen18 = "";
-            static String emptyScreen19 = "";
-            static String emptyScreen20 = "";
-            static String emptyScreen21 = "";
-            static String emptyScreen22 = "";
-            static String emptyScreen23 = "";
-        }
-    }
-
-    /**
-     * Builds the fragment-level injector on top of the application, retained and activity
-     * components it was created with. fragment() must be called before build().
-     */
-    private static final class FragmentComponentBuilderImpl implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
-        private Fragment fragment;
-        private final ApplicationComponent applicationComponentImpl;
-        private final ActivityModule activityRetainedComponentImpl;
-        private final ActivityComponentImpl activityComponentImpl;
-
-        @Override
-        public TallanoFragmentBase build() {
-            // Fails with an IllegalStateException naming Fragment if fragment() was never called,
-            // so a half-built injector never exists.
-            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-            return new FragmentInjector(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
-        }
-
-        @Override
-        public FragmentComponentBuilderImpl fragment(Fragment fragment) {
-            // A null fragment is rejected here, at the setter, rather than later inside the
-            // injector. Calling this twice keeps only the last fragment.
-            this.fragment = Preconditions.checkNotNull(fragment);
-            return this;
-        }
-
-        private FragmentComponentBuilderImpl(ApplicationComponent applicationComponentImpl,
-                                             ActivityModule activityRetainedComponentImpl,
-                                             ActivityComponentImpl activityComponentImpl) {
-            this.applicationComponentImpl = applicationComponentImpl;
-            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
-            this.activityComponentImpl = activityComponentImpl;
-        }
-
-        private final ApplicationComponent applicationComponent;
-
-        private final ActivityModule activityRetainedComponent;
-
-        private final ActivityComponentImpl activityComponent;
-
-        private FragmentComponentBuilderImpl(ApplicationComponent applicationComponent,
-                ActivityModule activityRetainedComponent, ActivityComponentImpl activityComponent) {
-            this.applicationComponent = applicationComponent;
-            this.activityRetainedComponent = activityRetainedComponent;
-            this.activityComponent = activityComponent;
-        }
-    }
-
-    /**
-     * Builds the activity-level component from the application and retained components. activity()
-     * must be called before build().
-     */
-    private static final class ActivityComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
-        private Activity activity;
-        private final ApplicationComponent applicationComponentImpl;
-        private final ActivityModule activityRetainedComponentImpl;
-
-        @Override
-        public ActivityComponentBuilderImpl activity(Activity activity) {
-            // A null activity is rejected at once. Calling this again replaces the earlier
-            // activity.
-            this.activity = Preconditions.checkNotNull(activity);
-            return this;
-        }
-
-        @Override
-        public TallanoComponentBase build() {
-            // Throws IllegalStateException naming Activity if activity() was never set.
-            Preconditions.checkBuilderRequirement(activity, Activity.class);
-            return new ActivityComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activity);
-        }
-
-        private ActivityComponentBuilderImpl(ApplicationComponent applicationComponentImpl,
-                                             ActivityModule activityRetainedComponentImpl) {
-            this.applicationComponentImpl = applicationComponentImpl;
-            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
-        }
-
-        private final ApplicationComponent component;
-
-        private final ActivityModule activityModule;
-
-        private ActivityComponentBuilderImpl(ApplicationComponent component, ActivityModule activityModule) {
-            this.component = component;
-            this.activityModule = activityModule;
-        }
-
-        private final ApplicationComponent applicationComponent;
-
-        private final ActivityModule activityRetainedComponent;
-
-        private ActivityComponentBuilderImpl(ApplicationComponent applicationComponent,
-                ActivityModule activityRetainedComponent) {
-            this.applicationComponent = applicationComponent;
-            this.activityRetainedComponent = activityRetainedComponent;
-        }
-    }
-
-    /**
-     * Holds one provider per view model or view-model factory. It draws view-model-scoped values,
-     * such as the saved state handle and screen state holder, from itself. Everything else comes
-     * from the singleton component.
-     */
-    private static final class ViewModelComponentImpl extends AppViewModelComponent {
-        private dagger.internal.Provider<Object> objectProvider;
-        private dagger.internal.Provider<MideLioViewModel> mideLioViewModelProvider;
-        private dagger.internal.Provider<AcceptableUsePolicyViewModel.Factory> acceptableUsePolicyViewModelFactoryProvider;
-        private dagger.internal.Provider<ClockInViewModel.Factory> clockInViewModelFactoryProvider;
-        private dagger.internal.Provider<storeproducts.StoreProductsViewModel.Factory> storeProductsViewModelFactoryProvider;
-        private dagger.internal.Provider<otp.ui.option.VerificationOptionViewModel.Factory> verificationOptionViewModelFactoryProvider;
-        private dagger.internal.Provider<attendancedetail.AttendanceDetailViewModel.Factory> attendanceDetailViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory> contractDetailViewModelFactoryProvider;
-        private dagger.internal.Provider<sync.SyncViewModel> syncViewModelProvider;
-        private dagger.internal.Provider<home.HomeViewModel> homeViewModelProvider;
-        private dagger.internal.Provider<PinLockViewModel> pinLockViewModelProvider;
-        private dagger.internal.Provider<MarketShareViewModel.Factory> marketShareViewModelFactoryProvider;
-        private dagger.internal.Provider<MarketingQrViewModel.Factory> marketingQrViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory> realVasPlanViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel> partnersViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel> selfieAutoCaptureViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory> loanDocumentViewModelFactoryProvider;
-        private dagger.internal.Provider<productlist.ProductListViewModel.Factory> productListViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.Factory> mstViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory> createGalteTorViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory> cancelApplicationViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel> caltaLinViewModelProvider;
-        private dagger.internal.Provider<calculator.ProductCalculatorViewModel> productCalculatorViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.authentication.impl.AuthenticationViewModel> authenticationViewModelProvider;
-        private dagger.internal.Provider<commodity.CommodityViewModel> commodityViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory> marketShareGraphViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory> applicationDetailsViewModelFactoryProvider;
-        private dagger.internal.Provider<application.form.ApplicationFormViewModel> applicationFormViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel> scanQrViewModelProvider;
-        private dagger.internal.Provider<UpdateAddressViewModel.Factory> updateAddressViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel> contractReasonViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel> generateQrViewModelProvider;
-        private dagger.internal.Provider<attendancehistory.AttendanceHistoryViewModel> attendanceHistoryViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.main.SalesAgentViewModel> saMainViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.reports.list.BonusViewModel> reportListViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory> loginVerifyOtpViewModelFactoryProvider;
-        private dagger.internal.Provider<UpdateLeadViewModel> updateLeadViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel> selfieOnboardingViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel> contractsViewModelProvider;
-        private dagger.internal.Provider<internalreport.InternalReportViewModel.Factory> internalReportViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.Factory> documentInfoViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.sa.leads.SalesLeadsViewModel> leadsViewModelProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory> loginOtpOptionViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory> confirmPinViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory> chatMonitoringViewModelFactoryProvider;
-        private dagger.internal.Provider<briretro.dialog.BriretroViewModel.Factory> briretroViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.Factory> cartViewModelFactoryProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory> syvoRioViewModelFactoryProvider;
-        private dagger.internal.Provider<UpdateBirthplaceViewModel.Factory> updateBirthplaceViewModelFactoryProvider;
-        private dagger.internal.Provider<screenstate.ScreenStateHolder> screenStateHolderProvider;
-        private dagger.internal.Provider<ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment> raMainViewModelProvider;
         /**
          * Shared dependencies are all reached through this reference: repositories, the session
          * manager, trackers and the stores. Every object built here depends on it, so this
          * component must not outlive it.
          */
         private final ApplicationComponent singletonComponentImpl;
-
-        private Provider<AcceptableUsePolicyViewModel.Factory> acceptableUsePolicyViewModelFactory;
-
-        private Provider<customer.CustomerViewModel> customerViewModelProvider;
-
-        private Provider<ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel> callListViewModelProvider;
-
-        private Provider<payment.PaymentViewModel.Factory> paymentViewModelFactory;
-
-        private Provider<ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory> contractDetailViewModelFactory;
-
-        private Provider<documents.DocumentsViewModel> documentsViewModelProvider;
-
-        private Provider<MarketShareViewModel.Factory> marketShareViewModelFactory;
-
-        private Provider<MarketingQrViewModel.Factory> marketingQrViewModelFactory;
-
-        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory> loanDocumentViewModelFactory;
-
-        private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory> createGalteTorViewModelFactory;
-
-        private Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory> cancelApplicationViewModelFactory;
-
-        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory> marketShareGraphViewModelFactory;
-
-        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory> applicationDetailsViewModelFactory;
-
-        private Provider<updates.UpdateCheckViewModel> updateCheckViewModelProvider;
-
-        private Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory> otpVerificationViewModelFactory;
-
-        private Provider<ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory> internalCodeViewModelFactory;
-
-        private Provider<ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel> dsmContractsViewModelProvider;
-
-        private Provider<ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel> updateContractViewModelProvider;
-
-        private Provider<ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory> otpOptionViewModelFactory;
-
-        private Provider<ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory> confirmPinViewModelFactory;
-
-        private Provider<ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel> dsmMainViewModelProvider;
-
-        private Provider<ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory> chatMonitoringViewModelFactory;
-
-        private Provider<ChatViewModel.Factory> chatViewModelFactory;
-
-        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.Factory> marketingFendaZoViewModelFactory;
-
-        private Provider<accounts.AccountViewModel> accountViewModelProvider;
-
-        private Provider<calendar.CalendarViewModel> calendarViewModelProvider;
-
-        private Provider<tasks.TaskListViewModel> taskListViewModelProvider;
-
-        private Provider<ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel.Factory> idCardAutoCaptureViewModelFactory;
-
-        private Provider<visits.VisitViewModel> visitViewModelProvider;
-
-        private Provider<booking.BookingViewModel.Factory> bookingViewModelFactory;
-
-        private Provider<checklist.ChecklistViewModel.Factory> checklistViewModelFactory;
 
         /**
          * Alias of this, handed to every SwitchProvider so it can reach the bindings of this
@@ -1990,34 +1635,28 @@ public final class ComponentFactory {
          * instance for the life of this component.
          */
         private void initialize3(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            taskListViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
-            updateCheckViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
             updateContractViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
             updateLeadViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
-            visitViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 54);
             // From here on, every provider is an assisted factory and is memoized. Dropping the
             // DoubleCheck wrapper would give getHiltViewModelAssistedMap a fresh factory on every
             // call.
-            acceptableUsePolicyViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55));
-            applicationDetailsViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56));
-            bookingViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 57));
-            cancelApplicationViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58));
-            checklistViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 59));
-            chatMonitoringViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60));
-            chatViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61));
-            confirmPinViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62));
-            contractDetailViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 63));
-            createGalteTorViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 64));
-            marketShareGraphViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 65));
-            idCardAutoCaptureViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 66));
-            internalCodeViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 67));
-            loanDocumentViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 68));
-            otpOptionViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 69));
-            otpVerificationViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 70));
-            paymentViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 71));
-            marketShareViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 72));
-            marketingQrViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 73));
-            marketingFendaZoViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 74));
+            acceptableUsePolicyViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55));
+            applicationDetailsViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56));
+            cancelApplicationViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58));
+            chatMonitoringViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60));
+            chatViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61));
+            confirmPinViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62));
+            contractDetailViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 63));
+            createScheduleViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 64));
+            graphMarketShareViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 65));
+            idCardAutoCaptureViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 66));
+            internalCodeViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 67));
+            loanDocumentViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 68));
+            loginVerificationOptionViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 69));
+            loginVerifyOtpViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 70));
+            marketShareViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 72));
+            marketingQrViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 73));
+            marketingVasPlanViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 74));
         }
 
         /**
@@ -2058,29 +1697,21 @@ public final class ComponentFactory {
          * wrapped in DoubleCheck.
          */
         private void initialize(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            activityLogViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
-            accountViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
+            applicationFormViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
             mideLioViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
             authenticationViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
-            branchViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
-            reportListViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
-            callListViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
-            cartViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
-            calendarViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
-            customerViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
+            bonusViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
+            callAssignmentViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
             contractListViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
-            dealerViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
-            documentsViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
-            dsmContractsViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
-            dashboardViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
+            dsmContractViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
+            dsmDashboardViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
             dsmMainViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
             feedbackDetailViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
-            feedbackListViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
+            feedbackEntriesViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
             generateQrViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
             idCardOnboardingViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
-            inboxViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
             launcherViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
-            startChatViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
+            liveCustomerChatViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
             loginViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
             marketingCalculatorViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
         }
@@ -2098,25 +1729,20 @@ public final class ComponentFactory {
          * getHiltViewModelAssistedMap.
          */
         private void initialize4(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            mstViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 75));
-            productCartViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 76));
-            realCalculatorViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77));
-            realFendaZoViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 78));
-            repaymentViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 79));
-            receiptViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 80));
-            briretroViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 81));
-            scanViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 82));
-            selfieViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 83));
-            syvoRioViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 84));
-            signingDocumentViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 85));
-            signatureViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 86));
-            statusViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 87));
-            termsViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 88));
-            transactionViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 89));
-            uploadViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 90));
-            userDetailsViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 91));
-            verificationViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 92));
-            webViewViewModelFactory = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 93));
+            monthlyTargetSettingViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 75));
+            productDetailsViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 76));
+            realCalculatorViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77));
+            realVasPlanViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 78));
+            productCalculatorRepaymentViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 79));
+            briretroViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 81));
+            ekycSyvoRioViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 84));
+            signingDocumentViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 85));
+            updateAddressViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 88));
+            updateBirthplaceViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 89));
+            updateDocumentInfoViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 90));
+            updateEmploymentInfoViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 91));
+            updateGalteTorViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 92));
+            verificationOptionViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 93));
         }
 
         /**
@@ -2131,20 +1757,38 @@ public final class ComponentFactory {
             // costs resizing. The keys are class-name strings that LazyClassKeyMap matches to
             // Class lookups by name. A repeated key makes ImmutableMap build() throw
             // IllegalArgumentException.
-            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(39).put(LazyClassKeyProvider.acceptableUsePolicyViewModel, acceptableUsePolicyViewModelFactory.get()).put(LazyClassKeyProvider.applicationDetailsViewModel, applicationDetailsViewModelFactory.get())
-                    .put(LazyClassKeyProvider.bookingViewModel, bookingViewModelFactory.get()).put(LazyClassKeyProvider.cancelApplicationViewModel, cancelApplicationViewModelFactory.get()).put(LazyClassKeyProvider.checklistViewModel, checklistViewModelFactory.get())
-                    .put(LazyClassKeyProvider.chatMonitoringViewModel, chatMonitoringViewModelFactory.get()).put(LazyClassKeyProvider.chatViewModel, chatViewModelFactory.get()).put(LazyClassKeyProvider.confirmPinViewModel, confirmPinViewModelFactory.get())
-                    .put(LazyClassKeyProvider.contractDetailViewModel, contractDetailViewModelFactory.get()).put(LazyClassKeyProvider.createGalteTorViewModel, createGalteTorViewModelFactory.get()).put(LazyClassKeyProvider.marketShareGraphViewModel, marketShareGraphViewModelFactory.get())
-                    .put(LazyClassKeyProvider.idCardAutoCaptureViewModel, idCardAutoCaptureViewModelFactory.get()).put(LazyClassKeyProvider.internalCodeViewModel, internalCodeViewModelFactory.get()).put(LazyClassKeyProvider.loanDocumentViewModel, loanDocumentViewModelFactory.get())
-                    .put(LazyClassKeyProvider.otpOptionViewModel, otpOptionViewModelFactory.get()).put(LazyClassKeyProvider.otpVerificationViewModel, otpVerificationViewModelFactory.get()).put(LazyClassKeyProvider.paymentViewModel, paymentViewModelFactory.get())
-                    .put(LazyClassKeyProvider.marketShareViewModel, marketShareViewModelFactory.get()).put(LazyClassKeyProvider.marketingQrViewModel, marketingQrViewModelFactory.get()).put(LazyClassKeyProvider.marketingFendaZoViewModel, marketingFendaZoViewModelFactory.get())
-                    .put(LazyClassKeyProvider.mstViewModel, mstViewModelFactory.get()).put(LazyClassKeyProvider.productCartViewModel, productCartViewModelFactory.get()).put(LazyClassKeyProvider.realCalculatorViewModel, realCalculatorViewModelFactory.get())
-                    .put(LazyClassKeyProvider.realFendaZoViewModel, realFendaZoViewModelFactory.get()).put(LazyClassKeyProvider.repaymentViewModel, repaymentViewModelFactory.get()).put(LazyClassKeyProvider.receiptViewModel, receiptViewModelFactory.get())
-                    .put(LazyClassKeyProvider.briretroViewModel, briretroViewModelFactory.get()).put(LazyClassKeyProvider.scanViewModel, scanViewModelFactory.get()).put(LazyClassKeyProvider.selfieViewModel, selfieViewModelFactory.get())
-                    .put(LazyClassKeyProvider.syvoRioViewModel, syvoRioViewModelFactory.get()).put(LazyClassKeyProvider.signingDocumentViewModel, signingDocumentViewModelFactory.get()).put(LazyClassKeyProvider.signatureViewModel, signatureViewModelFactory.get())
-                    .put(LazyClassKeyProvider.statusViewModel, statusViewModelFactory.get()).put(LazyClassKeyProvider.termsViewModel, termsViewModelFactory.get()).put(LazyClassKeyProvider.transactionViewModel, transactionViewModelFactory.get())
-                    .put(LazyClassKeyProvider.uploadViewModel, uploadViewModelFactory.get()).put(LazyClassKeyProvider.userDetailsViewModel, userDetailsViewModelFactory.get()).put(LazyClassKeyProvider.verificationViewModel, verificationViewModelFactory.get())
-                    .put(LazyClassKeyProvider.webViewViewModel, webViewViewModelFactory.get()).build());
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(31)
+                    .put(ActivityComponent.ClassNameTable.acceptableUsePolicyViewModel, acceptableUsePolicyViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.applicationDetailsViewModel, applicationDetailsViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.cancelApplicationViewModel, cancelApplicationViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.chatMonitoringViewModel, chatMonitoringViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.chatViewModel, chatViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.confirmPinViewModel, confirmPinViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.contractDetailViewModel, contractDetailViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.createScheduleViewModel, createScheduleViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.graphMarketShareViewModel, graphMarketShareViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.idCardAutoCaptureViewModel, idCardAutoCaptureViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.internalCodeViewModel, internalCodeViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.loanDocumentViewModel, loanDocumentViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.loginVerificationOptionViewModel, loginVerificationOptionViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.loginVerifyOtpViewModel, loginVerifyOtpViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.marketShareViewModel, marketShareViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.marketingQrViewModel, marketingQrViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.marketingVasPlanViewModel, marketingVasPlanViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.monthlyTargetSettingViewModel, monthlyTargetSettingViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.productDetailsViewModel, productDetailsViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.realCalculatorViewModel, realCalculatorViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.realVasPlanViewModel, realVasPlanViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.productCalculatorRepaymentViewModel, productCalculatorRepaymentViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.briretroViewModel, briretroViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.ekycSyvoRioViewModel, ekycSyvoRioViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.signingDocumentViewModel, signingDocumentViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.updateAddressViewModel, updateAddressViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.updateBirthplaceViewModel, updateBirthplaceViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.updateDocumentInfoViewModel, updateDocumentInfoViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.updateEmploymentInfoViewModel, updateEmploymentInfoViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.updateGalteTorViewModel, updateGalteTorViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.verificationOptionViewModel, verificationOptionViewModelFactoryProvider.get()).build());
         }
 
         /**
@@ -2156,20 +1800,48 @@ public final class ComponentFactory {
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             // The providers are typed by their own view model class, so the map is built untyped.
-            return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(55).put(LazyClassKeyProvider.activityLogViewModel, activityLogViewModelProvider).put(LazyClassKeyProvider.accountViewModel, accountViewModelProvider).put(LazyClassKeyProvider.mideLioViewModel, mideLioViewModelProvider)
-                    .put(LazyClassKeyProvider.authenticationViewModel, authenticationViewModelProvider).put(LazyClassKeyProvider.branchViewModel, branchViewModelProvider).put(LazyClassKeyProvider.reportListViewModel, reportListViewModelProvider).put(LazyClassKeyProvider.callListViewModel, callListViewModelProvider)
-                    .put(LazyClassKeyProvider.cartViewModel, cartViewModelProvider).put(LazyClassKeyProvider.calendarViewModel, calendarViewModelProvider).put(LazyClassKeyProvider.customerViewModel, customerViewModelProvider).put(LazyClassKeyProvider.contractListViewModel, contractListViewModelProvider)
-                    .put(LazyClassKeyProvider.dealerViewModel, dealerViewModelProvider).put(LazyClassKeyProvider.documentsViewModel, documentsViewModelProvider).put(LazyClassKeyProvider.dsmContractsViewModel, dsmContractsViewModelProvider).put(LazyClassKeyProvider.dashboardViewModel, dashboardViewModelProvider)
-                    .put(LazyClassKeyProvider.dsmMainViewModel, dsmMainViewModelProvider).put(LazyClassKeyProvider.feedbackDetailViewModel, feedbackDetailViewModelProvider).put(LazyClassKeyProvider.feedbackListViewModel, feedbackListViewModelProvider).put(LazyClassKeyProvider.generateQrViewModel, generateQrViewModelProvider)
-                    .put(LazyClassKeyProvider.idCardOnboardingViewModel, idCardOnboardingViewModelProvider).put(LazyClassKeyProvider.inboxViewModel, inboxViewModelProvider).put(LazyClassKeyProvider.launcherViewModel, launcherViewModelProvider).put(LazyClassKeyProvider.startChatViewModel, startChatViewModelProvider)
-                    .put(LazyClassKeyProvider.loginViewModel, loginViewModelProvider).put(LazyClassKeyProvider.marketingCalculatorViewModel, marketingCalculatorViewModelProvider).put(LazyClassKeyProvider.merchantViewModel, merchantViewModelProvider).put(LazyClassKeyProvider.myStoreViewModel, myStoreViewModelProvider)
-                    .put(LazyClassKeyProvider.notificationsViewModel, notificationsViewModelProvider).put(LazyClassKeyProvider.offersViewModel, offersViewModelProvider).put(LazyClassKeyProvider.onboardingViewModel, onboardingViewModelProvider).put(LazyClassKeyProvider.passwordViewModel, passwordViewModelProvider)
-                    .put(LazyClassKeyProvider.performanceViewModel, performanceViewModelProvider).put(LazyClassKeyProvider.pinSetupViewModel, pinSetupViewModelProvider).put(LazyClassKeyProvider.pinLockViewModel, pinLockViewModelProvider).put(LazyClassKeyProvider.posListViewModel, posListViewModelProvider)
-                    .put(LazyClassKeyProvider.productListViewModel, productListViewModelProvider).put(LazyClassKeyProvider.profileViewModel, profileViewModelProvider).put(LazyClassKeyProvider.promotionsViewModel, promotionsViewModelProvider).put(LazyClassKeyProvider.qrScannerViewModel, qrScannerViewModelProvider)
-                    .put(LazyClassKeyProvider.referralViewModel, referralViewModelProvider).put(LazyClassKeyProvider.registrationViewModel, registrationViewModelProvider).put(LazyClassKeyProvider.salesViewModel, salesViewModelProvider).put(LazyClassKeyProvider.scheduleViewModel, scheduleViewModelProvider)
-                    .put(LazyClassKeyProvider.searchViewModel, searchViewModelProvider).put(LazyClassKeyProvider.settingsViewModel, settingsViewModelProvider).put(LazyClassKeyProvider.splashViewModel, splashViewModelProvider).put(LazyClassKeyProvider.storeListViewModel, storeListViewModelProvider)
-                    .put(LazyClassKeyProvider.summaryViewModel, summaryViewModelProvider).put(LazyClassKeyProvider.supportViewModel, supportViewModelProvider).put(LazyClassKeyProvider.targetsViewModel, targetsViewModelProvider).put(LazyClassKeyProvider.taskListViewModel, taskListViewModelProvider)
-                    .put(LazyClassKeyProvider.updateCheckViewModel, updateCheckViewModelProvider).put(LazyClassKeyProvider.updateContractViewModel, updateContractViewModelProvider).put(LazyClassKeyProvider.updateLeadViewModel, updateLeadViewModelProvider).put(LazyClassKeyProvider.visitViewModel, visitViewModelProvider).build());
+            return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(41)
+                    .put(ActivityComponent.ClassNameTable.applicationFormViewModel, applicationFormViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.mideLioViewModel, mideLioViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.authenticationViewModel, authenticationViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.bonusViewModel, bonusViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.callAssignmentViewModel, callAssignmentViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.contractListViewModel, contractListViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.dsmContractViewModel, dsmContractViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.dsmDashboardViewModel, dsmDashboardViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.dsmMainViewModel, dsmMainViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.feedbackDetailViewModel, feedbackDetailViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.feedbackEntriesViewModel, feedbackEntriesViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.generateQrViewModel, generateQrViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.idCardOnboardingViewModel, idCardOnboardingViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.launcherViewModel, launcherViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.liveCustomerChatViewModel, liveCustomerChatViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.loginViewModel, loginViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.marketingCalculatorViewModel, marketingCalculatorViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.myApplicationsViewModel, myApplicationsViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.myPartnersViewModel, myPartnersViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.myStoreViewModel, myStoreViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.newFeedbackViewModel, newFeedbackViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.newMarketShareViewModel, newMarketShareViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.nominatePinViewModel, nominatePinViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.performanceDetailViewModel, performanceDetailViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.performanceReportViewModel, performanceReportViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.pinLockViewModel, pinLockViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.galteTorViewModel, galteTorViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.profileViewModel, profileViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.raMainViewModel, raMainViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.reasonViewModel, reasonViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.saDashboardViewModel, saDashboardViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.salesAgentViewModel, salesAgentViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.dsmCaltaLinViewModel, dsmCaltaLinViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.salesLeadsViewModel, salesLeadsViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.dsmBrireTroPickerViewModel, dsmBrireTroPickerViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.scanQrViewModel, scanQrViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.searchByClaimCodeViewModel, searchByClaimCodeViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.selfieAutoCaptureViewModel, selfieAutoCaptureViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.selfieOnboardingViewModel, selfieOnboardingViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.updateContractViewModel, updateContractViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.updateLeadViewModel, updateLeadViewModelProvider).build());
         }
 
         /**
@@ -2246,12 +1918,6 @@ public final class ComponentFactory {
                         // No instance is kept in this method. Every get() call builds a new view
                         // model, so any sharing must come from whoever holds the provider.
                         return (T) new application.form.ApplicationFormViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent));
-                    case 1:
-                        // The screen state holder is built from this component's saved state
-                        // handle, not from the singleton. Each view-model scope therefore gets its
-                        // own. Cases 3, 21, 52, 56, 63, 85 and 86 reuse it through
-                        // screenStateHolder().
-                        return (T) new screenstate.ScreenStateHolder(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 2:
                         // The cast names the type the constructor expects. If the store provider
                         // were bound to another type, this line would throw ClassCastException.
@@ -2264,28 +1930,14 @@ public final class ComponentFactory {
                         return (T) new ph.dranerex.tallano.authentication.impl.AuthenticationViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                 (app.auth.pending.AuthPendingActionsStore) ComponentFactory.ApplicationComponent.credentialStoreProvider(singletonComponent).get(), (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
                                 ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent));
-                    case 4:
-                        return (T) new commodity.CommodityViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent));
                     case 5:
                         return (T) new ph.dranerex.tallano.sa.reports.list.BonusViewModel(ComponentFactory.ApplicationComponent.reportsRepository(singletonComponent));
                     case 6:
                         return (T) new ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                 ComponentFactory.ApplicationComponent.callsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
                                 (com.google.firebase.remoteconfig.FirebaseRemoteConfig) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get());
-                    case 7:
-                        return (T) new home.HomeViewModel(ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), ComponentFactory.ApplicationComponent.storeRepository(singletonComponent), ComponentFactory.ApplicationComponent.scheduleRepository(singletonComponent));
-                    case 8:
-                        return (T) new notifications.NotificationsViewModel(ComponentFactory.ApplicationComponent.notificationsRepository(singletonComponent));
-                    case 9:
-                        return (T) new leadsummary.LeadSummaryViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
                     case 10:
                         return (T) new ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent));
-                    case 11:
-                        return (T) new leadhistory.LeadHistoryViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
-                    case 12:
-                        // The sync service comes from a singleton provider. The use case is built
-                        // through this component, so it is tied to the view model's scope.
-                        return (T) new sync.SyncViewModel((dortelin.URne) ComponentFactory.ApplicationComponent.syncServiceProvider(singletonComponent).get(), ComponentFactory.ViewModelComponentImpl.syncUseCase(viewModelComponent));
                     case 13:
                         return (T) new ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
                     case 14:
@@ -2303,8 +1955,6 @@ public final class ComponentFactory {
                                 ComponentFactory.ApplicationComponent.qrCodeRepository(singletonComponent), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent));
                     case 19:
                         return (T) new ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel(ComponentFactory.ViewModelComponentImpl.idCardOnboardingHelper(viewModelComponent));
-                    case 20:
-                        return (T) new leadfilter.LeadFilterViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
                     case 21:
                         // DeviceModule.provide() is called directly on every get(), with no
                         // provider in between. Whether launchers share a device object depends
@@ -2349,10 +1999,6 @@ public final class ComponentFactory {
                                 (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
                     case 37:
                         return (T) new ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
-                    case 38:
-                        return (T) new formoptions.FormOptionsViewModel(ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent));
-                    case 39:
-                        return (T) new calculator.ProductCalculatorViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent));
                     case 40:
                         return (T) new ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent));
                     case 41:
@@ -2376,20 +2022,11 @@ public final class ComponentFactory {
                         return (T) new ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel(ComponentFactory.ApplicationComponent.selfieRepository(singletonComponent));
                     case 48:
                         return (T) new ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel(ComponentFactory.ViewModelComponentImpl.selfieOnboardingHelper(viewModelComponent));
-                    case 49:
-                        return (T) new news.NewsViewModel(ComponentFactory.ApplicationComponent.newsRepository(singletonComponent));
-                    case 50:
-                        return (T) new timelog.TimeLogViewModel(ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
-                                ComponentFactory.ApplicationComponent.storeRepository(singletonComponent));
-                    case 51:
-                        return (T) new attendancehistory.AttendanceHistoryViewModel(ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
                     case 52:
                         return (T) new ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
                                 ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent));
                     case 53:
                         return (T) new UpdateLeadViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
-                    case 54:
-                        return (T) new attendancesummary.AttendanceSummaryViewModel(ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
                     case 55:
                         // From here on, get() returns a factory, not a view model. Dependencies
                         // are looked up inside create(), on every call, not once when the factory
@@ -2417,15 +2054,6 @@ public final class ComponentFactory {
                                         (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get(), navArgument);
                             }
                         };
-                    case 57:
-                        return (T) new productsearch.ProductSearchViewModel.Factory() {
-                            @Override
-                            public productsearch.ProductSearchViewModel create(String query) {
-                                // The query is passed on exactly as given. No null or empty check
-                                // happens here, so that handling rests with the view model.
-                                return new productsearch.ProductSearchViewModel(ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent), query);
-                            }
-                        };
                     case 58:
                         return (T) new ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory() {
                             @Override
@@ -2435,13 +2063,6 @@ public final class ComponentFactory {
                                 // factory shares the scope's saved state handle.
                                 return new ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                         ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), applicationId);
-                            }
-                        };
-                    case 59:
-                        return (T) new docpreview.DocumentPreviewViewModel.Factory() {
-                            @Override
-                            public docpreview.DocumentPreviewViewModel create(File file) {
-                                return new docpreview.DocumentPreviewViewModel(file, ComponentFactory.ApplicationComponent.fileUploadRepository(singletonComponent));
                             }
                         };
                     case 60:
@@ -2552,13 +2173,6 @@ public final class ComponentFactory {
                                         argument, clock);
                             }
                         };
-                    case 71:
-                        return (T) new storeproducts.StoreProductsViewModel.Factory() {
-                            @Override
-                            public storeproducts.StoreProductsViewModel create(String storeId) {
-                                return new storeproducts.StoreProductsViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent), storeId);
-                            }
-                        };
                     case 72:
                         return (T) new MarketShareViewModel.Factory() {
                             @Override
@@ -2639,13 +2253,6 @@ public final class ComponentFactory {
                                         ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent), loanOffer, navArgument);
                             }
                         };
-                    case 80:
-                        return (T) new internalreport.InternalReportViewModel.Factory() {
-                            @Override
-                            public internalreport.InternalReportViewModel create(ReportType type) {
-                                return new internalreport.InternalReportViewModel(ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), type);
-                            }
-                        };
                     case 81:
                         return (T) new briretro.dialog.BriretroViewModel.Factory() {
                             @Override
@@ -2654,17 +2261,6 @@ public final class ComponentFactory {
                                         detail);
                             }
                         };
-                    case 82:
-                        return (T) new productlist.ProductListViewModel.Factory() {
-                            @Override
-                            public productlist.ProductListViewModel create(String category, productcatalog.ProductFilter filter) {
-                                // Built only from the caller's category and filter. No repository
-                                // from the graph is involved.
-                                return new productlist.ProductListViewModel(category, filter);
-                            }
-                        };
-                    case 83:
-                        return (T) new Object() {};
                     case 84:
                         return (T) new ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory() {
                             @Override
@@ -2689,36 +2285,6 @@ public final class ComponentFactory {
                                         ComponentFactory.ApplicationComponent.fileUploadRepository(singletonComponent),
                                         (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get(),
                                         ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent), navArgument);
-                            }
-                        };
-                    case 86:
-                        return (T) new ClockInViewModel.Factory() {
-                            @Override
-                            public ClockInViewModel create(Clock clock) {
-                                // The clock from the caller is the first argument. The attendance
-                                // store, platform client and location source are resolved through
-                                // providers on each create(), and the repositories by direct
-                                // lookup. A new ImageCompressor is made each time. The constructor
-                                // has eleven parameters, so their order must be kept exactly.
-                                return new ClockInViewModel(clock,
-                                        (ZWMP) ComponentFactory.ApplicationComponent.platformClientProvider(singletonComponent).get(),
-                                        (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
-                                        ComponentFactory.ApplicationComponent.storeRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.scheduleRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.geofenceRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.photoRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent),
-                                        (app.location.LocationProvider) ComponentFactory.ApplicationComponent.locationSourceProvider(singletonComponent).get(),
-                                        new imaging.ImageCompressor(), ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent));
-                            }
-                        };
-                    case 87:
-                        return (T) new attendancedetail.AttendanceDetailViewModel.Factory() {
-                            @Override
-                            public attendancedetail.AttendanceDetailViewModel create(Attendance attendance) {
-                                // The attendance argument comes first here, before the repository.
-                                // This is the reverse of most factories in this switch.
-                                return new attendancedetail.AttendanceDetailViewModel(attendance, ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
                             }
                         };
                     case 88:
@@ -2861,15 +2427,11 @@ public final class ComponentFactory {
             // model key may appear only once; a repeated key makes every call of this method fail.
             // The 94 passed here matches the 94 entries below. It only presizes the builder, so an
             // entry added without raising it costs a resize, not an error.
-            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(94)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(72)
                     .put(ClassNameTable.acceptableUsePolicyViewModel, true)
-                    .put(ClassNameTable.addressSheetViewModel, true)
                     .put(ClassNameTable.applicationDetailsViewModel, true)
                     .put(ClassNameTable.applicationFormViewModel, true)
-                    .put(ClassNameTable.bankBranchViewModel, true)
                     .put(ClassNameTable.authenticationViewModel, true)
-                    .put(ClassNameTable.bankNameViewModel, true)
-                    .put(ClassNameTable.briretroScreenViewModel, true)
                     .put(ClassNameTable.bonusViewModel, true)
                     .put(ClassNameTable.callAssignmentViewModel, true)
                     .put(ClassNameTable.cancelApplicationViewModel, true)
@@ -2877,14 +2439,10 @@ public final class ComponentFactory {
                     .put(ClassNameTable.dsmCaltaLinViewModel, true)
                     .put(ClassNameTable.chatMonitoringViewModel, true)
                     .put(ClassNameTable.chatViewModel, true)
-                    .put(ClassNameTable.cancelReasonViewModel, true)
-                    .put(ClassNameTable.changeChatStatusViewModel, true)
                     .put(ClassNameTable.confirmPinViewModel, true)
                     .put(ClassNameTable.contractDetailViewModel, true)
                     .put(ClassNameTable.contractListViewModel, true)
                     .put(ClassNameTable.createScheduleViewModel, true)
-                    .put(ClassNameTable.checkInViewModel, true)
-                    .put(ClassNameTable.commodityCategoryViewModel, true)
                     .put(ClassNameTable.dsmContractViewModel, true)
                     .put(ClassNameTable.dsmDashboardViewModel, true)
                     .put(ClassNameTable.dsmMainViewModel, true)
@@ -2894,7 +2452,6 @@ public final class ComponentFactory {
                     .put(ClassNameTable.graphMarketShareViewModel, true)
                     .put(ClassNameTable.idCardAutoCaptureViewModel, true)
                     .put(ClassNameTable.idCardOnboardingViewModel, true)
-                    .put(ClassNameTable.ixvoViaViewModel, true)
                     .put(ClassNameTable.internalCodeViewModel, true)
                     .put(ClassNameTable.launcherViewModel, true)
                     .put(ClassNameTable.liveCustomerChatViewModel, true)
@@ -2902,7 +2459,6 @@ public final class ComponentFactory {
                     .put(ClassNameTable.loginVerificationOptionViewModel, true)
                     .put(ClassNameTable.loginVerifyOtpViewModel, true)
                     .put(ClassNameTable.loginViewModel, true)
-                    .put(ClassNameTable.marketShareCalendarViewModel, true)
                     .put(ClassNameTable.marketShareViewModel, true)
                     .put(ClassNameTable.marketingCalculatorViewModel, true)
                     .put(ClassNameTable.marketingQrViewModel, true)
@@ -2924,29 +2480,19 @@ public final class ComponentFactory {
                     .put(ClassNameTable.realCalculatorViewModel, true)
                     .put(ClassNameTable.realVasPlanViewModel, true)
                     .put(ClassNameTable.reasonViewModel, true)
-                    .put(ClassNameTable.attendanceViewModel, true)
-                    .put(ClassNameTable.repayLoanViewModel, true)
                     .put(ClassNameTable.productCalculatorRepaymentViewModel, true)
-                    .put(ClassNameTable.reportViewModel, true)
                     .put(ClassNameTable.saDashboardViewModel, true)
                     .put(ClassNameTable.salesAgentViewModel, true)
-                    .put(ClassNameTable.attendanceSubmitViewModel, true)
                     .put(ClassNameTable.salesLeadsViewModel, true)
-                    .put(ClassNameTable.brireTroPickerViewModel, true)
                     .put(ClassNameTable.dsmBrireTroPickerViewModel, true)
-                    .put(ClassNameTable.telreVikViewModel, true)
-                    .put(ClassNameTable.timeEntriesFilterViewModel, true)
                     .put(ClassNameTable.scanQrViewModel, true)
                     .put(ClassNameTable.searchByClaimCodeViewModel, true)
                     .put(ClassNameTable.selfieAutoCaptureViewModel, true)
                     .put(ClassNameTable.selfieOnboardingViewModel, true)
                     .put(ClassNameTable.ekycSyvoRioViewModel, true)
-                    .put(ClassNameTable.timeEntriesViewModel, true)
                     .put(ClassNameTable.signingDocumentViewModel, true)
-                    .put(ClassNameTable.veldaRioViewModel, true)
                     .put(ClassNameTable.productDetailsViewModel, true)
                     .put(ClassNameTable.verificationOptionViewModel, true)
-                    .put(ClassNameTable.interestedLeadViewModel, true)
                     .put(ClassNameTable.updateAddressViewModel, true)
                     .put(ClassNameTable.updateBirthplaceViewModel, true)
                     .put(ClassNameTable.updateContractViewModel, true)
@@ -2954,8 +2500,6 @@ public final class ComponentFactory {
                     .put(ClassNameTable.updateEmploymentInfoViewModel, true)
                     .put(ClassNameTable.updateLeadViewModel, true)
                     .put(ClassNameTable.updateGalteTorViewModel, true)
-                    .put(ClassNameTable.attendanceStepViewModel, true)
-                    .put(ClassNameTable.captureSelfieViewModel, true)
                     .build());
         }
 
