@@ -2353,15 +2353,15 @@ public final class ComponentFactory {
      * Activity-scope component. It hands out fragment and view model builders tied to its parent
      * component and activity module, and injects the listed activities.
      */
-    private static final class ActivityComponent extends AppActivityComponent {
+    private static final class ActivityComponent extends TallanoComponentBase {
         private final ApplicationComponent parentComponent;
 
-        private final ActivityComponentImpl activityModule;
+        private final ActivityModule activityModule;
 
         private final ActivityComponent self = this;
 
         private ActivityComponent(ApplicationComponent parentComponent,
-                ActivityComponentImpl activityModule, Activity activity) {
+                ActivityModule activityModule, Activity activity) {
             this.parentComponent = parentComponent;
             this.activityModule = activityModule;
         }
@@ -2375,38 +2375,38 @@ public final class ComponentFactory {
         }
 
         @Override
-        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
           // View model components take the application component and the activity module but not
           // this activity component. A new builder is returned on each call.
-          return new ViewModelComponentBuilder(parentComponent, activityModule);
+          return new ViewModelComponentBuilderImpl(parentComponent, activityModule);
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getProviderBinder() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           // This rebuilds the whole key map and calls every provide() on each call, and hands the
           // factory its own new view model builder. That builder carries the same application
           // component and activity module as the one from viewModelComponentBuilder().
-          return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getClassNameFlags(), new ViewModelComponentBuilder(parentComponent, activityModule));
+          return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(parentComponent, activityModule));
         }
 
         @Override
-        public void attachDsmMainActivity(DsmMainActivity dsmMainActivity) {
+        public void injectActivity(DsmMainActivity dsmMainActivity) {
           // Each attach method forwards to the matching inject method for that activity type.
           injectDsmMainActivity(dsmMainActivity);
         }
 
         @Override
-        public void attachMaintenanceActivity(MaintenanceActivity appEntranceActivity) {
+        public void injectMaintenanceActivity(MaintenanceActivity appEntranceActivity) {
         }
 
         @Override
-        public void attachLauncherActivity(
+        public void onLauncherInjected(
             final LauncherActivity launcherActivity) {
             injectLauncherActivity(launcherActivity);
         }
 
         @Override
-        public void attachCaptureActivity(CaptureActivity captureActivity) {
+        public void injectActivity(CaptureActivity captureActivity) {
             injectCaptureActivity(captureActivity);
         }
 
@@ -2422,10 +2422,10 @@ public final class ComponentFactory {
 
         // Class-name keys of the view models that the injected view model factory may create.
         @Override
-        public Map<Class<?>, Boolean> getClassNameFlags() {
+        public Map<Class<?>, Boolean> getViewModelKeys() {
             // Guava's ImmutableMap.Builder rejects duplicate keys when build() runs, so each view
             // model key may appear only once; a repeated key makes every call of this method fail.
-            // The 94 passed here matches the 94 entries below. It only presizes the builder, so an
+            // The 72 passed here matches the 72 entries below. It only presizes the builder, so an
             // entry added without raising it costs a resize, not an error.
             return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(72)
                     .put(ClassNameTable.acceptableUsePolicyViewModel, true)
@@ -2598,7 +2598,7 @@ public final class ComponentFactory {
         }
 
         @Override
-        public void inject(AuthenticationActivity instance) {
+        public void onAuthenticationReady(AuthenticationActivity instance) {
             injectAuthenticationActivity(instance);
         }
 
@@ -3445,7 +3445,7 @@ public final class ComponentFactory {
         private final ActivityModule activityRetainedComponent;
 
         @Override
-        public TallanoViewModelComponent build() {
+        public TallanoMainActivityBase build() {
             // SavedStateHandle is checked first. If both inputs are missing, the error names
             // SavedStateHandle.
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
