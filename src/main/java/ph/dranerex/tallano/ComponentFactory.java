@@ -2745,11 +2745,6 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectLoanDocumentFragment(LoanDocumentFragment fragment) {
-      injectLoanDocument(fragment);
-    }
-
-    @Override
     public void injectRepayLoanBottomSheetDialog(RepayLoanBottomSheetDialog dialog) {
       injectRepayLoanBottomSheetDialogMembers(dialog);
     }
@@ -2773,18 +2768,8 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectConfirmDialogFragment(ConfirmDialogFragment dialog) {
-      injectConfirmDialogFragmentMembers(dialog);
-    }
-
-    @Override
     public void injectManufacturerSheet(ManufacturerSheet sheet) {
       injectManufacturerSheetMembers(sheet);
-    }
-
-    @Override
-    public void injectFeatureFragment(FeatureFragment fragment) {
-      injectFeatureFragmentMembers(fragment);
     }
 
     @Override
@@ -2917,11 +2902,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectUpdateAddressFragment(UpdateAddressFragment fragment) {
-    }
-
-    @Override
-    public void injectSheetFragment(SheetFragment sheet) {
-      injectSheetFragmentMembers(sheet);
     }
 
     @Override
@@ -3184,11 +3164,6 @@ public final class ComponentFactory {
       injectMessageDialogFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectSectionFragment(SectionFragment fragment) {
-      injectSectionFragmentMembers(fragment);
-    }
-
     /**
      * Keeps references to the objects it was given, without copying them. Every fragment injector
      * built from one FragmentComponentBuilder therefore sees the same activity component.
@@ -3200,6 +3175,262 @@ public final class ComponentFactory {
     }
 
         private final FragmentInjector self = this;
+
+        /**
+         * LoginFormHelper and OtpHelper are created with new on each injection. Every
+         * LoginFragment gets its own helpers, shared neither with other fragments nor with
+         * LoginVerifyOtpFragment.
+         */
+        private LoginFragment injectLoginFragmentMembers(LoginFragment fragment) {
+            LoginFragmentInjector.injectLoginDependency(fragment, ApplicationComponent.loginDependency(component));
+            // Unscoped helper: a new instance per fragment, unlike the dependencies taken from
+            // component.
+            LoginFragmentInjector.injectLoginFormHelper(fragment, new LoginFormHelper());
+            LoginFragmentInjector.injectAuthScreenDependency(fragment, ApplicationComponent.authScreenDependency(component));
+            ph.dranerex.tallano.login.impl.ui.LoginFragmentFieldInjector.setNavigator(fragment, new OtpHelper());
+            return fragment;
+        }
+
+        private LoginVerifyOtpFragment injectLoginVerifyOtpFragmentMembers(LoginVerifyOtpFragment fragment) {
+            // This OtpHelper is a different instance from the one given to LoginFragment. Any
+            // state kept in one is not visible to the other.
+            ph.dranerex.tallano.login.impl.ui.otp.verification.VerifyOtpFieldInjector.setNavigator(fragment, new OtpHelper());
+            return fragment;
+        }
+
+        private app.dialog.MessageDialogFragment injectMessageDialogFragmentMembers(app.dialog.MessageDialogFragment dialog) {
+            // MonitoringSetup is read from the application component's provider at injection time,
+            // once per dialog instance. The cast is needed because the provider is consumed
+            // through its raw get().
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
+            return dialog;
+        }
+
+        /**
+         * Goes through DialogInjector, not SheetDialogInjector, even though the type is a bottom
+         * sheet. The injector used must match the one that declares the field on this type's
+         * hierarchy.
+         */
+        private UserInteractionBottomSheet injectUserInteractionBottomSheetFragmentMembers(UserInteractionBottomSheet dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
+            return dialog;
+        }
+
+        private MarketShareTutorialFragment injectMarketShareTutorialFragmentMembers(MarketShareTutorialFragment fragment) {
+            MarketShareTutorialFragmentInjector.injectMyStoreDependency(fragment, ApplicationComponent.myStoreDependency(component));
+            return fragment;
+        }
+
+        private MarketingCalculatorFragment injectMarketingCalculatorFragmentMembers(MarketingCalculatorFragment fragment) {
+            // Form fragments that share the common base get the form dependency through
+            // formbase.FormFragmentInjector. Screen-specific dependencies are then added through their own
+            // injector.
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            return fragment;
+        }
+
+        private MarketingProductDetailsFragment injectMarketingProductDetailsFragmentMembers(MarketingProductDetailsFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            // Set after the base form dependency. Each call writes a separate field, so the order
+            // between them carries no ordering rule of its own.
+            MarketingProductDetailsFragmentInjector.injectMarketingCartDependency(fragment, ApplicationComponent.marketingCartDependency(component));
+            return fragment;
+        }
+
+        private MarketingQrFragment injectMarketingQrFragmentMembers(MarketingQrFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            return fragment;
+        }
+
+        private MarketingVasPlanFragment injectMarketingVasPlanFragmentMembers(MarketingVasPlanFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            return fragment;
+        }
+
+        private MyApplicationsFragment injectMyApplicationsFragmentMembers(MyApplicationsFragment fragment) {
+            // MyApplicationsFragment receives the form dependency through its own injector rather
+            // than formbase.FormFragmentInjector, so the field it fills is declared on this class.
+            MyApplicationsFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            return fragment;
+        }
+
+        private MyStoreFragment injectMyStoreFragmentMembers(MyStoreFragment fragment) {
+            MyStoreFragmentInjector.injectMyStoreDependency(fragment, ApplicationComponent.myStoreDependency(component));
+            return fragment;
+        }
+
+        private ApplicationDetailsDialogFragment injectApplicationDetailsDialogMembers(ApplicationDetailsDialogFragment dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
+            return dialog;
+        }
+
+        private AcceptableUsePolicyFragment injectAcceptableUsePolicyFragmentMembers(AcceptableUsePolicyFragment fragment) {
+            AcceptableUsePolicyFragmentInjector.injectAuthScreenDependency(fragment, ApplicationComponent.authScreenDependency(component));
+            return fragment;
+        }
+
+        private RealCalculatorFragment injectRealCalculatorFragmentMembers(RealCalculatorFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            RealCalculatorFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
+            return fragment;
+        }
+
+        private ApplicationApprovalFragment injectApplicationApprovalFragmentMembers(ApplicationApprovalFragment fragment) {
+            // Like MyApplicationsFragment, this fragment declares its own form-dependency field,
+            // so formbase.FormFragmentInjector is not used for it.
+            ApplicationApprovalFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            return fragment;
+        }
+
+        private RealProductDetailsFragment injectRealProductDetailsFragmentMembers(RealProductDetailsFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            RealProductDetailsFragmentInjector.injectRealCartDependency(fragment, ApplicationComponent.realCartDependency(component));
+            return fragment;
+        }
+
+        /**
+         * Four fields are filled: the shared form dependency, then details and form-flow
+         * dependencies from the application component, and a DetailsFormatter created fresh for
+         * each fragment.
+         */
+        private ApplicationDetailsFragment injectApplicationDetailsFragmentMembers(ApplicationDetailsFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            ApplicationDetailsFragmentInjector.injectApplicationDetailsDependency(fragment, ApplicationComponent.applicationDetailsDependency(component));
+            ApplicationDetailsFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
+            // New DetailsFormatter per injected fragment, not shared across screens.
+            ApplicationDetailsFragmentInjector.injectDetailsFormatter(fragment, new DetailsFormatter());
+            return fragment;
+        }
+
+        private RealVasPlanFragment injectRealVasPlanFragmentMembers(RealVasPlanFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            return fragment;
+        }
+
+        private RepaymentFragment injectRepaymentFragmentMembers(RepaymentFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            RepaymentFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
+            return fragment;
+        }
+
+        private SaDashboardFragment injectSaDashboardFragmentMembers(SaDashboardFragment fragment) {
+            // DashboardNavigator comes from a provider and is cast from the raw get(), the same
+            // way MonitoringSetup is obtained.
+            SaDashboardFragmentInjector.injectDashboardNavigator(fragment, (DashboardNavigator) ApplicationComponent.dashboardNavigatorProvider(component).get());
+            return fragment;
+        }
+
+        private UpdateScheduleFragment injectUpdateScheduleDialogMembers(UpdateScheduleFragment dialog) {
+            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
+            return dialog;
+        }
+
+        private CancelApplicationFragment injectCancelApplicationFragmentMembers(CancelApplicationFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            CancelApplicationFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
+            return fragment;
+        }
+
+        /**
+         * Scan-QR and search-by-claim-code fragments are wired identically: base form dependency,
+         * then form flow.
+         */
+        private ScanQrFragment injectScanQrFragmentMembers(ScanQrFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            ScanQrFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
+            return fragment;
+        }
+
+        private SearchByClaimCodeFragment injectSearchByClaimCodeFragmentMembers(SearchByClaimCodeFragment fragment) {
+            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            SearchByClaimCodeFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
+            return fragment;
+        }
+
+        /**
+         * Intentionally empty. BrireTroPickerFragment receives no members from this component, so
+         * a field added to it needs matching wiring here or it stays unset.
+         */
+        @Override
+        public void injectBrireTroPickerFragment(BrireTroPickerFragment fragment) {}
+
+        /**
+         * No members are written for GalteTorFragment.
+         */
+        @Override
+        public void injectGalteTorFragment(GalteTorFragment fragment) {}
+
+        /**
+         * No members are written for CreateScheduleFragment.
+         */
+        @Override
+        public void injectCreateScheduleFragment(CreateScheduleFragment fragment) {}
+
+        /**
+         * Delegates to the member injector. The returned instance is discarded because injection
+         * happens in place.
+         */
+        @Override
+        public void injectSyvoRioFragment(SyvoRioFragment fragment) {
+            injectSyvoRioFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectRepaymentFragment(RepaymentFragment fragment) {
+            injectRepaymentFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectUpdateContractFragment(UpdateContractFragment fragment) {
+            injectUpdateContractFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectLiveCustomerChatDialog(LiveCustomerChatDialog dialog) {
+            injectLiveCustomerChatDialogMembers(dialog);
+        }
+
+        @Override
+        public void injectSigningDocumentFragment(SigningDocumentFragment fragment) {
+            injectSigningDocumentFragmentMembers(fragment);
+        }
+
+        /**
+         * No members are written for IdCardOnboardingFragment.
+         */
+        @Override
+        public void injectIdCardOnboardingFragment(IdCardOnboardingFragment fragment) {}
+
+        /**
+         * No members are written for FeedbackEntriesFragment.
+         */
+        @Override
+        public void injectFeedbackEntriesFragment(FeedbackEntriesFragment fragment) {}
+
+        /**
+         * No members are written for PerformanceDetailFragment.
+         */
+        @Override
+        public void injectPerformanceDetailFragment(PerformanceDetailFragment fragment) {}
+
+        @Override
+        public void injectUpdateDocumentInfoFragment(UpdateDocumentInfoFragment fragment) {
+            injectUpdateDocumentInfoFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectMarketingVasPlanFragment(MarketingVasPlanFragment fragment) {
+            injectMarketingVasPlanFragmentMembers(fragment);
+        }
+
+        /**
+         * The dashboard fragment's navigator is supplied at injection time from the application
+         * component.
+         */
+        @Override
+        public void injectSaDashboardFragment(SaDashboardFragment fragment) {
+            injectSaDashboardFragmentMembers(fragment);
+        }
 
         /**
          * DialogMonitoringInjector, unlike the bottom sheet above.
@@ -3238,16 +3469,6 @@ public final class ComponentFactory {
         }
 
         private ph.dranerex.tallano.login.impl.ui.LoginScreen injectLoginFragment(ph.dranerex.tallano.login.impl.ui.LoginScreen target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
-            return target;
-        }
-
-        /**
-         * alerts.MessageDialogFragment is a different class from the imported
-         * dialog.MessageDialogFragment handled further down. The full name is what keeps them
-         * apart.
-         */
-        private alerts.MessageDialogFragment injectMessageDialog(alerts.MessageDialogFragment target) {
             ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
@@ -3311,13 +3532,6 @@ public final class ComponentFactory {
 
         private UpdateScheduleFragment injectUpdateSchedule(UpdateScheduleFragment target) {
             ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleFragmentInjector.injectScheduleFormatter(target, new ScheduleFormatter());
-            return target;
-        }
-
-        private LoanDocumentFragment injectLoanDocument(LoanDocumentFragment target) {
-            FormFragmentInjector.injectStatusNotifierWorker(target, ApplicationComponent.chatStatusNotifierWorker(component));
-            ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentFragmentInjector.injectFormHandler(target,
-                    ApplicationComponent.formHandler(component));
             return target;
         }
 
@@ -3473,417 +3687,6 @@ public final class ComponentFactory {
             this.applicationComponent = applicationComponent;
             this.activityRetainedComponent = activityRetainedComponent;
         }
-    }
-
-    /**
-     * Per-fragment component. Each private inject...Members method writes the fields of one
-     * fragment, dialog or sheet type and returns the same instance. The public inject overrides
-     * delegate to them.
-     */
-    private static final class FragmentComponentImpl extends TallanoFragmentComponent {
-        private final FragmentComponentImpl fragmentComponent = this;
-        private final ApplicationComponent applicationComponent;
-        private final ActivityModule activityRetainedComponent;
-        private final ActivityComponentImpl activityComponent;
-
-        /**
-         * LoginFormHelper and OtpHelper are created with new on each injection. Every
-         * LoginFragment gets its own helpers, shared neither with other fragments nor with
-         * LoginVerifyOtpFragment.
-         */
-        private LoginFragment injectLoginFragmentMembers(LoginFragment fragment) {
-            LoginFragmentInjector.injectLoginDependency(fragment, ApplicationComponent.loginDependency(applicationComponent));
-            // Unscoped helper: a new instance per fragment, unlike the dependencies taken from
-            // applicationComponent.
-            LoginFragmentInjector.injectLoginFormHelper(fragment, new LoginFormHelper());
-            LoginFragmentInjector.injectAuthScreenDependency(fragment, ApplicationComponent.authScreenDependency(applicationComponent));
-            ph.dranerex.tallano.login.impl.ui.LoginFragmentFieldInjector.setNavigator(fragment, new OtpHelper());
-            return fragment;
-        }
-
-        private LoginVerifyOtpFragment injectLoginVerifyOtpFragmentMembers(LoginVerifyOtpFragment fragment) {
-            // This OtpHelper is a different instance from the one given to LoginFragment. Any
-            // state kept in one is not visible to the other.
-            ph.dranerex.tallano.login.impl.ui.otp.verification.VerifyOtpFieldInjector.setNavigator(fragment, new OtpHelper());
-            return fragment;
-        }
-
-        private app.dialog.MessageDialogFragment injectMessageDialogFragmentMembers(app.dialog.MessageDialogFragment dialog) {
-            // MonitoringSetup is read from the application component's provider at injection time,
-            // once per dialog instance. The cast is needed because the provider is consumed
-            // through its raw get().
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        /**
-         * Goes through DialogInjector, not SheetDialogInjector, even though the type is a bottom
-         * sheet. The injector used must match the one that declares the field on this type's
-         * hierarchy.
-         */
-        private UserInteractionBottomSheet injectUserInteractionBottomSheetFragmentMembers(UserInteractionBottomSheet dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private PromptSheet injectPromptSheetMembers(PromptSheet sheet) {
-            // Sheets take MonitoringSetup through SheetDialogInjector. Switching to DialogInjector
-            // would write a different declared field.
-            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return sheet;
-        }
-
-        private MarketShareTutorialFragment injectMarketShareTutorialFragmentMembers(MarketShareTutorialFragment fragment) {
-            MarketShareTutorialFragmentInjector.injectMyStoreDependency(fragment, ApplicationComponent.myStoreDependency(applicationComponent));
-            return fragment;
-        }
-
-        private MarketingCalculatorFragment injectMarketingCalculatorFragmentMembers(MarketingCalculatorFragment fragment) {
-            // Form fragments that share the common base get the form dependency through
-            // formbase.FormFragmentInjector. Screen-specific dependencies are then added through their own
-            // injector.
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            return fragment;
-        }
-
-        private MarketingProductDetailsFragment injectMarketingProductDetailsFragmentMembers(MarketingProductDetailsFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            // Set after the base form dependency. Each call writes a separate field, so the order
-            // between them carries no ordering rule of its own.
-            MarketingProductDetailsFragmentInjector.injectMarketingCartDependency(fragment, ApplicationComponent.marketingCartDependency(applicationComponent));
-            return fragment;
-        }
-
-        private MarketingQrFragment injectMarketingQrFragmentMembers(MarketingQrFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            return fragment;
-        }
-
-        private MarketingVasPlanFragment injectMarketingVasPlanFragmentMembers(MarketingVasPlanFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            return fragment;
-        }
-
-        private MyApplicationsFragment injectMyApplicationsFragmentMembers(MyApplicationsFragment fragment) {
-            // MyApplicationsFragment receives the form dependency through its own injector rather
-            // than formbase.FormFragmentInjector, so the field it fills is declared on this class.
-            MyApplicationsFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            return fragment;
-        }
-
-        private MyStoreFragment injectMyStoreFragmentMembers(MyStoreFragment fragment) {
-            MyStoreFragmentInjector.injectMyStoreDependency(fragment, ApplicationComponent.myStoreDependency(applicationComponent));
-            return fragment;
-        }
-
-        private ActionDialog injectActionDialogMembers(ActionDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private ChoiceDialog injectChoiceDialogMembers(ChoiceDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private DetailDialog injectDetailDialogMembers(DetailDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private ApplicationDetailsDialogFragment injectApplicationDetailsDialogMembers(ApplicationDetailsDialogFragment dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private DetailInfoDialog injectDetailInfoDialogMembers(DetailInfoDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private AcceptableUsePolicyFragment injectAcceptableUsePolicyFragmentMembers(AcceptableUsePolicyFragment fragment) {
-            AcceptableUsePolicyFragmentInjector.injectAuthScreenDependency(fragment, ApplicationComponent.authScreenDependency(applicationComponent));
-            return fragment;
-        }
-
-        private FilterDialog injectFilterDialogMembers(FilterDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private ReasonSheet injectReasonSheetMembers(ReasonSheet sheet) {
-            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return sheet;
-        }
-
-        private RealCalculatorFragment injectRealCalculatorFragmentMembers(RealCalculatorFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            RealCalculatorFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
-            return fragment;
-        }
-
-        private ApplicationApprovalFragment injectApplicationApprovalFragmentMembers(ApplicationApprovalFragment fragment) {
-            // Like MyApplicationsFragment, this fragment declares its own form-dependency field,
-            // so formbase.FormFragmentInjector is not used for it.
-            ApplicationApprovalFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            return fragment;
-        }
-
-        private RealProductDetailsFragment injectRealProductDetailsFragmentMembers(RealProductDetailsFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            RealProductDetailsFragmentInjector.injectRealCartDependency(fragment, ApplicationComponent.realCartDependency(applicationComponent));
-            return fragment;
-        }
-
-        /**
-         * Four fields are filled: the shared form dependency, then details and form-flow
-         * dependencies from the application component, and a DetailsFormatter created fresh for
-         * each fragment.
-         */
-        private ApplicationDetailsFragment injectApplicationDetailsFragmentMembers(ApplicationDetailsFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            ApplicationDetailsFragmentInjector.injectApplicationDetailsDependency(fragment, ApplicationComponent.applicationDetailsDependency(applicationComponent));
-            ApplicationDetailsFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
-            // New DetailsFormatter per injected fragment, not shared across screens.
-            ApplicationDetailsFragmentInjector.injectDetailsFormatter(fragment, new DetailsFormatter());
-            return fragment;
-        }
-
-        private RealVasPlanFragment injectRealVasPlanFragmentMembers(RealVasPlanFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            return fragment;
-        }
-
-        private PaymentSheet injectPaymentSheetMembers(PaymentSheet sheet) {
-            // Payment, terms, summary, offer and plan sheets all get MonitoringSetup first and
-            // then the form-flow dependency. Both come from applicationComponent, so every such
-            // sheet sees the same form-flow source.
-            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            PaymentSheetInjector.injectFormFlowDependency(sheet, ApplicationComponent.formFlowDependency(applicationComponent));
-            return sheet;
-        }
-
-        private TermsSheet injectTermsSheetMembers(TermsSheet sheet) {
-            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            TermsSheetInjector.injectFormFlowDependency(sheet, ApplicationComponent.formFlowDependency(applicationComponent));
-            return sheet;
-        }
-
-        private SummarySheet injectSummarySheetMembers(SummarySheet sheet) {
-            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            SummarySheetInjector.injectFormFlowDependency(sheet, ApplicationComponent.formFlowDependency(applicationComponent));
-            return sheet;
-        }
-
-        private ConfirmPromptDialog injectConfirmPromptDialogMembers(ConfirmPromptDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private InfoSheet injectInfoSheetMembers(InfoSheet sheet) {
-            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return sheet;
-        }
-
-        private OfferSheet injectOfferSheetMembers(OfferSheet sheet) {
-            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            OfferSheetInjector.injectFormFlowDependency(sheet, ApplicationComponent.formFlowDependency(applicationComponent));
-            return sheet;
-        }
-
-        private StatusDialog injectStatusDialogMembers(StatusDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private RepaymentFragment injectRepaymentFragmentMembers(RepaymentFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            RepaymentFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
-            return fragment;
-        }
-
-        private CameraDialog injectCameraDialogMembers(CameraDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private PlanSheet injectPlanSheetMembers(PlanSheet sheet) {
-            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            PlanSheetInjector.injectFormFlowDependency(sheet, ApplicationComponent.formFlowDependency(applicationComponent));
-            return sheet;
-        }
-
-        private ConfirmDialog injectConfirmDialogMembers(ConfirmDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private SaDashboardFragment injectSaDashboardFragmentMembers(SaDashboardFragment fragment) {
-            // DashboardNavigator comes from a provider and is cast from the raw get(), the same
-            // way MonitoringSetup is obtained.
-            SaDashboardFragmentInjector.injectDashboardNavigator(fragment, (DashboardNavigator) ApplicationComponent.dashboardNavigatorProvider(applicationComponent).get());
-            return fragment;
-        }
-
-        private UpdateScheduleFragment injectUpdateScheduleDialogMembers(UpdateScheduleFragment dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private SelectionSheet injectSelectionSheetMembers(SelectionSheet sheet) {
-            SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            // SelectionSheet takes two separate dependencies from the application component, plus
-            // MonitoringSetup through the sheet injector.
-            SelectionSheetInjector.injectSelectionDependency(sheet, ApplicationComponent.selectionDependency(applicationComponent));
-            SelectionSheetInjector.injectSelectionFormDependency(sheet, ApplicationComponent.selectionFormDependency(applicationComponent));
-            return sheet;
-        }
-
-        private CancelApplicationFragment injectCancelApplicationFragmentMembers(CancelApplicationFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            CancelApplicationFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
-            return fragment;
-        }
-
-        /**
-         * Scan-QR and search-by-claim-code fragments are wired identically: base form dependency,
-         * then form flow.
-         */
-        private ScanQrFragment injectScanQrFragmentMembers(ScanQrFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            ScanQrFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
-            return fragment;
-        }
-
-        private LocationDialog injectLocationDialogMembers(LocationDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private FilterOptionsDialog injectFilterOptionsDialogMembers(FilterOptionsDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private PromptDialog injectPromptDialogMembers(PromptDialog dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(applicationComponent).get());
-            return dialog;
-        }
-
-        private SearchByClaimCodeFragment injectSearchByClaimCodeFragmentMembers(SearchByClaimCodeFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(applicationComponent));
-            SearchByClaimCodeFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(applicationComponent));
-            return fragment;
-        }
-
-        /**
-         * Intentionally empty. BrireTroPickerFragment receives no members from this component, so
-         * a field added to it needs matching wiring here or it stays unset.
-         */
-        @Override
-        public void injectBrireTroPickerFragment(BrireTroPickerFragment fragment) {}
-
-        /**
-         * No members are written for GalteTorFragment.
-         */
-        @Override
-        public void injectGalteTorFragment(GalteTorFragment fragment) {}
-
-        /**
-         * No members are written for CreateScheduleFragment.
-         */
-        @Override
-        public void injectCreateScheduleFragment(CreateScheduleFragment fragment) {}
-
-        /**
-         * Delegates to the member injector. The returned instance is discarded because injection
-         * happens in place.
-         */
-        @Override
-        public void injectSyvoRioFragment(SyvoRioFragment fragment) {
-            injectSyvoRioFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectNoticePromptDialog(NoticePromptDialog dialog) {
-            injectNoticePromptDialogMembers(dialog);
-        }
-
-        @Override
-        public void injectRepaymentFragment(RepaymentFragment fragment) {
-            injectRepaymentFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectUpdateContractFragment(UpdateContractFragment fragment) {
-            injectUpdateContractFragmentMembers(fragment);
-        }
-
-        /**
-         * FilterDialog only receives MonitoringSetup.
-         */
-        @Override
-        public void injectFilterDialog(FilterDialog dialog) {
-            injectFilterDialogMembers(dialog);
-        }
-
-        @Override
-        public void injectLiveCustomerChatDialog(LiveCustomerChatDialog dialog) {
-            injectLiveCustomerChatDialogMembers(dialog);
-        }
-
-        @Override
-        public void injectSigningDocumentFragment(SigningDocumentFragment fragment) {
-            injectSigningDocumentFragmentMembers(fragment);
-        }
-
-        /**
-         * No members are written for IdCardOnboardingFragment.
-         */
-        @Override
-        public void injectIdCardOnboardingFragment(IdCardOnboardingFragment fragment) {}
-
-        /**
-         * No members are written for FeedbackEntriesFragment.
-         */
-        @Override
-        public void injectFeedbackEntriesFragment(FeedbackEntriesFragment fragment) {}
-
-        /**
-         * No members are written for PerformanceDetailFragment.
-         */
-        @Override
-        public void injectPerformanceDetailFragment(PerformanceDetailFragment fragment) {}
-
-        @Override
-        public void injectUpdateDocumentInfoFragment(UpdateDocumentInfoFragment fragment) {
-            injectUpdateDocumentInfoFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectMarketingVasPlanFragment(MarketingVasPlanFragment fragment) {
-            injectMarketingVasPlanFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectCameraDialog(CameraDialog dialog) {
-            injectCameraDialogMembers(dialog);
-        }
-
-        /**
-         * The dashboard fragment's navigator is supplied at injection time from the application
-         * component.
-         */
-        @Override
-        public void injectSaDashboardFragment(SaDashboardFragment fragment) {
-            injectSaDashboardFragmentMembers(fragment);
-        }
-
-        /**
-         * No members are written for CreateMarketShareFragment.
-         */
-        @Override
-        public void injectCreateMarketShareFragment(CreateMarketShareFragment fragment) {}
     }
 
   /**
