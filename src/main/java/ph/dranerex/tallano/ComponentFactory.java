@@ -1472,37 +1472,37 @@ public final class ComponentFactory {
         private Provider<ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel> selfieOnboardingViewModelProvider;
         private Provider<ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel> updateContractViewModelProvider;
         private Provider<ph.dranerex.tallano.sa.leads.update.UpdateLeadViewModel> updateLeadViewModelProvider;
-        private Provider<ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel.Factory> acceptableUsePolicyViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel.ViewModelFactory> acceptableUsePolicyViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory> applicationDetailsViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory> cancelApplicationViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.CancelApplicationViewModelFactory> cancelApplicationViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory> chatMonitoringViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatViewModel.Factory> chatViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory> confirmPinViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory> contractDetailViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.ContractDetailViewModelFactory> contractDetailViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory> createScheduleViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory> graphMarketShareViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.ViewModelFactory> graphMarketShareViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel.Factory> idCardAutoCaptureViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory> internalCodeViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.InternalCodeViewModelFactory> internalCodeViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory> loanDocumentViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory> loginVerificationOptionViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory> loginVerifyOtpViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.LoginVerifyOtpViewModelFactory> loginVerifyOtpViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareViewModel.Factory> marketShareViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrViewModel.Factory> marketingQrViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.Factory> marketingVasPlanViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.Factory> monthlyTargetSettingViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.Factory> productDetailsViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel.Factory> realCalculatorViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.ViewModelFactory> marketingVasPlanViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.ViewModelFactory> monthlyTargetSettingViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.ProductDetailsViewModelFactory> productDetailsViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel> realCalculatorViewModelProvider;
         private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory> realVasPlanViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel.Factory> productCalculatorRepaymentViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel.ViewModelFactory> productCalculatorRepaymentViewModelFactoryProvider;
         private Provider<briretro.dialog.BriretroViewModel.Factory> briretroViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory> ekycSyvoRioViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel.Factory> signingDocumentViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel.Factory> updateAddressViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel.Factory> updateBirthplaceViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.Factory> updateDocumentInfoViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel.ViewModelFactory> signingDocumentViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel.UpdateAddressViewModelFactory> updateAddressViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel.UpdateBirthplaceViewModelFactory> updateBirthplaceViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.UpdateDocumentInfoViewModelFactory> updateDocumentInfoViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel.Factory> updateEmploymentInfoViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.Factory> updateGalteTorViewModelFactoryProvider;
-        private Provider<otp.ui.option.VerificationOptionViewModel.Factory> verificationOptionViewModelFactoryProvider;
+        private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.GalteTorScheduleViewModelFactory> updateGalteTorViewModelFactoryProvider;
+        private Provider<otp.ui.option.VerificationOptionViewModel.ViewModelFactory> verificationOptionViewModelFactoryProvider;
 
         /**
          * Static accessor that takes the component explicitly. Each call builds a new
@@ -1731,7 +1731,7 @@ public final class ComponentFactory {
         private void initialize4(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             monthlyTargetSettingViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 75));
             productDetailsViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 76));
-            realCalculatorViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77));
+            realCalculatorViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77);
             realVasPlanViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 78));
             productCalculatorRepaymentViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 79));
             briretroViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 81));
@@ -1757,7 +1757,7 @@ public final class ComponentFactory {
             // costs resizing. The keys are class-name strings that LazyClassKeyMap matches to
             // Class lookups by name. A repeated key makes ImmutableMap build() throw
             // IllegalArgumentException.
-            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(31)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(30)
                     .put(ActivityComponent.ClassNameTable.acceptableUsePolicyViewModel, acceptableUsePolicyViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.applicationDetailsViewModel, applicationDetailsViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.cancelApplicationViewModel, cancelApplicationViewModelFactoryProvider.get())
@@ -1777,7 +1777,6 @@ public final class ComponentFactory {
                     .put(ActivityComponent.ClassNameTable.marketingVasPlanViewModel, marketingVasPlanViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.monthlyTargetSettingViewModel, monthlyTargetSettingViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.productDetailsViewModel, productDetailsViewModelFactoryProvider.get())
-                    .put(ActivityComponent.ClassNameTable.realCalculatorViewModel, realCalculatorViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.realVasPlanViewModel, realVasPlanViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.productCalculatorRepaymentViewModel, productCalculatorRepaymentViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.briretroViewModel, briretroViewModelFactoryProvider.get())
@@ -1800,7 +1799,8 @@ public final class ComponentFactory {
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             // The providers are typed by their own view model class, so the map is built untyped.
-            return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(41)
+            return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(42)
+                    .put(ActivityComponent.ClassNameTable.realCalculatorViewModel, realCalculatorViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.applicationFormViewModel, applicationFormViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.mideLioViewModel, mideLioViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.authenticationViewModel, authenticationViewModelProvider)
@@ -1917,126 +1917,146 @@ public final class ComponentFactory {
                     case 0:
                         // No instance is kept in this method. Every get() call builds a new view
                         // model, so any sharing must come from whoever holds the provider.
-                        return (T) new application.form.ApplicationFormViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent));
+                        return (T) new application.form.ApplicationFormViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent));
                     case 2:
                         // The cast names the type the constructor expects. If the store provider
                         // were bound to another type, this line would throw ClassCastException.
                         // The same holds for every cast on a provider's get() below.
-                        return (T) new MideLioViewModel((app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get());
+                        return (T) new app.attendance.MideLioViewModel((app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get());
                     case 3:
                         // Argument order must match the constructor. Saved state and screen state
                         // come from this component; the credential store and session manager come
                         // from the singleton.
                         return (T) new ph.dranerex.tallano.authentication.impl.AuthenticationViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                (app.auth.pending.AuthPendingActionsStore) ComponentFactory.ApplicationComponent.credentialStoreProvider(singletonComponent).get(), (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
+                                (app.auth.pending.AuthPendingActionsStore) ComponentFactory.ApplicationComponent.credentialStoreProvider(singletonComponent).get(),
+                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
                                 ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent));
                     case 5:
-                        return (T) new ph.dranerex.tallano.sa.reports.list.BonusViewModel(ComponentFactory.ApplicationComponent.reportsRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.sa.reports.list.BonusViewModel(ComponentFactory.ApplicationComponent.bonusRepository(singletonComponent));
                     case 6:
                         return (T) new ph.dranerex.tallano.sa.calls.ui.list.CallAssignmentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                ComponentFactory.ApplicationComponent.callsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
-                                (com.google.firebase.remoteconfig.FirebaseRemoteConfig) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get());
+                                ComponentFactory.ApplicationComponent.callAssignmentRepository(singletonComponent),
+                                ComponentFactory.ApplicationComponent.callLogGateway(singletonComponent),
+                                ComponentFactory.ApplicationComponent.firebaseRemoteConfig(singletonComponent));
                     case 10:
                         return (T) new ph.dranerex.tallano.contracts.impl.ui.list.ContractListViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent));
                     case 13:
-                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.DsmContractViewModel(ComponentFactory.ApplicationComponent.contractRepository(singletonComponent));
                     case 14:
-                        return (T) new ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent),
-                                ComponentFactory.ApplicationComponent.chatMonitoringRepository(singletonComponent), ComponentFactory.ApplicationComponent.notificationsRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardViewModel(ComponentFactory.ApplicationComponent.dashboardRepository(singletonComponent),
+                                ComponentFactory.ApplicationComponent.monitoringRepository(singletonComponent),
+                                ComponentFactory.ApplicationComponent.checkInService(singletonComponent));
                     case 15:
                         return (T) new ph.dranerex.tallano.dsm.impl.main.DsmMainViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
-                                ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
+                                ComponentFactory.ApplicationComponent.auditLogger(singletonComponent),
+                                ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
                     case 16:
                         return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.detail.FeedbackDetailViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
                     case 17:
                         return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
                     case 18:
-                        return (T) new ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel(ComponentFactory.ApplicationComponent.salesAgentRepository(singletonComponent),
-                                ComponentFactory.ApplicationComponent.qrCodeRepository(singletonComponent), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel(ComponentFactory.ApplicationComponent.profileRepository(singletonComponent),
+                                ComponentFactory.ApplicationComponent.androidIdProvider(singletonComponent),
+                                ComponentFactory.ApplicationComponent.auditLogger(singletonComponent));
                     case 19:
-                        return (T) new ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel(ComponentFactory.ViewModelComponentImpl.idCardOnboardingHelper(viewModelComponent));
+                        return (T) new ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingViewModel(ComponentFactory.ApplicationComponent.buildIdCardConfigUseCase(singletonComponent));
                     case 21:
                         // DeviceModule.provide() is called directly on every get(), with no
                         // provider in between. Whether launchers share a device object depends
                         // only on what that method returns.
-                        return (T) new ph.dranerex.tallano.launcher.LauncherViewModel(ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent), device.DeviceModule.provide(),
-                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
+                        return (T) new ph.dranerex.tallano.launcher.LauncherViewModel(ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent),
+                                device.DeviceModule.provide(),
+                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
                     case 22:
                         return (T) new ph.dranerex.tallano.chat.sachat.impl.ui.startchat.LiveCustomerChatViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                 ComponentFactory.ApplicationComponent.chatRepository(singletonComponent));
                     case 23:
-                        return (T) new ph.dranerex.tallano.login.impl.ui.LoginViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
-                                (ph.dranerex.tallano.auth.AuthPreferences) ComponentFactory.ApplicationComponent.getUserSessionProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.aupUseCase(singletonComponent),
-                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ViewModelComponentImpl.fcmWorkerUtilOf(viewModelComponent));
+                        return (T) new ph.dranerex.tallano.login.impl.ui.LoginViewModel(ComponentFactory.ApplicationComponent.eventSink(singletonComponent),
+                                (ph.dranerex.tallano.auth.AuthPreferences) ComponentFactory.ApplicationComponent.getUserSessionProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.aupUseCase(singletonComponent),
+                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.auditLogger(singletonComponent),
+                                ComponentFactory.ViewModelComponentImpl.fcmWorkerUtilOf(viewModelComponent));
                     case 24:
                         return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                 ComponentFactory.ApplicationComponent.marketingCalculatorRepository(singletonComponent));
                     case 25:
-                        return (T) new ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel(ComponentFactory.ApplicationComponent.myApplicationsRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel(ComponentFactory.ApplicationComponent.pagingSourceProvider(singletonComponent));
                     case 26:
                         return (T) new ph.dranerex.tallano.partners.impl.ui.MyPartnersViewModel(ComponentFactory.ApplicationComponent.partnersRepository(singletonComponent));
                     case 27:
-                        return (T) new MyStoreViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.mystore.impl.ui.MyStoreViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent));
                     case 28:
                         return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackViewModel(ComponentFactory.ApplicationComponent.feedbackRepository(singletonComponent));
                     case 29:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareViewModel(ComponentFactory.ApplicationComponent.myStoreApi(singletonComponent));
                     case 30:
-                        return (T) new NominatePinViewModel(ComponentFactory.ApplicationComponent.pinRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinViewModel(ComponentFactory.ApplicationComponent.pinRepository(singletonComponent));
                     case 31:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailViewModel(ComponentFactory.ApplicationComponent.myStoreApi(singletonComponent));
                     case 32:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportViewModel(ComponentFactory.ApplicationComponent.myStoreApi(singletonComponent));
                     case 33:
-                        return (T) new PinLockViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.pinRepository(singletonComponent),
-                                ComponentFactory.ViewModelComponentImpl.fcmWorkerUtilOf(viewModelComponent), (app.session.SessionStore) ComponentFactory.ApplicationComponent.biometricAuthenticatorProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
+                        return (T) new ph.dranerex.tallano.security.impl.ui.pinlock.PinLockViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.pinRepository(singletonComponent),
+                                ComponentFactory.ViewModelComponentImpl.fcmWorkerUtilOf(viewModelComponent),
+                                (app.session.SessionStore) ComponentFactory.ApplicationComponent.biometricAuthenticatorProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
                     case 34:
                         return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent));
                     case 35:
-                        return (T) new ph.dranerex.tallano.sa.profile.ProfileViewModel(ComponentFactory.ApplicationComponent.salesAgentRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.sa.profile.ProfileViewModel(ComponentFactory.ApplicationComponent.profileRepository(singletonComponent));
                     case 36:
-                        return (T) new ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment(ComponentFactory.ApplicationComponent.retailAgentRepository(singletonComponent),
-                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(), ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
+                        return (T) new ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment(ComponentFactory.ApplicationComponent.profileRepository(singletonComponent),
+                                (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.auditLogger(singletonComponent),
+                                ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
                     case 37:
-                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel(ComponentFactory.ApplicationComponent.dsmContractsRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonViewModel(ComponentFactory.ApplicationComponent.contractRepository(singletonComponent));
                     case 40:
-                        return (T) new ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel(ComponentFactory.ApplicationComponent.performanceRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.sa.dashboard.SaDashboardViewModel(ComponentFactory.ApplicationComponent.dashboardRepository(singletonComponent));
                     case 41:
                         return (T) new ph.dranerex.tallano.sa.main.SalesAgentViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
-                                ComponentFactory.ApplicationComponent.profileRepository(singletonComponent), ComponentFactory.ApplicationComponent.accountRepository(singletonComponent), (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.auditLogger(singletonComponent),
+                                ComponentFactory.ApplicationComponent.profileStatusRepository(singletonComponent),
+                                (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
                                 ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
                     case 42:
                         return (T) new ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinViewModel(ComponentFactory.ApplicationComponent.caltaLinRepository(singletonComponent));
                     case 43:
-                        return (T) new ph.dranerex.tallano.sa.leads.SalesLeadsViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent), ComponentFactory.ApplicationComponent.phoneDialer(singletonComponent),
-                                (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get());
+                        return (T) new ph.dranerex.tallano.sa.leads.SalesLeadsViewModel(ComponentFactory.ApplicationComponent.leadsService(singletonComponent),
+                                ComponentFactory.ApplicationComponent.callLogGateway(singletonComponent),
+                                (remoteconfig.RemoteConfigProvider) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get());
                     case 44:
-                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerViewModel(ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerViewModel(ComponentFactory.ApplicationComponent.brireTroRepository(singletonComponent));
                     case 45:
                         return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent), ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent));
+                                ComponentFactory.ApplicationComponent.eventSink(singletonComponent),
+                                ComponentFactory.ApplicationComponent.documentRepository(singletonComponent));
                     case 46:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeViewModel(ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
-                                ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeViewModel(ComponentFactory.ApplicationComponent.eventSink(singletonComponent),
+                                ComponentFactory.ApplicationComponent.documentRepository(singletonComponent));
                     case 47:
-                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel(ComponentFactory.ApplicationComponent.selfieRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureViewModel(ComponentFactory.ApplicationComponent.selfieCaptureProcessor(singletonComponent));
                     case 48:
-                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel(ComponentFactory.ViewModelComponentImpl.selfieOnboardingHelper(viewModelComponent));
+                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingViewModel(new ph.dranerex.tallano.ekyc.impl.selfie.onboarding.BuildSelfieConfigUseCase((remoteconfig.RemoteConfigProvider) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get()));
                     case 52:
-                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
+                        return (T) new ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractViewModel(ComponentFactory.ApplicationComponent.melsaRelUpdater(singletonComponent),
                                 ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent));
                     case 53:
-                        return (T) new UpdateLeadViewModel(ComponentFactory.ApplicationComponent.leadsRepository(singletonComponent));
+                        return (T) new ph.dranerex.tallano.sa.leads.update.UpdateLeadViewModel(ComponentFactory.ApplicationComponent.leadsService(singletonComponent));
                     case 55:
                         // From here on, get() returns a factory, not a view model. Dependencies
                         // are looked up inside create(), on every call, not once when the factory
                         // is built. A new ImageCompressor is made for each view model, so none is
                         // shared between screens.
-                        return (T) new AcceptableUsePolicyViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel.ViewModelFactory() {
                             @Override
-                            public AcceptableUsePolicyViewModel create(File file) {
-                                return new AcceptableUsePolicyViewModel(new app.util.SafeFileDeleter(), ComponentFactory.ApplicationComponent.acceptableUsePolicyRepository(singletonComponent),
-                                        file);
+                            public ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel create(java.io.File outputFile) {
+                                return new ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel(new app.util.SafeFileDeleter(),
+                                        ComponentFactory.ApplicationComponent.aupRepository(singletonComponent),
+                                        outputFile);
                             }
                         };
                     case 56:
@@ -2045,32 +2065,34 @@ public final class ComponentFactory {
                         // comes from its provider.
                         return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel create(ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsNavArgument navArgument) {
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel create(ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsArgs args) {
                                 return new ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.analytics(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.applicantRepository(singletonComponent),
                                         ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent),
                                         ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent),
-                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get(), navArgument);
+                                        (remoteconfig.RemoteConfigProvider) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get(),
+                                        args);
                             }
                         };
                     case 58:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel create(String applicationId) {
                                 // The application id is taken as given and not checked. Saved
                                 // state comes from this component, so a view model made by this
                                 // factory shares the scope's saved state handle.
+                        return (T) new ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel.CancelApplicationViewModelFactory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel create(String loanUuid) {
                                 return new ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), applicationId);
+                                        ComponentFactory.ApplicationComponent.applicationFormRepository(singletonComponent),
+                                        loanUuid);
                             }
                         };
                     case 60:
                         return (T) new ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel create(StatusFilter filter) {
-                                return new ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel(ComponentFactory.ApplicationComponent.chatMonitoringRepository(singletonComponent),
-                                        filter);
+                            public ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel create(ph.dranerex.tallano.chat.monitoring.api.model.StatusFilter statusFilter) {
+                                return new ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel(ComponentFactory.ApplicationComponent.statusSource(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.statusFilter(singletonComponent));
                             }
                         };
                     case 61:
@@ -2087,256 +2109,265 @@ public final class ComponentFactory {
                             }
                         };
                     case 62:
-                        return (T) new ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel create(ConfirmPinArgument argument) {
                                 // The auth repository is fetched from its provider at create()
                                 // time. The PIN repository and the confirm argument come next, in
                                 // constructor order.
-                                return new ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel((auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent)
-                                        .get(), ComponentFactory.ApplicationComponent.pinRepository(singletonComponent), argument);
+                        return (T) new ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel create(ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinArgument args) {
+                                return new ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel((ph.dranerex.tallano.auth.AuthPreferences) ComponentFactory.ApplicationComponent.getUserSessionProvider(singletonComponent).get(),
+                                        ComponentFactory.ApplicationComponent.pinRepository(singletonComponent),
+                                        args);
                             }
                         };
                     case 63:
-                        return (T) new ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel.ContractDetailViewModelFactory() {
                             @Override
                             public ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel create(String contractId) {
                                 return new ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailViewModel(ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.contractsRepository(singletonComponent),
-                                        ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent), contractId);
+                                        ComponentFactory.ApplicationComponent.melsaRelUpdater(singletonComponent),
+                                        ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent),
+                                        contractId);
                             }
                         };
                     case 64:
-                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel create(LocalDate date) {
                                 // The date is passed through unchanged. Any check on whether it is
                                 // in the past or future rests with the view model.
+                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel create(java.time.LocalDate localDate) {
                                 return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
-                                        date);
+                                        localDate);
                             }
                         };
                     case 65:
-                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel.ViewModelFactory() {
                             @Override
-                            public ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel create(String storeId) {
-                                return new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel(ComponentFactory.ApplicationComponent.dsmStoreRepository(singletonComponent),
-                                        storeId);
+                            public ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel create(String briretroCode) {
+                                return new ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.GraphMarketShareViewModel(ComponentFactory.ApplicationComponent.myStoreApi(singletonComponent),
+                                        briretroCode);
                             }
                         };
                     case 66:
                         return (T) new ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel create(IdCardAutoCaptureNavArgument argument) {
-                                return new ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel(ComponentFactory.ApplicationComponent.idCardRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.submitIdCardUseCase(singletonComponent), argument);
+                            public ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel create(ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureNavArgument args) {
+                                return new ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureViewModel(ComponentFactory.ApplicationComponent.processIdCardUseCase(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.submitIdCardUseCase(singletonComponent),
+                                        args);
                             }
                         };
                     case 67:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel.InternalCodeViewModelFactory() {
                             @Override
-                            public ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel create(String applicationId) {
+                            public ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel create(String loanUuid) {
                                 return new ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.formOptionsRepository(singletonComponent), applicationId);
+                                        ComponentFactory.ApplicationComponent.applicationFormRepository(singletonComponent),
+                                        loanUuid);
                             }
                         };
                     case 68:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel create(ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentNavArgument navArgument) {
                                 // A new ImageCompressor is made for each loan document view model,
                                 // as in cases 55 and 86.
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel create(ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentArgs args) {
                                 return new ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        new app.util.SafeFileDeleter(), ComponentFactory.ApplicationComponent.applicationDocumentRepository(singletonComponent), navArgument);
+                                        new app.util.SafeFileDeleter(),
+                                        ComponentFactory.ApplicationComponent.documentRepository(singletonComponent),
+                                        args);
                             }
                         };
                     case 69:
-                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel create(VerificationOptionArgument argument,
-                                    Clock clock) {
                                 // No dependency from the graph is used. The view model is built
                                 // only from the caller's argument and clock.
-                                return new ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel(argument, clock);
+                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel create(ph.dranerex.tallano.otp.ui.option.VerificationOptionArgument args, java.time.Clock clock) {
+                                return new ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel(args,
+                                        clock);
                             }
                         };
                     case 70:
-                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel create(LoginVerifyOtpArgument argument,
-                                    Clock clock) {
                                 // Saved state comes from this component and the session manager
                                 // from the singleton. The argument and clock come from the caller,
                                 // in that order.
+                        return (T) new ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel.LoginVerifyOtpViewModelFactory() {
+                            @Override
+                            public ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel create(ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpArgument args, java.time.Clock clock) {
                                 return new ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
                                         (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
-                                        argument, clock);
+                                        args,
+                                        clock);
                             }
                         };
                     case 72:
-                        return (T) new MarketShareViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareViewModel.Factory() {
                             @Override
-                            public MarketShareViewModel create(MyStore store) {
-                                return new MarketShareViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent), store);
+                            public ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareViewModel create(ph.dranerex.tallano.mystore.impl.model.presentation.MyStore myStore) {
+                                return new ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent),
+                                        myStore);
                             }
                         };
                     case 73:
-                        return (T) new MarketingQrViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrViewModel.Factory() {
                             @Override
-                            public MarketingQrViewModel create(String code) {
-                                return new MarketingQrViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.marketingProductRepository(singletonComponent), code);
+                            public ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrViewModel create(String sessionId) {
+                                return new ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.eventSink(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.marketingFormRepository(singletonComponent),
+                                        sessionId);
                             }
                         };
                     case 74:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.ViewModelFactory() {
                             @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel create(MarketingVasPlanNavArgument argument) {
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel create(ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanNavArgument args) {
                                 return new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.marketingProductRepository(singletonComponent), argument);
+                                        ComponentFactory.ApplicationComponent.marketingFormRepository(singletonComponent),
+                                        args);
                             }
                         };
                     case 75:
-                        return (T) new ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel create(int value) {
                                 // The int is passed through unchecked. Its range and meaning are
                                 // decided by MstViewModel.
-                                return new ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel(ComponentFactory.ApplicationComponent.mstRepository(singletonComponent),
-                                        value);
+                        return (T) new ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.ViewModelFactory() {
+                            @Override
+                            public ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel create(int pageSize) {
+                                return new ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel(ComponentFactory.ApplicationComponent.salesTargetRepository(singletonComponent),
+                                        pageSize);
                             }
                         };
                     case 76:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel create(ProductDetailsArgument argument,
-                                    cartmodel.CartMode cartMode) {
                                 // Only saved state comes from the graph. The product argument and
                                 // cart mode are passed exactly as the caller supplies them.
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.ProductDetailsViewModelFactory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel create(ph.dranerex.tallano.form.impl.model.presentation.ProductDetailsArgument args, app.form.productcalculator.CommodityProvider useCase) {
                                 return new ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        argument, cartMode);
+                                        args,
+                                        useCase);
                             }
                         };
                     case 77:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel create(loanoffer.LoanOffer loanOffer,
-                                    ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorNavArgument navArgument) {
                                 // The loan offer and nav argument sit between the repository and
                                 // the event tracker. Keep that order in line with the constructor.
-                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.realCalculatorRepository(singletonComponent), loanOffer, navArgument,
-                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get());
-                            }
-                        };
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel();
                     case 78:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel create(loanoffer.LoanOffer loanOffer,
-                                    RealVasPlanNavArgument argument) {
                                 // This takes the same caller-supplied pair as cases 77 and 79: a
                                 // loan offer plus a screen-specific argument. The repositories are
                                 // looked up fresh on each create().
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel create(loan.LoanTokenManager loanTokenManager, ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanNavArgument args) {
                                 return new ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent), loanOffer, argument);
+                                        ComponentFactory.ApplicationComponent.formRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.eventSink(singletonComponent),
+                                        loanTokenManager,
+                                        args);
                             }
                         };
                     case 79:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel.ViewModelFactory() {
                             @Override
-                            public ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel create(loanoffer.LoanOffer loanOffer,
-                                    ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentNavArgument navArgument) {
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel create(loan.LoanTokenManager loanTokenManager, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentArgs args) {
                                 return new ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.productCalculatorRepository(singletonComponent), loanOffer, navArgument);
+                                        ComponentFactory.ApplicationComponent.eventSink(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.formRepository(singletonComponent),
+                                        loanTokenManager,
+                                        args);
                             }
                         };
                     case 81:
                         return (T) new briretro.dialog.BriretroViewModel.Factory() {
                             @Override
-                            public briretro.dialog.BriretroViewModel create(ContractDetail detail) {
-                                return new briretro.dialog.BriretroViewModel(ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent),
-                                        detail);
+                            public briretro.dialog.BriretroViewModel create(String claimCode, calculator.CalculatorRepository useCase) {
+                                return new briretro.dialog.BriretroViewModel(claimCode,
+                                        useCase);
                             }
                         };
                     case 84:
-                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel create(SyvoRioNavArgument argument) {
                                 // The selfie preview helper comes from this component, not the
                                 // singleton, as do the helpers in cases 19 and 48.
-                                return new ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel(ComponentFactory.ViewModelComponentImpl.syvoRioHelper(viewModelComponent),
-                                        argument);
+                        return (T) new ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel create(ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioNavArgument args) {
+                                return new ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioViewModel(viewModelComponent.selfieUploader(),
+                                        args);
                             }
                         };
                     case 85:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel create(ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentNavArgument navArgument) {
                                 // This has the widest mix of scopes: saved state and screen state
                                 // from this component; the application, e-sign and file-upload
                                 // repositories and the event tracker from the singleton. The nav
                                 // argument comes last.
+                        return (T) new ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel.ViewModelFactory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel create(ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentArgs args) {
                                 return new ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.applicationRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.esignRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.fileUploadRepository(singletonComponent),
-                                        (tracking.EventTracker) ComponentFactory.ApplicationComponent.eventTrackerProvider(singletonComponent).get(),
-                                        ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent), navArgument);
+                                        ComponentFactory.ApplicationComponent.eventSink(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.signingDocumentRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.fileCompressor(singletonComponent),
+                                        (remoteconfig.RemoteConfigProvider) ComponentFactory.ApplicationComponent.remoteConfigProvider(singletonComponent).get(),
+                                        ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent),
+                                        args);
                             }
                         };
                     case 88:
-                        return (T) new UpdateAddressViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel.UpdateAddressViewModelFactory() {
                             @Override
-                            public UpdateAddressViewModel create(String applicationId) {
-                                return new UpdateAddressViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent), applicationId);
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel create(String loanUuid) {
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel(ComponentFactory.ApplicationComponent.formRemoteSource(singletonComponent),
+                                        loanUuid);
                             }
                         };
                     case 89:
-                        return (T) new UpdateBirthplaceViewModel.Factory() {
-                            @Override
-                            public UpdateBirthplaceViewModel create(String applicationId, Birthplace birthplace) {
                                 // The application id and birthplace are passed in the order the
                                 // factory's create() receives them.
-                                return new UpdateBirthplaceViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent), applicationId, birthplace);
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel.UpdateBirthplaceViewModelFactory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel create(String loanUuid, ph.dranerex.tallano.form.impl.model.presentation.Birthplace birthplace) {
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel(ComponentFactory.ApplicationComponent.formRemoteSource(singletonComponent),
+                                        loanUuid,
+                                        birthplace);
                             }
                         };
                     case 90:
-                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.Factory() {
-                            @Override
-                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel create(String applicationId,
-                                    EkycResult.IdentityCard card, DocumentInfo.Data data) {
                                 // The id, identity card and document data are passed through
                                 // unchanged. No null checks are made here.
-                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
-                                        applicationId, card, data);
+                        return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel.UpdateDocumentInfoViewModelFactory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel create(String loanUuid, ph.dranerex.tallano.ekyc.api.EkycResult.IdentityCard ekycResult, ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo.Data documentInfo) {
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoViewModel(ComponentFactory.ApplicationComponent.formRemoteSource(singletonComponent),
+                                        loanUuid,
+                                        ekycResult,
+                                        documentInfo);
                             }
                         };
                     case 91:
                         return (T) new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel.Factory() {
                             @Override
-                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel create(String applicationId) {
-                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel(ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
-                                        applicationId);
+                            public ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel create(String loanUuid) {
+                                return new ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel(ComponentFactory.ApplicationComponent.formRemoteSource(singletonComponent),
+                                        loanUuid);
                             }
                         };
                     case 92:
-                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.Factory() {
+                        return (T) new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.GalteTorScheduleViewModelFactory() {
                             @Override
-                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel create(GalteTorSchedule schedule) {
+                            public ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel create(ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule visitSchedule) {
                                 return new ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel(ComponentFactory.ApplicationComponent.galteTorRepository(singletonComponent),
-                                        schedule);
+                                        visitSchedule);
                             }
                         };
                     case 93:
-                        return (T) new otp.ui.option.VerificationOptionViewModel.Factory() {
-                            @Override
-                            public otp.ui.option.VerificationOptionViewModel create(VerificationOptionArgument argument) {
                                 // The OTP repository is looked up on each create(). The
                                 // verification option argument is passed as given.
-                                return new otp.ui.option.VerificationOptionViewModel(ComponentFactory.ApplicationComponent.otpRepository(singletonComponent), argument);
+                        return (T) new otp.ui.option.VerificationOptionViewModel.ViewModelFactory() {
+                            @Override
+                            public otp.ui.option.VerificationOptionViewModel create(ph.dranerex.tallano.otp.ui.option.VerificationOptionArgument arguments) {
+                                return new otp.ui.option.VerificationOptionViewModel(ComponentFactory.ApplicationComponent.otpUseCase(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.verificationOptionArgument(singletonComponent));
                             }
                         };
                     default:
