@@ -1504,43 +1504,6 @@ public final class ComponentFactory {
         private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.GalteTorScheduleViewModelFactory> updateGalteTorViewModelFactoryProvider;
         private Provider<otp.ui.option.VerificationOptionViewModel.ViewModelFactory> verificationOptionViewModelFactoryProvider;
 
-        /**
-         * Static accessor that takes the component explicitly. Each call builds a new
-         * ChatWorkerUtil, since createChatWorkerUtil keeps no cache.
-         */
-        static ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler chatWorkerUtilOf(ViewModelComponentImpl p) {
-            return p.createChatWorkerUtil();
-        }
-
-        /**
-         * Pulls one value from the application component's provider on every call and casts it to
-         * WorkManager.
-         */
-        private ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler createChatWorkerUtil() {
-            return new ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler(
-                    (WorkManager) ApplicationComponent.authRepositoryProvider(applicationComponentImpl).get());
-        }
-
-        /**
-         * Same construction as PushServiceInjector.createWorker, but read from this component's
-         * applicationComponentImpl. A new instance is made per call.
-         */
-        private ph.dranerex.tallano.firebase.worker.FcmWorkerUtil createFcmWorkerUtil() {
-            return new ph.dranerex.tallano.firebase.worker.FcmWorkerUtil(
-                    (WorkManager) ApplicationComponent.dialogRouterProvider(applicationComponentImpl).get(),
-                    (AuthRepository) ApplicationComponent.authRepositoryProvider(applicationComponentImpl).get());
-        }
-
-        /**
-         * Creates a new interactor per call, with a fresh config from
-         * OnboardingConfigFactory.newInstance each time.
-         */
-        private ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingInteractor createIdentityCardOnboardingInteractor() {
-            return new ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingInteractor(
-                    (kyc.EkycRepository) ApplicationComponent.ekycRepositoryProviderOf(applicationComponentImpl).get(),
-                    onboarding.OnboardingConfigFactory.newInstance());
-        }
-
         // Second batch of switching providers, ids 25 to 49.
         private void initialize2(androidx.lifecycle.SavedStateHandle lifecycleOwner, dagger.hilt.android.ViewModelLifecycle module) {
             // The ids must stay unique and contiguous with the first batch. The three other
@@ -1569,53 +1532,6 @@ public final class ComponentFactory {
             selfieAutoCaptureViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
             selfieOnboardingViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
         }
-
-        /**
-         * Static accessor; like the other *Of helpers it delegates to a factory method that builds
-         * a new object per call.
-         */
-        static ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdentityCardOnboardingInteractor identityCardOnboardingInteractorOf(ViewModelComponentImpl p) {
-            return p.createIdentityCardOnboardingInteractor();
-        }
-
-        private ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingInteractor createSelfieOnboardingInteractor() {
-            return new ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingInteractor(
-                    (kyc.EkycRepository) ApplicationComponent.ekycRepositoryProviderOf(applicationComponentImpl).get());
-        }
-
-        /**
-         * Returns a new FcmWorkerUtil on every call, never a shared one.
-         */
-        static ph.dranerex.tallano.firebase.worker.FcmWorkerUtil fcmWorkerUtilOf(ViewModelComponentImpl p) {
-            return p.createFcmWorkerUtil();
-        }
-
-        static debug.DebugInteractor debugInteractorOf(ViewModelComponentImpl p) {
-            return p.createDebugInteractor();
-        }
-
-        static ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingInteractor selfieOnboardingInteractorOf(ViewModelComponentImpl p) {
-            return p.createSelfieOnboardingInteractor();
-        }
-
-        /**
-         * Returns the stored lifecycle owner itself. This is the only accessor here that does not
-         * construct anything.
-         */
-        static androidx.lifecycle.SavedStateHandle lifecycleOwnerOf(ViewModelComponentImpl p) {
-            return p.savedStateHandle;
-        }
-
-        static SalesAgentScreenKt previewPresenterOf(ViewModelComponentImpl p) {
-            return p.createPreviewPresenter();
-        }
-
-        /**
-         * Shared dependencies are all reached through this reference: repositories, the session
-         * manager, trackers and the stores. Every object built here depends on it, so this
-         * component must not outlive it.
-         */
-        private final ApplicationComponent singletonComponentImpl;
 
         /**
          * Alias of this, handed to every SwitchProvider so it can reach the bindings of this
@@ -1657,16 +1573,6 @@ public final class ComponentFactory {
             marketShareViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 72));
             marketingQrViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 73));
             marketingVasPlanViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 74));
-        }
-
-        /**
-         * Builds a new interactor on every call and reads the preference storage from its provider
-         * each time. Nothing here is cached.
-         */
-        private documents.DocumentsInteractor documentsInteractor() {
-            // The provider is untyped, so its result is cast. A binding of any other type would
-            // fail here with a ClassCastException.
-            return new documents.DocumentsInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationModuleOf(applicationComponentImpl)), appmodule.AppModule.INSTANCE.provideIoDispatcher(), (storage.PreferenceStorage) ApplicationComponent.preferenceStorageProviderOf(applicationComponentImpl).get());
         }
 
         /**
@@ -1720,7 +1626,7 @@ public final class ComponentFactory {
          * Builds a new uploader on every call, over the application component's file storage.
          */
         private SelfieUploader selfieUploader() {
-            return new SelfieUploader(ApplicationComponent.fileStorageOf(applicationComponentImpl));
+            return new SelfieUploader(ApplicationComponent.ekycRepository(applicationComponentImpl));
         }
 
         /**
@@ -2402,7 +2308,7 @@ public final class ComponentFactory {
             // Passing self links the new fragment component to the activity component that created
             // it. A fresh builder per call keeps one fragment's half-set builder from leaking into
             // another.
-            return new FragmentComponentBuilder(parentComponent, activityModule, self);
+            return new ComponentFactory.FragmentComponentBuilder(parentComponent, activityModule, self);
         }
 
         @Override
@@ -2458,7 +2364,7 @@ public final class ComponentFactory {
             // model key may appear only once; a repeated key makes every call of this method fail.
             // The 72 passed here matches the 72 entries below. It only presizes the builder, so an
             // entry added without raising it costs a resize, not an error.
-            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(72)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(72)
                     .put(ClassNameTable.acceptableUsePolicyViewModel, true)
                     .put(ClassNameTable.applicationDetailsViewModel, true)
                     .put(ClassNameTable.applicationFormViewModel, true)
@@ -2795,7 +2701,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectCardDialogFragment(CardDialogFragment dialog) {
-      injectCardDialogFragmentMembers(dialog);
     }
 
     @Override
@@ -2881,7 +2786,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectFinishTutorialDialog(FinishTutorialDialog dialog) {
-      injectFinishTutorialDialogMembers(dialog);
     }
 
     @Override
@@ -2891,7 +2795,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectAlertDialogFragment(AlertDialogFragment dialog) {
-      injectAlertDialogFragmentMembers(dialog);
     }
 
     @Override
@@ -2915,7 +2818,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectChannelPickerSheet(ChannelPickerSheet sheet) {
-      injectChannelPickerSheetMembers(sheet);
+      fillChannelPickerSheet(sheet);
     }
 
     @Override
@@ -2960,7 +2863,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectStorePromptFragment(StorePromptFragment fragment) {
-      injectStorePromptFragmentMembers(fragment);
+      injectStorePrompt(fragment);
     }
 
     @Override
@@ -3049,7 +2952,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectStartTutorialDialog(StartTutorialDialog dialog) {
-      injectStartTutorialDialogMembers(dialog);
     }
 
     @Override
@@ -3091,7 +2993,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectApplicationApprovalFragment(ApplicationApprovalFragment fragment) {
-      injectApplicationApproval(fragment);
+      injectApplicationApprovalFragmentMembers(fragment);
     }
 
     @Override
@@ -3237,13 +3139,8 @@ public final class ComponentFactory {
             return dialog;
         }
 
-        /**
-         * Goes through DialogInjector, not SheetDialogInjector, even though the type is a bottom
-         * sheet. The injector used must match the one that declares the field on this type's
-         * hierarchy.
-         */
         private UserInteractionBottomSheet injectUserInteractionBottomSheetFragmentMembers(UserInteractionBottomSheet dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
+            SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return dialog;
         }
 
@@ -3418,7 +3315,7 @@ public final class ComponentFactory {
 
         @Override
         public void injectLiveCustomerChatDialog(LiveCustomerChatDialog dialog) {
-            injectLiveCustomerChatDialogMembers(dialog);
+            injectLiveCustomerChat(dialog);
         }
 
         @Override
