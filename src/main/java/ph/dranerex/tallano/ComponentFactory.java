@@ -1503,10 +1503,27 @@ public final class ComponentFactory {
         private Provider<ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoViewModel.Factory> updateEmploymentInfoViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleViewModel.GalteTorScheduleViewModelFactory> updateGalteTorViewModelFactoryProvider;
         private Provider<otp.ui.option.VerificationOptionViewModel.ViewModelFactory> verificationOptionViewModelFactoryProvider;
+        private Provider<marketshare.calendar.MarketShareCalendarViewModel.MarketShareCalendarViewModelFactory> marketShareCalendarViewModelFactoryProvider;
+        private Provider<fragment2.ReportViewModel.ReportViewModelFactory> reportViewModelFactoryProvider;
+        private Provider<app.leads.commodity.CommodityCategoryViewModel> commodityCategoryViewModelProvider;
+        private Provider<app.cancelreason.CancelReasonViewModel> cancelReasonViewModelProvider;
+        private Provider<veldario.VeldaRioViewModel> veldaRioViewModelProvider;
+        private Provider<address.sheet.AddressSheetViewModel> addressSheetViewModelProvider;
+        private Provider<ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerViewModel.BrireTroPickerViewModelFactory> brireTroPickerViewModelFactoryProvider;
+        private Provider<telrevik.TelreVikViewModel> telreVikViewModelProvider;
+        private Provider<app.checkin.viewmodel.CheckInViewModel> checkInViewModelProvider;
+        private Provider<app.attendance.submit.SubmitAttendanceViewModel.Factory> attendanceSubmitViewModelFactoryProvider;
+        private Provider<app.form.repayloan.RepayLoanViewModel> repayLoanViewModelProvider;
+        private Provider<app.chat.changestatus.ChangeChatStatusViewModel> changeChatStatusViewModelProvider;
+        private Provider<bankname.dialog.BankNameViewModel> bankNameViewModelProvider;
+        private Provider<ixvovia.IxvoViaViewModel> ixvoViaViewModelProvider;
+        private Provider<app.attendance.filter.TimeEntriesFilterViewModel> timeEntriesFilterViewModelProvider;
+        private Provider<bankbranch.BankBranchViewModel.BankBranchViewModelFactory> bankBranchViewModelFactoryProvider;
+        private Provider<attendance.timeentries.TimeEntriesViewModel.Factory> timeEntriesViewModelFactoryProvider;
 
         // Second batch of switching providers, ids 25 to 49.
         private void initialize2(androidx.lifecycle.SavedStateHandle lifecycleOwner, dagger.hilt.android.ViewModelLifecycle module) {
-            // The ids must stay unique and contiguous with the first batch. The three other
+            // The ids must stay unique across the batches. The three other
             // constructor arguments are identical for every provider, so the id is the only thing
             // telling them apart. Reusing one would make two fields share the same lookup.
             myApplicationsViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
@@ -1630,9 +1647,8 @@ public final class ComponentFactory {
         }
 
         /**
-         * Ids 75 to 93 close the assisted-factory range that starts in initialize3. Together with
-         * ids 55 to 74 they make 39 memoized factories, which matches the expected size used in
-         * getHiltViewModelAssistedMap.
+         * Ids 75 to 93 close the assisted-factory range that starts in initialize3; ids from 94 on
+         * are the view models of ClassNameTable that the first ranges lacked.
          */
         private void initialize4(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             monthlyTargetSettingViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 75));
@@ -1649,21 +1665,44 @@ public final class ComponentFactory {
             updateEmploymentInfoViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 91));
             updateGalteTorViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 92));
             verificationOptionViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 93));
+            marketShareCalendarViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 94));
+            reportViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 95));
+            commodityCategoryViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 96);
+            cancelReasonViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 97);
+            veldaRioViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 98);
+            addressSheetViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 99);
+            brireTroPickerViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 100));
+            telreVikViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 101);
+            checkInViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 102);
+            attendanceSubmitViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 103));
+            repayLoanViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 104);
+            changeChatStatusViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 105);
+            bankNameViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 106);
+            ixvoViaViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 107);
+            timeEntriesFilterViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 108);
+            bankBranchViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 109));
+            timeEntriesViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 110));
         }
 
         /**
          * Calls get() on every factory provider while the map is built, so the first call creates
-         * all 39 assisted factories. The map itself is rebuilt on each call. Because the providers
+         * all assisted factories. The map itself is rebuilt on each call. Because the providers
          * are memoized, later calls put the same factory instances in it.
          */
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            // The expected size, 39, is the number of put calls, one for each id from 55 to 93.
+            // The expected size is the number of put calls, one for each assisted factory.
             // Adding or removing a factory should keep the two in step, though a wrong size only
             // costs resizing. The keys are class-name strings that LazyClassKeyMap matches to
             // Class lookups by name. A repeated key makes ImmutableMap build() throw
             // IllegalArgumentException.
-            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(30)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(36)
+                    .put(ActivityComponent.ClassNameTable.marketShareCalendarViewModel, marketShareCalendarViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.reportViewModel, reportViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.brireTroPickerViewModel, brireTroPickerViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.attendanceSubmitViewModel, attendanceSubmitViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.bankBranchViewModel, bankBranchViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.timeEntriesViewModel, timeEntriesViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.acceptableUsePolicyViewModel, acceptableUsePolicyViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.applicationDetailsViewModel, applicationDetailsViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.cancelApplicationViewModel, cancelApplicationViewModelFactoryProvider.get())
@@ -1698,14 +1737,25 @@ public final class ComponentFactory {
 
         /**
          * Unlike the assisted map, this puts the providers themselves in the map, so no view model
-         * is created until a caller asks a provider for one. The expected size, 55, equals the
-         * number of entries, one for each id from 0 to 54. A duplicate key makes build() throw
+         * is created until a caller asks a provider for one. The expected size equals the
+         * number of entries, one for each plain view model. A duplicate key makes build() throw
          * IllegalArgumentException.
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             // The providers are typed by their own view model class, so the map is built untyped.
-            return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(42)
+            return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(53)
+                    .put(ActivityComponent.ClassNameTable.commodityCategoryViewModel, commodityCategoryViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.cancelReasonViewModel, cancelReasonViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.veldaRioViewModel, veldaRioViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.addressSheetViewModel, addressSheetViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.telreVikViewModel, telreVikViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.checkInViewModel, checkInViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.repayLoanViewModel, repayLoanViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.changeChatStatusViewModel, changeChatStatusViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.bankNameViewModel, bankNameViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.ixvoViaViewModel, ixvoViaViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.timeEntriesFilterViewModel, timeEntriesFilterViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.realCalculatorViewModel, realCalculatorViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.applicationFormViewModel, applicationFormViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.mideLioViewModel, mideLioViewModelProvider)
@@ -1815,8 +1865,8 @@ public final class ComponentFactory {
             // Creates the binding selected by id.
             @Override
             public T get() {
-                // Ids run densely from 0 to 93. Ids up to 54 build a view model directly. From 55
-                // on, most cases return a factory instead, whose create() takes values known only
+                // Ids run from 0 to 110 (gaps are ids of removed graph-only bindings). Plain view
+                // models are built directly; assisted ones return a factory, whose create() takes values known only
                 // when the screen is opened. A new binding needs both a new case and an id that no
                 // other case uses.
                 switch (id) {
@@ -2276,6 +2326,90 @@ public final class ComponentFactory {
                                         ComponentFactory.ApplicationComponent.verificationOptionArgument(singletonComponent));
                             }
                         };
+                    case 94:
+                        return (T) new marketshare.calendar.MarketShareCalendarViewModel.MarketShareCalendarViewModelFactory() {
+                            @Override
+                            public marketshare.calendar.MarketShareCalendarViewModel create(String briretroCode) {
+                                return new marketshare.calendar.MarketShareCalendarViewModel(ComponentFactory.ApplicationComponent.myStoreRepository(singletonComponent),
+                                        briretroCode);
+                            }
+                        };
+                    case 95:
+                        return (T) new fragment2.ReportViewModel.ReportViewModelFactory() {
+                            @Override
+                            public fragment2.ReportViewModel create(ph.dranerex.tallano.form.impl.ui.options.internalcode.ReportType reportType) {
+                                return new fragment2.ReportViewModel(ComponentFactory.ApplicationComponent.applicationFormRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.reportType(singletonComponent));
+                            }
+                        };
+                    case 96:
+                        return (T) new app.leads.commodity.CommodityCategoryViewModel(ComponentFactory.ApplicationComponent.leadsService(singletonComponent));
+                    case 97:
+                        return (T) new app.cancelreason.CancelReasonViewModel(ComponentFactory.ApplicationComponent.applicationFormRepository(singletonComponent));
+                    case 98:
+                        return (T) new veldario.VeldaRioViewModel(ComponentFactory.ApplicationComponent.profileStatusRepository(singletonComponent),
+                                (app.prefs.PreferencesStore) ComponentFactory.ApplicationComponent.attendanceStoreProvider(singletonComponent).get(),
+                                ComponentFactory.ApplicationComponent.chatStatusNotifierScheduler(singletonComponent));
+                    case 99:
+                        return (T) new address.sheet.AddressSheetViewModel(ComponentFactory.ApplicationComponent.formRemoteSource(singletonComponent));
+                    case 100:
+                        return (T) new ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerViewModel.BrireTroPickerViewModelFactory() {
+                            @Override
+                            public ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerViewModel create(ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail contractDetail) {
+                                return new ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerViewModel(ComponentFactory.ApplicationComponent.brireTroRepository(singletonComponent),
+                                        contractDetail);
+                            }
+                        };
+                    case 101:
+                        return (T) new telrevik.TelreVikViewModel(ComponentFactory.ApplicationComponent.leadsService(singletonComponent));
+                    case 102:
+                        return (T) new app.checkin.viewmodel.CheckInViewModel(ComponentFactory.ApplicationComponent.checkInService(singletonComponent));
+                    case 103:
+                        return (T) new app.attendance.submit.SubmitAttendanceViewModel.Factory() {
+                            @Override
+                            public app.attendance.submit.SubmitAttendanceViewModel create(java.time.Clock clock) {
+                                return new app.attendance.submit.SubmitAttendanceViewModel(clock,
+                                        (WorkManager) ComponentFactory.ApplicationComponent.dialogRouterProvider(singletonComponent).get(),
+                                        ComponentFactory.ApplicationComponent.appStateRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.chatStatusNotifierScheduler(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.chatStatusScheduler(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.localAttendanceRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.attendanceRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.locationProvider(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.fileResolver(singletonComponent),
+                                        ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent));
+                            }
+                        };
+                    case 104:
+                        return (T) new app.form.repayloan.RepayLoanViewModel(ComponentFactory.ApplicationComponent.formRepository(singletonComponent));
+                    case 105:
+                        return (T) new app.chat.changestatus.ChangeChatStatusViewModel(ComponentFactory.ApplicationComponent.profileStatusRepository(singletonComponent),
+                                ComponentFactory.ApplicationComponent.chatStatusNotifierScheduler(singletonComponent),
+                                ComponentFactory.ApplicationComponent.chatStatusScheduler(singletonComponent));
+                    case 106:
+                        return (T) new bankname.dialog.BankNameViewModel(ComponentFactory.ApplicationComponent.formRepository(singletonComponent));
+                    case 107:
+                        return (T) new ixvovia.IxvoViaViewModel(ComponentFactory.ApplicationComponent.ixvoViaManager(singletonComponent),
+                                ComponentFactory.ApplicationComponent.ixvoViaConfigLoader(singletonComponent));
+                    case 108:
+                        return (T) new app.attendance.filter.TimeEntriesFilterViewModel(ComponentFactory.ApplicationComponent.attendanceRepository(singletonComponent));
+                    case 109:
+                        return (T) new bankbranch.BankBranchViewModel.BankBranchViewModelFactory() {
+                            @Override
+                            public bankbranch.BankBranchViewModel create(String bankCode) {
+                                return new bankbranch.BankBranchViewModel(ComponentFactory.ApplicationComponent.formRepository(singletonComponent),
+                                        bankCode);
+                            }
+                        };
+                    case 110:
+                        return (T) new attendance.timeentries.TimeEntriesViewModel.Factory() {
+                            @Override
+                            public attendance.timeentries.TimeEntriesViewModel create(ph.dranerex.tallano.attendance.api.data.model.presentation.Attendance attendance) {
+                                return new attendance.timeentries.TimeEntriesViewModel(attendance,
+                                        ComponentFactory.ApplicationComponent.attendanceRepository(singletonComponent));
+                            }
+                        };
                     default:
                         // An id with no case fails on the first get() call, not when the provider
                         // is constructed. The id goes into the AssertionError so the bad binding
@@ -2362,9 +2496,26 @@ public final class ComponentFactory {
         public Map<Class<?>, Boolean> getViewModelKeys() {
             // Guava's ImmutableMap.Builder rejects duplicate keys when build() runs, so each view
             // model key may appear only once; a repeated key makes every call of this method fail.
-            // The 72 passed here matches the 72 entries below. It only presizes the builder, so an
+            // The 89 passed here matches the 89 entries below. It only presizes the builder, so an
             // entry added without raising it costs a resize, not an error.
-            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(72)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(89)
+                    .put(ClassNameTable.marketShareCalendarViewModel, true)
+                    .put(ClassNameTable.reportViewModel, true)
+                    .put(ClassNameTable.commodityCategoryViewModel, true)
+                    .put(ClassNameTable.cancelReasonViewModel, true)
+                    .put(ClassNameTable.veldaRioViewModel, true)
+                    .put(ClassNameTable.addressSheetViewModel, true)
+                    .put(ClassNameTable.brireTroPickerViewModel, true)
+                    .put(ClassNameTable.telreVikViewModel, true)
+                    .put(ClassNameTable.checkInViewModel, true)
+                    .put(ClassNameTable.attendanceSubmitViewModel, true)
+                    .put(ClassNameTable.repayLoanViewModel, true)
+                    .put(ClassNameTable.changeChatStatusViewModel, true)
+                    .put(ClassNameTable.bankNameViewModel, true)
+                    .put(ClassNameTable.ixvoViaViewModel, true)
+                    .put(ClassNameTable.timeEntriesFilterViewModel, true)
+                    .put(ClassNameTable.bankBranchViewModel, true)
+                    .put(ClassNameTable.timeEntriesViewModel, true)
                     .put(ClassNameTable.acceptableUsePolicyViewModel, true)
                     .put(ClassNameTable.applicationDetailsViewModel, true)
                     .put(ClassNameTable.applicationFormViewModel, true)
