@@ -3511,16 +3511,11 @@ public final class ComponentFactory {
             injectSaDashboardFragmentMembers(fragment);
         }
 
-        /**
-         * DialogMonitoringInjector, unlike the bottom sheet above.
-         */
         private ChannelPickerSheet fillChannelPickerSheet(ChannelPickerSheet instance) {
-            DialogMonitoringInjector.injectMonitoringSetup(instance, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return instance;
         }
 
         private LiveCustomerChatDialog injectLiveCustomerChat(LiveCustomerChatDialog target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
@@ -3548,7 +3543,7 @@ public final class ComponentFactory {
         }
 
         private ph.dranerex.tallano.login.impl.ui.LoginScreen injectLoginFragment(ph.dranerex.tallano.login.impl.ui.LoginScreen target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
+            DialogInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
@@ -3620,7 +3615,7 @@ public final class ComponentFactory {
         }
 
         private ContractItemsDialogFragment injectContractItemsDialog(ContractItemsDialogFragment target) {
-            DialogMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
+            SheetDialogInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
@@ -3655,7 +3650,6 @@ public final class ComponentFactory {
         }
 
         private StorePromptFragment injectStorePrompt(StorePromptFragment target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
   }
