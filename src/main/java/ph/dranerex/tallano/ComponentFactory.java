@@ -2596,7 +2596,7 @@ public final class ComponentFactory {
                     (RootDetector) ApplicationComponent.rootDetectorProvider(parentComponent).get());
             PropertyBinder.bindValue(activity,
                     (DeveloperOptionsCheck) ApplicationComponent.getDeveloperOptionsProvider(parentComponent).get());
-            ActivityCallbackBinder.injectAuthenticationNavigator(activity, new AuthenticationNavigator());
+            ActivityCallbackBinder.bindCallback(activity, new app.fragment.result.AuthPendingActionsResult());
             return activity;
         }
 
@@ -2649,7 +2649,7 @@ public final class ComponentFactory {
                     (DeveloperOptionsCheck) ApplicationComponent.getDeveloperOptionsProvider(parentComponent).get());
             ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
-            MainActivityComponentHelper.injectAppNavigator(activity, ApplicationComponent.appNavigator(parentComponent));
+            MainActivityComponentHelper.setActivityComponent(activity, ApplicationComponent.appNavigator(parentComponent));
             return activity;
         }
 
