@@ -2374,7 +2374,7 @@ public final class ComponentFactory {
                                         ComponentFactory.ApplicationComponent.chatStatusNotifierScheduler(singletonComponent),
                                         ComponentFactory.ApplicationComponent.chatStatusScheduler(singletonComponent),
                                         ComponentFactory.ApplicationComponent.localAttendanceRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.attendanceRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent),
                                         ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent),
                                         ComponentFactory.ApplicationComponent.locationProvider(singletonComponent),
                                         ComponentFactory.ApplicationComponent.fileResolver(singletonComponent),
@@ -2393,7 +2393,7 @@ public final class ComponentFactory {
                         return (T) new ixvovia.IxvoViaViewModel(ComponentFactory.ApplicationComponent.ixvoViaManager(singletonComponent),
                                 ComponentFactory.ApplicationComponent.ixvoViaConfigLoader(singletonComponent));
                     case 108:
-                        return (T) new app.attendance.filter.TimeEntriesFilterViewModel(ComponentFactory.ApplicationComponent.attendanceRepository(singletonComponent));
+                        return (T) new app.attendance.filter.TimeEntriesFilterViewModel(ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
                     case 109:
                         return (T) new bankbranch.BankBranchViewModel.BankBranchViewModelFactory() {
                             @Override
@@ -2407,7 +2407,7 @@ public final class ComponentFactory {
                             @Override
                             public attendance.timeentries.TimeEntriesViewModel create(ph.dranerex.tallano.attendance.api.data.model.presentation.Attendance attendance) {
                                 return new attendance.timeentries.TimeEntriesViewModel(attendance,
-                                        ComponentFactory.ApplicationComponent.attendanceRepository(singletonComponent));
+                                        ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
                             }
                         };
                     default:
@@ -3542,7 +3542,7 @@ public final class ComponentFactory {
             return instance;
         }
 
-        private ph.dranerex.tallano.login.impl.ui.LoginScreen injectLoginFragment(ph.dranerex.tallano.login.impl.ui.LoginScreen target) {
+        private ph.dranerex.tallano.login.impl.ui.LoginScreen injectLoginScreenMembers(ph.dranerex.tallano.login.impl.ui.LoginScreen target) {
             DialogInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
