@@ -2805,7 +2805,7 @@ public final class ComponentFactory {
    * Fragment-level injector holding the application component, the activity module and the
    * activity component it was created under. The Fragment given to the constructor is not stored.
    */
-  private static final class FragmentInjector extends TallanoFragmentBase {
+  private static final class FragmentInjector extends TallanoFragmentBase implements app.dialog.FragmentInjectable, app.inject.fragment.ComponentRegistry, fragment.ComponentInjector, fragment.ComponentRegistrar2, fragment2.ComponentInjector, fragment3.ComponentListener, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget, ph.dranerex.tallano.login.impl.ui.ActivityInjector {
 
     private final ApplicationComponent component;
 
@@ -2820,6 +2820,23 @@ public final class ComponentFactory {
     @Override
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void inject(fragment.MessageDialog instance) {
+    }
+
+    @Override
+    public void injectFragment(ph.dranerex.tallano.camera.impl.CameraSetupFragment instance) {
+    }
+
+    @Override
+    public void injectMarketShareCreateFragment(ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.MarketShareCreateFragment instance) {
+    }
+
+    @Override
+    public void inject(app.dialog.MessageDialogFragment instance) {
+      injectMessageDialogFragmentMembers(instance);
     }
 
     @Override
@@ -2838,7 +2855,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectUpdateScheduleDestination(UpdateScheduleDestination destination) {
+    public void inject(UpdateScheduleDestination destination) {
       injectGalteTorUpdate2(destination);
     }
 
@@ -2860,7 +2877,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectRealCalculatorFragment(RealCalculatorFragment fragment) {
+    public void injectFragment(RealCalculatorFragment fragment) {
       injectRealCalculator(fragment);
     }
 
@@ -2880,21 +2897,21 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectCancelApplicationFragment(CancelApplicationFragment fragment) {
+    public void inject(CancelApplicationFragment fragment) {
       injectCancelApplication(fragment);
     }
 
     @Override
-    public void injectMarketingProductDetailsFragment(MarketingProductDetailsFragment fragment) {
+    public void inject(MarketingProductDetailsFragment fragment) {
       injectMarketingProductDetails(fragment);
     }
 
     @Override
-    public void injectMyPartnersFragment(MyPartnersFragment fragment) {
+    public void inject(MyPartnersFragment fragment) {
     }
 
     @Override
-    public void injectInternalCodeFragment(InternalCodeFragment fragment) {
+    public void inject(InternalCodeFragment fragment) {
       injectInternalCode(fragment);
     }
 
@@ -2904,16 +2921,16 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectUpdateBirthplaceFragment(UpdateBirthplaceFragment fragment) {
+    public void injectFragment(UpdateBirthplaceFragment fragment) {
     }
 
     @Override
-    public void injectDefaultDialogSetup(DefaultDialogSetup setup) {
+    public void register(DefaultDialogSetup setup) {
       injectDefaultDialogSetupMembers(setup);
     }
 
     @Override
-    public void injectContractDetailFragment(ContractDetailFragment fragment) {
+    public void inject(ContractDetailFragment fragment) {
       fillContractDetailFragment(fragment);
     }
 
@@ -2936,11 +2953,11 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectFinishTutorialDialog(FinishTutorialDialog dialog) {
+    public void onComponentInjected(FinishTutorialDialog dialog) {
     }
 
     @Override
-    public void injectUpdateScheduleFragment(UpdateScheduleFragment fragment) {
+    public void inject(UpdateScheduleFragment fragment) {
       injectUpdateSchedule(fragment);
     }
 
@@ -2949,7 +2966,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectReportBottomSheetDialog(ReportBottomSheetDialog dialog) {
+    public void inject(ReportBottomSheetDialog dialog) {
       injectReportBottomSheetDialogMembers(dialog);
     }
 
@@ -2973,7 +2990,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectContractListFragment(ContractListFragment fragment) {
+    public void inject(ContractListFragment fragment) {
     }
 
     @Override
@@ -2986,7 +3003,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectUpdateAddressFragment(UpdateAddressFragment fragment) {
+    public void injectUpdateAddress(UpdateAddressFragment fragment) {
     }
 
     @Override
@@ -3000,7 +3017,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectChatMonitoringFragment(ChatMonitoringFragment fragment) {
+    public void injectChatFragment(ChatMonitoringFragment fragment) {
     }
 
     @Override
@@ -3018,7 +3035,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectSelfieOnboardingFragment(SelfieOnboardingFragment fragment) {
+    public void injectFragment(SelfieOnboardingFragment fragment) {
     }
 
     @Override
@@ -3027,7 +3044,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectApplicationDetailsDialog(ApplicationDetailsDialogFragment dialog) {
+    public void inject(ApplicationDetailsDialogFragment dialog) {
       injectApplicationDetailsDialogMembers(dialog);
     }
 
@@ -3042,12 +3059,12 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectLoginVerifyOtpFragment(LoginVerifyOtpFragment fragment) {
+    public void injectVerifyOtpFragment(LoginVerifyOtpFragment fragment) {
       injectLoginVerifyOtp(fragment);
     }
 
     @Override
-    public void injectUpdateEmploymentInfoFragment(UpdateEmploymentInfoFragment fragment) {
+    public void injectFragment(UpdateEmploymentInfoFragment fragment) {
     }
 
     @Override
@@ -3065,15 +3082,15 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectLoginVerificationOptionFragment(LoginVerificationOptionFragment fragment) {
+    public void injectVerificationOptionFragment(LoginVerificationOptionFragment fragment) {
     }
 
     @Override
-    public void injectDsmContractFragment(DsmContractFragment fragment) {
+    public void inject(DsmContractFragment fragment) {
     }
 
     @Override
-    public void injectAcceptableUsePolicyFragment(AcceptableUsePolicyFragment fragment) {
+    public void injectFragment(AcceptableUsePolicyFragment fragment) {
       injectAcceptableUsePolicy(fragment);
     }
 
@@ -3143,7 +3160,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectApplicationApprovalFragment(ApplicationApprovalFragment fragment) {
+    public void inject(ApplicationApprovalFragment fragment) {
       injectApplicationApprovalFragmentMembers(fragment);
     }
 
@@ -3152,7 +3169,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectIdCardAutoCaptureFragment(IdCardAutoCaptureFragment fragment) {
+    public void injectFragment(IdCardAutoCaptureFragment fragment) {
       injectIdCardAutoCapture(fragment);
     }
 
@@ -3162,7 +3179,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectSelfieAutoCaptureFragment(SelfieAutoCaptureFragment fragment) {
+    public void injectFragment(SelfieAutoCaptureFragment fragment) {
     }
 
     @Override
@@ -3170,12 +3187,12 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectMarketingCalculatorFragment(MarketingCalculatorFragment fragment) {
+    public void injectFragment(MarketingCalculatorFragment fragment) {
       injectMarketingCalculator(fragment);
     }
 
     @Override
-    public void injectCallAssignmentFragment2(CallAssignmentFragment2 fragment) {
+    public void register(CallAssignmentFragment2 fragment) {
       injectCallAssignmentFragment2Members(fragment);
     }
 
@@ -3189,12 +3206,12 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectContractItemsDialogFragment(ContractItemsDialogFragment fragment) {
+    public void inject(ContractItemsDialogFragment fragment) {
       injectContractItemsDialog(fragment);
     }
 
     @Override
-    public void injectApplicationDetailsFragment(ApplicationDetailsFragment fragment) {
+    public void injectApplicationDetails(ApplicationDetailsFragment fragment) {
       injectApplicationDetails(fragment);
     }
 
@@ -3213,7 +3230,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectRealProductDetailsFragment(RealProductDetailsFragment fragment) {
+    public void injectFragment(RealProductDetailsFragment fragment) {
       injectRealProductDetails(fragment);
     }
 
@@ -3222,7 +3239,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectMarketShareTutorialFragment(MarketShareTutorialFragment fragment) {
+    public void inject(MarketShareTutorialFragment fragment) {
       injectMarketShareTutorial(fragment);
     }
 
@@ -3431,31 +3448,31 @@ public final class ComponentFactory {
          * a field added to it needs matching wiring here or it stays unset.
          */
         @Override
-        public void injectBrireTroPickerFragment(BrireTroPickerFragment fragment) {}
+        public void inject(BrireTroPickerFragment fragment) {}
 
         /**
          * No members are written for GalteTorFragment.
          */
         @Override
-        public void injectGalteTorFragment(GalteTorFragment fragment) {}
+        public void inject(GalteTorFragment fragment) {}
 
         /**
          * No members are written for CreateScheduleFragment.
          */
         @Override
-        public void injectCreateScheduleFragment(CreateScheduleFragment fragment) {}
+        public void inject(CreateScheduleFragment fragment) {}
 
         /**
          * Delegates to the member injector. The returned instance is discarded because injection
          * happens in place.
          */
         @Override
-        public void injectSyvoRioFragment(SyvoRioFragment fragment) {
+        public void injectFragment(SyvoRioFragment fragment) {
             injectSyvoRioFragmentMembers(fragment);
         }
 
         @Override
-        public void injectRepaymentFragment(RepaymentFragment fragment) {
+        public void injectFragment(RepaymentFragment fragment) {
             injectRepaymentFragmentMembers(fragment);
         }
 
@@ -3478,7 +3495,7 @@ public final class ComponentFactory {
          * No members are written for IdCardOnboardingFragment.
          */
         @Override
-        public void injectIdCardOnboardingFragment(IdCardOnboardingFragment fragment) {}
+        public void injectFragment(IdCardOnboardingFragment fragment) {}
 
         /**
          * No members are written for FeedbackEntriesFragment.
@@ -3493,7 +3510,7 @@ public final class ComponentFactory {
         public void injectPerformanceDetailFragment(PerformanceDetailFragment fragment) {}
 
         @Override
-        public void injectUpdateDocumentInfoFragment(UpdateDocumentInfoFragment fragment) {
+        public void injectFragment(UpdateDocumentInfoFragment fragment) {
             injectUpdateDocumentInfoFragmentMembers(fragment);
         }
 
