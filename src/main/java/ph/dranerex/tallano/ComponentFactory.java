@@ -2805,7 +2805,7 @@ public final class ComponentFactory {
    * Fragment-level injector holding the application component, the activity module and the
    * activity component it was created under. The Fragment given to the constructor is not stored.
    */
-  private static final class FragmentInjector extends TallanoFragmentBase implements app.dialog.FragmentInjectable, app.inject.fragment.ComponentRegistry, fragment.ComponentInjector, fragment.ComponentRegistrar2, fragment2.ComponentInjector, fragment3.ComponentListener, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget, ph.dranerex.tallano.login.impl.ui.ActivityInjector {
+  private static final class FragmentInjector extends TallanoFragmentBase implements app.hilt.fragment.FragmentInjector, app.dialog.FragmentInjectable, app.inject.fragment.ComponentRegistry, fragment.ComponentInjector, fragment.ComponentRegistrar2, fragment2.ComponentInjector, fragment3.ComponentListener, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget, ph.dranerex.tallano.login.impl.ui.ActivityInjector {
 
     private final ApplicationComponent component;
 
@@ -2865,10 +2865,6 @@ public final class ComponentFactory {
      */
     @Override
     public void injectFeedbackDetailFragment(FeedbackDetailFragment fragment) {
-    }
-
-    @Override
-    public void injectCardDialogFragment(CardDialogFragment dialog) {
     }
 
     @Override
@@ -2962,10 +2958,6 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectAlertDialogFragment(AlertDialogFragment dialog) {
-    }
-
-    @Override
     public void inject(ReportBottomSheetDialog dialog) {
       injectReportBottomSheetDialogMembers(dialog);
     }
@@ -2982,11 +2974,6 @@ public final class ComponentFactory {
     @Override
     public void injectMyApplicationsFragment(MyApplicationsFragment fragment) {
       injectMyApplications(fragment);
-    }
-
-    @Override
-    public void injectChannelPickerSheet(ChannelPickerSheet sheet) {
-      fillChannelPickerSheet(sheet);
     }
 
     @Override
@@ -3027,11 +3014,6 @@ public final class ComponentFactory {
     @Override
     public void injectBankNameBottomSheetDialog(BankNameBottomSheetDialog dialog) {
       injectBankNameBottomSheetDialogMembers(dialog);
-    }
-
-    @Override
-    public void injectStorePromptFragment(StorePromptFragment fragment) {
-      injectStorePrompt(fragment);
     }
 
     @Override
@@ -3119,7 +3101,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectStartTutorialDialog(StartTutorialDialog dialog) {
+    public void inject(StartTutorialDialog dialog) {
     }
 
     @Override
@@ -3482,11 +3464,6 @@ public final class ComponentFactory {
         }
 
         @Override
-        public void injectLiveCustomerChatDialog(LiveCustomerChatDialog dialog) {
-            injectLiveCustomerChat(dialog);
-        }
-
-        @Override
         public void injectSigningDocumentFragment(SigningDocumentFragment fragment) {
             injectSigningDocumentFragmentMembers(fragment);
         }
@@ -3526,14 +3503,6 @@ public final class ComponentFactory {
         @Override
         public void injectSaDashboardFragment(SaDashboardFragment fragment) {
             injectSaDashboardFragmentMembers(fragment);
-        }
-
-        private ChannelPickerSheet fillChannelPickerSheet(ChannelPickerSheet instance) {
-            return instance;
-        }
-
-        private LiveCustomerChatDialog injectLiveCustomerChat(LiveCustomerChatDialog target) {
-            return target;
         }
 
         /**
@@ -3666,9 +3635,6 @@ public final class ComponentFactory {
             return target;
         }
 
-        private StorePromptFragment injectStorePrompt(StorePromptFragment target) {
-            return target;
-        }
   }
 
     /**
