@@ -2841,22 +2841,21 @@ public final class ComponentFactory {
 
     @Override
     public void injectMarketingQrFragment(MarketingQrFragment fragment) {
-      injectMarketingQr(fragment);
+      injectMarketingQrFragmentMembers(fragment);
     }
 
     @Override
     public void injectMessageDialog(MessageDialog dialog) {
-      injectMessageDialogMembers(dialog);
+      injectPlainMessageDialog(dialog);
     }
 
     @Override
     public void injectRepayLoanBottomSheetDialog(RepayLoanBottomSheetDialog dialog) {
-      injectRepayLoanBottomSheetDialogMembers(dialog);
+      dialog.analytics = ApplicationComponent.eventSink(component);
     }
 
     @Override
     public void inject(UpdateScheduleDestination destination) {
-      injectGalteTorUpdate2(destination);
     }
 
     /**
@@ -2869,17 +2868,15 @@ public final class ComponentFactory {
 
     @Override
     public void injectManufacturerSheet(ManufacturerSheet sheet) {
-      injectManufacturerSheetMembers(sheet);
     }
 
     @Override
     public void injectFragment(RealCalculatorFragment fragment) {
-      injectRealCalculator(fragment);
+      injectRealCalculatorFragmentMembers(fragment);
     }
 
     @Override
     public void injectCategoryListFragment(CategoryListFragment fragment) {
-      injectCategoryListFragmentMembers(fragment);
     }
 
     @Override
@@ -2889,17 +2886,18 @@ public final class ComponentFactory {
 
     @Override
     public void injectBriretroDialogFragment(BriretroDialogFragment dialog) {
-      injectBriretroDialogFragmentMembers(dialog);
+      dialog.realProductCalculatorUseCase = ApplicationComponent.realProductCalculatorUseCase(component);
+      dialog.marketingProductCalculatorUseCase = ApplicationComponent.marketingProductCalculatorUseCase(component);
     }
 
     @Override
     public void inject(CancelApplicationFragment fragment) {
-      injectCancelApplication(fragment);
+      injectCancelApplicationFragmentMembers(fragment);
     }
 
     @Override
     public void inject(MarketingProductDetailsFragment fragment) {
-      injectMarketingProductDetails(fragment);
+      injectMarketingProductDetailsFragmentMembers(fragment);
     }
 
     @Override
@@ -2913,7 +2911,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectActionSheetFragment(ActionSheetFragment sheet) {
-      injectActionSheetFragmentMembers(sheet);
     }
 
     @Override
@@ -2922,7 +2919,6 @@ public final class ComponentFactory {
 
     @Override
     public void register(DefaultDialogSetup setup) {
-      injectDefaultDialogSetupMembers(setup);
     }
 
     @Override
@@ -2936,7 +2932,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectVeldaRioDialog(VeldaRioDialog dialog) {
-      injectVeldaRioDialogMembers(dialog);
     }
 
     @Override
@@ -2959,7 +2954,6 @@ public final class ComponentFactory {
 
     @Override
     public void inject(ReportBottomSheetDialog dialog) {
-      injectReportBottomSheetDialogMembers(dialog);
     }
 
     @Override
@@ -2968,12 +2962,12 @@ public final class ComponentFactory {
 
     @Override
     public void injectRealVasPlanFragment(RealVasPlanFragment fragment) {
-      injectRealVasPlan(fragment);
+      injectRealVasPlanFragmentMembers(fragment);
     }
 
     @Override
     public void injectMyApplicationsFragment(MyApplicationsFragment fragment) {
-      injectMyApplications(fragment);
+      injectMyApplicationsFragmentMembers(fragment);
     }
 
     @Override
@@ -2982,7 +2976,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectBottomSheetConfig(BottomSheetConfig sheet) {
-      injectBottomSheetConfigMembers(sheet);
     }
 
     @Override
@@ -2995,12 +2988,11 @@ public final class ComponentFactory {
 
     @Override
     public void injectFormListFragment(FormListFragment fragment) {
-      injectFormListFragmentMembers(fragment);
     }
 
     @Override
     public void injectErrorDialogFragment(ErrorDialogFragment dialog) {
-      injectErrorDialogFragmentMembers(dialog);
+      injectErrorDialog(dialog);
     }
 
     @Override
@@ -3013,7 +3005,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectBankNameBottomSheetDialog(BankNameBottomSheetDialog dialog) {
-      injectBankNameBottomSheetDialogMembers(dialog);
+      dialog.analytics = ApplicationComponent.eventSink(component);
     }
 
     @Override
@@ -3032,17 +3024,17 @@ public final class ComponentFactory {
 
     @Override
     public void injectLoginFragment(LoginFragment fragment) {
-      injectLogin(fragment);
+      injectLoginFragmentMembers(fragment);
     }
 
     @Override
     public void injectReasonBottomSheetDialog(ReasonBottomSheetDialog dialog) {
-      injectReasonBottomSheetDialogMembers(dialog);
+      dialog.analytics = ApplicationComponent.eventSink(component);
     }
 
     @Override
     public void injectVerifyOtpFragment(LoginVerifyOtpFragment fragment) {
-      injectLoginVerifyOtp(fragment);
+      injectLoginVerifyOtpFragmentMembers(fragment);
     }
 
     @Override
@@ -3051,12 +3043,10 @@ public final class ComponentFactory {
 
     @Override
     public void injectChangeChatStatusDialog(ChangeChatStatusDialog dialog) {
-      injectChangeChatStatusDialogMembers(dialog);
     }
 
     @Override
     public void injectFilterSheet(FilterSheet sheet) {
-      injectFilterSheetMembers(sheet);
     }
 
     @Override
@@ -3073,12 +3063,11 @@ public final class ComponentFactory {
 
     @Override
     public void injectFragment(AcceptableUsePolicyFragment fragment) {
-      injectAcceptableUsePolicy(fragment);
+      injectAcceptableUsePolicyFragmentMembers(fragment);
     }
 
     @Override
     public void injectSelfieFragment(SelfieFragment fragment) {
-      injectSelfieFragmentMembers(fragment);
     }
 
     @Override
@@ -3088,7 +3077,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectRequestConfigurer(RequestConfigurer configurer) {
-      injectRequestConfigurerMembers(configurer);
     }
 
     @Override
@@ -3097,7 +3085,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectSearchByClaimCodeFragment(SearchByClaimCodeFragment fragment) {
-      injectSearchByClaimCode(fragment);
+      injectSearchByClaimCodeFragmentMembers(fragment);
     }
 
     @Override
@@ -3110,7 +3098,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectCategoryListFragment2(CategoryListFragment2 fragment) {
-      injectCategoryListFragment2Members(fragment);
     }
 
     @Override
@@ -3119,7 +3106,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectSortSheet(SortSheet sheet) {
-      injectSortSheetMembers(sheet);
     }
 
     /**
@@ -3138,7 +3124,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectBankBranchBottomSheetDialog(BankBranchBottomSheetDialog dialog) {
-      injectBankBranchBottomSheetDialogMembers(dialog);
+      dialog.analytics = ApplicationComponent.eventSink(component);
     }
 
     @Override
@@ -3170,12 +3156,11 @@ public final class ComponentFactory {
 
     @Override
     public void injectFragment(MarketingCalculatorFragment fragment) {
-      injectMarketingCalculator(fragment);
+      injectMarketingCalculatorFragmentMembers(fragment);
     }
 
     @Override
     public void register(CallAssignmentFragment2 fragment) {
-      injectCallAssignmentFragment2Members(fragment);
     }
 
     /**
@@ -3194,17 +3179,17 @@ public final class ComponentFactory {
 
     @Override
     public void injectApplicationDetails(ApplicationDetailsFragment fragment) {
-      injectApplicationDetails(fragment);
+      injectApplicationDetailsFragmentMembers(fragment);
     }
 
     @Override
     public void injectScanQrFragment(ScanQrFragment fragment) {
-      injectScanQr(fragment);
+      injectScanQrFragmentMembers(fragment);
     }
 
     @Override
     public void injectMyStoreFragment(MyStoreFragment fragment) {
-      injectMyStore(fragment);
+      injectMyStoreFragmentMembers(fragment);
     }
 
     @Override
@@ -3213,7 +3198,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectFragment(RealProductDetailsFragment fragment) {
-      injectRealProductDetails(fragment);
+      injectRealProductDetailsFragmentMembers(fragment);
     }
 
     @Override
@@ -3222,7 +3207,7 @@ public final class ComponentFactory {
 
     @Override
     public void inject(MarketShareTutorialFragment fragment) {
-      injectMarketShareTutorial(fragment);
+      injectMarketShareTutorialFragmentMembers(fragment);
     }
 
     @Override
@@ -3231,7 +3216,6 @@ public final class ComponentFactory {
 
     @Override
     public void injectImageViewerDialog(ImageViewerDialog dialog) {
-      injectImageViewerDialogMembers(dialog);
     }
 
     @Override
@@ -3265,18 +3249,14 @@ public final class ComponentFactory {
          * LoginVerifyOtpFragment.
          */
         private LoginFragment injectLoginFragmentMembers(LoginFragment fragment) {
-            LoginFragmentInjector.injectLoginDependency(fragment, ApplicationComponent.loginDependency(component));
-            // Unscoped helper: a new instance per fragment, unlike the dependencies taken from
-            // component.
-            LoginFragmentInjector.injectLoginFormHelper(fragment, new LoginFormHelper());
-            LoginFragmentInjector.injectAuthScreenDependency(fragment, ApplicationComponent.authScreenDependency(component));
+            ph.dranerex.tallano.login.impl.ui.LoginFragmentFieldInjector.setPresenter(fragment, ApplicationComponent.appNavigator(component));
             ph.dranerex.tallano.login.impl.ui.LoginFragmentFieldInjector.setNavigator(fragment, new OtpHelper());
+            ph.dranerex.tallano.login.impl.ui.LoginFragmentFieldInjector.setDialogHandler(fragment, new app.fragment.result.AuthPendingActionsResult());
+            ph.dranerex.tallano.login.impl.ui.LoginFragmentFieldInjector.setAnalytics(fragment, ApplicationComponent.accountNavigation(component));
             return fragment;
         }
 
         private LoginVerifyOtpFragment injectLoginVerifyOtpFragmentMembers(LoginVerifyOtpFragment fragment) {
-            // This OtpHelper is a different instance from the one given to LoginFragment. Any
-            // state kept in one is not visible to the other.
             ph.dranerex.tallano.login.impl.ui.otp.verification.VerifyOtpFieldInjector.setNavigator(fragment, new OtpHelper());
             return fragment;
         }
@@ -3295,45 +3275,34 @@ public final class ComponentFactory {
         }
 
         private MarketShareTutorialFragment injectMarketShareTutorialFragmentMembers(MarketShareTutorialFragment fragment) {
-            MarketShareTutorialFragmentInjector.injectMyStoreDependency(fragment, ApplicationComponent.myStoreDependency(component));
+            ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial.MarketShareTutorialFragmentInjector.setComponent(fragment, ApplicationComponent.myStoreDependency(component));
             return fragment;
         }
 
         private MarketingCalculatorFragment injectMarketingCalculatorFragmentMembers(MarketingCalculatorFragment fragment) {
-            // Form fragments that share the common base get the form dependency through
-            // formbase.FormFragmentInjector. Screen-specific dependencies are then added through their own
-            // injector.
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
             return fragment;
         }
 
         private MarketingProductDetailsFragment injectMarketingProductDetailsFragmentMembers(MarketingProductDetailsFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
-            // Set after the base form dependency. Each call writes a separate field, so the order
-            // between them carries no ordering rule of its own.
-            MarketingProductDetailsFragmentInjector.injectMarketingCartDependency(fragment, ApplicationComponent.marketingCartDependency(component));
+            ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsMembersInjector.injectFields(fragment, ApplicationComponent.marketingCartDependency(component));
             return fragment;
         }
 
         private MarketingQrFragment injectMarketingQrFragmentMembers(MarketingQrFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
             return fragment;
         }
 
         private MarketingVasPlanFragment injectMarketingVasPlanFragmentMembers(MarketingVasPlanFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
             return fragment;
         }
 
         private MyApplicationsFragment injectMyApplicationsFragmentMembers(MyApplicationsFragment fragment) {
-            // MyApplicationsFragment receives the form dependency through its own injector rather
-            // than formbase.FormFragmentInjector, so the field it fills is declared on this class.
-            MyApplicationsFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            fragment.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             return fragment;
         }
 
         private MyStoreFragment injectMyStoreFragmentMembers(MyStoreFragment fragment) {
-            MyStoreFragmentInjector.injectMyStoreDependency(fragment, ApplicationComponent.myStoreDependency(component));
+            fragment.myStoreNavigation = ApplicationComponent.myStoreDependency(component);
             return fragment;
         }
 
@@ -3343,26 +3312,22 @@ public final class ComponentFactory {
         }
 
         private AcceptableUsePolicyFragment injectAcceptableUsePolicyFragmentMembers(AcceptableUsePolicyFragment fragment) {
-            AcceptableUsePolicyFragmentInjector.injectAuthScreenDependency(fragment, ApplicationComponent.authScreenDependency(component));
+            fragment.accountNavigation = ApplicationComponent.accountNavigation(component);
             return fragment;
         }
 
         private RealCalculatorFragment injectRealCalculatorFragmentMembers(RealCalculatorFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
-            RealCalculatorFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
+            fragment.analytics = ApplicationComponent.eventSink(component);
             return fragment;
         }
 
         private ApplicationApprovalFragment injectApplicationApprovalFragmentMembers(ApplicationApprovalFragment fragment) {
-            // Like MyApplicationsFragment, this fragment declares its own form-dependency field,
-            // so formbase.FormFragmentInjector is not used for it.
-            ApplicationApprovalFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
+            ph.dranerex.tallano.form.impl.ui.productcalculator.approval.ApplicationApprovalMembersInjector.injectFields(fragment, ApplicationComponent.applicationNavigator(component));
             return fragment;
         }
 
         private RealProductDetailsFragment injectRealProductDetailsFragmentMembers(RealProductDetailsFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
-            RealProductDetailsFragmentInjector.injectRealCartDependency(fragment, ApplicationComponent.realCartDependency(component));
+            fragment.realProductDetailsUseCase = ApplicationComponent.realCartDependency(component);
             return fragment;
         }
 
@@ -3372,29 +3337,23 @@ public final class ComponentFactory {
          * each fragment.
          */
         private ApplicationDetailsFragment injectApplicationDetailsFragmentMembers(ApplicationDetailsFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
-            ApplicationDetailsFragmentInjector.injectApplicationDetailsDependency(fragment, ApplicationComponent.applicationDetailsDependency(component));
-            ApplicationDetailsFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
-            // New DetailsFormatter per injected fragment, not shared across screens.
-            ApplicationDetailsFragmentInjector.injectDetailsFormatter(fragment, new DetailsFormatter());
+            fragment.tallanoBaseUrl = ApplicationComponent.tallanoBaseUrl(component);
+            fragment.analytics = ApplicationComponent.eventSink(component);
+            fragment.ekycResultContract = new EkycResultContract();
             return fragment;
         }
 
         private RealVasPlanFragment injectRealVasPlanFragmentMembers(RealVasPlanFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
             return fragment;
         }
 
         private RepaymentFragment injectRepaymentFragmentMembers(RepaymentFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
-            RepaymentFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
+            fragment.analytics = ApplicationComponent.eventSink(component);
             return fragment;
         }
 
         private SaDashboardFragment injectSaDashboardFragmentMembers(SaDashboardFragment fragment) {
-            // DashboardNavigator comes from a provider and is cast from the raw get(), the same
-            // way MonitoringSetup is obtained.
-            SaDashboardFragmentInjector.injectDashboardNavigator(fragment, (DashboardNavigator) ApplicationComponent.dashboardNavigatorProvider(component).get());
+            fragment.saNavigator = (navigation.SaNavigator) ApplicationComponent.saNavigatorProvider(component).get();
             return fragment;
         }
 
@@ -3404,8 +3363,7 @@ public final class ComponentFactory {
         }
 
         private CancelApplicationFragment injectCancelApplicationFragmentMembers(CancelApplicationFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
-            CancelApplicationFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
+            ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationMembersInjector.injectFields(fragment, ApplicationComponent.eventSink(component));
             return fragment;
         }
 
@@ -3414,14 +3372,12 @@ public final class ComponentFactory {
          * then form flow.
          */
         private ScanQrFragment injectScanQrFragmentMembers(ScanQrFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
-            ScanQrFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
+            fragment.analytics = ApplicationComponent.eventSink(component);
             return fragment;
         }
 
         private SearchByClaimCodeFragment injectSearchByClaimCodeFragmentMembers(SearchByClaimCodeFragment fragment) {
-            formbase.FormFragmentInjector.injectFormDependency(fragment, ApplicationComponent.formDependency(component));
-            SearchByClaimCodeFragmentInjector.injectFormFlowDependency(fragment, ApplicationComponent.formFlowDependency(component));
+            fragment.analytics = ApplicationComponent.eventSink(component);
             return fragment;
         }
 
@@ -3450,7 +3406,7 @@ public final class ComponentFactory {
          */
         @Override
         public void injectFragment(SyvoRioFragment fragment) {
-            injectSyvoRioFragmentMembers(fragment);
+            injectSyvoRio(fragment);
         }
 
         @Override
@@ -3460,12 +3416,12 @@ public final class ComponentFactory {
 
         @Override
         public void injectUpdateContractFragment(UpdateContractFragment fragment) {
-            injectUpdateContractFragmentMembers(fragment);
+            injectUpdateContract(fragment);
         }
 
         @Override
         public void injectSigningDocumentFragment(SigningDocumentFragment fragment) {
-            injectSigningDocumentFragmentMembers(fragment);
+            injectSigningDocument(fragment);
         }
 
         /**
@@ -3488,7 +3444,7 @@ public final class ComponentFactory {
 
         @Override
         public void injectFragment(UpdateDocumentInfoFragment fragment) {
-            injectUpdateDocumentInfoFragmentMembers(fragment);
+            injectUpdateDocumentInfo(fragment);
         }
 
         @Override
@@ -3510,20 +3466,16 @@ public final class ComponentFactory {
          * another type throws here.
          */
         private ChatFragment fillChatFragment(ChatFragment instance) {
-            ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatFragmentInjector.injectChatConfig(instance,
-                    (ChatConfig) ApplicationComponent.chatConfigProvider(component).get());
+            instance.chatNavigation = ApplicationComponent.chatNavigation(component);
             return instance;
         }
 
         private ContractDetailFragment fillContractDetailFragment(ContractDetailFragment instance) {
-            // A new ValueFormatter for each fragment instance. ContractDetail, UpdateContract and
-            // SigningDocument never share one.
             ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailFragmentInjector.injectFragment(instance, new ValueFormatter());
             return instance;
         }
 
         private DsmDashboardFragment fillDsmDashboardFragment(DsmDashboardFragment instance) {
-            // A new ScheduleFormatter per fragment, as for UpdateScheduleFragment below.
             ph.dranerex.tallano.dsm.impl.dashboard.DashboardFragmentSetter.setFragmentDependency(instance, new ScheduleFormatter());
             return instance;
         }
@@ -3538,9 +3490,8 @@ public final class ComponentFactory {
          * then gets its own new PinValidator.
          */
         private ConfirmPinFragment injectConfirmPin(ConfirmPinFragment target) {
-            ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragmentInjector.injectSendChatWorker(target,
-                    ApplicationComponent.sendChatWorker(component));
-            ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragmentInjector.injectPinValidator(target, new PinValidator());
+            target.loginResultContract = new OtpHelper();
+            target.authenticationNavigation = ApplicationComponent.appNavigator(component);
             return target;
         }
 
@@ -3549,8 +3500,7 @@ public final class ComponentFactory {
          * this fragment's own injector class.
          */
         private CommodityReleasedFragment injectCommodityReleased(CommodityReleasedFragment target) {
-            ph.dranerex.tallano.form.impl.ui.signingdocument.commodityreleased.CommodityReleasedFragmentInjector.injectStatusNotifierWorker(target,
-                    ApplicationComponent.chatStatusNotifierWorker(component));
+            target.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             return target;
         }
 
@@ -3560,7 +3510,6 @@ public final class ComponentFactory {
         }
 
         private MessageDialog injectPlainMessageDialog(MessageDialog target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
@@ -3570,9 +3519,7 @@ public final class ComponentFactory {
          * follow this two-step pattern.
          */
         private InternalCodeFragment injectInternalCode(InternalCodeFragment target) {
-            FormFragmentInjector.injectStatusNotifierWorker(target, ApplicationComponent.chatStatusNotifierWorker(component));
-            ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeFragmentInjector.injectFormHandler(target,
-                    ApplicationComponent.formHandler(component));
+            ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeMembersInjector.injectFields(target, ApplicationComponent.eventSink(component));
             return target;
         }
 
@@ -3581,12 +3528,9 @@ public final class ComponentFactory {
          * gets a fresh ValueFormatter as well.
          */
         private SigningDocumentFragment injectSigningDocument(SigningDocumentFragment target) {
-            FormFragmentInjector.injectStatusNotifierWorker(target, ApplicationComponent.chatStatusNotifierWorker(component));
-            ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragmentInjector.injectChatNotifierKey(target,
-                    ApplicationComponent.chatNotifierKey(component));
-            ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragmentInjector.injectFormHandler(target,
-                    ApplicationComponent.formHandler(component));
-            ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragmentInjector.injectValueFormatter(target, new ValueFormatter());
+            target.tallanoBaseUrl = ApplicationComponent.tallanoBaseUrl(component);
+            target.analytics = ApplicationComponent.eventSink(component);
+            target.cameraNavigation = new ValueFormatter();
             return target;
         }
 
@@ -3596,7 +3540,6 @@ public final class ComponentFactory {
         }
 
         private ErrorDialogFragment injectErrorDialog(ErrorDialogFragment target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
@@ -3610,18 +3553,13 @@ public final class ComponentFactory {
          * SyvoRio each hold their own.
          */
         private IdCardAutoCaptureFragment injectIdCardAutoCapture(IdCardAutoCaptureFragment target) {
-            ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureFieldInjector.setListener(target,
-                    new EkycResultContract());
+            ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureFieldInjector.setListener(target, new EkycResultContract());
             return target;
         }
 
         private UpdateDocumentInfoFragment injectUpdateDocumentInfo(UpdateDocumentInfoFragment target) {
-            ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoFragmentInjector.injectConfig(target,
-                    new EkycResultContract());
-            // The document info source comes from an application provider and is cast. A provider
-            // yielding another type throws ClassCastException.
-            ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoFragmentInjector.injectDocumentInfoSource(target,
-                    (DocumentInfoSource) ApplicationComponent.documentInfoSourceProvider(component).get());
+            ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoFragmentInjector.injectConfig(target, new EkycResultContract());
+            ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoFragmentInjector.injectFactory(target, ApplicationComponent.imageLoader(component));
             return target;
         }
 
@@ -3631,7 +3569,6 @@ public final class ComponentFactory {
         }
 
         private ItemSheetFragment injectItemSheet(ItemSheetFragment target) {
-            ScreenMonitoringInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
