@@ -3269,11 +3269,6 @@ public final class ComponentFactory {
             return dialog;
         }
 
-        private UserInteractionBottomSheet injectUserInteractionBottomSheetFragmentMembers(UserInteractionBottomSheet dialog) {
-            SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
-            return dialog;
-        }
-
         private MarketShareTutorialFragment injectMarketShareTutorialFragmentMembers(MarketShareTutorialFragment fragment) {
             ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial.MarketShareTutorialFragmentInjector.setComponent(fragment, ApplicationComponent.myStoreDependency(component));
             return fragment;
@@ -3355,11 +3350,6 @@ public final class ComponentFactory {
         private SaDashboardFragment injectSaDashboardFragmentMembers(SaDashboardFragment fragment) {
             fragment.saNavigator = (navigation.SaNavigator) ApplicationComponent.saNavigatorProvider(component).get();
             return fragment;
-        }
-
-        private UpdateScheduleFragment injectUpdateScheduleDialogMembers(UpdateScheduleFragment dialog) {
-            DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
-            return dialog;
         }
 
         private CancelApplicationFragment injectCancelApplicationFragmentMembers(CancelApplicationFragment fragment) {
@@ -3565,10 +3555,6 @@ public final class ComponentFactory {
 
         private SyvoRioFragment injectSyvoRio(SyvoRioFragment target) {
             ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioFieldInjector.setListener(target, new EkycResultContract());
-            return target;
-        }
-
-        private ItemSheetFragment injectItemSheet(ItemSheetFragment target) {
             return target;
         }
 
