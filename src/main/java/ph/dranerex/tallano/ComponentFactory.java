@@ -2048,7 +2048,7 @@ public final class ComponentFactory {
                             @Override
                             public ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel create(ph.dranerex.tallano.chat.monitoring.api.model.StatusFilter statusFilter) {
                                 return new ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel(ComponentFactory.ApplicationComponent.statusSource(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.statusFilter(singletonComponent));
+                                        statusFilter);
                             }
                         };
                     case 61:
@@ -2323,7 +2323,7 @@ public final class ComponentFactory {
                             @Override
                             public otp.ui.option.VerificationOptionViewModel create(ph.dranerex.tallano.otp.ui.option.VerificationOptionArgument arguments) {
                                 return new otp.ui.option.VerificationOptionViewModel(ComponentFactory.ApplicationComponent.otpUseCase(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.verificationOptionArgument(singletonComponent));
+                                        arguments);
                             }
                         };
                     case 94:
@@ -2339,7 +2339,7 @@ public final class ComponentFactory {
                             @Override
                             public fragment2.ReportViewModel create(ph.dranerex.tallano.form.impl.ui.options.internalcode.ReportType reportType) {
                                 return new fragment2.ReportViewModel(ComponentFactory.ApplicationComponent.applicationFormRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.reportType(singletonComponent));
+                                        reportType);
                             }
                         };
                     case 96:
