@@ -4,7 +4,6 @@ import androidx.work.WorkManager;
 
 import validation.Intrinsics;
 
-import network.ApiClient;
 
 import android.app.Activity;
 import android.app.Service;
@@ -13,17 +12,14 @@ import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 import java.util.Set;
 
-import jj.RetrofitClient;
 
 import app.common.RootDetector;
 
-import app.form.applicant.FormStore;
 import app.form.applicant.ApplicationCommodityApi;
 import ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.SubmitIdCardUseCase;
 import ph.dranerex.tallano.firebase.messaging.PushNotificationService;
 import ph.dranerex.tallano.sa.data.local.AttendanceDatabase;
 
-import app.core2.RouterModule;
 
 /**
  * Builds the application-wide dependency graph and the builders for per-service and per-activity
@@ -101,9 +97,6 @@ import ph.dranerex.tallano.sa.main.SalesAgentMainActivity;
 import ph.dranerex.tallano.sa.main.SalesAgentMainActivityFieldSetter;
 import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivity;
 import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivityFieldSetter;
-import config.WorkerConfig;
-import ph.dranerex.tallano.firebase.messaging.PushNotificationServiceInjector;
-import ph.dranerex.tallano.firebase.worker.PushWorkScheduler;
 import ph.dranerex.tallano.maintenance.impl.ui.block.MaintenanceActivity;
 import document.DocumentInfoSource;
 import chatsupport.ChatConfig;
@@ -145,41 +138,14 @@ import ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragment;
 import ph.dranerex.tallano.form.impl.ui.signingdocument.commodityreleased.CommodityReleasedFragment;
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleFragment;
 import ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragment;
-import actions.ActionDialog;
 import basedialog.DialogInjector;
 import basedialog.SheetDialogInjector;
 import app.ui.sheet.UserInteractionBottomSheet;
-import choices.ChoiceDialog;
-import confirm.ConfirmDialog;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dashboard.DashboardNavigator;
-import details.DetailDialog;
-import details.DetailInfoDialog;
-import filters.FilterDialog;
-import filters.FilterOptionsDialog;
 import formatting.DetailsFormatter;
-import info.InfoSheet;
-import location.LocationDialog;
 import loginform.LoginFormHelper;
-import offers.OfferSheet;
-import offers.OfferSheetInjector;
 import otp.OtpHelper;
-import payments.PaymentSheet;
-import payments.PaymentSheetInjector;
-import plans.PlanSheet;
-import plans.PlanSheetInjector;
-import prompt.ConfirmPromptDialog;
-import prompt.NoticePromptDialog;
-import prompt.PromptDialog;
-import prompt.PromptSheet;
-import reasons.ReasonSheet;
-import selection.SelectionSheet;
-import selection.SelectionSheetInjector;
-import status.StatusDialog;
-import summary.SummarySheet;
-import summary.SummarySheetInjector;
-import terms.TermsSheet;
-import terms.TermsSheetInjector;
 import ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyFragment;
 import ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyFragmentInjector;
 import ph.dranerex.tallano.camera.impl.CameraDialog;
@@ -214,7 +180,6 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPl
 import ph.dranerex.tallano.login.impl.ui.LoginFragment;
 import ph.dranerex.tallano.login.impl.ui.LoginFragmentInjector;
 import ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpFragment;
-import ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpFragmentInjector;
 import ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsFragment;
 import ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsFragmentInjector;
 import ph.dranerex.tallano.mystore.impl.ui.MyStoreFragment;
@@ -238,13 +203,10 @@ import app.dialog2.ConfirmDialogFragment;
 import app.ui.dialog.AlertDialogFragment;
 import app.ui.dialog.CardDialogFragment;
 import fragment.DefaultDialogSetup;
-import feature.FeatureFragment;
-import formlist.FormListFragment;
+import app.form.list.FormListFragment;
 import app.form.repayloan.RepayLoanBottomSheetDialog;
 import fragment2.ReportBottomSheetDialog;
 import briretro.dialog.BriretroDialogFragment;
-import section.SectionFragment;
-import sheet.SheetFragment;
 import ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringFragment;
 import ph.dranerex.tallano.contracts.impl.ui.list.ContractListFragment;
 import ph.dranerex.tallano.dsm.impl.contracts.DsmContractFragment;
@@ -284,27 +246,27 @@ public final class ComponentFactory {
   private static final class ApplicationComponent extends TallanoBaseComponent {
     private final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
-    private dagger.internal.Provider<RetrofitClient> sessionProvider;
+    private final ApplicationComponent self = this;
 
     private dagger.internal.Provider<app.session.SessionStore> chatRepositoryProvider;
 
-    private dagger.internal.Provider<Object> behavioralWorkerProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> behavioralWorkerProvider;
 
     private dagger.internal.Provider<ph.dranerex.tallano.auth.AuthPreferences> userSessionProvider;
 
     private dagger.internal.Provider<remoteconfig.RemoteConfigProvider> dataStoreProvider;
 
-    private dagger.internal.Provider<Object> fcmWorkerProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> fcmWorkerProvider;
 
     private dagger.internal.Provider<applications.ApplicationsService> networkProvider;
 
-    private dagger.internal.Provider<Object> behavioralPublicWorkerProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> behavioralPublicWorkerProvider;
 
     private dagger.internal.Provider<salesnav.SaNavigator> navigatorProvider;
 
     private dagger.internal.Provider<app.config.observer.ActivityProvider> chatStateProvider;
 
-    private dagger.internal.Provider<Object> dismissNotificationWorkerProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> dismissNotificationWorkerProvider;
 
     private dagger.internal.Provider<app.diagnostics.device.DeviceInfo> databaseProvider;
 
@@ -312,15 +274,13 @@ public final class ComponentFactory {
 
     private dagger.internal.Provider<app.config.observer.LifecycleCallbacks> lifecycleCallbacksProvider;
 
-    private dagger.internal.Provider<mystore.MyStoreApi> cryptoProvider;
-
     private dagger.internal.Provider<behavioral2.BehavioralApi> localeProvider;
 
     private dagger.internal.Provider<remoteconfig.RemoteConfigProviderImpl> dataSourceProvider;
 
     private dagger.internal.Provider<RootDetector> analyticsProvider2;
 
-    private dagger.internal.Provider<Object> cacheDirWorkerProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> cacheDirWorkerProvider;
 
     private dagger.internal.Provider<api.ContractApi> chatServiceProvider;
 
@@ -328,47 +288,39 @@ public final class ComponentFactory {
 
     private dagger.internal.Provider<dispatch.AppDispatchers> dispatchersProvider;
 
-    private dagger.internal.Provider<Object> resetChatStatusWorkerProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> resetChatStatusWorkerProvider;
 
     private dagger.internal.Provider<network.RequestLogger> logProvider;
 
-    private dagger.internal.Provider<payload.PayloadValidator> tokenProvider;
-
     private dagger.internal.Provider<app.common.DeveloperOptionsCheck> developerOptionsProvider;
 
-    private dagger.internal.Provider<Object> chatHeartbeatWorkerProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> chatHeartbeatWorkerProvider;
 
     private dagger.internal.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider2;
 
     private dagger.internal.Provider<dortelin.IxvoViaManager> httpProvider;
 
-    private dagger.internal.Provider<Object> attendanceIdleWorkerProvider;
-
-    private dagger.internal.Provider<di.DeviceIdentifier> deviceInfoProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> attendanceIdleWorkerProvider;
 
     private dagger.internal.Provider<app.prefs.InstallationIdProvider> accountProvider;
 
     private dagger.internal.Provider<tallano.api.ReportApi> stateProvider;
 
-    private dagger.internal.Provider<Object> behavioralErrorWorkerProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> behavioralErrorWorkerProvider;
 
     private dagger.internal.Provider<partners.api.PartnersApi> eventProvider;
 
     private dagger.internal.Provider<aup.repository.AupService> chatRepoProvider;
 
-    private dagger.internal.Provider<Object> attendanceWorkerProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> attendanceWorkerProvider;
 
-    private dagger.internal.Provider<Object> chatStatusWorkerProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> chatStatusWorkerProvider;
 
-    private dagger.internal.Provider<AttendanceDatabase> attendanceDatabaseProvider;
-
-    private dagger.internal.Provider<Object> sendChatWorkerProvider;
+    private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> sendChatWorkerProvider;
 
     private dagger.internal.Provider<auth.repository.AuthApi> apiProvider;
 
     private dagger.internal.Provider<app.form.applicant.MarketingFormApi> appPrefsProvider;
-
-    private dagger.internal.Provider<app.form.applicant.FormApi> heartbeatProvider;
 
     private dagger.internal.Provider<WorkManager> workSchedulerProvider;
 
@@ -377,6 +329,27 @@ public final class ComponentFactory {
     private dagger.internal.Provider<AuthRepository> authRepositoryProvider;
 
     private dagger.internal.Provider<app.auth.Logouter> logoutHandlerProvider;
+
+    private dagger.internal.Provider<app.prefs.PreferencesStore> attendanceStoreProvider;
+
+    private dagger.internal.Provider<app.auth.pending.AuthPendingActionsStore> credentialStoreProvider;
+
+    private dagger.internal.Provider<chat.status.ProfileStatusService> profileStatusServiceProvider;
+
+    private dagger.internal.Provider<app.notify.TokenApi> tokenApiProvider;
+
+    /** The one Retrofit of the backend, with its OkHttpClient and Moshi (app.network.NetworkFactory builds the three). */
+    private dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
+
+    private dagger.internal.Provider<com.squareup.moshi.Moshi> moshiProvider;
+
+    private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+    private dagger.internal.Provider<tallano.api.AttendanceApi> attendanceApiProvider;
+
+    private dagger.internal.Provider<audit2.AuditApi> auditApiProvider;
+
+    private dagger.internal.Provider<AttendanceDatabase> attendanceDatabaseProvider;
 
     /**
      * Reached only through ComponentBuilder.build(), which has already rejected a missing or null
@@ -394,14 +367,14 @@ public final class ComponentFactory {
     }
 
     @Override
-    public boolean isFlagEnabled() {
-      // Reads the same flag that createClock() passes to ClockModule.
+    public boolean isEnabled() {
+      // Reads the same debug flag the device checks and the remote config use.
       return DebugFlags.debugEnabled;
     }
 
     @Override
-    public ApiClient getOkHttpClient() {
-      return apiClientProvider.get();
+    public okhttp3.OkHttpClient getOkHttpClient() {
+      return okHttpClientProvider.get();
     }
 
     @Override
@@ -413,7 +386,7 @@ public final class ComponentFactory {
      * Always an empty immutable set, so callers cannot add to it.
      */
     @Override
-    public Set<Boolean> flags() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return com.google.common.collect.ImmutableSet.of();
     }
 
@@ -436,7 +409,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ObjectBuilder(self);
     }
 
@@ -456,18 +429,6 @@ public final class ComponentFactory {
      * The static accessors below take the component explicitly. They either expose one of its
      * providers or build a fresh object through the matching create method.
      */
-    static dagger.internal.Provider getSessionProvider(ApplicationComponent component) {
-      return component.sessionProvider;
-    }
-
-    /**
-     * Runs after the factory has constructed the observer, so the config is not yet set while the
-     * constructor runs.
-     */
-    private app.config.observer.AppStateObserver injectAppStateObserver(app.config.observer.AppStateObserver observer) {
-      app.config.observer.AppStateObserverInjector.injectConfig(observer, app.core2.ConfigModule.provideConfig());
-      return observer;
-    }
 
     static ph.dranerex.tallano.sa.attendance.syvorio.worker.AttendanceIdleScheduler attendanceIdleScheduler(
         ApplicationComponent component) {
@@ -483,77 +444,35 @@ public final class ComponentFactory {
       TallanoApplicationBinder.setForegroundActivityProvider(application, chatStateProvider.get());
       TallanoApplicationBinder.setForcedUpdateConfigObserver(application, lifecycleCallbacksProvider.get());
       // Takes the flag from AppFlags, the same source as isFlagEnabled().
-      TallanoApplicationBinder.setSyncListener(application, createClock());
-      TallanoApplicationBinder.setUniflowLogger(application, loggerFactory());
+      TallanoApplicationBinder.setSyncListener(application, createCrashReportingTree());
+      TallanoApplicationBinder.setUniflowLogger(application, new io.uniflow.android.logger.AndroidMessageLogger("[UniFlow]", DebugFlags.debugEnabled));
       TallanoApplicationBinder.setNotificationBuilder(application, createAppSettings());
       return application;
-    }
-
-    static ui.ReportRepository reportRepository(ApplicationComponent component) {
-      return component.createReportRepository();
     }
 
     static dagger.internal.Provider getDatabaseProvider(ApplicationComponent component) {
       return component.databaseProvider;
     }
 
-    private app.attendance2.AttendanceUseCase createAttendanceUseCase() {
-      return new app.attendance2.AttendanceUseCase(createAttendanceRepository());
-    }
-
-    static routing.Router router(ApplicationComponent component) {
-      return component.createRouter();
-    }
-
     static aup.repository.AupRepository aupRepository(ApplicationComponent component) {
       return component.createAupRepository();
-    }
-
-    /**
-     * attendanceDatabaseProvider.get() is called here and again inside createAttendanceDao().
-     * Whether both return the same database depends on that provider, not on this method.
-     */
-    private app.attendance2.LocalAttendanceDataSource createAttendanceRepository() {
-      return lanvivik.LanviVik.LanviVikInstance.provideAttendanceRepository(appcontext.ContextProvider.provideContext(appModule),
-          appmodule.AppModule.INSTANCE.provideIoDispatcher(), attendanceDatabaseProvider.get(), createAttendanceDao(),
-          createAttendanceScheduler());
     }
 
     static dagger.internal.Provider getHttpProvider(ApplicationComponent component) {
       return component.httpProvider;
     }
 
-    private clock.Clock createClock() {
-      return app.core2.ClockModule.provideClock(DebugFlags.debugEnabled);
+    private timber.log.Timber.Tree createCrashReportingTree() {
+      return new app.config.observer.CrashReportingTree(context(), com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance(),
+          new playservices.availability.PlayServicesAvailability(com.google.android.gms.common.GoogleApiAvailability.getInstance()),
+          new app.prefs.InstallationIdProvider(attendanceStoreProvider.get()),
+          (android.os.PowerManager) context().getSystemService(android.content.Context.POWER_SERVICE),
+          (android.app.ActivityManager) context().getSystemService(android.content.Context.ACTIVITY_SERVICE));
     }
 
     static ph.dranerex.tallano.core.chat.core.worker.ChatStatusScheduler chatStatusScheduler(
         ApplicationComponent component) {
       return component.createChatStatusScheduler();
-    }
-
-    static app.form.applicant.FormRepository formRepository(ApplicationComponent component) {
-      return component.createFormRepository();
-    }
-
-    static app.form.applicant.FormSubmitter formSubmitter(ApplicationComponent component) {
-      return component.createFormSubmitter();
-    }
-
-    /**
-     * Builds a new attendance use case, push handler, login repository and two chat schedulers on
-     * every call. Only the provider-backed arguments can be shared between calls.
-     */
-    private app.config.observer.AppStateObserver createAppStateObserver() {
-      return injectAppStateObserver(app.config.observer.AppStateObserverFactory.create(
-          appcontext.ContextProvider.provideContext(appModule), appmodule.AppModule.INSTANCE.provideIoDispatcher(),
-          userSessionProvider.get(), chatRepositoryProvider.get(), createAttendanceUseCase(),
-          createPushMessageHandler(), createLoginRepository(), createChatHeartbeatScheduler(),
-          createChatStatusScheduler()));
-    }
-
-    static String apiKeyOf(ApplicationComponent component) {
-      return component.apiKey();
     }
 
     /** Worker class names mapped to the providers of their assisted factories. */
@@ -576,60 +495,21 @@ public final class ComponentFactory {
           .put("ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatWorker", sendChatWorkerProvider).buildOrThrow();
     }
 
+    private SubmitIdCardUseCase createSubmitIdCardUseCase() {
+      return ekyc.di2.EkycModule.Companion.provideIdCardPreview(context(),
+          new ekyc.data.EkycRepositoryImpl(ekyc.di2.EkycModule.Companion.provideService(retrofitProvider.get())));
+    }
+
     static SubmitIdCardUseCase submitIdCardUseCase(ApplicationComponent component) {
       return component.createSubmitIdCardUseCase();
-    }
-
-    private app.form.applicant.MarketingFormRepository createMarketingFormRepository() {
-      return new app.form.applicant.MarketingFormRepository(appPrefsProvider.get());
-    }
-
-    static app.attendance2.AttendanceRepository attendanceRepository(ApplicationComponent component) {
-      return component.createAttendanceRepository();
-    }
-
-    static inbox.InboxRepository inboxRepository(ApplicationComponent component) {
-      return component.createInboxRepository();
-    }
-
-    static app.attendance2.AttendanceReportRepository attendanceReportRepository(ApplicationComponent component) {
-      return component.createAttendanceReportRepository();
-    }
-
-    static app.target.UpdateChecker updateChecker(ApplicationComponent component) {
-      return component.createUpdateChecker();
-    }
-
-    /**
-     * Each call builds its own MarketingFormRepository, FormStore and EventTracker. Two form
-     * actions or flows therefore never share these objects through this method.
-     */
-    private formaction.FormAction createPrimaryFormAction() {
-      return app.calculator.PrimaryFormActionProvider.provide(createMarketingFormRepository(), createFormStore(), createEventTracker());
-    }
-
-    static app.audit.ChatStatusRepository chatStatusRepository(ApplicationComponent component) {
-      return component.createChatStatusRepository();
     }
 
     private aup.repository.CheckAupUseCase createAupUseCase() {
       return new aup.repository.CheckAupUseCase(createAupRepository());
     }
 
-    private formflow.FormFlow createPrimaryFormFlow() {
-      return app.calculator.PrimaryFormFlowProvider.provide(createMarketingFormRepository(), createFormStore(), createEventTracker());
-    }
-
     static dagger.internal.Provider getDataStoreProvider(ApplicationComponent component) {
       return component.dataStoreProvider;
-    }
-
-    static otp.AuthStateRepository authStateRepository(ApplicationComponent component) {
-      return component.createAuthStateRepository();
-    }
-
-    static formaction.FormAction secondaryFormAction(ApplicationComponent component) {
-      return component.createSecondaryFormAction();
     }
 
     static behavioral2.BehavioralRepository behavioralRepository(ApplicationComponent component) {
@@ -637,31 +517,11 @@ public final class ComponentFactory {
     }
 
     private aup.repository.AupRepository createAupRepository() {
-      return new aup.repository.AupRepository(chatRepoProvider.get());
-    }
-
-    private applications.ApplicationsRepository createApplicationsRepository() {
-      return new applications.ApplicationsRepository(networkProvider.get());
-    }
-
-    static offers.OffersRepository offersRepository(ApplicationComponent component) {
-      return component.createOffersRepository();
-    }
-
-    /**
-     * The three mappers are created here with no arguments and are not reused across calls.
-     */
-    private login.LoginStateMapper createLoginStateMapper() {
-      return new login.LoginStateMapper(userSessionProvider.get(), new mapping.ProfileMapper(),
-          new dispatch.StateMapper(), new salesnav.RouteMapper());
+      return new aup.repository.AcceptableUsePolicyRepositoryImpl(chatRepoProvider.get());
     }
 
     private app.partners.repository.PartnersRepository createPartnersRepository() {
-      return new app.partners.repository.PartnersRepository(eventProvider.get());
-    }
-
-    static app.form.applicant.FormDraftRepository formDraftRepository(ApplicationComponent component) {
-      return component.createFormDraftRepository();
+      return new app.partners.repository.PartnersRepositoryImpl(eventProvider.get());
     }
 
     static dagger.internal.Provider dialogRouterProvider(ApplicationComponent component) {
@@ -688,51 +548,8 @@ public final class ComponentFactory {
       return component.developerOptionsProvider;
     }
 
-    static app.compress.CaptureSettings captureSettings(ApplicationComponent component) {
-      return component.createCaptureSettings();
-    }
-
-    /**
-     * Each tracker gets its own BehavioralScheduler, though all schedulers draw on
-     * workSchedulerProvider.
-     */
-    private tracking.EventTracker createEventTracker() {
-      return new tracking.EventTracker(createBehavioralScheduler());
-    }
-
-    /**
-     * Takes the same three inputs as createAppNavigator().
-     */
-    private routing.Router createRouter() {
-      return RouterModule.provideRouter(navigatorProvider.get(), dispatchersProvider.get(), userSessionProvider.get());
-    }
-
-    static dagger.internal.Provider getDispatchersProvider(ApplicationComponent component) {
-      return component.dispatchersProvider;
-    }
-
-    static journey.JourneyRepository journeyRepository(ApplicationComponent component) {
-      return component.createJourneyRepository();
-    }
-
     static dagger.internal.Provider getApiProvider(ApplicationComponent component) {
       return component.apiProvider;
-    }
-
-    private String appName() {
-      return app.core2.AppNameModule.provideAppName(appcontext.ContextProvider.provideContext(appModule));
-    }
-
-    private mystore.data.MyStoreRepository createMyStoreRepository() {
-      return new mystore.data.MyStoreRepository(cryptoProvider.get());
-    }
-
-    static resources.ids.ScheduleRepository scheduleRepository(ApplicationComponent component) {
-      return component.createScheduleRepository();
-    }
-
-    private app.form.applicant.FormRepository createFormRepository() {
-      return new app.form.applicant.FormRepository(heartbeatProvider.get());
     }
 
     private app.notify2.NotificationHelper createAppSettings() {
@@ -747,44 +564,12 @@ public final class ComponentFactory {
       return new app.chat.notification.ChatNotificationHandler(createAppSettings());
     }
 
-    static help.HelpRepository helpRepository(ApplicationComponent component) {
-      return component.createHelpRepository();
-    }
-
-    private app.form.applicant.FormDraftUseCase createFormDraftUseCase() {
-      return new app.form.applicant.FormDraftUseCase(formDraftApiProvider.get());
-    }
-
-    private otp.AuthStateRepository createAuthStateRepository() {
-      return new otp.AuthStateRepository(authLocalProvider.get());
-    }
-
     static ph.dranerex.tallano.firebase.messaging.ChatNotificationAction pushMessageHandler(ApplicationComponent component) {
       return component.createPushMessageHandler();
     }
 
-    static login.LoginStateMapper loginStateMapper(ApplicationComponent component) {
-      return component.createLoginStateMapper();
-    }
-
-    static dagger.internal.Provider getEventLoggerProvider(ApplicationComponent component) {
-      return component.eventLoggerProvider;
-    }
-
-    private app.form.applicant.FormDraftRepository createFormDraftRepository() {
-      return new app.form.applicant.FormDraftRepository(formDraftApiProvider.get());
-    }
-
-    private help.HelpRepository createHelpRepository() {
-      return new help.HelpRepository(helpApiProvider.get());
-    }
-
     static app.partners.repository.PartnersRepository partnersRepository(ApplicationComponent component) {
       return component.createPartnersRepository();
-    }
-
-    static dagger.internal.Provider getMoshiProvider(ApplicationComponent component) {
-      return component.moshiProvider;
     }
 
     /**
@@ -796,86 +581,30 @@ public final class ComponentFactory {
           userSessionProvider.get());
     }
 
-    private calls.DeviceRepository createDeviceRepository() {
-      return new calls.DeviceRepository(deviceInfoProvider.get());
-    }
-
     /**
-     * Argument order matters: auth local store first, then app observer, then app info.
+     * Argument order matters: auth repository first, then the maintenance observer, then the idle monitor.
      */
     private AppLifecycleObserver createApplicationState() {
-      return new AppLifecycleObserver(authLocalProvider.get(), appObserverProvider.get(), appInfoProvider.get());
+      return new AppLifecycleObserver(authRepositoryProvider.get(), new app.config.observer.MaintenanceConfigObserver(context(),
+          new app.maintenance.MaintenanceLauncher(), dataStoreProvider.get()), monitoringSetupProvider.get());
     }
 
-    private vouchers.VoucherRepository createVoucherRepository() {
-      return new vouchers.VoucherRepository(appmodule.AppModule.INSTANCE.provideIoDispatcher(), voucherApiProvider.get(),
-          userSessionProvider.get());
+    /** The audit log every sign-in and sign-out is reported to (the AuditLogger slot of the view models). */
+    private audit.AuditLogger createAuditLogger() {
+      return new app.audit.AuditRepositoryImpl(auditApiProvider.get(), userSessionProvider.get(),
+          new app.location.LocationProviderImpl(context()), new app.util.AndroidIdProvider(context()));
     }
 
-    static leads.LeadRepository leadRepository(ApplicationComponent component) {
-      return component.createLeadRepository();
-    }
-
-    private app.dao.AttendanceDao createAttendanceDao() {
-      return lanvivik.LanviVik.LanviVikInstance.provideAttendanceDao(attendanceDatabaseProvider.get());
-    }
-
-    private ralnevo.ProfileRepository createProfileRepository() {
-      return new ralnevo.ProfileRepository(profileApiProvider.get(), profileStoreProvider.get());
-    }
-
-    static ralnevo.ProfileRepository profileRepository(ApplicationComponent component) {
-      return component.createProfileRepository();
+    static audit.AuditLogger profileRepository(ApplicationComponent component) {
+      return component.createAuditLogger();
     }
 
     private ph.dranerex.tallano.sa.attendance.syvorio.worker.AttendanceIdleScheduler createAttendanceIdleScheduler() {
       return lanvivik.LanviVik.LanviVikInstance.provideSyvoRioWorker(workSchedulerProvider.get());
     }
 
-    /**
-     * Shares the capture settings factory with createIdCardCaptureAnalyzer(). Each analyzer still
-     * gets its own CaptureSettings instance.
-     */
-    private ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieCaptureAnalyzer createSelfieCaptureAnalyzer() {
-      return ekyc.di2.SelfieCaptureModule.provide(appcontext.ContextProvider.provideContext(appModule),
-          appmodule.AppModule.INSTANCE.provideIoDispatcher(), createCaptureSettings());
-    }
-
-    static formflow.FormFlow primaryFormFlow(ApplicationComponent component) {
-      return component.createPrimaryFormFlow();
-    }
-
     private app.attendance2.AttendanceRepositoryImpl createAttendanceRemoteRepository() {
       return new app.attendance2.AttendanceRepositoryImpl(attendanceApiProvider.get());
-    }
-
-    private ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardCaptureAnalyzer createIdCardCaptureAnalyzer() {
-      return ekyc.di2.IdCardCaptureModule.provide(appcontext.ContextProvider.provideContext(appModule),
-          appmodule.AppModule.INSTANCE.provideIoDispatcher(), createCaptureSettings());
-    }
-
-    static signing.PayloadSigner payloadSigner(ApplicationComponent component) {
-      return component.createPayloadSigner();
-    }
-
-    private tickets.TicketRepository createTicketRepository() {
-      return new tickets.TicketRepository(ticketApiProvider.get());
-    }
-
-    private FormStore createFormStore() {
-      return new FormStore(formStoreApiProvider.get());
-    }
-
-    static dagger.internal.Provider getAppInfoProvider(ApplicationComponent component) {
-      return component.appInfoProvider;
-    }
-
-    private ph.dranerex.tallano.sa.worker.AttendanceWorkScheduler createAttendanceScheduler() {
-      return lanvivik.LanviVik.LanviVikInstance.provideAttendanceWorker(workSchedulerProvider.get());
-    }
-
-    private ui.ReportRepository createReportRepository() {
-      return new ui.ReportRepository(stateProvider.get());
     }
 
     static aup.repository.CheckAupUseCase aupUseCase(ApplicationComponent component) {
@@ -886,136 +615,194 @@ public final class ComponentFactory {
       return component.createAppNavigator();
     }
 
-    /**
-     * Combines chat data, the user session, the profile store and a freshly built chat config.
-     */
-    private app.audit.ChatStatusRepository createChatStatusRepository() {
-      return new app.audit.ChatStatusRepository(chatDataProvider.get(), userSessionProvider.get(), profileStoreProvider.get(),
-          createChatConfig());
-    }
-
-    private signing.PayloadSigner createPayloadSigner() {
-      return new signing.PayloadSigner(tokenProvider.get());
-    }
-
     static app.notify2.NotificationHelper appSettings(ApplicationComponent component) {
       return component.createAppSettings();
-    }
-
-    static dagger.internal.Provider getLoginStoreProvider(ApplicationComponent component) {
-      return component.loginStoreProvider;
-    }
-
-    static app.auth.InstallationRepository installationRepository(ApplicationComponent component) {
-      return component.createInstallationRepository();
-    }
-
-    static dagger.internal.Provider getPreferenceStoreProvider(ApplicationComponent component) {
-      return component.preferenceStoreProvider;
-    }
-
-    /**
-     * The installation key is computed on each call, together with the user session.
-     */
-    private app.auth.InstallationRepository createInstallationRepository() {
-      return new app.auth.InstallationRepository(installationKey(), userSessionProvider.get());
-    }
-
-    private formaction.FormAction createSecondaryFormAction() {
-      return app.calculator.SecondaryFormActionProvider.provide(createMarketingFormRepository(), createFormStore(), createEventTracker());
-    }
-
-    static ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieCaptureAnalyzer selfieCaptureAnalyzer(
-        ApplicationComponent component) {
-      return component.createSelfieCaptureAnalyzer();
-    }
-
-    static formflow.FormFlow secondaryFormFlow(ApplicationComponent component) {
-      return component.createSecondaryFormFlow();
-    }
-
-    private app.authnav.LoginRepository createLoginRepository() {
-      return new app.authnav.LoginRepository(createLoginStateMapper(), loginStoreProvider.get());
-    }
-
-    private formflow.FormFlow createSecondaryFormFlow() {
-      return app.calculator.SecondaryFormFlowProvider.provide(createMarketingFormRepository(), createFormStore(), createEventTracker());
     }
 
     static dagger.internal.Provider getUserSessionProvider(ApplicationComponent component) {
       return component.userSessionProvider;
     }
 
-    static dagger.internal.Provider getRetrofitClientProvider(ApplicationComponent component) {
-      return component.retrofitClientProvider;
-    }
-
-    static dagger.internal.Provider getPrefsDataProvider(ApplicationComponent component) {
-      return component.prefsDataProvider;
-    }
-
     private ph.dranerex.tallano.core.chat.core.worker.ChatStatusScheduler createChatStatusScheduler() {
       return new ph.dranerex.tallano.core.chat.core.worker.ChatStatusScheduler(workSchedulerProvider.get());
-    }
-
-    private app.storage.FeedRepository createFeedRepository() {
-      return new app.storage.FeedRepository(feedApiProvider.get());
-    }
-
-    static app.authnav.LoginRepository loginRepository(ApplicationComponent component) {
-      return component.createLoginRepository();
-    }
-
-    static eligibility.EligibilityRepository eligibilityRepository(ApplicationComponent component) {
-      return component.createEligibilityRepository();
     }
 
     static app.attendance2.AttendanceRepositoryImpl attendanceRemoteRepository(ApplicationComponent component) {
       return component.createAttendanceRemoteRepository();
     }
 
-    private ph.dranerex.tallano.analytics.behavioral.BehavioralEventScheduler createBehavioralScheduler() {
-      return new ph.dranerex.tallano.analytics.behavioral.BehavioralEventScheduler(workSchedulerProvider.get());
-    }
-
-    private app.contracts.ContractRepository createContractRepository() {
-      return new app.contracts.ContractRepository(chatServiceProvider.get());
-    }
-
-    static dagger.internal.Provider getApiClientProvider(ApplicationComponent component) {
-      return component.apiClientProvider;
-    }
-
-    static calls.DeviceUseCase deviceUseCase(ApplicationComponent component) {
-      return component.createDeviceUseCase();
-    }
-
     private behavioral2.BehavioralRepository createBehavioralRepository() {
       return new behavioral2.BehavioralRepository(localeProvider.get());
-    }
-
-    private leads.LeadRepository createLeadRepository() {
-      return new leads.LeadRepository(messageProvider.get());
-    }
-
-    static sessions.SessionHolder sessionHolder(ApplicationComponent component) {
-      return component.createSessionHolder();
-    }
-
-    private app.attendance2.AttendanceReportRepository createAttendanceReportRepository() {
-      return new app.attendance2.AttendanceReportRepository(stateProvider.get());
-    }
-
-    private offers.OffersRepository createOffersRepository() {
-      return new offers.OffersRepository(offersApiProvider.get());
     }
 
     static dagger.internal.Provider getChatRepositoryProvider(ApplicationComponent component) {
       return component.chatRepositoryProvider;
     }
 
-    static upload.UploadRepository uploadRepository(ApplicationComponent component) {
-      return component.createUploadRepository();
+    private android.content.Context context() {
+      return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
+    }
+
+    private kotlinx.coroutines.CoroutineDispatcher ioDispatcher() {
+      return appmodule.AppModule.INSTANCE.provideIoDispatcher();
+    }
+
+    /** The installed package's version code, which ForcedUpdateObserver compares with the remote minimum. */
+    private int versionCode() {
+      try {
+        return (int) androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(
+            context().getPackageManager().getPackageInfo(context().getPackageName(), 0));
+      } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        return 0;
+      }
+    }
+
+    /** Context-only bindings: WorkManager, the stores over SharedPreferences, Firebase, device checks. */
+    private void initializeFirst(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+      workSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<WorkManager>(self, 0));
+      userSessionProvider = DoubleCheck.provider(new SwitchingProvider<ph.dranerex.tallano.auth.AuthPreferences>(self, 1));
+      chatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.session.SessionStore>(self, 2));
+      chatStateProvider = DoubleCheck.provider(new SwitchingProvider<app.config.observer.ActivityProvider>(self, 3));
+      remoteConfigProvider2 = DoubleCheck.provider(new SwitchingProvider<com.google.firebase.remoteconfig.FirebaseRemoteConfig>(self, 4));
+      developerOptionsProvider = DoubleCheck.provider(new SwitchingProvider<app.common.DeveloperOptionsCheck>(self, 5));
+      analyticsProvider2 = DoubleCheck.provider(new SwitchingProvider<RootDetector>(self, 6));
+      httpProvider = DoubleCheck.provider(new SwitchingProvider<dortelin.IxvoViaManager>(self, 7));
+      attendanceStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs.PreferencesStore>(self, 8));
+      credentialStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.auth.pending.AuthPendingActionsStore>(self, 9));
+    }
+
+    /** The backend's services, all created by the one Retrofit instance, and what stands on them. */
+    private void initializeSecond(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+      apiProvider = DoubleCheck.provider(new SwitchingProvider<auth.repository.AuthApi>(self, 10));
+      authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(self, 11));
+      localeProvider = DoubleCheck.provider(new SwitchingProvider<behavioral2.BehavioralApi>(self, 12));
+      chatRepoProvider = DoubleCheck.provider(new SwitchingProvider<aup.repository.AupService>(self, 13));
+      eventProvider = DoubleCheck.provider(new SwitchingProvider<partners.api.PartnersApi>(self, 14));
+      attendanceApiProvider = DoubleCheck.provider(new SwitchingProvider<tallano.api.AttendanceApi>(self, 15));
+      profileStatusServiceProvider = DoubleCheck.provider(new SwitchingProvider<chat.status.ProfileStatusService>(self, 16));
+      tokenApiProvider = DoubleCheck.provider(new SwitchingProvider<app.notify.TokenApi>(self, 17));
+      auditApiProvider = DoubleCheck.provider(new SwitchingProvider<audit2.AuditApi>(self, 33));
+    }
+
+    /** Application-wide observers: remote config, forced update, idle-time monitoring. */
+    private void initializeThird(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+      dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<remoteconfig.RemoteConfigProvider>(self, 18));
+      lifecycleCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<app.config.observer.LifecycleCallbacks>(self, 19));
+      monitoringSetupProvider = DoubleCheck.provider(new SwitchingProvider<app.util.MonitoringSetup>(self, 20));
+      attendanceDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AttendanceDatabase>(self, 34));
+    }
+
+    /** One assisted factory per worker; each builds its worker with the WorkManager's context and parameters. */
+    private void initializeFourth(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+      attendanceIdleWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 21));
+      attendanceWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 22));
+      behavioralErrorWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 23));
+      behavioralPublicWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 24));
+      behavioralWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 25));
+      cacheDirWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 26));
+      chatHeartbeatWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 27));
+      chatStatusWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 28));
+      dismissNotificationWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 29));
+      fcmWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 30));
+      resetChatStatusWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 31));
+      sendChatWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>>(self, 32));
+    }
+
+    private chat.status.ProfileStatusRepository createProfileStatusRepository() {
+      return new chat.status.ProfileStatusRepositoryImpl(profileStatusServiceProvider.get());
+    }
+
+    private app.attendance2.LocalAttendanceDataSource createLocalAttendanceDataSource() {
+      return lanvivik.LanviVik.LanviVikInstance.provideAttendanceRepository(context(), ioDispatcher(),
+          attendanceDatabaseProvider.get(), attendanceDatabaseProvider.get().getTimeEntryDao(),
+          lanvivik.LanviVik.LanviVikInstance.provideAttendanceWorker(workSchedulerProvider.get()));
+    }
+
+    static dagger.internal.Provider attendanceStoreProvider(ApplicationComponent component) {
+      return component.attendanceStoreProvider;
+    }
+
+    static dagger.internal.Provider credentialStoreProvider(ApplicationComponent component) {
+      return component.credentialStoreProvider;
+    }
+
+    /** PinLockViewModel's SessionStore slot (the stored first name). */
+    static dagger.internal.Provider biometricAuthenticatorProvider(ApplicationComponent component) {
+      return component.chatRepositoryProvider;
+    }
+
+    /** Every backend service is created by the one Retrofit. */
+    private <T> T service(Class<T> type) {
+      return retrofitProvider.get().create(type);
+    }
+
+    /** The EventSink slot (Login, ScanQr, SearchByClaimCode, RealVasPlan, SigningDocument): events go to the behavioral worker chain. */
+    static events.EventSink applicationRepository(ApplicationComponent component) {
+      return new ph.dranerex.tallano.analytics.behavioral.BehavioralEventScheduler(component.workSchedulerProvider.get());
+    }
+
+    static pin.PinRepository pinRepository(ApplicationComponent component) {
+      return new pin.PinRepositoryImpl(component.ioDispatcher(), component.service(app.auth.pin.PinApi.class),
+          component.userSessionProvider.get());
+    }
+
+    static chatdata.ChatRepository chatRepository(ApplicationComponent component) {
+      return new app.chat.data.ChatRepositoryImpl(app.converter.RetrofitServiceHolder.RetrofitServiceFactory.createService(component.retrofitProvider.get()));
+    }
+
+    static app.contract.repository.ContractRepository dsmContractsRepository(ApplicationComponent component) {
+      return new app.contract.repository.ContractRepositoryImpl(component.service(api.ContractApi.class));
+    }
+
+    static app.contracts.ContractRepository contractsRepository(ApplicationComponent component) {
+      return new app.contracts.ContractRepositoryImpl(component.service(contracts.api.ContractFeedbackApi.class));
+    }
+
+    static feedback.FeedbackRepository feedbackRepository(ApplicationComponent component) {
+      return new feedback.FeedbackRepositoryImpl(component.service(api.FeedbackApi.class));
+    }
+
+    static ralnevo.GalteTorRepository galteTorRepository(ApplicationComponent component) {
+      return new ralnevo.GalteTorRepositoryImpl(component.service(ralnevo.GalteTorApi.class),
+          new app.location.LocationProviderImpl(component.context()));
+    }
+
+    static app.form.applicant.DocumentRepository applicationDocumentRepository(ApplicationComponent component) {
+      return new app.form.applicant.ApplicationDetailsRepositoryImpl(component.service(app.form.applicant.ApplicationApi.class));
+    }
+
+    static app.form.applicant.FormRepository productCalculatorRepository(ApplicationComponent component) {
+      return new app.form.applicant.ProductCalculatorRepositoryImpl(component.service(app.form.applicant.ApplicationFormApi.class));
+    }
+
+    static app.form.applicant.SigningDocumentRepository esignRepository(ApplicationComponent component) {
+      return new app.form.applicant.SigningDocumentRepositoryImpl(component.service(ApplicationCommodityApi.class));
+    }
+
+    static calls.CallAssignmentRepository callsRepository(ApplicationComponent component) {
+      return new calls.CallAssignmentRepositoryImpl(component.service(di.CallAssignmentService.class));
+    }
+
+    static app.dashboard.repository.DashboardRepository performanceRepository(ApplicationComponent component) {
+      return new app.dashboard.repository.DashboardRepositoryImpl(component.service(app.dashboard.DashboardApi.class),
+          component.chatRepositoryProvider.get());
+    }
+
+    static app.caltalin.data.CaltaLinRepository caltaLinRepository(ApplicationComponent component) {
+      return new app.caltalin.data.CaltaLinRepositoryImpl(component.service(api.ContractApi.class));
+    }
+
+    static aup.repository.AupRepository acceptableUsePolicyRepository(ApplicationComponent component) {
+      return component.createAupRepository();
+    }
+
+    /** GenerateQrViewModel's device-id slot. */
+    static app.util.AndroidIdProvider qrCodeRepository(ApplicationComponent component) {
+      return new app.util.AndroidIdProvider(component.context());
+    }
+
+    static dagger.internal.Provider remoteConfigProvider(ApplicationComponent component) {
+      return component.remoteConfigProvider2;
     }
 
     /**
@@ -1033,6 +820,165 @@ public final class ComponentFactory {
 
       static ApplicationComponent getComponent(SwitchingProvider provider) {
         return provider.component;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (providerId) {
+          case 0:
+            return (T) WorkManager.getInstance(component.context());
+          case 1:
+            return (T) new ph.dranerex.tallano.auth.AuthPreferences(component.context(),
+                app.util.PrefsHelperKt.getPrefs(component.context(), "auth_v3", false));
+          case 2:
+            return (T) new app.session.PrefsSessionStore(component.context(),
+                app.util.PrefsHelperKt.getPrefs(component.context(), "user_session_prefs", false));
+          case 3:
+            return (T) new app.config.observer.ActivityTracker();
+          case 4:
+            return (T) app.services.ServiceModule.ServiceProviders.provideRemoteConfig(DebugFlags.debugEnabled);
+          case 5:
+            return (T) app.source.SourceFactory.Sources.createSource(component.context(), DebugFlags.debugEnabled);
+          case 6:
+            return (T) app.source.SourceFactory.Sources.createDocumentSource(component.context(), DebugFlags.debugEnabled);
+          case 7:
+            return (T) ekyc.di2.EkycModule.Companion.provideDetector();
+          case 8:
+            return (T) new app.prefs.SharedPreferencesStore(
+                android.preference.PreferenceManager.getDefaultSharedPreferences(component.context()));
+          case 9:
+            return (T) new app.auth.pending.AuthPendingActionsStoreImpl(component.userSessionProvider.get());
+          case 10:
+            return (T) component.retrofitProvider.get().create(auth.repository.AuthApi.class);
+          case 11:
+            return (T) new auth.repository.AuthRepositoryImpl(component.ioDispatcher(), component.apiProvider.get(),
+                component.userSessionProvider.get());
+          case 12:
+            return (T) component.retrofitProvider.get().create(behavioral2.BehavioralApi.class);
+          case 13:
+            return (T) component.retrofitProvider.get().create(aup.repository.AupService.class);
+          case 14:
+            return (T) component.retrofitProvider.get().create(partners.api.PartnersApi.class);
+          case 15:
+            return (T) component.retrofitProvider.get().create(tallano.api.AttendanceApi.class);
+          case 16:
+            return (T) component.retrofitProvider.get().create(chat.status.ProfileStatusService.class);
+          case 17:
+            return (T) app.services.ServiceModule.ServiceProviders.provideService(component.retrofitProvider.get());
+          case 18:
+            return (T) new remoteconfig.RemoteConfigProviderImpl(component.remoteConfigProvider2.get(), component.moshiProvider.get());
+          case 19:
+            return (T) new app.config.observer.ForcedUpdateObserver(component.versionCode(), component.dataStoreProvider.get(),
+                new app.maintenance.MaintenanceDialogLauncher());
+          case 20:
+            return (T) new app.config.observer.IdleTimeoutMonitor(new android.os.Handler(android.os.Looper.getMainLooper()),
+                component.chatStateProvider.get(), new app.security.pinlock.PinLockLauncher(), component.authRepositoryProvider.get());
+          case 21:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.sa.attendance.syvorio.worker.AttendanceIdleWorker>() {
+              @Override
+              public ph.dranerex.tallano.sa.attendance.syvorio.worker.AttendanceIdleWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.sa.attendance.syvorio.worker.AttendanceIdleWorker(appContext, workerParameters, component.ioDispatcher());
+              }
+            };
+          case 22:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.sa.worker.AttendanceWorker>() {
+              @Override
+              public ph.dranerex.tallano.sa.worker.AttendanceWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.sa.worker.AttendanceWorker(appContext, workerParameters, component.ioDispatcher(),
+                    component.authRepositoryProvider.get(), component.createAttendanceRemoteRepository(), component.createLocalAttendanceDataSource());
+              }
+            };
+          case 23:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.analytics.behavioral.BehavioralErrorWorker>() {
+              @Override
+              public ph.dranerex.tallano.analytics.behavioral.BehavioralErrorWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.analytics.behavioral.BehavioralErrorWorker(appContext, workerParameters, component.ioDispatcher(),
+                    component.authRepositoryProvider.get(), component.createBehavioralRepository());
+              }
+            };
+          case 24:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.analytics.behavioral.BehavioralPublicWorker>() {
+              @Override
+              public ph.dranerex.tallano.analytics.behavioral.BehavioralPublicWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.analytics.behavioral.BehavioralPublicWorker(appContext, workerParameters, component.ioDispatcher(),
+                    component.createBehavioralRepository());
+              }
+            };
+          case 25:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.analytics.behavioral.BehavioralWorker>() {
+              @Override
+              public ph.dranerex.tallano.analytics.behavioral.BehavioralWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.analytics.behavioral.BehavioralWorker(appContext, workerParameters, component.ioDispatcher(),
+                    component.authRepositoryProvider.get(), component.createBehavioralRepository());
+              }
+            };
+          case 26:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.core.worker.CacheDirWorker>() {
+              @Override
+              public ph.dranerex.tallano.core.worker.CacheDirWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.core.worker.CacheDirWorker(appContext, workerParameters, component.ioDispatcher(),
+                    new app.util.SafeFileDeleter());
+              }
+            };
+          case 27:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.core.chat.core.worker.ChatHeartbeatWorker>() {
+              @Override
+              public ph.dranerex.tallano.core.chat.core.worker.ChatHeartbeatWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.core.chat.core.worker.ChatHeartbeatWorker(appContext, workerParameters, component.ioDispatcher(),
+                    component.createProfileStatusRepository());
+              }
+            };
+          case 28:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.core.chat.core.ui.veldario.worker.ChatStatusNotifierWorker>() {
+              @Override
+              public ph.dranerex.tallano.core.chat.core.ui.veldario.worker.ChatStatusNotifierWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.core.chat.core.ui.veldario.worker.ChatStatusNotifierWorker(appContext, workerParameters,
+                    component.attendanceStoreProvider.get(), component.createAppSettings());
+              }
+            };
+          case 29:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.firebase.worker.dismissnotification.DismissNotificationWorker>() {
+              @Override
+              public ph.dranerex.tallano.firebase.worker.dismissnotification.DismissNotificationWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.firebase.worker.dismissnotification.DismissNotificationWorker(appContext, workerParameters);
+              }
+            };
+          case 30:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.firebase.worker.FcmWorker>() {
+              @Override
+              public ph.dranerex.tallano.firebase.worker.FcmWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.firebase.worker.FcmWorker(appContext, workerParameters, component.ioDispatcher(),
+                    new app.notify.TokenRepository(component.tokenApiProvider.get()),
+                    new ph.dranerex.tallano.firebase.messaging.CloudMessagingProviderImpl(app.services.ServiceModule.ServiceProviders.provideMessaging()));
+              }
+            };
+          case 31:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.core.chat.core.ui.veldario.worker.ResetChatStatusWorker>() {
+              @Override
+              public ph.dranerex.tallano.core.chat.core.ui.veldario.worker.ResetChatStatusWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.core.chat.core.ui.veldario.worker.ResetChatStatusWorker(appContext, workerParameters,
+                    component.attendanceStoreProvider.get(), component.createProfileStatusRepository(), component.createAppSettings());
+              }
+            };
+          case 32:
+            return (T) new workfactory.AssistedWorkerFactory<ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatWorker>() {
+              @Override
+              public ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatWorker create(android.content.Context appContext, androidx.work.WorkerParameters workerParameters) {
+                return new ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatWorker(appContext, workerParameters, component.ioDispatcher(),
+                    new app.chat.data.ChatRepositoryImpl(app.converter.RetrofitServiceHolder.RetrofitServiceFactory.createService(component.retrofitProvider.get())));
+              }
+            };
+          case 33:
+            return (T) component.retrofitProvider.get().create(audit2.AuditApi.class);
+          case 34:
+            return (T) AttendanceDatabase.AttendanceDatabaseFactory.create(component.context(),
+                new app.storage.EncryptedRoomDatabaseFactory(new app.storage.RoomKeyProvider(
+                    app.util.PrefsHelperKt.getPrefs(component.context(), "room_key", false))),
+                DebugFlags.debugEnabled);
+          default:
+            throw new AssertionError(providerId);
+        }
       }
     }
   }
@@ -1070,13 +1016,6 @@ public final class ComponentFactory {
     private ServiceSubcomponentBuilder(ApplicationComponent component) {
       this.component = component;
     }
-
-    @Override
-    public ServiceSubcomponentBuilder setService(Service service) {
-      // Rejects null at set time instead of at build time.
-      this.service = inject.ConverterUtils.checkNotNull(service);
-      return this;
-    }
   }
 
   /**
@@ -1106,7 +1045,7 @@ public final class ComponentFactory {
     private PushNotificationService injectService(PushNotificationService service) {
       // The session holder comes from appPrefsFactory on the shared application component. The
       // worker comes from createWorker, so each injected service gets its own FcmWorkerUtil.
-      ServiceFieldInjector.injectSessionHolder(service, ApplicationComponent.appPrefsFactory(component));
+      ServiceFieldInjector.injectSessionHolder(service, ApplicationComponent.pushMessageHandler(component));
       ServiceFieldInjector.injectWorkManager(service, createWorker());
       return service;
     }
@@ -1162,21 +1101,6 @@ public final class ComponentFactory {
       this.component = component;
       this.activityModule = module;
     }
-
-    @Override
-    public ActivityComponentBuilder setActivity(Activity activity) {
-      // Rejects null at set time.
-      this.activity = inject.ConverterUtils.checkNotNull(activity);
-      return this;
-    }
-
-        private final ActivityComponentImpl activityComponentImpl;
-
-        private ActivityComponentBuilder(ApplicationComponent component,
-                ActivityComponentImpl activityComponentImpl) {
-            this.component = component;
-            this.activityComponentImpl = activityComponentImpl;
-        }
   }
 
   /**
@@ -1239,7 +1163,7 @@ public final class ComponentFactory {
          * never share view model providers.
          */
         @Override
-        public BusyDialogKt build() {
+        public dagger.hilt.android.components.ViewModelComponent build() {
             dagger.internal.Preconditions.checkBuilderRequirement(lifecycleOwner, androidx.lifecycle.SavedStateHandle.class);
             dagger.internal.Preconditions.checkBuilderRequirement(module, dagger.hilt.android.ViewModelLifecycle.class);
             return new ActivityComponentImpl(component, activityModule, lifecycleOwner, module);
@@ -1267,33 +1191,6 @@ public final class ComponentFactory {
         private ViewModelComponentBuilder(ApplicationComponent component, ActivityModule activityModule) {
             this.component = component;
             this.activityModule = activityModule;
-        }
-
-    private dagger.hilt.android.ViewModelLifecycle lifecycle;
-
-    private SavedStateHandle savedStateHandle;
-
-    private final ActivityModule applicationComponent;
-
-        private final ActivityComponentImpl activityComponentImpl;
-
-        @Override public ViewModelComponentBuilder setSavedStateHandle(SavedStateHandle handle) {
-            this.savedStateHandle = injection.Checks.checkNotNull(handle);
-            return this;
-        }
-
-        /**
-         * Null is rejected here, at the call that supplies it, rather than in build.
-         */
-        @Override public ViewModelComponentBuilder setViewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
-            this.lifecycle = injection.Checks.checkNotNull(lifecycle);
-            return this;
-        }
-
-        private ViewModelComponentBuilder(ApplicationComponent component,
-                ActivityComponentImpl activityComponentImpl) {
-            this.component = component;
-            this.activityComponentImpl = activityComponentImpl;
         }
     }
 
@@ -1332,23 +1229,6 @@ public final class ComponentFactory {
       this.activityModule = module;
       this.activityComponent = activityComponent;
     }
-
-        private final ActivityComponentImpl activityComponentImpl;
-
-        /**
-         * Null is rejected here, at the call that supplies it, rather than in build.
-         */
-        @Override public FragmentComponentBuilder setFragment(Fragment fragment) {
-            this.fragment = injection.Checks.checkNotNull(fragment);
-            return this;
-        }
-
-        private FragmentComponentBuilder(ApplicationComponent component,
-                ActivityComponentImpl activityComponentImpl, ActivityComponent activityComponent) {
-            this.component = component;
-            this.activityComponentImpl = activityComponentImpl;
-            this.activityComponent = activityComponent;
-        }
   }
 
     /**
@@ -1372,7 +1252,7 @@ public final class ComponentFactory {
          * A new builder on every call, each sharing this module and its application component.
          */
         @Override
-        public dagger.hilt.android.internal.builders.ActivityComponentBuilder getActivityComponent() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(applicationComponent, self);
         }
 
@@ -3846,7 +3726,7 @@ public final class ComponentFactory {
          * ignores the return value, so callers must not rely on getting back a different object.
          */
         private PushNotificationService injectPushNotificationServiceMembers(PushNotificationService service) {
-            ServiceFieldInjector.injectSessionHolder(service, ApplicationComponent.appPrefsFactory(applicationComponent));
+            ServiceFieldInjector.injectSessionHolder(service, ApplicationComponent.pushMessageHandler(applicationComponent));
             // The work-manager field receives the FcmWorkerUtil built just above, not a shared
             // one.
             ServiceFieldInjector.injectWorkManager(service, fcmWorkerUtil());
@@ -3854,7 +3734,7 @@ public final class ComponentFactory {
         }
 
         @Override
-        public void injectPushNotificationService(PushNotificationService service) {
+        public void inject(PushNotificationService service) {
             injectPushNotificationServiceMembers(service);
         }
 

@@ -7,7 +7,7 @@ import app.config.observer.ActivityProvider
 import app.config.observer.LifecycleCallbacks
 import app.core2.SessionSource
 import app.notify2.NotificationHelper
-import app.util.PrefsHelper
+import app.util.deletePrefs
 import autocode.AutoCode
 import channel.ChannelStrings
 import com.google.firebase.crashlytics.crashlytics
@@ -66,7 +66,7 @@ class TallanoApplication : TallanoBaseApplication(), Configuration.Provider {
         // Forces the light theme regardless of the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // The "auth_v2" preferences are deleted on every start of the main process.
-        PrefsHelper.deletePrefs(appContext = this, prefsName = "auth_v2")
+        deletePrefs("auth_v2")
         registerActivityLifecycleCallbacks(foregroundActivityProvider)
         registerActivityLifecycleCallbacks(forcedUpdateConfigObserver)
         // Hooking the process lifecycle means AppLifecycleObserver.onCreate runs once per process.
