@@ -262,8 +262,6 @@ public final class ComponentFactory {
 
     private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> behavioralPublicWorkerProvider;
 
-    private dagger.internal.Provider<salesnav.SaNavigator> navigatorProvider;
-
     private dagger.internal.Provider<app.config.observer.ActivityProvider> chatStateProvider;
 
     private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> dismissNotificationWorkerProvider;
@@ -285,8 +283,6 @@ public final class ComponentFactory {
     private dagger.internal.Provider<api.ContractApi> chatServiceProvider;
 
     private dagger.internal.Provider<tallano.api.LeadApi> messageProvider;
-
-    private dagger.internal.Provider<dispatch.AppDispatchers> dispatchersProvider;
 
     private dagger.internal.Provider<workfactory.AssistedWorkerFactory<? extends androidx.work.ListenableWorker>> resetChatStatusWorkerProvider;
 
@@ -344,6 +340,8 @@ public final class ComponentFactory {
     private dagger.internal.Provider<com.squareup.moshi.Moshi> moshiProvider;
 
     private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+    private dagger.internal.Provider<account.AccountNavigation> accountNavigationProvider;
 
     private dagger.internal.Provider<tallano.api.AttendanceApi> attendanceApiProvider;
 
@@ -496,8 +494,7 @@ public final class ComponentFactory {
     }
 
     private SubmitIdCardUseCase createSubmitIdCardUseCase() {
-      return ekyc.di2.EkycModule.Companion.provideIdCardPreview(context(),
-          new ekyc.data.EkycRepositoryImpl(ekyc.di2.EkycModule.Companion.provideService(retrofitProvider.get())));
+      return ekyc.di2.EkycModule.Companion.provideIdCardPreview(context(), createEkycRepository());
     }
 
     static SubmitIdCardUseCase submitIdCardUseCase(ApplicationComponent component) {
@@ -573,12 +570,11 @@ public final class ComponentFactory {
     }
 
     /**
-     * Takes the same three inputs as createRouter(). The two differ only in the module method that
-     * builds the result.
+     * The AuthNavigator every activity holds: account screens through the account navigation, pending
+     * sign-in actions through the credential store.
      */
     private auth.ui.AuthNavigator createAppNavigator() {
-      return app.core2.NavigatorModule.provideNavigator(navigatorProvider.get(), dispatchersProvider.get(),
-          userSessionProvider.get());
+      return new app.authnav.AuthenticationNavigator(accountNavigationProvider.get(), credentialStoreProvider.get());
     }
 
     /**
@@ -799,6 +795,57 @@ public final class ComponentFactory {
     /** GenerateQrViewModel's device-id slot. */
     static app.util.AndroidIdProvider qrCodeRepository(ApplicationComponent component) {
       return new app.util.AndroidIdProvider(component.context());
+    }
+
+    /** ChatMonitoringViewModel's StatusSource and DsmDashboardViewModel's MonitoringRepository. */
+    static monitoring.MonitoringRepository chatMonitoringRepository(ApplicationComponent component) {
+      return new monitoring.MonitoringRepository(component.service(monitoring.MonitoringApi.class));
+    }
+
+    static applications.PagingSourceProvider myApplicationsRepository(ApplicationComponent component) {
+      return new applications.ApplicationsSourceFactory(component.service(applications.ApplicationsService.class));
+    }
+
+    static app.form.applicant.ApplicationFormRepository formOptionsRepository(ApplicationComponent component) {
+      return new app.form.applicant.ApplicationFormRepositoryImpl(component.service(app.form.applicant.ApplicationApi.class));
+    }
+
+    /** The FormRemoteSource slot of the applicant-detail editors (address, birthplace, document info, employment). */
+    static app.form.applicant.FormRemoteSource applicationDetailsRepository(ApplicationComponent component) {
+      return new app.form.applicant.ApplicantRepositoryImpl(component.service(app.form.applicant.FormApi.class));
+    }
+
+    private app.compress.FileCompressor createFileCompressor() {
+      return new app.compress.DispatchedFileCompressor(context(), ioDispatcher(), id.zelory.compressor.Compressor.INSTANCE);
+    }
+
+    private ekyc.data.EkycRepository createEkycRepository() {
+      return new ekyc.data.EkycRepositoryImpl(ekyc.di2.EkycModule.Companion.provideService(retrofitProvider.get()));
+    }
+
+    /** IdCardAutoCaptureViewModel's ProcessIdCardUseCase slot. */
+    static ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.ProcessIdCardUseCase idCardRepository(ApplicationComponent component) {
+      return ekyc.di2.EkycModule.Companion.provideIdCardCapture(component.context(), component.ioDispatcher(), component.createFileCompressor());
+    }
+
+    /** SelfieAutoCaptureViewModel's SelfieCaptureProcessor slot. */
+    static ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieCaptureProcessor selfieRepository(ApplicationComponent component) {
+      return ekyc.di2.EkycModule.Companion.provideSelfieCapture(component.context(), component.ioDispatcher(), component.createFileCompressor());
+    }
+
+    /** SelfieUploader's EkycRepository. */
+    static ekyc.data.EkycRepository fileStorageOf(ApplicationComponent component) {
+      return component.createEkycRepository();
+    }
+
+    static app.form.applicant.MarketingFormRepository marketingProductRepository(ApplicationComponent component) {
+      return new app.form.applicant.MarketingCalculatorRepositoryImpl(component.service(app.form.applicant.MarketingFormApi.class));
+    }
+
+    /** DsmDashboardViewModel's CheckInService slot: check-ins are audited and sent for the scheduled visit. */
+    static resources.ids.CheckInService notificationsRepository(ApplicationComponent component) {
+      return new galtetor.checkin.CheckInContractImpl(component.createAuditLogger(), galteTorRepository(component),
+          java.time.Clock.systemDefaultZone());
     }
 
     static dagger.internal.Provider remoteConfigProvider(ApplicationComponent component) {

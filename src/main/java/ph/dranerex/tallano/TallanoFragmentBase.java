@@ -89,7 +89,7 @@ public abstract class TallanoFragmentBase implements dagger.hilt.android.compone
     ph.dranerex.tallano.partners.impl.ui.PartnersFragmentComponent, GalteTorFragmentComponent,
     ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleFragmentComponent,
     ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.GalteTorUpdateComponent,
-    UpdateScheduleFragmentComponent, app.inject.fragment.WdEi,
+    UpdateScheduleFragmentComponent, app.inject.fragment.ComponentRegistry,
     ph.dranerex.tallano.sa.calls.ui.list.CallListFragmentInjector, ui.promisetopay.DxKh, app.dialog2.URne,
     ph.dranerex.tallano.sa.dashboard.SaDashboardFragmentInjector, ji.PByy,
     ph.dranerex.tallano.sa.generateqr.GenerateQrFragmentInjector,
@@ -98,5 +98,10 @@ public abstract class TallanoFragmentBase implements dagger.hilt.android.compone
     ph.dranerex.tallano.sa.profile.ProfileFragmentInjector,
     ph.dranerex.tallano.sa.reports.list.ReportListFragmentInjector,
     ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragmentInjector,
-    ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinFragmentInjector {
+    ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinFragmentInjector,
+    fragment.ComponentInjector, fragment.ComponentRegistrar2, fragment2.ComponentInjector, fragment3.ComponentListener,
+    app.dialog.FragmentInjectable, ph.dranerex.tallano.login.impl.ui.ActivityInjector,
+    ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector,
+    ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsInjector,
+    ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget {
 }
