@@ -5,7 +5,9 @@
  * FirebaseApp is started from the settings in res (res/values/firebase_settings.xml), as
  * FirebaseInitProvider does on a phone (Robolectric does not create manifest providers). The checks
  * themselves (app.ui.util.isAutoTimeEnabled, app.common.SettingsDeveloperOptions, the root check)
- * stay as the app has them.
+ * stay as the app has them. Under Robolectric, the test-tree class devices.RobolectricHost (Play
+ * Integrity and analytics as on a phone without Play services, a back camera) is set up too, found
+ * by name so that main code keeps no Robolectric dependency.
  */
 package devices
 
@@ -21,6 +23,8 @@ object OrdinaryPhone {
         Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME_ZONE, 1)
         Settings.Global.putInt(resolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0)
         Settings.Global.putInt(resolver, Settings.Global.ADB_ENABLED, 0)
+        runCatching { Class.forName("devices.RobolectricHost") }.getOrNull()
+            ?.getMethod("setUp", Context::class.java)?.invoke(null, context)
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context)
         }

@@ -1,0 +1,86 @@
+/*
+ * The Robolectric half of stubs/devices/OrdinaryPhone.setUp (which calls setUp here through
+ * reflection when this test-tree class is present, so main code keeps no Robolectric dependency):
+ * - Play Integrity answers as on a phone without the Play Store: its two bind actions are
+ *   unbindable, so the integrity client fails fast with its own "Play Store not found" error
+ *   (code -2) and the app takes its branch for that.
+ * - Analytics runs on the app's own AppMeasurementService (bound in-process, as on a phone without
+ *   Play services), with its permissions granted; its lines go to the log under the tag "FA".
+ *   Firebase Sessions' service stays unbound (the client carries on without it).
+ * - The back camera exists for android.hardware.Camera (frames: devices.ShadowImageCamera).
+ * showSurfaces(root) gives the laid-out SurfaceViews and TextureViews under root their surface, as the
+ * window does on a phone (Robolectric's window never does), so camera previews drawn on them start.
+ */
+package devices
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.hardware.Camera
+import android.graphics.SurfaceTexture
+import android.view.SurfaceView
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.measurement.AppMeasurementService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+
+object RobolectricHost {
+
+    const val BIND_INTEGRITY_SERVICE = "com.google.android.play.core.integrityservice.BIND_INTEGRITY_SERVICE"
+    const val BIND_EXPRESS_INTEGRITY_SERVICE =
+        "com.google.android.play.core.expressintegrityservice.BIND_EXPRESS_INTEGRITY_SERVICE"
+
+    @JvmStatic
+    fun setUp(context: Context) {
+        val application = context.applicationContext as Application
+        val host = shadowOf(application)
+        host.declareActionUnbindable(BIND_INTEGRITY_SERVICE)
+        host.declareActionUnbindable(BIND_EXPRESS_INTEGRITY_SERVICE)
+
+        host.grantPermissions(
+            Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK
+        )
+        val measurement = ComponentName(application, AppMeasurementService::class.java)
+        val service = Robolectric.buildService(AppMeasurementService::class.java).create().get()
+        val start = Intent("com.google.android.gms.measurement.START").setComponent(measurement)
+        host.setComponentNameAndServiceForBindService(measurement, service.onBind(start))
+        // Firebase Sessions' in-app service answers with a messenger made for each client, which
+        // Robolectric cannot hand over: it stays unbound, as the client allows.
+        host.declareComponentUnbindable(ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService"))
+
+        if (Camera.getNumberOfCameras() == 0) {
+            ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply {
+                facing = Camera.CameraInfo.CAMERA_FACING_BACK
+                orientation = 90
+            })
+        }
+    }
+
+    /** Gives each laid-out SurfaceView or TextureView under root that lacks one its surface; answers how many. */
+    @JvmStatic
+    fun showSurfaces(root: View): Int {
+        val views = generateSequence(listOf(root)) { level ->
+            level.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }
+                .ifEmpty { null }
+        }.flatten().filter { it.width > 0 && it.height > 0 }.toList()
+        var shown = 0
+        views.filterIsInstance<SurfaceView>().forEach { view ->
+            val holder = shadowOf(view).fakeSurfaceHolder
+            holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+            holder.emitSurfaceChanged(0, view.width, view.height)
+            shown++
+        }
+        views.filterIsInstance<TextureView>().filter { it.surfaceTexture == null }.forEach { view ->
+            val texture = SurfaceTexture(0)
+            view.setSurfaceTexture(texture)
+            view.surfaceTextureListener?.onSurfaceTextureAvailable(texture, view.width, view.height)
+            shown++
+        }
+        return shown
+    }
+}
