@@ -1,7 +1,5 @@
 package regex
 
-import Aa.WdEi
-import xa.cyUG
 
 /**
  * Итератор, возвращающий результаты последовательных совпадений.
@@ -11,9 +9,9 @@ interface MatchIterator {
     /**
      * Интервал индексов найденного совпадения.
      */
-    fun range(): cyUG
+    fun range(): IntRange
 
-    fun groups(): WdEi
+    fun groups(): MatchGroupCollection
 
     /**
      * Следующий результат совпадения.

@@ -1,6 +1,7 @@
 package serialization
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
 
 /**
  * Annotation to override serializer for particular class or types.
@@ -9,5 +10,5 @@ import kotlin.reflect.KClass
 @Retention(AnnotationRetention.RUNTIME)
 @MustBeDocumented
 public annotation class WithSerializer(
-    public val with: KClass<out TypeSerializer<*>> = TypeSerializer::class
+    public val with: KClass<out KSerializer<*>> = KSerializer::class
 )

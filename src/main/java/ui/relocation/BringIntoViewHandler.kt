@@ -1,11 +1,11 @@
 package ui.relocation
 
-import C0.WXUE
-import geometry2.ZZMl
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.geometry.Rect
 
 /**
  * A null result from boundsProvider means there is nothing to reveal.
  */
 interface BringIntoViewHandler {
-    suspend fun bringIntoView(coordinates: WXUE, boundsProvider: () -> ZZMl?)
+    suspend fun bringIntoView(coordinates: LayoutCoordinates, boundsProvider: () -> Rect?)
 }

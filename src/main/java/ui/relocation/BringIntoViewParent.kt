@@ -1,11 +1,11 @@
 package ui.relocation
 
-import geometry2.ZZMl
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Bounds come as a provider, so they are computed only when called.
  */
 interface BringIntoViewParent {
-    suspend fun performBringIntoView(boundsProvider: () -> ZZMl?)
-    fun transformToParent(rect: ZZMl): ZZMl
+    suspend fun performBringIntoView(boundsProvider: () -> Rect?)
+    fun transformToParent(rect: Rect): Rect
 }

@@ -1,10 +1,10 @@
 package ui.relocation
 
-import geometry2.ZZMl
+import androidx.compose.ui.geometry.Rect
 
 /**
  * This takes a non-null rect, unlike the handler's nullable bounds provider.
  */
 interface BringIntoViewRect {
-    suspend fun bringRectIntoView(rect: ZZMl)
+    suspend fun bringRectIntoView(rect: Rect)
 }
