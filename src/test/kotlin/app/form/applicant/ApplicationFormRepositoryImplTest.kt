@@ -1,0 +1,50 @@
+package app.form.applicant
+
+import androidx.paging.PagingSource
+import data.paging2.CancellationReasonPagingSource
+import data.paging2.InternalCodePagingSource
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import ph.dranerex.tallano.form.impl.model.api.request.ApplicationDetailsRequest
+import ph.dranerex.tallano.form.impl.ui.options.internalcode.ReportType
+import server.AppBackend
+import server.loanOf
+
+/** J25 cancel an application with a reason, J26 report an internal code: options paged from the server, then sent. */
+class ApplicationFormRepositoryImplTest {
+    private val backend = AppBackend().login("agent1")
+    private val applications = backend.api<ApplicationApi>()
+    private val repository = ApplicationFormRepositoryImpl(applications)
+    private val loanUid = runBlocking { applications.searchByClaimCode(ApplicationDetailsRequest("clm7001")).data.loanUid }
+    private val application = backend.server.state.store("applications").first { loanOf(it)["loanUid"] == loanUid }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun <T : Any> firstPage(source: PagingSource<Int, T>) =
+        runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page<Int, T> }
+
+    @Test
+    fun cancelWithAChosenReason() = runBlocking {
+        val reasons = firstPage(CancellationReasonPagingSource(applications))
+        assertEquals(null to null, reasons.prevKey to reasons.nextKey)
+
+        repository.sendCancellationReason(loanUid, reasons.data.first().code, "changed mind")
+
+        assertEquals("CANCELLED", applications.getApplicationDetails(loanUid).data.loanDetails.loan.status)
+        assertEquals("CUST_CHANGED_MIND", (application["cancellation"] as Map<*, *>)["reasonCode"])
+    }
+
+    @Test
+    fun reportAnInternalCodeWithAdditionalInfo() = runBlocking {
+        val internal = firstPage(InternalCodePagingSource(applications, ReportType.INTERNAL_CODE_TYPE)).data
+        val extra = firstPage(InternalCodePagingSource(applications, ReportType.ADDITIONAL_INFO_TYPE)).data
+
+        repository.sendReport(loanUid, internal.first().code, extra.last().code, "call back")
+
+        assertEquals(listOf(mapOf("internalCode" to "IC01", "additionalInfoCode" to "AI02", "notes" to "call back")),
+            application["reports"])
+    }
+}
