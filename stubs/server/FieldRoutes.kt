@@ -23,7 +23,8 @@ fun posOf(state: State, code: String?): Map<String, Any?>? =
 /** Keeps one clock event of [user] as the TimeEntryResponse the app reads. */
 private fun addTimeEntry(state: State, user: User, type: String?, clock: String?, pos: String?,
                          lat: String?, lon: String?, selfie: ByteArray?): MutableMap<String, Any?> {
-    val clockTime = clock?.let { runCatching { LocalDateTime.parse(it.take(19)) }.getOrNull() } ?: LocalDateTime.now()
+    val clockTime = clock?.let { runCatching { java.time.OffsetDateTime.parse(it).toLocalDateTime() }
+        .recoverCatching { _ -> LocalDateTime.parse(it) }.getOrNull() } ?: LocalDateTime.now()
     val imagePath = selfie?.let { bytes -> "attendance/v3/files/${state.newId()}".also { state.files[it] = bytes } }
     return state.add("timeEntries", mapOf(
         "employeeCode" to user.employeeCode, "imagePath" to imagePath, "briretro" to posOf(state, pos),
@@ -52,7 +53,7 @@ fun fieldRoutes(r: Router, state: State) {
         val req = Json.parse(String(parts["attendance"] ?: ByteArray(0), Charsets.UTF_8)).obj()
         val entry = addTimeEntry(state, c.me(), req.str("type"), req.str("clockTime"), req.str("briretro"),
             req.str("latitude"), req.str("longitude"), parts["selfie"])
-        ok(entry - "employeeCode")
+        ok(mapOf("type" to entry["status"], "clockTime" to entry["clockTime"], "message" to null))
     }
     r.route("POST attendance/v3/attendances/sync") { c ->
         c.json["attendances"].list().map { it.obj() }.forEach { a ->

@@ -9,10 +9,11 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ph.dranerex.tallano.sa.attendance.AttendanceType
+import ph.dranerex.tallano.sa.data.request.TimeEntryRequest
 import server.AppBackend
 import tallano.api.AttendanceApi
 
-/** J49 sync offline attendance: clock events kept while offline are uploaded in one call with their selfie and place. */
+/** J28 clock in online and J49 sync offline attendance: clock events reach the server with their selfie and place. */
 class AttendanceRepositoryImplTest {
     private val backend = AppBackend().login("agent1")
 
@@ -31,5 +32,17 @@ class AttendanceRepositoryImplTest {
         assertEquals(listOf("CLOCK_IN 2026-12-14T08:01:30 Gadget Hub Makati 14.55", "BREAK_IN 2026-12-14T12:01:30 Gadget Hub Makati 14.55"),
             entries.map { "${it["status"]} ${it["clockTime"]} ${(it["briretro"] as Map<*, *>)["name"]} ${it["latitude"]}" })
         assertArrayEquals(selfie, backend.server.state.files[entries.first()["imagePath"]])
+    }
+
+    @Test
+    fun clockInIsSubmittedWithItsSelfie() = runBlocking {
+        val selfie = java.io.File.createTempFile("selfie", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, 7)); deleteOnExit() }
+        val info = AttendanceRepositoryImpl(backend.api<AttendanceApi>())
+            .submitTimeEntry(TimeEntryRequest("CLOCK_IN", "2026-12-15T08:01+08:00", "POS001", 14.55, 121.02), selfie)
+
+        assertEquals(AttendanceType.ClockIn, info.attendanceType)
+        assertEquals("2026-12-15T08:01", info.clockTime.toString())
+        val entry = backend.server.state.store("timeEntries").single()
+        assertArrayEquals(selfie.readBytes(), backend.server.state.files[entry["imagePath"]])
     }
 }
