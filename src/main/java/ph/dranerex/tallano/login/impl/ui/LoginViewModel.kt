@@ -52,7 +52,7 @@ internal class LoginViewModel(
         )
 
         // set analytics data
-        val username = authStore.getSavedUsername() ?: ""
+        val username = authStore.userId ?: ""
 
         recordLoginSuccess(username)
 
@@ -97,8 +97,8 @@ internal class LoginViewModel(
         analytics.handleEvent(
             FailedResult(
                 param = Param(
-                    name = LoginStatus.FAILED,
-                    loginIdentifier = username
+                    status = LoginStatus.FAILED,
+                    username = username
                 )
             )
         )
@@ -162,8 +162,8 @@ internal class LoginViewModel(
         analytics.handleEvent(
             FailedResult(
                 param = Param(
-                    name = LoginStatus.FAILED,
-                    loginIdentifier = username
+                    status = LoginStatus.FAILED,
+                    username = username
                 )
             )
         )
@@ -171,7 +171,7 @@ internal class LoginViewModel(
             when (error) {
                 is ForbiddenError -> when (error.error.code) {
                     "ATH40305" -> {
-                        LoginState.OnOtpFailedError(errorMessage = error.error.message)
+                        LoginState.OnOtpFailedError(message = error.error.message)
                     }
                     else -> LoginState.OnError(error)
                 }
@@ -228,12 +228,12 @@ internal class LoginViewModel(
         analytics.handleEvent(
             SuccessResult(
                 param = Param(
-                    name = LoginStatus.SUCCESS,
-                    loginIdentifier = username
+                    status = LoginStatus.SUCCESS,
+                    username = username
                 )
             )
         )
-        auditRepository.logLoginSuccess()
+        auditRepository.auditLogin()
     }
 
     companion object

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import app.theme.AppTheme
-import account.AnalyticsTracker
+import analytics.AnalyticsTracker
 import auth.ui.AuthNavigator
 import app.auth.Logouter
 import security.SecurityNavigation
@@ -55,7 +55,7 @@ class PinLockActivity : SecureBaseActivity() {
                             } else {
                                 // Only when navigating up is not allowed is another screen started
                                 // before this one finishes.
-                                accountNavigation.start(this@PinLockActivity)
+                                accountNavigation.navigate(this@PinLockActivity)
                             }
                             this@PinLockActivity.finish()
                         },

@@ -8,7 +8,7 @@ public final class PinLockActivityFieldSetter {
     instance.pinLockRouter = pinLockRouter;
   }
 
-  public static void injectAccountNavigation(PinLockActivity instance, account.AnalyticsTracker accountNavigation) {
+  public static void injectAccountNavigation(PinLockActivity instance, analytics.AnalyticsTracker accountNavigation) {
     instance.accountNavigation = accountNavigation;
   }
 

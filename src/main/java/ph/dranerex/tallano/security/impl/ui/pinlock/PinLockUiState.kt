@@ -8,10 +8,10 @@ data class PinLockUiState(
     val isLoading: Boolean = false,
     val pinLockUiAction: PinLockAction? = null,
     val error: PinLockState? = null,
+    val isInteractionDisabled: Boolean = false,
 ) : BaseState() {
     /**
-     * Both flags derive from error; an invalid PIN also disables interaction.
+     * Derives from error; isInteractionDisabled is set by the view model while a PIN call runs.
      */
     val isErrorLocked = error is PinLockState.InvalidPin
-    val isInteractionDisabled = isErrorLocked || error is PinLockState.TemporarilyLocked
 }

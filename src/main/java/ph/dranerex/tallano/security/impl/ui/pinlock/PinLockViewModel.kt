@@ -221,8 +221,8 @@ class PinLockViewModel(
             is KeypadKey.Clear -> onDelete()
             is KeypadKey.Decimal -> onClear()
             is KeypadKey.Enter -> onDismissDialog()
-            is PinLockUiEvent.ResetPin -> resetPin()
-            is PinLockUiEvent.OnValidateOfflineToken -> checkOfflineTokenValidity()
+            is OnForgotPin -> resetPin()
+            is OnValidateOfflineToken -> checkOfflineTokenValidity()
         }
     }
 }

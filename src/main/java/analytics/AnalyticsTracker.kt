@@ -1,0 +1,10 @@
+package analytics
+
+import android.content.Context
+
+/**
+ * Opens the main screen of the signed-in account's type (sales agent, DSM or retailer agent).
+ */
+interface AnalyticsTracker {
+    fun navigate(context: Context)
+}
