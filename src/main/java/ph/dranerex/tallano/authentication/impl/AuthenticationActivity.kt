@@ -21,9 +21,9 @@ class AuthenticationActivity : AuthenticationActivityBase() {
         // Must be assigned before onCreate reaches this line, or the lateinit access throws. Each
         // action set goes to the view model, which also keeps it in saved state.
         authenticationResultContract.observeActions(
-            activity = this,
-            fragmentManager = supportFragmentManager,
-            onActions = { actions -> authenticationViewModel.updatePendingActions(actions) }
+            lifecycleOwner = this,
+            buttons = supportFragmentManager,
+            onStateChanged = { actions -> authenticationViewModel.updatePendingActions(actions) }
         )
     }
 

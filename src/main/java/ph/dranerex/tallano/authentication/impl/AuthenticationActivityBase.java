@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import I9.XnRT;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.BaseActivity;
+import app.binding3.BaseActivity;
 
 /**
  * Base class for {@link AuthenticationActivity}. Handles component
@@ -18,15 +18,15 @@ import app.BaseActivity;
  */
 public abstract class AuthenticationActivityBase
         extends BaseActivity
-        implements L9.PByy {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked init in getComponentManager publishes a fully built manager
      * to other threads.
      */
-    private volatile I9.AiMN componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private XnRT componentHolder;
+    private SavedStateHandleHolder componentHolder;
     /**
      * Set to true before the listener runs, so a reentrant call during dispatch does nothing.
      */
@@ -40,9 +40,9 @@ public abstract class AuthenticationActivityBase
     }
 
     private void registerInjector() {
-        VEmD(new NgGb.URne() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void HpxH(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivityOnce();
             }
         });
@@ -59,45 +59,45 @@ public abstract class AuthenticationActivityBase
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stays null when the application is not an L9.URne, so there is nothing to release then.
+        // Stays null when the application is not a GeneratedComponentManager, so there is nothing to release then.
         if (componentHolder != null) {
-            componentHolder.HpxH();
+            componentHolder.clear();
         }
     }
 
     private void injectIfNeeded() {
         Object obj = getApplication();
-        if (obj instanceof L9.URne) {
-            componentHolder = getComponentManager().BxVA();
-            if (componentHolder.BxVA()) {
-                componentHolder.Vwfc(GsEb());
+        if (obj instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            componentHolder = componentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object AZsy() {
-        return getComponentManager().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return H9.AiMN.HpxH(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected I9.AiMN createComponentManager() {
-        return new I9.AiMN(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void injectActivityOnce() {
         if (!injected) {
             injected = true;
-            Object obj = this.AZsy();
+            Object obj = this.generatedComponent();
             // Throws ClassCastException if the component does not implement
             // AuthenticationReadyListener.
             AuthenticationReadyListener listener = (AuthenticationReadyListener) obj;
             // Throws ClassCastException if this instance is not an AuthenticationActivity.
-            AuthenticationActivity activity = (AuthenticationActivity) L9.DxKh.HpxH(this);
+            AuthenticationActivity activity = (AuthenticationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             listener.onAuthenticationReady(activity);
         }
     }
@@ -105,7 +105,7 @@ public abstract class AuthenticationActivityBase
     /**
      * The lock is taken only while the manager is still null, so later calls never block.
      */
-    public final I9.AiMN getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

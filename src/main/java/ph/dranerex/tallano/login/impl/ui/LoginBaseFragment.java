@@ -54,7 +54,7 @@ public abstract class LoginBaseFragment extends BaseAlertDialogFragment implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class LoginBaseFragment extends BaseAlertDialogFragment implemen
    *
    * @return The component manager used for injection.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // componentManager is volatile, so the unlocked first read never sees a half-built instance.
     // createComponentManager runs at most once per fragment.
     if (componentManager == null) {
