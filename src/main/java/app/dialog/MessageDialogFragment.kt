@@ -28,7 +28,7 @@ class MessageDialogFragment : BaseHiltFragment() {
         // Back press and outside taps do not dismiss it, so the positive button closes it.
         this@MessageDialogFragment.isCancelable = false
         setMessage(requireArguments().getString("ARGUMENT_MESSAGE"))
-        setPositiveButton(Strings.POSITIVE_BUTTON, createPositiveListener(this@MessageDialogFragment))
+        setPositiveButton(Strings.POSITIVE_BUTTON, this@MessageDialogFragment.createClickListener())
         return this
     }
 }

@@ -8,17 +8,18 @@ import theme.Styles
 
 internal class LoginScreen : LoginBaseFragment() {
 
+    override val themeResId: Int = Styles.loginDialog
+
     override fun DialogBuilder.configureBuilder(): DialogBuilder {
         return apply {
-            setTheme(Styles.loginDialog)
             // Both buttons take listeners from the same factory, each bound to this screen.
             setPositiveButton(
                 ButtonLabels.positive,
-                createClickListener(this@LoginScreen)
+                this@LoginScreen.createClickListener()
             )
             setNegativeButton(
                 CommonLabels.negative,
-                createClickListener(this@LoginScreen)
+                this@LoginScreen.createClickListener()
             )
         }
     }
