@@ -5,14 +5,14 @@ import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.google.android.play.core.integrity.StandardIntegrityManager.PrepareIntegrityTokenRequest
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenRequest
-import app.error.ServiceErrorException.GenericError
-import app.error.ServiceErrorException.InvalidIntegrityTokenError
-import app.error.ServiceErrorException.UnsupportedDeviceError
+import app.error.ServiceErrorException.Generic as GenericError
+import app.error.ServiceErrorException.InvalidIntegrityTokenProvider as InvalidIntegrityTokenError
+import app.error.ServiceErrorException.UnsupportedDevice as UnsupportedDeviceError
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
-import mapping.mapStatusCode
-import mapping.sha256Base64
+import status.mapping.mapStatusCode
+import status.mapping.sha256Base64
 import ph.dranerex.tallano.googleplay.integrity.config.PlayIntegrityConfig
 import remoteconfig.RemoteConfigProvider
 import timber.log.Timber
@@ -42,7 +42,7 @@ internal class PlayIntegrityManager(
         return try {
             val tokenProvider = prepareIntegrityTokenProvider()
             val captureEvent = StandardIntegrityTokenRequest.builder()
-                .setRequestHash(sha256Base64(nonce))
+                .setRequestHash(nonce.sha256Base64())
                 .build()
             val integrityTokenResponse = tokenProvider.request(captureEvent).await()
             // Re-arm the single retry after any success, so a later failure gets one retry again.
@@ -80,7 +80,7 @@ internal class PlayIntegrityManager(
         // The local flag wins, and remote config is only read when it is true.
         if (!enabled) return false
         val config = remoteConfigProvider.get("play_integrity", PlayIntegrityConfig())
-        return config.enabled
+        return config.isEnabled
     }
 
     private suspend fun prepareIntegrityTokenProvider(): StandardIntegrityTokenProvider {

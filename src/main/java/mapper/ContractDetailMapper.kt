@@ -9,16 +9,16 @@ object ContractDetailMapper {
 
     /**
      * Copies every field as it is, except the two statuses. Their raw response values are
-     * converted through the fromValue lookups of FeedbackStatus and ContractStatus.
+     * converted through the fromName lookups of FeedbackStatus and ContractStatus.
      */
     fun toContractDetail(response: ContractDsmResponse): ContractDetailDsm {
         return ContractDetailDsm(
             id = response.id,
             contractNumber = response.contractNumber,
-            contractSignedAt = response.contractSignedAt,
-            briretroName = response.briretroName,
-            feedbackStatus = FeedbackStatus.fromValue(response.feedbackStatus),
-            contractStatus = ContractStatus.fromValue(response.contractStatus),
+            contractSignedDate = response.contractSignedAt,
+            brireTroName = response.briretroName,
+            feedbackStatus = FeedbackStatus.fromName(response.feedbackStatus),
+            contractStatus = ContractStatus.fromName(response.contractStatus),
             saFullName = response.saFullName,
             aging = response.aging,
             canProvideFeedback = response.canProvideFeedback,

@@ -16,14 +16,14 @@ fun DsmDashboardDto.toDashboard(): Dashboard {
 
     // saProductivity is scaled by 1000, so 0.25 becomes 250.0. Bonus rates and lead counts fall
     // back to zero. ccLeadCount and each advanced metric value pass through as received, nulls
-    // included. The list order here fixes the order of advancedMetrics.
+    // included. The list order here fixes the order of rates.
     return Dashboard(
         monthlyTarget = MonthlyTarget(
-            revenue = revenueActual,
-            target = revenueTarget,
-            gap = revenueTarget - revenueActual
+            monthToDate = revenueActual,
+            monthlySalesTarget = revenueTarget,
+            remainingToTarget = revenueTarget - revenueActual
         ),
-        saProductivity = (saProductivity ?: 0.0) * 1000,
+        saProductivty = (saProductivity ?: 0.0) * 1000,
         bonusCoefficient = BonusCoefficient2(
             rateS = bonusCoefficient?.rateS ?: 0.0,
             rateP = bonusCoefficient?.rateP ?: 0.0,
@@ -33,7 +33,7 @@ fun DsmDashboardDto.toDashboard(): Dashboard {
             rateQ = bonusCoefficient?.rateQ ?: 0.0,
             rateC = bonusCoefficient?.rateC ?: 0.0,
             rateX = bonusCoefficient?.rateX ?: 0.0,
-            finalScore = bonusCoefficient?.rateFinal ?: 0.0
+            rateFinal = bonusCoefficient?.rateFinal ?: 0.0
         ),
         cashLead = CashLead(
             totalCount = cashLead?.totalCount ?: 0,
@@ -41,9 +41,9 @@ fun DsmDashboardDto.toDashboard(): Dashboard {
             conversionRate = cashLead?.conversionRate ?: 0.0
         ),
         ccLeadCount = ccLeadCount,
-        posLeadOsCount  = PosLead(posLeadDto?.totalCount ?: 0),
-        galteTorCount = countBriretroVisit ?: 0,
-        advancedMetrics = listOf(
+        posLead  = PosLead(posLead?.totalCount ?: 0),
+        posVisitsCount = countBriretroVisit ?: 0,
+        rates = listOf(
             RateItem("CM Rate", rateCriticalMistake),
             RateItem("FSTQPD (POS)", fstqpdPos),
             RateItem("FSTQPD (CLX)", fstqpdClx),

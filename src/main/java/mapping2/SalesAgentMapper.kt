@@ -8,31 +8,31 @@ import app.model.dashboard.SalesLeadsAndMistakes
 import ph.dranerex.tallano.dashboard.data.api.response.SalesAgentDashboardResponse
 
 fun SalesAgentDashboardResponse.toSalesAgent(): app.model.dashboard.SalesAgentDashboard {
-    // nextLevelTarget uses amountNextProductivityLevel, else monthToDate, and toInt truncates it,
-    // so 1234.9 becomes 1234. amountMissing keeps that amount unrounded, or 0.0. The monthly
+    // productivityMax uses amountNextProductivityLevel, else monthToDate, and toInt truncates it,
+    // so 1234.9 becomes 1234. amountToNextLevel keeps that amount unrounded, or 0.0. The monthly
     // target fields pass through unchanged, without defaults.
     return SalesAgentDashboard(
         productivity = Productivity(
-            currentLevel = productivityLevel,
-            monthToDate = monthToDate?.toInt() ?: 0,
-            nextLevelTarget = (amountNextProductivityLevel ?: monthToDate)?.toInt() ?: 0,
-            amountMissing = amountNextProductivityLevel ?: 0.0
+            productivityLevel = productivityLevel,
+            productivityProgress = monthToDate?.toInt() ?: 0,
+            productivityMax = (amountNextProductivityLevel ?: monthToDate)?.toInt() ?: 0,
+            amountToNextLevel = amountNextProductivityLevel ?: 0.0
 
         ),
 
 
         monthlyTarget = MonthlyTarget(
-            revenue = monthToDate,
-            target = monthlySalesTarget,
-            gap = diffMonthToDateSalesTarget
+            monthToDate = monthToDate,
+            monthlySalesTarget = monthlySalesTarget,
+            remainingToTarget = diffMonthToDateSalesTarget
         ),
 
         salesLeadsAndMistakes = SalesLeadsAndMistakes(
-            salesLeads = countSalesLeads ?: 0,
-            criticalMistakes = countCriticalMistake ?: 0
+            salesLeadsCount = countSalesLeads ?: 0,
+            mistakesCount = countCriticalMistake ?: 0
         ),
 
-        qualityMetrics = listOf(
+        rates = listOf(
             RateItem("Approval Rate", rateApproval),
             RateItem("Insurance Rate", rateInsurance),
             RateItem("ADA Rate", rateAda),

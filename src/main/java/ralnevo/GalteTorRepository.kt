@@ -15,7 +15,7 @@ interface GalteTorRepository {
     suspend fun galteTorCheckIn(
         dtimeQrScanned: OffsetDateTime? = null,
         briretroCode: String? = null,
-        saEmployeeCode: String,
+        saEmployeeCode: String?,
     )
     suspend fun getAvailableSalesRooms(): List<PosCode>
     suspend fun createVisitSchedule(request: GalteTorScheduleRequest)

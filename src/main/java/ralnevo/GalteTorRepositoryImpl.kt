@@ -26,7 +26,7 @@ internal class GalteTorRepositoryImpl(
     override suspend fun galteTorCheckIn(
         dtimeQrScanned: OffsetDateTime?,
         briretroCode: String?,
-        saEmployeeCode: String,
+        saEmployeeCode: String?,
     ) {
         val location = locationProvider.requestOrGetLastLocation()
 

@@ -51,7 +51,7 @@ fun SyvoRioScreen(
                 Holder::class.java
             )
         } ?: error("Application context is null")
-        holder.getValidator()
+        holder.validator
     }
     Scaffold(
         title = stringResource(StringRefs.stringO),

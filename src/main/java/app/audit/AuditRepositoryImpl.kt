@@ -25,28 +25,28 @@ class AuditRepositoryImpl(
         val auditEvent = if (isForceLogout) AuditEvent.LOGOUT_FORCED else AuditEvent.LOGOUT_INTENDED
         val request = AuditRequest(
             event = auditEvent,
-            databaseUserName = authStore.username().toString(),
-            lat = newLocation?.latitude.toString(),
-            lon = newLocation?.longitude.toString())
+            username = authStore.userId.toString(),
+            latitude = newLocation?.latitude.toString(),
+            longitude = newLocation?.longitude.toString())
 
         auditService.submitAudit(request)
     }
 
-    override suspend fun logAuditEvent(event: AuditEvent) {
+    override suspend fun logEvent(event: AuditEvent) {
         // Generic events carry only the event and username, with no location or device id.
         auditService.submitAudit(AuditRequest(
             event = event,
-            databaseUserName = authStore.username().toString()))
+            username = authStore.userId.toString()))
     }
 
     override suspend fun auditLogin() {
         val newLocation = locationProvider.requestOrGetLastLocation()
         // No event is passed, so the request uses AuditRequest's default event value.
         val request = AuditRequest(
-            databaseUserName = authStore.username().toString(),
-            lat = newLocation?.latitude.toString(),
-            lon = newLocation?.longitude.toString(),
-            deviceId = deviceIdUtil.readAndroidId()
+            username = authStore.userId.toString(),
+            latitude = newLocation?.latitude.toString(),
+            longitude = newLocation?.longitude.toString(),
+            deviceImei = deviceIdUtil.readAndroidId()
         )
         auditService.submitAudit(request)
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import tallano.designsystem.component.TallanoFilledButton
+import tallano.designsystem.component.TallanoOutlinedButton
 
 /** [TallanoScaffold] under the name and parameter names its screens call it by. */
 @Composable
@@ -38,6 +39,23 @@ fun button(
     TallanoFilledButton(
         onClick = onClick,
         modifier = if (fillMaxWidth) modifier.fillMaxWidth() else modifier,
+        enabled = enabled,
+    ) {
+        Text(text = text)
+    }
+}
+
+/** An outlined button holding a text, the secondary counterpart of [button]. */
+@Composable
+fun outlinedButton(
+    onClick: () -> Unit,
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+) {
+    TallanoOutlinedButton(
+        onClick = onClick,
+        modifier = modifier,
         enabled = enabled,
     ) {
         Text(text = text)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.CardItemBinding
-import app.paging.PagingAdapter
+import androidx.paging.PagingDataAdapter as PagingAdapter
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.feedback.Feedback
 
 class FeedbackAdapter(

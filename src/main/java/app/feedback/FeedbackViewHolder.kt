@@ -3,7 +3,7 @@ package app.feedback
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding
-import app.util.formatOffsetDateTime
+import app.util.formatTemporal
 import app.util.setDebouncedClick
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.feedback.Feedback
 
@@ -14,14 +14,14 @@ class FeedbackViewHolder(
 
     init {
         // Debounced so rapid repeated taps do not fire several clicks.
-        binding.materialCardView.setDebouncedClick(::onCardClick)
+        binding.cardView.setDebouncedClick(::onCardClick)
     }
 
     fun bind(item: Feedback?) {
         // A null placeholder leaves the previous texts in place, because the views are not
         // cleared.
         item ?: return
-        val date = item.dtimeInserted.formatOffsetDateTime("MMM dd, yyyy")
+        val date = item.dtimeInserted?.formatTemporal("MMM dd, yyyy")
         with(binding) {
             titleText.text = date
             subtitleText.text = item.statusFeedback
@@ -29,6 +29,6 @@ class FeedbackViewHolder(
     }
 
     private fun onCardClick(view: View) {
-        onItemClick(GsEb())
+        onItemClick(bindingAdapterPosition)
     }
 }

@@ -20,7 +20,7 @@ class DatePickerField(
     private var text: String? = null
 
     init {
-        binding.buttonDate.setDebouncedClick { button ->
+        binding.button.setDebouncedClick { button ->
             onDateButtonClick(button)
         }
     }
@@ -36,11 +36,11 @@ class DatePickerField(
     }
 
     fun getText(): String {
-        return binding.buttonDate.text.toString()
+        return binding.button.text.toString()
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        val textView = binding.buttonDate
+        val textView = binding.button
         val pattern = context.getString(app.resources.R.string.date_format)
         // The dialog reports a zero-based month; adding one gives the calendar month, so 0 becomes
         // 1 for January.
@@ -52,11 +52,11 @@ class DatePickerField(
     }
 
     fun setHint(hint: String?) {
-        binding.buttonDate.hint = hint
+        binding.button.hint = hint
     }
 
     fun setText(text: String?) {
-        binding.buttonDate.text = text
+        binding.button.text = text
         this.text = text
     }
 

@@ -107,4 +107,11 @@ public final class StyleRes {
     public static int svTextStyle = ph.dranerex.tallano.R.string.svTextStyle;
 
     public static final int sectionQuestionFormat = ph.dranerex.tallano.R.string.sectionQuestionFormat;
+    public static int placeholderNew = ph.dranerex.tallano.R.string.placeholderNew;
+    public static int placeholderCallBack = ph.dranerex.tallano.R.string.placeholderCallBack;
+    public static int placeholderInterested = ph.dranerex.tallano.R.string.placeholderInterested;
+    public static int placeholderNoShow = ph.dranerex.tallano.R.string.placeholderNoShow;
+    public static int placeholderDeclined = ph.dranerex.tallano.R.string.placeholderDeclined;
+    public static int placeholderCompleted = ph.dranerex.tallano.R.string.placeholderCompleted;
+    public static int placeholderRejected = ph.dranerex.tallano.R.string.placeholderRejected;
 }

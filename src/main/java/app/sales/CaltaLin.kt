@@ -2,15 +2,14 @@ package app.sales
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import ca.eksa
 import app.monitoring.StyleRes
-import theme.getCallback
-import theme.getCompleted
-import theme.getDeclined
-import theme.getInterested
-import theme.getNew
-import theme.getNoShow
-import theme.getRejected
+import ui.theme.callback
+import ui.theme.completed
+import ui.theme.declined
+import ui.theme.interested
+import ui.theme.new
+import ui.theme.noShow
+import ui.theme.rejected
 
 data class CaltaLin(
     val codeEmployee: String,
@@ -43,12 +42,12 @@ data class CaltaLin(
             // Null counts are skipped but zero is kept. Order is fixed: new, call back,
             // interested, no show, declined, completed, rejected. For example, countNew 3,
             // countCallBack null and countInterested 0 give two items, 3 then 0.
-            countNew?.let { LeadItem(it, getNew(MaterialTheme.colors), StyleRes.placeholderNew) }?.also(this::add)
-            countCallBack?.let { LeadItem(it, getCallback(MaterialTheme.colors), StyleRes.placeholderCallBack) }?.also(this::add)
-            countInterested?.let { LeadItem(it, getInterested(MaterialTheme.colors), StyleRes.placeholderInterested) }?.also(this::add)
-            countNoShow?.let { LeadItem(it, getNoShow(MaterialTheme.colors), StyleRes.placeholderNoShow) }?.also(this::add)
-            countDeclined?.let { LeadItem(it, getDeclined(MaterialTheme.colors), StyleRes.placeholderDeclined) }?.also(this::add)
-            countCompleted?.let { LeadItem(it, getCompleted(MaterialTheme.colors), StyleRes.placeholderCompleted) }?.also(this::add)
-            countRejected?.let { LeadItem(it, getRejected(MaterialTheme.colors), StyleRes.placeholderRejected) }?.also(this::add)
-        }.eksa()
+            countNew?.let { LeadItem(it, MaterialTheme.colors.new, StyleRes.placeholderNew) }?.also(this::add)
+            countCallBack?.let { LeadItem(it, MaterialTheme.colors.callback, StyleRes.placeholderCallBack) }?.also(this::add)
+            countInterested?.let { LeadItem(it, MaterialTheme.colors.interested, StyleRes.placeholderInterested) }?.also(this::add)
+            countNoShow?.let { LeadItem(it, MaterialTheme.colors.noShow, StyleRes.placeholderNoShow) }?.also(this::add)
+            countDeclined?.let { LeadItem(it, MaterialTheme.colors.declined, StyleRes.placeholderDeclined) }?.also(this::add)
+            countCompleted?.let { LeadItem(it, MaterialTheme.colors.completed, StyleRes.placeholderCompleted) }?.also(this::add)
+            countRejected?.let { LeadItem(it, MaterialTheme.colors.rejected, StyleRes.placeholderRejected) }?.also(this::add)
+        }.toList()
 }

@@ -59,7 +59,7 @@ public fun EndChatDialog(
             ) {
                 Text(
                     stringResource(StyleIds.styleButtonSecondary),
-                    style = MaterialTheme.typography.HpxH
+                    style = MaterialTheme.typography.bodyLarge
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 // Picking an option updates local state, which recomposes the dialog and enables
@@ -102,6 +102,6 @@ private fun LeadStatusButton(
         verticalAlignment = Alignment.CenterVertically
     ) {
         RadioButton(selected = enabled, onClick = { onClick(status) })
-        Text(status.simpleName, style = MaterialTheme.typography.QMKE)
+        Text(status.simpleName, style = MaterialTheme.typography.bodyMedium)
     }
 }

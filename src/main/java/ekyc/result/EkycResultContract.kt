@@ -5,8 +5,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.ekyc.result.EkycResultHandler
-import app.fragment.HasFragmentResultContainer
-import app.fragment.setFragmentResult
+import androidx.fragment.app.FragmentResultOwner as HasFragmentResultContainer
+import androidx.fragment.app.setFragmentResult
 import ph.dranerex.tallano.ekyc.api.EkycResult
 
 class EkycResultContract : EkycResultHandler {

@@ -39,10 +39,10 @@ class CheckInContractImpl(
             when {
                 // Exempt schedules skip the QR code entirely and check in with no employee number.
                 schedule?.isAldiPos == true -> {
-                    val brireTroId = schedule.brireTro.id
+                    val brireTroId = schedule.brireTro.code
                     repository.galteTorCheckIn(
-                        employeeNumber = null,
-                        brireTroId = brireTroId
+                        saEmployeeCode = null,
+                        briretroCode = brireTroId
                     )
 
                     CheckInResult.CheckInComplete
@@ -53,7 +53,7 @@ class CheckInContractImpl(
                         // to open the scanner.
                         qrCode == null -> CheckInResult.OpenQrPosScanner
                         isValidQrCode(qrCode).not() -> {
-                            auditRepository.log(AuditEvent.INVALID_QR_POS_VISIT)
+                            auditRepository.logEvent(AuditEvent.INVALID_QR_POS_VISIT)
 
                             CheckInResult.CheckInInvalidQr
                         }
@@ -71,14 +71,14 @@ class CheckInContractImpl(
                                 // Uses the date in the code's own offset, compared with today in
                                 // the clock's zone. A stale code fails here before the room check.
                                 timestamp.toLocalDate() != LocalDate.now(clock) -> {
-                                    auditRepository.log(AuditEvent.INVALID_QR_GENERATE_DATE_POS_VISIT)
+                                    auditRepository.logEvent(AuditEvent.INVALID_QR_GENERATE_DATE_POS_VISIT)
 
                                     CheckInResult.CheckInInvalidQr
                                 }
                                 // The room is only checked when a schedule is given. Without one,
                                 // any room is accepted.
-                                schedule != null && brireTroId != schedule.brireTro.id -> {
-                                    auditRepository.log(AuditEvent.INVALID_POS_IN_QR_SCANNED)
+                                schedule != null && brireTroId != schedule.brireTro.code -> {
+                                    auditRepository.logEvent(AuditEvent.INVALID_POS_IN_QR_SCANNED)
 
                                     CheckInResult.CheckInInvalidPos
                                 }

@@ -38,8 +38,8 @@ private fun clickWithHaptic(view: View, onClick: () -> Unit) {
 @Composable
 fun RoundedPinTextButton(
     text: String,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit
 ) {
     RoundedPinButton(onClick = onClick, modifier = modifier) {
         Text(

@@ -3,9 +3,9 @@ package pincode.ui
 import androidx.compose.ui.unit.dp
 
 /**
- * Private to this file, so these values cannot be used elsewhere.
+ * Sizes shared by the PIN entry composables.
  */
-private object PinDimens {
+internal object PinDimens {
     val buttonPadding = 8.dp
     val buttonSpacing = 8.dp
     val borderWidth = 1.dp

@@ -3,33 +3,33 @@ package status.mapping
 import android.os.Build
 import android.util.Base64
 import app.error.ServiceErrorException
-import status.model.StatusCode
+import com.google.android.play.core.integrity.StandardIntegrityException as StatusCode
 import java.security.MessageDigest
 
 /**
  * Each known code maps to a shared singleton; any code not listed here falls back to GenericError.
  */
 internal fun StatusCode.mapStatusCode(): ServiceErrorException {
-    return when (code) {
-        -7 -> ServiceErrorException.AppIntegrityIssueError.instance
-        -5 -> ServiceErrorException.AppIntegrityIssueError.instance
+    return when (errorCode) {
+        -7 -> ServiceErrorException.AppIntegrityIssue
+        -5 -> ServiceErrorException.AppIntegrityIssue
 
-        -18 -> ServiceErrorException.ClientTransientError.instance
-        -12 -> ServiceErrorException.GoogleServerUnavailableError.instance
+        -18 -> ServiceErrorException.ClientTransientError
+        -12 -> ServiceErrorException.GoogleServerUnavailable
 
-        -16 -> ServiceErrorException.GenericError.instance
+        -16 -> ServiceErrorException.Generic
 
-        -1 -> ServiceErrorException.GenericError.instance
+        -1 -> ServiceErrorException.Generic
 
         /***
          * Check if Google Play has outdated version issue
          */
-        -9 -> ServiceErrorException.PlayStoreOutdatedError.instance
+        -9 -> ServiceErrorException.PlayStoreOutdated
 
         /***
          * Google Play needs to be updated.
          */
-        -14 -> ServiceErrorException.PlayStoreOutdatedError.instance
+        -14 -> ServiceErrorException.PlayStoreOutdated
 
         /***
          * Google Play is not installed.
@@ -37,32 +37,32 @@ internal fun StatusCode.mapStatusCode(): ServiceErrorException {
         -2 -> if (Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true)) {
             // On HUAWEI devices a missing Play Store is reported as unsupported rather than not
             // found; the name match ignores case.
-            ServiceErrorException.UnsupportedDeviceError.instance
+            ServiceErrorException.UnsupportedDevice
         } else {
-            ServiceErrorException.PlayStoreNotFoundError.instance
+            ServiceErrorException.PlayStoreNotFound
         }
 
         - 6 -> if (Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true)) {
             // Same HUAWEI rule as for -2; the case label "- 6" is the literal -6.
-            ServiceErrorException.UnsupportedDeviceError.instance
+            ServiceErrorException.UnsupportedDevice
         } else {
-            ServiceErrorException.PlayServicesNotFoundError.instance
+            ServiceErrorException.PlayServicesNotFound
         }
         /***
          * Check is Google Play Service has outdated version issue.
          */
-        -15 -> ServiceErrorException.PlayServicesOutdatedError.instance
+        -15 -> ServiceErrorException.PlayServicesOutdated
 
         /**
          * Check that a network connection is OK.
          */
-        -3 -> ServiceErrorException.NetworkError.instance
+        -3 -> ServiceErrorException.NetworkError
 
-        -8 -> ServiceErrorException.TooManyRequestError.instance
+        -8 -> ServiceErrorException.TooManyRequest
 
-        -19 -> ServiceErrorException.InvalidIntegrityTokenError.instance
+        -19 -> ServiceErrorException.InvalidIntegrityTokenProvider
 
-        else -> ServiceErrorException.GenericError.instance
+        else -> ServiceErrorException.Generic
     }
 }
 

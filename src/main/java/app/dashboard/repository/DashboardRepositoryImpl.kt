@@ -5,9 +5,9 @@ import app.model.dashboard.Dashboard
 import app.model.dashboard.Profile2
 import app.model.dashboard.SalesAgentDashboard
 import app.session.SessionStore
-import mapping2.DashboardMapper
-import mapping2.ProfileMapper
-import mapping2.SalesAgentMapper
+import mapping2.toDashboard
+import mapping2.toProfile
+import mapping2.toSalesAgent
 
 class DashboardRepositoryImpl(
     private val dashboardService: DashboardApi,
@@ -20,15 +20,15 @@ class DashboardRepositoryImpl(
     override suspend fun getProfile(): Profile2 {
         val data = dashboardService.getProfile().data
         userSessionRepository.setFirstName(data.firstName)
-        return ProfileMapper.toProfile(data)
+        return data.toProfile()
     }
 
     /**
      * Unlike getProfile(), this and getSaDashboard() write nothing to the session.
      */
     override suspend fun getDsmDashboard(): Dashboard =
-        DashboardMapper.toDashboard(dashboardService.getDashboard().data)
+        dashboardService.getDashboard().data.toDashboard()
 
     override suspend fun getSaDashboard(): SalesAgentDashboard =
-        SalesAgentMapper.toSalesAgent(dashboardService.getSalesAgentDashboard().data)
+        dashboardService.getSalesAgentDashboard().data.toSalesAgent()
 }

@@ -273,4 +273,9 @@ public final class StringRefs {
 	public static final int leadStatusInterested = ph.dranerex.tallano.R.string.leadStatusInterested;
 	public static final int leadStatusCompleted = ph.dranerex.tallano.R.string.leadStatusCompleted;
 	public static final int leadStatusRejected = ph.dranerex.tallano.R.string.leadStatusRejected;
+    public static int stringO = ph.dranerex.tallano.R.string.stringO;
+    public static int stringL = ph.dranerex.tallano.R.string.stringL;
+    public static int stringK = ph.dranerex.tallano.R.string.stringK;
+    public static int stringN = ph.dranerex.tallano.R.string.stringN;
+    public static int stringM = ph.dranerex.tallano.R.string.stringM;
 }

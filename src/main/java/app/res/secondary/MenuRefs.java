@@ -63,4 +63,10 @@ public final class MenuRefs {
 	
 	public static int menu2132018250 = 2132018250;
 	public static final int countdownFinished = ph.dranerex.tallano.R.string.countdownFinished;
+	public static int clearLabel = ph.dranerex.tallano.R.string.clearLabel;
+	public static int deleteDescription = ph.dranerex.tallano.R.string.deleteDescription;
+	public static int filledDotLabel = ph.dranerex.tallano.R.string.filledDotLabel;
+	public static int emptyDotLabel = ph.dranerex.tallano.R.string.emptyDotLabel;
+	public static int pinMaskedLabel = ph.dranerex.tallano.R.string.pinMaskedLabel;
+	public static int pinUnmaskedLabel = ph.dranerex.tallano.R.string.pinUnmaskedLabel;
 }

@@ -40,4 +40,6 @@ public final class StyleIds {
     public static int styleButtonTertiary = 2132017607;
 
     public static int styleError = 2132018494;
+
+    public static int dialogButtonText = ph.dranerex.tallano.R.string.dialogButtonText;
 }

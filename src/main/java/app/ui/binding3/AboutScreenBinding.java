@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +45,7 @@ public final class AboutScreenBinding implements ViewBinding {
 
   @NonNull
   public static AboutScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so the inflated root rather than the parent reaches bind;
     // addView attaches it on request.
     View root = inflater.inflate(LayoutRefs.layoutAboutScreen, parent, false);

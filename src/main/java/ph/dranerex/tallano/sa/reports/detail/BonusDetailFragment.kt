@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.bonus.detail.BonusDetailFragmentArgs
-import bonusdetail.bonusDetailScreen
+import app.bonus.detail.BonusDetailScreen
 import app.theme.AppTheme
 import app.ui.binding3.AboutScreenBinding
-import h2.BxVA
+import androidx.navigation.ui.setupWithNavController
 
 class BonusDetailFragment : Fragment() {
     /**
@@ -41,14 +41,14 @@ class BonusDetailFragment : Fragment() {
         // Binds to the view already inflated in onCreateView rather than inflating a second copy.
         val binding = AboutScreenBinding.bind(view)
         val navController = findNavController()
-        binding.toolbar.BxVA(navController)
+        binding.toolbar.setupWithNavController(navController)
         binding.composeView.setViewCompositionStrategy(
-            ViewCompositionStrategy.PByy
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         binding.composeView.setContent {
             AppTheme(false) {
-                bonusDetailScreen(
-                    bonusDetail = viewModel.bonusDetailArgument,
+                BonusDetailScreen(
+                    bonusReport = viewModel.bonusDetailArgument,
                 )
             }
         }

@@ -1,14 +1,14 @@
 package ph.dranerex.tallano.qr.impl.ui.scanner
 
-import B7.DxKh
-import Y8.SJaP
-import Y8.XyVZ
+import com.google.zxing.client.android.BeepManager
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
+import com.journeyapps.barcodescanner.BarcodeResult
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import databinding.ScannerBinding
-import w7.AiMN
+import com.google.zxing.BarcodeFormat
 
 /**
  * Scans a QR code and returns its text as the activity result.
@@ -23,11 +23,11 @@ class QrScannerActivity : BaseScanActivity(), ScanCallback {
     /**
      * Restricts the decoder to QR codes; other barcode formats are not decoded.
      */
-    private val barcodeFormats = listOf(AiMN.QR_CODE)
+    private val barcodeFormats = listOf(BarcodeFormat.QR_CODE)
     private val scanListener by lazy { createScanListener(this) }
 
-    override fun onScanResult(result: XyVZ) {
-        presenter.rJNM()
+    override fun onScanResult(result: BarcodeResult) {
+        presenter.playBeepSoundAndVibrate()
         finishWithResult(result)
     }
 
@@ -35,22 +35,22 @@ class QrScannerActivity : BaseScanActivity(), ScanCallback {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        jfXh(binding.toolbar)
-        CKHd()?.apply {
-            vttP(true)
-            hTzy(true)
-            vkCi(false)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
-        GYOc().PuJo(
+        onBackPressedDispatcher.addCallback(
             this,
             OnBackCancelCallback(enabled = true, activity = this),
         )
 
         with(binding.barcodeView) {
-            barcodeView.decoderFactory = SJaP(barcodeFormats)
-            TnHp(intent)
-            BxVA(scanListener)
+            barcodeView.decoderFactory = DefaultDecoderFactory(barcodeFormats)
+            initializeFromIntent(intent)
+            decodeSingle(scanListener)
         }
     }
 
@@ -66,18 +66,18 @@ class QrScannerActivity : BaseScanActivity(), ScanCallback {
 
     override fun onResume() {
         super.onResume()
-        binding.barcodeView.PuJo()
+        binding.barcodeView.resume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.barcodeView.rJNM()
+        binding.barcodeView.pause()
     }
 
-    private fun finishWithResult(result: XyVZ) {
+    private fun finishWithResult(result: BarcodeResult) {
         val data = Intent().apply {
             // Callers read the decoded text from the result intent under this key.
-            putExtra("EXTRA_QR_RESULT", result.TnHp())
+            putExtra("EXTRA_QR_RESULT", result.text)
         }
         setResult(Activity.RESULT_OK, data)
         finish()
@@ -97,8 +97,8 @@ class QrScannerActivity : BaseScanActivity(), ScanCallback {
             activity.cancelScan()
         }
 
-        private fun createPresenter(activity: QrScannerActivity): DxKh {
-            return DxKh(activity)
+        private fun createPresenter(activity: QrScannerActivity): BeepManager {
+            return BeepManager(activity)
         }
 
         private fun createScanListener(activity: QrScannerActivity): ScanResultListener {
