@@ -26,7 +26,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.BankBranch
 import ph.dranerex.tallano.form.impl.model.presentation.BankName
 import ph.dranerex.tallano.form.impl.model.presentation.CartDetails
 import ph.dranerex.tallano.form.impl.model.presentation.CommodityCatalog
-import ph.dranerex.tallano.form.impl.model.presentation.ConfirmedVasPlan
+import ph.dranerex.tallano.form.impl.model.presentation.RealConfirmVasPlan
 import ph.dranerex.tallano.form.impl.model.presentation.ValueAddedService as CreateAndGetVas
 import ph.dranerex.tallano.form.impl.model.presentation.CreatedCommodity
 import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan
@@ -42,7 +42,7 @@ class ProductCalculatorRepositoryImpl(
     private val service: ApplicationFormApi
 ) : FormRepository {
 
-    override suspend fun getVasContentDescription(
+    override suspend fun getBankBranches(
         briretroId: String,
         bankCode: String,
         loanToken: String
@@ -55,7 +55,7 @@ class ProductCalculatorRepositoryImpl(
         return service.getSalesrooms().requireSalesrooms()
     }
 
-    override suspend fun updateBriretro(briretroId: String, token: String): String {
+    override suspend fun selectBriretro(briretroId: String, token: String): String {
         val result = service.selectBriretro(briretroId, token)
         // The loan token comes back in a response header
         return result.headers()
@@ -84,7 +84,7 @@ class ProductCalculatorRepositoryImpl(
         return r.data.toCreatedCommodityFromId(checkNotNull(r.message))
     }
 
-    override suspend fun createAndGetVas(
+    override suspend fun selectOffer(
         loanToken: String,
         commodityId: String,
         request: SelectOfferRequest
@@ -94,7 +94,7 @@ class ProductCalculatorRepositoryImpl(
             .toCreateAndGetVas()
     }
 
-    override suspend fun getInstallmentPlans(
+    override suspend fun calculatePlans(
         loanToken: String,
         commodityId: String,
         selectedAnnualInterestRate: BigDecimal
@@ -106,14 +106,14 @@ class ProductCalculatorRepositoryImpl(
         ).data.toInstallmentPlan()
     }
 
-    override suspend fun confirmValueAddedServicesPlan(
+    override suspend fun confirmRealVasPlan(
         loanToken: String,
         commodityId: String,
         loanApplicationId: String,
         vasPlanId: String,
         offerId: String,
         selectedMonthlyBpmRate: BigDecimal
-    ): ConfirmedVasPlan {
+    ): RealConfirmVasPlan {
         return service.confirmVasPlan(
             loanToken, commodityId, loanApplicationId,
             ConfirmRealVasPlanRequest(vasPlanId, offerId, selectedMonthlyBpmRate)
@@ -124,14 +124,14 @@ class ProductCalculatorRepositoryImpl(
      * Loads only page 0 with up to PAGE_SIZE (20) items. Further repayments come from
      * repayLoansFlow, which pages 10 at a time.
      */
-    override suspend fun getInitialRepayLoans(): List<RepayLoan> =
+    override suspend fun getRepayments(): List<RepayLoan> =
         service.getRepayments(0, PAGE_SIZE).data.content.map { it.toRepayLoan() }
 
     /**
      * Returns the server's message text, not a commodity or id.
      */
-    override suspend fun deleteCommodityFromCart(loanToken: String, commodityId: String): String =
-        service.deleteCommodity(loanToken, commodityId).message
+    override suspend fun deleteCommodity(loanToken: String, commodityId: String): String =
+        service.deleteCommodity(loanToken, commodityId).message.orEmpty()
 
     /**
      * The factory lambda builds a new paging source on every call, so no source instance is shared
