@@ -38,7 +38,7 @@ internal class MarketingCalculatorRepositoryImpl(
      * returns the response message, not a new session id.
      */
     override suspend fun createMarketingSession(sessionId: String, mobileNumber: String): String =
-        service.updateMarketingSession(sessionId, MarketingMobileNumberRequest(mobileNumber)).message
+        service.updateMarketingSession(sessionId, MarketingMobileNumberRequest(mobileNumber)).message.orEmpty()
 
     override suspend fun getSalesrooms(): List<Briretro> =
         service.getSalesrooms().requireSalesrooms()
@@ -71,7 +71,7 @@ internal class MarketingCalculatorRepositoryImpl(
     override suspend fun deleteMarketingCommodity(
         sessionId: String,
         commodityId: String,
-    ) = service.deleteMarketingCommodity(sessionId, commodityId).message
+    ) = service.deleteMarketingCommodity(sessionId, commodityId).message.orEmpty()
 
     /**
      * This fetches the VAS plans for planId within the session.

@@ -6,8 +6,9 @@ import app.form.applicant.MarketingFormRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import errorstate.ApiErrorState
+import app.injection.UiState as ApiErrorState
 import events.EventSink
+import app.flow.state.ActionFlow
 import application.form.ApplicationFormBaseDataFlow
 import application.form.CompletedStateFactory
 import application.form.EmptyStateFactory
@@ -26,14 +27,13 @@ class MarketingQrViewModel @AssistedInject constructor(
 ) : ApplicationFormBaseDataFlow(BaseState(), savedStateHandle) {
 
     fun confirm(mobileNumber: String) {
-        actionExecutor().safeActionOn(
-            BaseState::class,
+        ActionFlow(this).collectSafely(
             {
                 // The state changes before the repository call, so it is already set while the
                 // session is being created.
-                updateState(InitialStateFactory)
+                sendEvent(InitialStateFactory)
                 val newSessionId = repository.createMarketingSession(
-                    sessionId = sessionId,
+                    loanUuid = sessionId,
                     mobileNumber = mobileNumber,
                 )
                 // Runs only after the session is created, so a failed call logs nothing; it logs
@@ -41,35 +41,35 @@ class MarketingQrViewModel @AssistedInject constructor(
                 analytics.handleEvent(
                     MarketingCalculatorAnalyticsEvent.MobileNumberBehavioral(
                         param = MarketingCalculatorAnalyticsEvent.MobileNumberBehavioral.Param(
-                            sessionId = sessionId,
-                            mobileNumber = mobileNumber,
+                            activeSession = sessionId,
+                            phoneNumber = mobileNumber,
                         ),
                     ),
                 )
                 // The event carries the id returned by the repository, not the assisted one.
-                sendEvent(MarketingQrEvent.OnConfirmed(newSessionId))
-                updateState(IdleState)
-                updateState(CompletedStateFactory)
+                sendEvent { MarketingQrEvent.OnConfirmed(newSessionId) }
+                sendEvent(IdleState)
+                sendEvent(CompletedStateFactory)
             },
             { exception, _ ->
                 Timber.e(exception)
                 // The state is reset first, so any error state set below replaces it.
-                updateState(EmptyStateFactory)
+                sendEvent(EmptyStateFactory)
                 if (exception is ApiErrorSource) {
                     // A null apiError or code falls through to the default handler.
                     when (exception.apiError?.code) {
-                        "LOS42213" -> updateState {
+                        "LOS42213" -> sendEvent {
                             // A null message for this code throws NullPointerException inside the
                             // error callback.
-                            ApiErrorState.ApiErrorDetailResult(
+                            ApiErrorState.OnInvalidStatus(
                                 exception.apiError?.title,
                                 exception.apiError?.message!!,
                                 exception,
                             )
                         }
 
-                        "LOS50300" -> updateState {
-                            ApiErrorState.ApiErrorResult(
+                        "LOS50300" -> sendEvent {
+                            ApiErrorState.OnMaintenance(
                                 exception.apiError?.message!!,
                                 exception,
                             )
@@ -88,8 +88,8 @@ class MarketingQrViewModel @AssistedInject constructor(
                         -> {
                             val message = exception.apiError?.message
                             if (!message.isNullOrEmpty()) {
-                                updateState {
-                                    ApiErrorState.ApiErrorMessageResult(
+                                sendEvent {
+                                    ApiErrorState.OnError(
                                         exception.apiError?.title,
                                         message,
                                         exception,

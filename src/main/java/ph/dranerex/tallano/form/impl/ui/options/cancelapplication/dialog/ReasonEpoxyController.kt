@@ -6,7 +6,7 @@ import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import ph.dranerex.tallano.form.impl.model.presentation.CodeName
 import ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancellationReasonData
 
-class ReasonEpoxyController(
+internal class ReasonEpoxyController(
     private val onItemClick: (data: CancellationReasonData) -> Unit
 ) : PagingDataEpoxyController<CodeName>() {
 
@@ -19,7 +19,7 @@ class ReasonEpoxyController(
             // diffing.
             id(item.code)
             text(item.name)
-            onClick { _ ->
+            clickListener { _ ->
                 onItemClick.invoke(
                     CancellationReasonData(
                         code = item.code,
