@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import ph.dranerex.tallano.dsm.impl.mystore.data.dto.feedback.SubmitFeedback
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.feedback.Feedback
 
-internal interface FeedbackRepository {
+interface FeedbackRepository {
     suspend fun getQuestionList(): List<Question>
 
     /**

@@ -25,7 +25,7 @@ interface LeadsService {
      */
     fun pageSalesLeads(
         statusFilter: List<FenlaLio>,
-        status: FenlaLio,
+        status: FenlaLio?,
         sort: FenlaLio?,
         showTodayLeads: Boolean,
     ): Flow<PagingData<CaltaLin>>

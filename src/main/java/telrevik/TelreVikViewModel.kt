@@ -27,7 +27,7 @@ internal class TelreVikViewModel(
      */
     fun getDeclinedReasons(): Job =
         runIntent(
-            onExec = {
+            onAction = {
                 reduce { state.withReasonsState(Resource.Loading) }
                 val reasons = repository.fetchCommodityCategories()
                 reduce { state.withReasonsState(Resource.Success(reasons)) }

@@ -40,6 +40,19 @@ abstract class AndroidDataFlow(
     fun action(onAction: suspend (currentState: UIState) -> Unit): Job =
         viewModelScope.launch { onAction(state) }
 
+    /** As [action]; an exception thrown by [onAction] goes to [onError] with the state at that time. */
+    fun action(
+        onAction: suspend (currentState: UIState) -> Unit,
+        onError: suspend (error: Exception, currentState: UIState) -> Unit,
+    ): Job = viewModelScope.launch {
+        try {
+            onAction(state)
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            onError(e, state)
+        }
+    }
+
     fun setState(update: (currentState: UIState) -> UIState) {
         val newState = update(state)
         states.value = newState

@@ -15,13 +15,13 @@ class AuthenticationNavigator(
   private val authenticationRepository: AuthPendingActionsStore,
 ) : AuthNavigator {
 
-  override fun onAuthenticationCompleted(context: Context, navController: NavController) {
-    val actions = authenticationRepository.pendingActions
+  override fun navigateTo(context: Context, navController: NavController) {
+    val actions = authenticationRepository.getPendingActions()
     // Drops the head destination, which is handled below; a null store or list leaves an empty
     // queue.
     val firstPendingAction = actions?.destinations?.drop(1) ?: emptyList()
     // Saved before navigating so the next completion sees only the remaining destinations.
-    authenticationRepository.pendingActions = AuthenticationPendingActions(firstPendingAction)
+    authenticationRepository.setPendingActions(AuthenticationPendingActions(firstPendingAction))
 
     when (actions?.destinations?.firstOrNull()) {
       AuthenticationPendingActions.Destination.PIN_NOMINATION ->
@@ -40,11 +40,11 @@ class AuthenticationNavigator(
     navController.navigate(AuthDestinations.actionAuthenticationNested())
   }
 
-  override fun startAuthentication(context: Context) {
+  override fun start(context: Context) {
     context.startActivity(AuthenticationActivity.createIntent(context))
   }
 
-  override fun navigateToSignIn(navController: NavController) {
+  override fun dismiss(navController: NavController) {
     navController.navigate(AuthDestinations.actionAuthenticationSignIn())
   }
 }

@@ -15,9 +15,9 @@ interface AttendanceApi {
      */
     @GET("attendance/v3/entries")
     suspend fun getAttendanceEntries(
-        @Query("employeeCode") employeeCode: String,
-        @Query("startDate") from: LocalDate,
-        @Query("endDate") to: LocalDate,
+        @Query("employeeCode") employeeCode: String?,
+        @Query("startDate") from: LocalDate?,
+        @Query("endDate") to: LocalDate?,
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): DataResponseV2<PagedContent<AttendanceResponse>>

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Contract for checking, recording and downloading the acceptable use policy.
  */
-internal interface AupRepository {
+interface AupRepository {
 
     suspend fun checkIfAcknowledged(): Boolean
     suspend fun acknowledgePolicy()

@@ -1,6 +1,6 @@
 package marketshare.calendar
 
-import a9.RyxU
+import com.kizitonwose.calendar.compose.CalendarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -13,7 +13,7 @@ import java.time.LocalDate
  */
 @Composable
 fun rememberMarketShareCalendarState(
-    calendarState: RyxU,
+    calendarState: CalendarState,
     activeStartDate: LocalDate,
     activeEndDate: LocalDate,
     initialSelectedDate: LocalDate = activeEndDate,

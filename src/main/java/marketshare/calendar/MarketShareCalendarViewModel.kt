@@ -5,9 +5,9 @@ import app.ui.util.runIntent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import marketshare.calendar.MarketShareResult.ErrorResult
-import marketshare.calendar.MarketShareResult.LoadingResult
-import marketshare.calendar.MarketShareResult.SuccessResult
+import marketshare.calendar.MarketShareResult.Error as ErrorResult
+import marketshare.calendar.MarketShareResult.Loading as LoadingResult
+import marketshare.calendar.MarketShareResult.Success as SuccessResult
 import mystore.data.MyStoreRepository
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost

@@ -1,16 +1,16 @@
 package marketshare.calendar
 
 import androidx.compose.runtime.MutableState
-import b9.URne
+import com.kizitonwose.calendar.core.CalendarMonth
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Writes each emitted value into state, so readers of it recompose.
  */
 internal class MostVisibleMonthCollector(
-    private val state: MutableState<URne>
-) : FlowCollector<URne> {
-    override suspend fun emit(value: URne) {
+    private val state: MutableState<CalendarMonth>
+) : FlowCollector<CalendarMonth> {
+    override suspend fun emit(value: CalendarMonth) {
         state.value = value
     }
 }

@@ -20,7 +20,7 @@ import retrofit2.http.Path
  * The sales agent's customer chat: the session offered to the agent, its messages and the lead
  * status it ends with. Internal, as its request bodies are.
  */
-internal interface CaltaLinFragmentArgs {
+interface CaltaLinFragmentArgs {
     /** Customer messages not yet read; reading them marks them read. */
     @GET("chat/v1/chats/{chatUuid}/messages/unread")
     suspend fun getUnreadCustomerChats(@Path("chatUuid") chatUuid: String): DataResponseV2<List<ChatResponse>>

@@ -1,12 +1,14 @@
 package app.chat.data
 
-import chat.mapping.ChatMessageMapper
-import chat.mapping.ChatSessionMapper
-import chat.mapping.ClientInfoMapper
+import chat.mapping.toChatSession
+import chat.mapping.toClientInfo
+import chat.mapping.toCustomerMessages
+import chat.mapping.toMessages
 import chat.model.ChatDecision
 import chat.model.ChatMessage
 import chat.model.ChatSession
 import chat.model.ClientInfo
+import chatdata.ChatRepository
 import java.time.LocalDateTime
 import ph.dranerex.tallano.chat.sachat.impl.model.request.SendChatRequest
 import ph.dranerex.tallano.chat.sachat.impl.model.request.UpdateChatStatusRequest
@@ -21,14 +23,14 @@ class ChatRepositoryImpl(
     private val service: CaltaLinFragmentArgs,
 ) : ChatRepository {
 
-    override suspend fun getUnreadCustomerChats(chatUuid: String): List<ChatMessage.CustomerMessage> {
+    override suspend fun getUnreadCustomerChats(chatUuid: String): List<ChatMessage.Customer> {
         val response = service.getUnreadCustomerChats(chatUuid)
-        return ChatMessageMapper.toCustomerMessages(response.data)
+        return response.data.toCustomerMessages()
     }
 
     override suspend fun getChatSession(): ChatSession? {
         val response = service.getChatSession()
-        return ChatSessionMapper.toChatSession(response.data)
+        return response.data.toChatSession()
     }
 
     /**
@@ -41,12 +43,12 @@ class ChatRepositoryImpl(
 
     override suspend fun getClientInfo(chatUuid: String): ClientInfo? {
         val response = service.getClientInfo(chatUuid)
-        return ClientInfoMapper.toClientInfo(response.data)
+        return response.data.toClientInfo()
     }
 
     override suspend fun getChatHistory(chatUuid: String, showLoading: Boolean): List<ChatMessage> {
         val response = service.getChatHistory(chatUuid, showLoading)
-        return ChatMessageMapper.toMessages(response.data)
+        return response.data.toMessages()
     }
 
     /**

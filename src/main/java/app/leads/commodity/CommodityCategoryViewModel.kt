@@ -34,7 +34,7 @@ class CommodityCategoryViewModel(
         reduce { state.copy(isLoading = false) }
         // Emitted after loading is cleared. It carries a copy of the lead with the new category.
         postSideEffect(
-            CommodityCategoryResult.CommodityCategoryUpdated(caltaLin.copy(commodityCategory = commodity))
+            CommodityCategoryResult.CommodityCategoryUpdated(caltaLin.copy(commodity = commodity))
         )
     }) { error ->
         reduce { state.copy(isLoading = false) }

@@ -20,7 +20,7 @@ interface MyStoreApi {
      */
     suspend fun getMarketShareData(briretroCode: String): MarketShare?
 
-    suspend fun getPerformanceReport(): PerformanceReportList?
+    suspend fun getPerformanceReport(): PerformanceReportList
 
     suspend fun getPerformanceReportDetail(briretroCode: String): PerformanceReport
 }

@@ -1,7 +1,7 @@
 package app.security.pinlock
 
 import android.content.Context
-import app.security.navigation.SecurityNavigation
+import security.SecurityNavigation
 import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivity
 
 /**

@@ -23,3 +23,9 @@ fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.runIntent
         onError(e)
     }
 }
+
+/** [runIntent] with [onError] last, so it can be passed as a trailing lambda. */
+fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.runIntent(
+    onAction: suspend Syntax<STATE, SIDE_EFFECT>.() -> Unit,
+    onError: suspend Syntax<STATE, SIDE_EFFECT>.(throwable: Throwable) -> Unit
+) = runIntent(onAction, onError, true)

@@ -7,7 +7,7 @@ import ph.dranerex.tallano.otp.model.presentation.OtpOption
  */
 sealed interface ContentState {
     data object Uninitialized : ContentState
-    data class Success(val otpOptions: List<OtpOption>) : ContentState
-    data class Error(val message: String? = null, val cause: Throwable? = null) : ContentState
-    data object Loading : ContentState
+    data class SuccessState(val otpOptions: List<OtpOption>) : ContentState
+    data class ErrorState(val message: String? = null, val cause: Throwable? = null) : ContentState
+    data object LoadingState : ContentState
 }

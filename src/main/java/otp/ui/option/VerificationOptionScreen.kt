@@ -198,7 +198,7 @@ private fun LazyListScope.renderOptionItems(
     content: ContentState,
 ) {
     when (content) {
-        is ContentState.UninitializedState, is ContentState.LoadingState -> {
+        is ContentState.Uninitialized, is ContentState.LoadingState -> {
             item {
                 OtpOptionCardPlaceholder()
             }

@@ -144,9 +144,9 @@ internal class VerificationOptionViewModel(
      * id used for the fetch.
      */
     fun handleEvent(event: OtpOptionEvent) = when (event) {
-        is OtpOptionEvent.OptionSelected -> sendOtp(event.option)
-        is OtpOptionEvent.Retry -> fetchTwoFactorAuthMethods()
-        is OtpOptionEvent.ErrorShown -> onErrorShown()
+        is OtpOptionEvent.OnOptionSelected -> sendOtp(event.option)
+        is OtpOptionEvent.OnRetry -> fetchTwoFactorAuthMethods()
+        is OtpOptionEvent.OnErrorShown -> onErrorShown()
     }
 
     interface ViewModelFactory {

@@ -18,6 +18,18 @@ class AuthDestinations {
         fun failureDestination(): NavDirections = androidx.navigation.ActionOnlyNavDirections(
             AuthenticationViewIds.authViewIdTertiary
         )
+
+        fun actionSetPinFromAuth(): NavDirections = androidx.navigation.ActionOnlyNavDirections(
+            ph.dranerex.tallano.R.id.actionSetPinFromAuth
+        )
+
+        fun actionAuthenticationNested(): NavDirections = androidx.navigation.ActionOnlyNavDirections(
+            ph.dranerex.tallano.R.id.actionAuthenticationNested
+        )
+
+        fun actionAuthenticationSignIn(): NavDirections = androidx.navigation.ActionOnlyNavDirections(
+            ph.dranerex.tallano.R.id.actionAuthenticationSignIn
+        )
     }
 
 }

@@ -41,7 +41,7 @@ class GenerateQrViewModel(
                         copy(qrState = QrState.LoadingState)
                     }
 
-                    auditRepository.log(AuditEvent.QR_GENERATED_POS_VISIT)
+                    auditRepository.logEvent(AuditEvent.QR_GENERATED_POS_VISIT)
 
                     val payload = buildQrPayload(
                         profile = (profileState as ProfileState.Success).profile,

@@ -13,7 +13,7 @@ sealed interface LeadEvent {
 
     object OnDismiss: LeadEvent
 
-    object OnBack: LeadEvent
+    object FetchSalesLeads: LeadEvent
 
     object OnClose: LeadEvent
 

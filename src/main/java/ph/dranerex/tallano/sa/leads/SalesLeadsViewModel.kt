@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
-import app.calls.mapping.CallEventMapper
+import app.calls.mapping.toCallType
 import calls.CallLogGateway
 import remoteconfig.RemoteConfigProvider
 import kotlinx.coroutines.flow.map
@@ -33,7 +33,7 @@ class SalesLeadsViewModel(
         }
 
     fun onEvent(event: LeadEvent) = when (event) {
-        is LeadEvent.OnBack -> navigateToUpdateLead(event.caltaLin)
+        is LeadEvent.OnNavigateToUpdateLead -> navigateToUpdateLead(event.caltaLin)
         is LeadEvent.OnClose -> onFilter()
         is LeadEvent.OnError -> onError(event.error)
         is LeadEvent.OnUpdateFilter -> updateFilter(event.filterResult)
@@ -60,11 +60,11 @@ class SalesLeadsViewModel(
         try {
             phoneCallRepository.logCall(
                 CallLogRequest(
-                    subjectId = selectedCaltaLinId,
-                    callCategory = CallCategory.LEAD,
-                    callType = CallEventMapper.toCallType(event),
-                    startDate = event.started,
-                    endDate = event.ended
+                    entityId = selectedCaltaLinId,
+                    entityType = CallCategory.LEAD,
+                    callType = event.toCallType(),
+                    startDateTime = event.started,
+                    endDateTime = event.ended
                 )
             )
         } catch (throwable: Throwable) {
@@ -101,10 +101,10 @@ class SalesLeadsViewModel(
     private fun onFilter() = intent {
         postSideEffect(
             SalesLeadsAction.FilterAction(
-                categoryFilter = state.currentSelectedSort,
+                currentSelectedSort = state.currentSelectedSort,
                 currentLeadCategory = state.currentLeadCategory,
                 currentFilterList = state.currentFilterList,
-                showToday = state.currentShowToday
+                currentShowToday = state.currentShowToday
             )
         )
     }
@@ -126,10 +126,10 @@ class SalesLeadsViewModel(
         // Each fetch builds a new pager. cachedIn keeps loaded pages in viewModelScope, so a
         // collector that resubscribes gets the same pages.
         val pagedLead = repository.pageSalesLeads(
-            filters = state.currentFilterList,
-            leadCategory = state.currentLeadCategory,
-            categoryFilter = state.currentSelectedSort,
-            showToday = state.currentShowToday
+            statusFilter = state.currentFilterList,
+            status = state.currentLeadCategory,
+            sort = state.currentSelectedSort,
+            showTodayLeads = state.currentShowToday
         ).cachedIn(viewModelScope)
         reduce {
             state.copy(

@@ -31,9 +31,9 @@ class SalesAgentViewModel(
    * throwable.
    */
   fun logout() = runIntent(
-    block = {
+    onAction = {
       postSideEffect(SalesAgentEvent.OnLoading(true))
-      auditRepository.log()
+      auditRepository.auditLogout()
       authRepository.logout()
       logoutHandler.logoutSuspend()
       postSideEffect(SalesAgentEvent.OnLoggedOut)
@@ -53,7 +53,7 @@ class SalesAgentViewModel(
 
   fun showVeldaRioDialog() = intent {
     // The dialog shows only when the stored flag is set and no user is logged in.
-    if (appStateRepository.getShouldShowVeldaRioDialog() && !isLoggedIn()) {
+    if (appStateRepository.shouldShowVeldaRioDialog && !isLoggedIn()) {
       postSideEffect(SalesAgentEvent.ShowVeldaRioDialog)
     }
   }
@@ -63,7 +63,7 @@ class SalesAgentViewModel(
    * unchanged.
    */
   fun fetchStatus() = runIntent(
-    block = {
+    onAction = {
       val status = chatStatusRepository.getStatus()
       reduce { state.copy(profileStatus = status) }
     },

@@ -7,5 +7,5 @@ public data class AcceptableUsePolicyUiState(
     /**
      * Set at construction. copy() runs it again, so it stays in step with contentState.
      */
-    val isDownloaded: Boolean = contentState is ContentState.OnFileDownloaded
+    val isDownloaded: Boolean = contentState is ContentState.FileDownloaded
 }

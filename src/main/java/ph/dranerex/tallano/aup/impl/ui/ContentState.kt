@@ -7,8 +7,8 @@ import java.io.File
  */
 public sealed interface ContentState {
     public data object Uninitialized : ContentState
-    public data object Loading : ContentState
-    public data class OnFileDownloaded(val file: File) : ContentState
-    public data object OnFileCorrupted : ContentState
-    public data class Error(val cause: Throwable? = null) : ContentState
+    public data object ContentLoading : ContentState
+    public data class FileDownloaded(val file: File) : ContentState
+    public data object FileCorrupted : ContentState
+    public data class ContentError(val cause: Throwable? = null) : ContentState
 }

@@ -4,7 +4,7 @@ package ph.dranerex.tallano.aup.impl.ui
  * Screen inputs: retry, proceed, and mark an error as already shown.
  */
 public sealed interface UserAction {
-    public data object OnRetry : UserAction
-    public data object OnProceed : UserAction
-    public data object OnErrorShown : UserAction
+    public data object Retry : UserAction
+    public data object Proceed : UserAction
+    public data object ErrorShown : UserAction
 }

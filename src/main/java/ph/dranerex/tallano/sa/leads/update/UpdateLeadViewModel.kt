@@ -12,7 +12,6 @@ import ph.dranerex.tallano.model.leads.LeadCategory
 import ph.dranerex.tallano.sa.data.entities.leads.CaltaLin
 import ph.dranerex.tallano.sa.data.entities.leads.SalesLeadsUpdateRequest
 import timber.log.Timber
-import util.isNotBlank
 import app.ui.util.runIntent
 
 class UpdateLeadViewModel(
@@ -59,7 +58,7 @@ class UpdateLeadViewModel(
 		lead: CaltaLin,
 		status: LeadStatus,
 		telreVik: String,
-		callBackSchedule: String,
+		callBackSchedule: String?,
 		callBackNotes: String
 	) = runIntent({
 		// Loading is turned off only on failure. Success ends with the Saved effect instead.
@@ -72,27 +71,27 @@ class UpdateLeadViewModel(
 		// for DECLINED with non-blank text; otherwise it is null.
 		val request = SalesLeadsUpdateRequest(
 			status = status.toString(),
-			declined = telreVik.takeIf { status == LeadStatus.DECLINED && !telreVik.isBlank() },
-			callBackScheduleAt = callBackSchedule.takeIf { status == LeadStatus.INTERESTED } ?: lead.date,
-			callBackNotes = callBackNotes.takeIf { status == LeadStatus.CALL_BACK && callBackNotes.isNotBlank() } ?: lead.notes
+			declineReason = telreVik.takeIf { status == LeadStatus.DECLINED && !telreVik.isBlank() },
+			preferredSchedule = callBackSchedule.takeIf { status == LeadStatus.INTERESTED } ?: lead.date,
+			notes = callBackNotes.takeIf { status == LeadStatus.CALL_BACK && callBackNotes.isNotBlank() } ?: lead.notes
 		)
 
 		val savedInfo = repository.updateCaltaLin(
 			leadId = lead.leadId,
-			info = request
+			salesLeadsUpdateRequest = request
 		)
 
 		// The local copy takes its date and notes from the request that was sent, and its expiry
 		// count from the server response.
 		val updatedLead = lead.copy(
-			expirationDaysCount = savedInfo.expirationDaysCount,
+			expiresIn = savedInfo.expirationDaysCount,
 			status = status,
-			date = request.callBackScheduleAt,
-			notes = request.callBackNotes
+			date = request.preferredSchedule,
+			notes = request.notes
 		)
 
 		postSideEffect(UpdateLeadEffect.Saved(caltaLin = updatedLead))
-	}, coroutineOnError = { throwable ->
+	}, onError = { throwable ->
 		Timber.e(throwable)
 		reduce {
 			state.copy(
@@ -112,8 +111,8 @@ class UpdateLeadViewModel(
 		// A leadAging of 7 moves the parsed date 7 days later. With no category or no aging, the
 		// lead's own date is returned.
 		return category?.leadAging?.let {
-			leadDate.parseIsoOffsetDateTime.plusDays(it)
-		}?.toLocalDate() ?: leadDate.parseIsoOffsetDateTime.plusDays(0L).toLocalDate()
+			parseIsoOffsetDateTime(leadDate).plusDays(it)
+		}?.toLocalDate() ?: parseIsoOffsetDateTime(leadDate).plusDays(0L).toLocalDate()
 	}
 
 	/**

@@ -50,7 +50,7 @@ class BonusFragment : VeldaRioViewModel() {
                     onNavigateTo = {
                         navigateSafely(
                             navController = findNavController(),
-                            navDirections = BonusDetailDestination.create(
+                            direction = BonusDetailDestination.create(
                                 bonusDetailArgument = it
                             )
                         )

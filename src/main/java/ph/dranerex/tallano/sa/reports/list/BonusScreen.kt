@@ -65,7 +65,7 @@ fun BonusScreen(
 @Composable
 private fun BonusScreen(uiState: BonusUiState, onRetry: () -> Unit, onItemClick: (BonusReport) -> Unit) {
     when (val state = uiState.reportState) {
-        is AsyncState.Failure -> {
+        is AsyncState.Error -> {
             // The error is turned into localized text using the current Context.
             val msg = ErrorMessages.getErrorMessage(state.error).resolve(LocalContext.current)
             BonusErrorSection(message = msg, onRetry = onRetry)

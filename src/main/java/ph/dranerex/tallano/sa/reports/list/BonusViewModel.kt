@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.sa.reports.list
 
 import app.common.AsyncState
-import repository.BonusRepository
+import app.attendance2.BonusRepository
 import viewmodel.BaseViewModel
 
 class BonusViewModel(
@@ -32,7 +32,7 @@ class BonusViewModel(
             },
             onError = { e, _ ->
                 (state as? BonusUiState)?.let {
-                    setState(it.copy(reportState = AsyncState.Failure(e)))
+                    setState(it.copy(reportState = AsyncState.Error(e)))
                 }
             }
         )

@@ -26,7 +26,7 @@ class BrireTroPickerViewModel(
                 contractDetailDsm.contractSignedDate?.plusDays(30L),
             )
             // Not reached when the fetch throws, so observers keep the last list.
-            mutableSalesRooms.trwD(salesRooms)
+            mutableSalesRooms.postValue(salesRooms)
         }
     }
 }

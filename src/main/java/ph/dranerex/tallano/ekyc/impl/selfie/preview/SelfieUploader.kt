@@ -3,8 +3,8 @@ package ph.dranerex.tallano.ekyc.impl.selfie.preview
 import app.common.MediaTypes
 import ekyc.data.EkycRepository
 import java.io.File
-import Ya.AcJY
-import Ya.uMtU.HpxH.GYOc
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 internal class SelfieUploader(private val repository: EkycRepository) {
     suspend fun upload(loanUuid: String, file: File) {
@@ -12,10 +12,10 @@ internal class SelfieUploader(private val repository: EkycRepository) {
         // whatever the extension.
         repository.submitSelfie(
             loanUuid,
-            AcJY.PByy.Vwfc.BxVA(
+            MultipartBody.Part.createFormData(
                 "selfie",
                 file.name,
-                file.GYOc(MediaTypes.jpeg),
+                file.asRequestBody(MediaTypes.jpeg),
             ),
         )
     }

@@ -6,7 +6,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.time.LocalDate
-import mystore.mapper.MarketShareMapper
+import mystore.mapper.toMarketShareRequest
 import app.ui.util.runIntent
 import mystore.data.MyStoreRepository
 import org.orbitmvi.orbit.ContainerHost
@@ -60,7 +60,7 @@ internal class MarketShareViewModel @AssistedInject constructor(
     }
 
     private fun getMarketShare() = runIntent(
-        onRun = {
+        onAction = {
             reduce { state.copy(marketShareState = Resource.Loading) }
             val marketShare = repository.getMarketShare(
                 myStore.code,
@@ -75,11 +75,11 @@ internal class MarketShareViewModel @AssistedInject constructor(
     )
 
     private fun publish(marketShareForm: MarketShareForm) = runIntent(
-        onRun = {
+        onAction = {
             reduce { state.copy(isLoading = true) }
             val (_, message) = repository.updateMarketShare(
                 myStore.code,
-                MarketShareMapper.toMarketShareRequest(marketShareForm)
+                marketShareForm.toMarketShareRequest()
             )
             reduce {
                 // Publishing keeps the submitted form, ignores the response body and hands the
@@ -98,11 +98,11 @@ internal class MarketShareViewModel @AssistedInject constructor(
     )
 
     private fun saveDraft(marketShareForm: MarketShareForm) = runIntent(
-        onRun = {
+        onAction = {
             reduce { state.copy(isLoading = true) }
             val (marketShareResponse, message) = repository.updateMarketShare(
                 myStore.code,
-                MarketShareMapper.toMarketShareRequest(marketShareForm)
+                marketShareForm.toMarketShareRequest()
             )
             reduce {
                 // A draft keeps the screen open, so the form is merged with the server response

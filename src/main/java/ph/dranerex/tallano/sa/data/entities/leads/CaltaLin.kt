@@ -43,6 +43,8 @@ data class CaltaLin(
     val commodity: CommodityCategory?,
     val notes: String?,
     val isGuaranteed: Boolean,
+    /** Set once a call to this lead has ended (the call log was taken). */
+    val isEnded: Boolean = false,
 ) : Parcelable {
 
     /**
@@ -162,6 +164,7 @@ data class CaltaLin(
         }
         dest.writeString(notes)
         dest.writeInt(if (isGuaranteed) 1 else 0)
+        dest.writeInt(if (isEnded) 1 else 0)
     }
 
     companion object {
@@ -192,6 +195,7 @@ data class CaltaLin(
                 src.readString(),
                 if (src.readInt() != 0) CommodityCategory.CREATOR.createFromParcel(src) else null,
                 src.readString(),
+                src.readInt() != 0,
                 src.readInt() != 0
             )
 

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * @param chatAccept the chat acceptance value
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdateChatStatusRequest(
+data class UpdateChatStatusRequest(
   val chatAccept: String,
 )

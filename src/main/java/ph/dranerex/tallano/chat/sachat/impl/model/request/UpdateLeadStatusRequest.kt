@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * @param chatUuid the UUID of the chat, sent as `chatUUID`
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdateLeadStatusRequest(
+data class UpdateLeadStatusRequest(
   val leadStatus: String,
   @Json(name = "chatUUID")
   val chatUuid: String,

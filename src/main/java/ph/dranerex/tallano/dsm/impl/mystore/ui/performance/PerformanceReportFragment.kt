@@ -16,6 +16,8 @@ import app.util.ToolbarHost as NavigationHost
 import com.google.android.material.tabs.TabLayoutMediator
 import module.R
 import base.BaseState
+import io.uniflow.core.flow.data.UIEvent
+import io.uniflow.core.flow.data.UIState
 import app.injection.UiState
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReportList
 
@@ -51,8 +53,7 @@ class PerformanceReportFragment : PerformanceBaseFragment() {
     private fun onMenuItemClicked(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_back -> {
-                navigateSafely(
-                    navController = findNavController(),
+                findNavController().navigateSafely(
                     direction = PerformanceReportDirections.toBackAction()
                 )
                 // Returns true only for the back item; any other item returns false and is left
@@ -63,7 +64,7 @@ class PerformanceReportFragment : PerformanceBaseFragment() {
         }
     }
 
-    private fun handleState(binding: ReportBinding, baseState: BaseState) {
+    private fun handleState(binding: ReportBinding, baseState: UIState) {
         when (baseState) {
             is PerformanceReportState -> {
                 bindReportList(binding, baseState.performanceReportList)
@@ -73,7 +74,7 @@ class PerformanceReportFragment : PerformanceBaseFragment() {
         }
     }
 
-    private fun handleEvent(binding: ReportBinding, uiState: UiState) {
+    private fun handleEvent(binding: ReportBinding, uiState: UIEvent) {
         when (uiState) {
             is UiState.UiStateLoading -> {
                 binding.swipeRefresh.isRefreshing = true

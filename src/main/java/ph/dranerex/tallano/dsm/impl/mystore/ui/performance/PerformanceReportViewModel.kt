@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.dsm.impl.mystore.ui.performance
 
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 import base.BaseState
 import app.injection.UiState
 import app.mystore.repository.MyStoreApi
@@ -20,13 +20,13 @@ class PerformanceReportViewModel(
     fun fetchPerformanceReport() {
         // The loading event goes out before the repository call. A failure only sends an error
         // event and never calls setState, so the last shown report stays.
-        request(
-            block = {
+        action(
+            onAction = {
                 sendEvent { createLoadingEvent() }
                 val performanceReportList = performanceReportRepository.getPerformanceReport()
-                setState { createSuccessState(performanceReportList) }
+                setState { _ -> createSuccessState(performanceReportList) }
             },
-            errorBlock = { exception, _ ->
+            onError = { exception, _ ->
                 sendEvent { createErrorEvent(exception) }
             }
         )

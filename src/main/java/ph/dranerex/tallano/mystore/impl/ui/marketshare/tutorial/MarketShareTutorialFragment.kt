@@ -50,12 +50,12 @@ class MarketShareTutorialFragment: BaseMarketShareTutorialFragment() {
                         // Keyed on the controller so the screen keeps one callback across
                         // recompositions; popBackStack's Boolean result is dropped by the Unit
                         // type.
-                        val onBack: () -> Unit = remember(navController) { navController::popBackStack }
+                        val onBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
                         val onFinish = remember(this@MarketShareTutorialFragment) { { finishTutorial() } }
 
                         MarketShareTutorialScreen(
                             onBack = onBack,
-                            onFinish = onFinish,
+                            onNext = onFinish,
                             myStore = viewModel.myStore
                         )
                     }

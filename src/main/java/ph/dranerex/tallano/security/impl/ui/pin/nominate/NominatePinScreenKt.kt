@@ -38,7 +38,7 @@ import dimens.screenPaddingTop
 import errors.errorTextOf
 import icons.AppIcons
 import loading.LoadingDialog
-import ph.dranerex.tallano.security.impl.ui.pin.PinUiEvent
+import keypad.KeypadKey
 import pincode.ui.PinDots
 import pincode.ui.PinNumpad
 import progress.ProgressStyle
@@ -48,7 +48,7 @@ import viewstate.uiStateOf
 @Composable
 internal fun NominatePinContent(
     state: NominatePinUiState,
-    onEvent: (PinUiEvent) -> Unit,
+    onEvent: (KeypadKey) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The overlay is drawn along with the screen, not instead of it, so the content below stays
@@ -76,19 +76,19 @@ internal fun NominatePinContent(
         Spacer(Modifier.height(24.dp))
 
         PinNumpad(
-            { digit -> onEvent(PinUiEvent.DigitEntered(digit)) },
-            { onEvent(PinUiEvent.ClearPin) },
-            { onEvent(PinUiEvent.DeleteDigit) },
+            { digit -> onEvent(KeypadKey.DigitInput(digit)) },
+            { onEvent(KeypadKey.Decimal) },
+            { onEvent(KeypadKey.Clear) },
         )
     }
 
-    val onDismissError = { onEvent(PinUiEvent.DismissError) }
+    val onDismissError = { onEvent(KeypadKey.Enter) }
     // With no error (null), no dialog is shown.
     when (val error = state.error) {
         is NominateError.PinAlreadyUsed -> {
             // For a reused PIN, both confirming and dismissing clear the entered digits instead of
             // sending DismissError, so the user starts the PIN over.
-            val onClearPin = { onEvent(PinUiEvent.ClearPin) }
+            val onClearPin = { onEvent(KeypadKey.Decimal) }
             alertDialogWithText(
                 onClearPin,
                 onClearPin,

@@ -9,7 +9,7 @@ import viewmodel.BaseViewModel
 
 class NominatePinViewModel(
     private val repository: PinRepository
-) : BaseViewModel(NominatePinUiState()) {
+) : BaseViewModel<NominatePinUiState>(NominatePinUiState()) {
 
     /**
      * Capacity 6 matches the longest PIN accepted. This builder must stay the same length as
@@ -55,7 +55,7 @@ class NominatePinViewModel(
             is KeypadKey.Clear -> onDelete()
             is KeypadKey.Decimal -> onClear()
             is KeypadKey.Enter -> onDismissDialog()
-            is NavigateToConfirmPinEvent -> onNavigateToConfirmPin()
+            is OnNavigateToConfirmPin -> onNavigateToConfirmPin()
         }
     }
 
@@ -89,13 +89,13 @@ class NominatePinViewModel(
                 // All rules are met: submit the PIN
                 if (rules.size == PinRequirement.entries.size) {
                     (state as? NominatePinUiState)?.let {
-                        setState(it.copy(loading = true))
+                        setState(it.copy(isLoading = true))
                     }
                     // If this throws, the error handler clears loading and shouldConfirmPin stays
                     // false.
                     repository.nominatePin(pin)
                     (state as? NominatePinUiState)?.let {
-                        setState(it.copy(shouldConfirmPin = true, loading = false))
+                        setState(it.copy(shouldConfirmPin = true, isLoading = false))
                     }
                 }
             },
@@ -112,7 +112,7 @@ class NominatePinViewModel(
                     }
                     is ServerError -> {
                         if (exception.error.code == "ATH50000") {
-                            NominateError.ServerFailure(exception.error.message!!)
+                            NominateError.ApiError(exception.error.message!!)
                         } else {
                             NominateError.GenericError(exception)
                         }
@@ -122,7 +122,7 @@ class NominatePinViewModel(
                     }
                 }
                 (state as? NominatePinUiState)?.let {
-                    setState(it.copy(loading = false, error = error))
+                    setState(it.copy(isLoading = false, error = error))
                 }
             }
         )

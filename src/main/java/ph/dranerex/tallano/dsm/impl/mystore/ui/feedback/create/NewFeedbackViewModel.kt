@@ -142,10 +142,10 @@ internal class NewFeedbackViewModel(private val feedbackRepository: FeedbackRepo
     private fun buildFeedback(questions: List<Question>, briretroCode: String): SubmitFeedback {
         return SubmitFeedback(
                 briretroCode = briretroCode,
-                startTime = startTime,
-                endTime = OffsetDateTime.now(),
-                status = "PUBLISHED",
-                actionResults = collectAnswers(questions)
+                dtimeStarted = startTime,
+                dtimeCompleted = OffsetDateTime.now(),
+                statusFeedback = "PUBLISHED",
+                feedbackAnswers = collectAnswers(questions)
         )
     }
 

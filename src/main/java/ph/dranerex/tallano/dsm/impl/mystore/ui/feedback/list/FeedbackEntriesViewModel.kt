@@ -7,8 +7,9 @@ import app.binding3.BaseViewModel
 import feedback.FeedbackRepository
 import kotlinx.coroutines.flow.collectLatest
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.feedback.Feedback
-import result.Result
-import result.asResult
+import common.result.Result
+import common.result.loading
+import common.result.asResult
 
 /**
  * Holds the latest feedback loading state for the fragment; the fragment only reads it through the

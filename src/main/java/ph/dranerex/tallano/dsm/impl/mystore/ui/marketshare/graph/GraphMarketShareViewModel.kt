@@ -5,7 +5,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.mystore.repository.MyStoreApi
 import app.injection.UiState
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 class GraphMarketShareViewModel @AssistedInject constructor(
     private val performanceReportRepository: MyStoreApi,
@@ -21,16 +21,16 @@ class GraphMarketShareViewModel @AssistedInject constructor(
     }
 
     fun loadMarketShareData() {
-        launch({
+        action({
             // Loading is sent as an event and the result as state. A failure sends only an error
             // event and pushes no new state.
-            pushEvent { UiState.UiStateLoading }
+            sendEvent { UiState.UiStateLoading }
             val marketShare = performanceReportRepository.getMarketShareData(briretroCode)
-            pushState {
+            setState { _ ->
                 MarketShareContent.MarketShareData(marketShare)
             }
         }) { exception, _ ->
-            pushEvent { UiState.ErrorState(exception = exception) }
+            sendEvent { UiState.ErrorState(exception = exception) }
         }
     }
 
