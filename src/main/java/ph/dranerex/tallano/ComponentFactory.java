@@ -32,7 +32,6 @@ import intro.IntroViewModel;
 import notification.NotificationViewModel;
 import ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyViewModel;
 import ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatViewModel;
-import ph.dranerex.tallano.ekyc.impl.selfie.preview.SalesAgentScreenKt;
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressViewModel;
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel;
 import ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrViewModel;
@@ -52,8 +51,6 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import ph.dranerex.tallano.ekyc.impl.selfie.preview.SelfieUploader;
-import D2.ZWMP;
-import clockin.ClockInViewModel;
 import java.io.File;
 import ph.dranerex.tallano.attendance.api.data.model.presentation.Attendance;
 import ph.dranerex.tallano.chat.monitoring.api.model.StatusFilter;
@@ -98,20 +95,13 @@ import ph.dranerex.tallano.sa.main.SalesAgentMainActivityFieldSetter;
 import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivity;
 import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivityFieldSetter;
 import ph.dranerex.tallano.maintenance.impl.ui.block.MaintenanceActivity;
-import document.DocumentInfoSource;
-import chatsupport.ChatConfig;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import display.ValueFormatter;
 import ekyc.result.EkycResultContract;
 import obsanex.SelfieFragment;
-import form.FormFragmentInjector;
-import inject.DialogMonitoringInjector;
-import inject.ScreenMonitoringInjector;
-import pin.PinValidator;
 import ui.promisetopay.ChannelPickerSheet;
 import schedule.ScheduleFormatter;
 import app.ui.dialog.BottomSheetConfig;
-import dialog.MessageDialogFragment;
 import app.ui.dialog.ErrorDialogFragment;
 import app.ui.dialog.ImageViewerDialog;
 import app.ui.dialog2.MessageDialog;
@@ -132,7 +122,6 @@ import ph.dranerex.tallano.dsm.impl.dashboard.DsmDashboardFragment;
 import ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureFragment;
 import ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioFragment;
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoFragment;
-import ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentFragment;
 import ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeFragment;
 import ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragment;
 import ph.dranerex.tallano.form.impl.ui.signingdocument.commodityreleased.CommodityReleasedFragment;
@@ -142,26 +131,18 @@ import basedialog.DialogInjector;
 import basedialog.SheetDialogInjector;
 import app.ui.sheet.UserInteractionBottomSheet;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dashboard.DashboardNavigator;
-import formatting.DetailsFormatter;
-import loginform.LoginFormHelper;
 import otp.OtpHelper;
 import ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyFragment;
 import ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyFragmentInjector;
-import ph.dranerex.tallano.camera.impl.CameraDialog;
 import ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerFragment;
 import ph.dranerex.tallano.dsm.impl.mystore.ui.detail.PerformanceDetailFragment;
 import ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.list.FeedbackEntriesFragment;
-import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.CreateMarketShareFragment;
 import ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingFragment;
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsDialogFragment;
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsFragment;
-import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsFragmentInjector;
 import ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrFragment;
 import ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrFragment;
-import ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrFragmentInjector;
 import ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeFragment;
-import ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchByClaimCodeFragmentInjector;
 import ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationFragment;
 import ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationFragmentInjector;
 import ph.dranerex.tallano.form.impl.ui.productcalculator.approval.ApplicationApprovalFragment;
@@ -169,10 +150,8 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.approval.ApplicationAp
 import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragment;
 import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector;
 import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsFragment;
-import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsFragmentInjector;
 import ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorFragment;
 import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorFragment;
-import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorFragmentInjector;
 import ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragment;
 import ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjector;
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanFragment;
@@ -181,15 +160,12 @@ import ph.dranerex.tallano.login.impl.ui.LoginFragment;
 import ph.dranerex.tallano.login.impl.ui.LoginFragmentInjector;
 import ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpFragment;
 import ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsFragment;
-import ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsFragmentInjector;
 import ph.dranerex.tallano.mystore.impl.ui.MyStoreFragment;
-import ph.dranerex.tallano.mystore.impl.ui.MyStoreFragmentInjector;
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial.MarketShareTutorialFragment;
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial.MarketShareTutorialFragmentInjector;
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorFragment;
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleFragment;
 import ph.dranerex.tallano.sa.dashboard.SaDashboardFragment;
-import ph.dranerex.tallano.sa.dashboard.SaDashboardFragmentInjector;
 import bankbranch.BankBranchBottomSheetDialog;
 import bankname.dialog.BankNameBottomSheetDialog;
 import app.inject.fragment.CallAssignmentFragment2;
@@ -199,7 +175,6 @@ import app.form.ui.FilterSheet;
 import app.form.ui.ManufacturerSheet;
 import app.chat.changestatus.ChangeChatStatusDialog;
 import config.RequestConfigurer;
-import app.dialog2.ConfirmDialogFragment;
 import app.ui.dialog.AlertDialogFragment;
 import app.ui.dialog.CardDialogFragment;
 import fragment.DefaultDialogSetup;
@@ -591,7 +566,7 @@ public final class ComponentFactory {
           new app.location.LocationProviderImpl(context()), new app.util.AndroidIdProvider(context()));
     }
 
-    static audit.AuditLogger profileRepository(ApplicationComponent component) {
+    static audit.AuditLogger auditLogger(ApplicationComponent component) {
       return component.createAuditLogger();
     }
 
@@ -733,7 +708,7 @@ public final class ComponentFactory {
     }
 
     /** The EventSink slot (Login, ScanQr, SearchByClaimCode, RealVasPlan, SigningDocument): events go to the behavioral worker chain. */
-    static events.EventSink applicationRepository(ApplicationComponent component) {
+    static events.EventSink eventSink(ApplicationComponent component) {
       return new ph.dranerex.tallano.analytics.behavioral.BehavioralEventScheduler(component.workSchedulerProvider.get());
     }
 
@@ -746,7 +721,7 @@ public final class ComponentFactory {
       return new app.chat.data.ChatRepositoryImpl(app.converter.RetrofitServiceHolder.RetrofitServiceFactory.createService(component.retrofitProvider.get()));
     }
 
-    static app.contract.repository.ContractRepository dsmContractsRepository(ApplicationComponent component) {
+    static app.contract.repository.ContractRepository contractRepository(ApplicationComponent component) {
       return new app.contract.repository.ContractRepositoryImpl(component.service(api.ContractApi.class));
     }
 
@@ -763,23 +738,23 @@ public final class ComponentFactory {
           new app.location.LocationProviderImpl(component.context()));
     }
 
-    static app.form.applicant.DocumentRepository applicationDocumentRepository(ApplicationComponent component) {
+    static app.form.applicant.DocumentRepository documentRepository(ApplicationComponent component) {
       return new app.form.applicant.ApplicationDetailsRepositoryImpl(component.service(app.form.applicant.ApplicationApi.class));
     }
 
-    static app.form.applicant.FormRepository productCalculatorRepository(ApplicationComponent component) {
+    static app.form.applicant.FormRepository formRepository(ApplicationComponent component) {
       return new app.form.applicant.ProductCalculatorRepositoryImpl(component.service(app.form.applicant.ApplicationFormApi.class));
     }
 
-    static app.form.applicant.SigningDocumentRepository esignRepository(ApplicationComponent component) {
+    static app.form.applicant.SigningDocumentRepository signingDocumentRepository(ApplicationComponent component) {
       return new app.form.applicant.SigningDocumentRepositoryImpl(component.service(ApplicationCommodityApi.class));
     }
 
-    static calls.CallAssignmentRepository callsRepository(ApplicationComponent component) {
+    static calls.CallAssignmentRepository callAssignmentRepository(ApplicationComponent component) {
       return new calls.CallAssignmentRepositoryImpl(component.service(di.CallAssignmentService.class));
     }
 
-    static app.dashboard.repository.DashboardRepository performanceRepository(ApplicationComponent component) {
+    static app.dashboard.repository.DashboardRepository dashboardRepository(ApplicationComponent component) {
       return new app.dashboard.repository.DashboardRepositoryImpl(component.service(app.dashboard.DashboardApi.class),
           component.chatRepositoryProvider.get());
     }
@@ -793,25 +768,25 @@ public final class ComponentFactory {
     }
 
     /** GenerateQrViewModel's device-id slot. */
-    static app.util.AndroidIdProvider qrCodeRepository(ApplicationComponent component) {
+    static app.util.AndroidIdProvider androidIdProvider(ApplicationComponent component) {
       return new app.util.AndroidIdProvider(component.context());
     }
 
     /** ChatMonitoringViewModel's StatusSource and DsmDashboardViewModel's MonitoringRepository. */
-    static monitoring.MonitoringRepository chatMonitoringRepository(ApplicationComponent component) {
+    static monitoring.MonitoringRepository monitoringRepository(ApplicationComponent component) {
       return new monitoring.MonitoringRepository(component.service(monitoring.MonitoringApi.class));
     }
 
-    static applications.PagingSourceProvider myApplicationsRepository(ApplicationComponent component) {
+    static applications.PagingSourceProvider pagingSourceProvider(ApplicationComponent component) {
       return new applications.ApplicationsSourceFactory(component.service(applications.ApplicationsService.class));
     }
 
-    static app.form.applicant.ApplicationFormRepository formOptionsRepository(ApplicationComponent component) {
+    static app.form.applicant.ApplicationFormRepository applicationFormRepository(ApplicationComponent component) {
       return new app.form.applicant.ApplicationFormRepositoryImpl(component.service(app.form.applicant.ApplicationApi.class));
     }
 
     /** The FormRemoteSource slot of the applicant-detail editors (address, birthplace, document info, employment). */
-    static app.form.applicant.FormRemoteSource applicationDetailsRepository(ApplicationComponent component) {
+    static app.form.applicant.FormRemoteSource formRemoteSource(ApplicationComponent component) {
       return new app.form.applicant.ApplicantRepositoryImpl(component.service(app.form.applicant.FormApi.class));
     }
 
@@ -824,32 +799,106 @@ public final class ComponentFactory {
     }
 
     /** IdCardAutoCaptureViewModel's ProcessIdCardUseCase slot. */
-    static ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.ProcessIdCardUseCase idCardRepository(ApplicationComponent component) {
+    static ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.ProcessIdCardUseCase processIdCardUseCase(ApplicationComponent component) {
       return ekyc.di2.EkycModule.Companion.provideIdCardCapture(component.context(), component.ioDispatcher(), component.createFileCompressor());
     }
 
     /** SelfieAutoCaptureViewModel's SelfieCaptureProcessor slot. */
-    static ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieCaptureProcessor selfieRepository(ApplicationComponent component) {
+    static ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieCaptureProcessor selfieCaptureProcessor(ApplicationComponent component) {
       return ekyc.di2.EkycModule.Companion.provideSelfieCapture(component.context(), component.ioDispatcher(), component.createFileCompressor());
     }
 
     /** SelfieUploader's EkycRepository. */
-    static ekyc.data.EkycRepository fileStorageOf(ApplicationComponent component) {
+    static ekyc.data.EkycRepository ekycRepository(ApplicationComponent component) {
       return component.createEkycRepository();
     }
 
-    static app.form.applicant.MarketingFormRepository marketingProductRepository(ApplicationComponent component) {
+    static app.form.applicant.MarketingFormRepository marketingFormRepository(ApplicationComponent component) {
       return new app.form.applicant.MarketingCalculatorRepositoryImpl(component.service(app.form.applicant.MarketingFormApi.class));
     }
 
     /** DsmDashboardViewModel's CheckInService slot: check-ins are audited and sent for the scheduled visit. */
-    static resources.ids.CheckInService notificationsRepository(ApplicationComponent component) {
+    static resources.ids.CheckInService checkInService(ApplicationComponent component) {
       return new galtetor.checkin.CheckInContractImpl(component.createAuditLogger(), galteTorRepository(component),
           java.time.Clock.systemDefaultZone());
     }
 
+    static monitoring.StatusSource statusSource(ApplicationComponent component) {
+      return monitoringRepository(component);
+    }
+
+    /** ApplicationDetailsViewModel's repository slot: the loan's details and its documents. */
+    static app.form.applicant.ApplicationDetailsRepositoryImpl applicationDetailsRepository(ApplicationComponent component) {
+      return new app.form.applicant.ApplicationDetailsRepositoryImpl(component.service(app.form.applicant.ApplicationApi.class));
+    }
+
+    /** ApplicationDetailsViewModel's applicant slot: the document-id properties of the applicant form. */
+    static app.form.applicant.ApplicantRepositoryImpl applicantRepository(ApplicationComponent component) {
+      return new app.form.applicant.ApplicantRepositoryImpl(component.service(app.form.applicant.FormApi.class));
+    }
+
+    static chat.status.ProfileStatusRepository profileStatusRepository(ApplicationComponent component) {
+      return component.createProfileStatusRepository();
+    }
+
+    static app.compress.FileCompressor fileCompressor(ApplicationComponent component) {
+      return component.createFileCompressor();
+    }
+
+    static com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig(ApplicationComponent component) {
+      return component.remoteConfigProvider2.get();
+    }
+
+    static calls.CallLogGateway callLogGateway(ApplicationComponent component) {
+      return new calls.CallLogGatewayImpl(component.service(di.CallLogService.class));
+    }
+
+    /** The MyStoreApi slot (performance report, its detail, market-share graph and entry). */
+    static app.mystore.repository.MyStoreApi myStoreApi(ApplicationComponent component) {
+      return new app.mystore.repository.PerformanceReportRepositoryImpl(component.service(app.dsm.api.PosPerformanceApi.class));
+    }
+
+    static mystore.data.MyStoreRepository myStoreRepository(ApplicationComponent component) {
+      return new mystore.data.MyStoreRepositoryImpl(component.service(mystore.data.MyStoreApi.class));
+    }
+
+    static ph.dranerex.tallano.core.chat.core.ui.veldario.worker.ChatStatusNotifierScheduler chatStatusNotifierScheduler(ApplicationComponent component) {
+      return new ph.dranerex.tallano.core.chat.core.ui.veldario.worker.ChatStatusNotifierScheduler(component.workSchedulerProvider.get());
+    }
+
+    /** The attendance history (attendance.AttendanceRepository slot of the time-entry screens). */
+    static attendance.AttendanceRepository attendanceHistoryRepository(ApplicationComponent component) {
+      return new attendance.AttendanceRepositoryImpl(component.service(attendance.api.AttendanceApi.class));
+    }
+
+    /** The MelsaRelUpdater slot (contract detail and update): the contracts repository updates the release state. */
+    static app.melsarel.MelsaRelUpdater melsaRelUpdater(ApplicationComponent component) {
+      return new app.contracts.ContractRepositoryImpl(component.service(contracts.api.ContractFeedbackApi.class));
+    }
+
+    static otp.OtpUseCase otpUseCase(ApplicationComponent component) {
+      return new otp.OtpRepositoryImpl(component.authRepositoryProvider.get());
+    }
+
+    static app.location.LocationProvider locationProvider(ApplicationComponent component) {
+      return new app.location.LocationProviderImpl(component.context());
+    }
+
+    static dortelin.IxvoViaManager ixvoViaManager(ApplicationComponent component) {
+      return component.httpProvider.get();
+    }
+
+    static ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.BuildIdCardConfigUseCase buildIdCardConfigUseCase(ApplicationComponent component) {
+      return new ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.BuildIdCardConfigUseCase(component.dataStoreProvider.get(),
+          new com.bribetra.dot.document.autocapture.DocumentAutoCaptureConfiguration.Builder());
+    }
+
+    static app.attendance2.BonusRepository bonusRepository(ApplicationComponent component) {
+      return new app.attendance2.BonusRepositoryImpl(component.service(tallano.api.ReportApi.class));
+    }
+
     static dagger.internal.Provider remoteConfigProvider(ApplicationComponent component) {
-      return component.remoteConfigProvider2;
+      return component.dataStoreProvider;
     }
 
     /**
@@ -1213,7 +1262,7 @@ public final class ComponentFactory {
         public dagger.hilt.android.components.ViewModelComponent build() {
             dagger.internal.Preconditions.checkBuilderRequirement(lifecycleOwner, androidx.lifecycle.SavedStateHandle.class);
             dagger.internal.Preconditions.checkBuilderRequirement(module, dagger.hilt.android.ViewModelLifecycle.class);
-            return new ActivityComponentImpl(component, activityModule, lifecycleOwner, module);
+            return new ViewModelComponentImpl(component, activityModule, lifecycleOwner, module);
         }
 
         /**
