@@ -2,7 +2,6 @@ package ph.dranerex.tallano;
 
 import androidx.work.WorkManager;
 
-import validation.Intrinsics;
 
 
 import android.app.Activity;
@@ -350,22 +349,12 @@ public final class ComponentFactory {
       return okHttpClientProvider.get();
     }
 
-    @Override
-    public String getText() {
-      return app.core2.TextModule.provideText(apiKey());
-    }
-
     /**
      * Always an empty immutable set, so callers cannot add to it.
      */
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
       return com.google.common.collect.ImmutableSet.of();
-    }
-
-    @Override
-    public Intrinsics getValidator() {
-      return intrinsicsProvider.get();
     }
 
     /**
@@ -384,13 +373,6 @@ public final class ComponentFactory {
     @Override
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ObjectBuilder(self);
-    }
-
-    @Override
-    public entry.EntryPoints.Accessor getEntryAccessor() {
-      // The cast throws ClassCastException if the provider yields anything other than an
-      // EntryPoints.Accessor.
-      return (entry.EntryPoints.Accessor) entryAccessorProvider.get();
     }
 
     @Override
@@ -640,6 +622,8 @@ public final class ComponentFactory {
       httpProvider = DoubleCheck.provider(new SwitchingProvider<dortelin.IxvoViaManager>(self, 7));
       attendanceStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs.PreferencesStore>(self, 8));
       credentialStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.auth.pending.AuthPendingActionsStore>(self, 9));
+      moshiProvider = DoubleCheck.provider(new SwitchingProvider<com.squareup.moshi.Moshi>(self, 35));
+      retrofitProvider = DoubleCheck.provider(new SwitchingProvider<retrofit2.Retrofit>(self, 36));
     }
 
     /** The backend's services, all created by the one Retrofit instance, and what stands on them. */
@@ -1072,6 +1056,12 @@ public final class ComponentFactory {
                 new app.storage.EncryptedRoomDatabaseFactory(new app.storage.RoomKeyProvider(
                     app.util.PrefsHelperKt.getPrefs(component.context(), "room_key", false))),
                 DebugFlags.debugEnabled);
+          case 35:
+            return (T) app.network.NetworkFactory.INSTANCE.createMoshi();
+          case 36:
+            // The backend address: the tallano.api.host property, else the default host.
+            return (T) app.network.NetworkFactory.INSTANCE.createRetrofit(urls.ApiUrlFactory.provideApiUrl(appmodule.ApiHostFactory.provideApiHost()),
+                component.okHttpClientProvider.get(), component.moshiProvider.get());
           default:
             throw new AssertionError(providerId);
         }

@@ -7,7 +7,6 @@ import app.core2.SessionSource;
  */
 abstract class TallanoBaseComponent implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, GlideAppModule.OkHttpClientProvider,
-    TallanoApplicationInjector, Ob.AiMN, app.model.AiMN,
-    app.model.URne, app.util.FeatureFlag, SessionSource {
+    TallanoApplicationInjector, app.util.FeatureFlag, SessionSource {
   
 }

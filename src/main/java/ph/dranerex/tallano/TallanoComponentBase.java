@@ -10,9 +10,5 @@ public abstract class TallanoComponentBase implements dagger.hilt.android.compon
     ph.dranerex.tallano.camera.impl.CameraActivityInjector,
     ph.dranerex.tallano.dsm.impl.main.DsmMainActivityInjector,
     ph.dranerex.tallano.launcher.LauncherActivityInjector,
-    ph.dranerex.tallano.maintenance.impl.ui.block.MaintenanceBlockInjector,
-    ph.dranerex.tallano.qr.impl.ui.scanner.QrScannerActivityInjector,
-    ph.dranerex.tallano.ra.impl.ui.main.RaMainActivityInjector,
-    ph.dranerex.tallano.sa.main.SaMainActivityInjector,
-    ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivityInjector {
+    ph.dranerex.tallano.maintenance.impl.ui.block.MaintenanceBlockInjector {
 }

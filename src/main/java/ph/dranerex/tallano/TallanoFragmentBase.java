@@ -1,18 +1,12 @@
 package ph.dranerex.tallano;
 
-import If.AcJY;
-import If.ZWMP;
 
-import app.ui.dialog.PECo;
-import app.ui.dialog.WJiN;
-import app.ui.dialog.wASq;
 
 import ph.dranerex.tallano.contracts.impl.ui.detail.ContractDetailComponent;
 import ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractInjector;
 import ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.NewFeedbackInjector;
 import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.MarketShareCreateInjector;
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.FormFragmentInjector;
-import ph.dranerex.tallano.mst.impl.ui.MstFragmentInjector;
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial.MarketShareTutorialComponent;
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorFragmentComponent;
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleFragmentComponent;
@@ -28,16 +22,12 @@ import ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleFragme
  * parameter types, one implementation satisfies both. If their return types are incompatible, the
  * implementing class will not compile.
  */
-public abstract class TallanoFragmentBase implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, Lb.PByy,
-    ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyInjectable,
+public abstract class TallanoFragmentBase implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyInjectable,
     ph.dranerex.tallano.camera.impl.CameraFragmentInjector,
     ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringInjector,
-    ph.dranerex.tallano.chat.sachat.impl.ui.chat.SaChatFragmentInjector,
-    ph.dranerex.tallano.chat.sachat.impl.ui.startchat.StartChatFragmentInjector,
-    Wc.XnRT, app.ui.dialog.URne, app.ui.dialog.DxKh, app.ui.dialog.WdEi, PECo, wASq, WJiN, ContractDetailComponent,
+    ContractDetailComponent,
     ph.dranerex.tallano.contracts.impl.ui.list.ContractListComponent,
-    ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerComponent, Xd.DxKh, Yd.cyUG,
-    ph.dranerex.tallano.dsm.impl.contracts.DsmContractComponent,
+    ph.dranerex.tallano.contracts.impl.ui.briretro.BrireTroPickerComponent, ph.dranerex.tallano.dsm.impl.contracts.DsmContractComponent,
     ph.dranerex.tallano.dsm.impl.contracts.dialog.ContractItemsDialogComponent,
     ph.dranerex.tallano.dsm.impl.contracts.reason.ReasonFragmentInjector,
     ph.dranerex.tallano.dsm.impl.contracts.briretro.BrireTroPickerInjector, UpdateContractInjector,
@@ -49,56 +39,25 @@ public abstract class TallanoFragmentBase implements dagger.hilt.android.compone
     MarketShareCreateInjector,
     ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.graph.MarketShareGraphInjector,
     ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportInjector,
-    ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinInjector, config.URne,
-    ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureInjector,
+    ph.dranerex.tallano.dsm.impl.caltalin.CaltaLinInjector, ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureInjector,
     ph.dranerex.tallano.ekyc.impl.identitycard.onboarding.IdCardOnboardingInjector,
     ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureInjector,
     ph.dranerex.tallano.ekyc.impl.selfie.onboarding.SelfieOnboardingInjector,
     ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioInjector,
     ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsComponentInjector,
     FormFragmentInjector, ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressInjector,
-    ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.BirthplaceFragmentComponent, obsanex.PByy,
-    ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoFragmentComponent,
+    ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.BirthplaceFragmentComponent, ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoFragmentComponent,
     ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoFragmentComponent,
-    ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentFragmentInjector, app.injection.DxKh,
-    ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrFragmentInjector,
-    ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrFragmentInjector,
-    Cf.XyVZ, Cf.cyUG, ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchClaimCodeFragmentInjector,
-    ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationFragmentInjector, Ef.BsVt,
-    ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeFragmentInjector, Ff.WdEi,
-    ph.dranerex.tallano.form.impl.ui.productcalculator.approval.ApplicationApprovalFragmentInjector,
-    If.URne, If.cyUG, If.WdEi, If.RyxU, If.dCZe, AcJY, ZWMP, Jf.WdEi,
-    ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingCartFragmentInjector,
-    ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealCartFragmentInjector,
+    ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationFragmentInjector, ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeFragmentInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.approval.ApplicationApprovalFragmentInjector,
     ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorInjector,
     ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorInjector,
     ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjector,
-    Wf.XyVZ, Xf.ZZMl, Yf.XnRT, Zf.BsVt,
-    ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingFendaZoFragmentInjector,
-    ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealFendaZoFragmentInjector,
-    ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragmentInjector,
-    ph.dranerex.tallano.form.impl.ui.signingdocument.commodityreleased.CommodityReleasedFragmentInjector,
     ph.dranerex.tallano.login.impl.ui.LoginFragmentInjector,
-    ph.dranerex.tallano.login.impl.ui.LoginFormFragmentInjector, app.ui.dialog2.PByy,
     ph.dranerex.tallano.login.impl.ui.otp.option.VerificationOptionInjector,
-    ph.dranerex.tallano.login.impl.ui.otp.verification.VerifyOtpInjector, ng.PByy, app.ui.storeprompt.XyVZ,
-    MstFragmentInjector, ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsFragmentInjector,
-    ph.dranerex.tallano.mystore.impl.ui.MyStoreFragmentInjector,
-    ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareFragmentInjector,
-    MarketShareTutorialComponent, Tg.DxKh, Ug.cyUG,
-    ph.dranerex.tallano.partners.impl.ui.PartnersFragmentComponent, GalteTorFragmentComponent,
+    ph.dranerex.tallano.login.impl.ui.otp.verification.VerifyOtpInjector, MarketShareTutorialComponent, ph.dranerex.tallano.partners.impl.ui.PartnersFragmentComponent, GalteTorFragmentComponent,
     ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleFragmentComponent,
     ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.GalteTorUpdateComponent,
     UpdateScheduleFragmentComponent, app.inject.fragment.ComponentRegistry,
-    ph.dranerex.tallano.sa.calls.ui.list.CallListFragmentInjector, ui.promisetopay.DxKh, app.dialog2.URne,
-    ph.dranerex.tallano.sa.dashboard.SaDashboardFragmentInjector, ji.PByy,
-    ph.dranerex.tallano.sa.generateqr.GenerateQrFragmentInjector,
-    ph.dranerex.tallano.sa.leads.LeadsFragmentInjector,
-    ph.dranerex.tallano.sa.leads.update.UpdateLeadFragmentInjector,
-    ph.dranerex.tallano.sa.profile.ProfileFragmentInjector,
-    ph.dranerex.tallano.sa.reports.list.ReportListFragmentInjector,
-    ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragmentInjector,
-    ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinFragmentInjector,
     fragment.ComponentInjector, fragment.ComponentRegistrar2, fragment2.ComponentInjector, fragment3.ComponentListener,
     app.dialog.FragmentInjectable, ph.dranerex.tallano.login.impl.ui.ActivityInjector,
     ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector,
