@@ -877,6 +877,11 @@ public final class ComponentFactory {
           new com.bribetra.dot.document.autocapture.DocumentAutoCaptureConfiguration.Builder());
     }
 
+    /** The security screen launcher PinLockActivity is given (the SecurityNavigation, as LauncherActivity's). */
+    static app.security.pinlock.PinLockLauncher pinLockLauncher(ApplicationComponent component) {
+      return new app.security.pinlock.PinLockLauncher();
+    }
+
     static app.attendance2.BonusRepository bonusRepository(ApplicationComponent component) {
       return new app.attendance2.BonusRepositoryImpl(component.service(tallano.api.ReportApi.class));
     }
@@ -2020,7 +2025,7 @@ public final class ComponentFactory {
                     case 61:
                         return (T) new ChatViewModel.Factory() {
                             @Override
-                            public ChatViewModel create(String chatId, Clock clock) {
+                            public ChatViewModel create(String chatId, java.time.Clock clock) {
                                 // ChatModule.provide() runs on every create(). The clock comes
                                 // from the caller, not the graph, so each screen decides which
                                 // time source the chat view model uses. A fixed clock, for
@@ -3074,15 +3079,6 @@ public final class ComponentFactory {
     public void injectSortSheet(SortSheet sheet) {
     }
 
-    /**
-     * Three overloads share this name and take different MessageDialogFragment types from the
-     * dialog, injection and popup packages. The compiler picks one by the argument's static type,
-     * so the fully qualified names must stay distinct.
-     */
-    @Override
-    public void injectMessageDialogFragment(dialog.MessageDialogFragment fragment) {
-      injectMessageDialogFragmentMembers(fragment);
-    }
 
     @Override
     public void injectUpdateLeadFragment(UpdateLeadFragment fragment) {
@@ -3129,14 +3125,6 @@ public final class ComponentFactory {
     public void register(CallAssignmentFragment2 fragment) {
     }
 
-    /**
-     * Same helper name as the dialog and popup overloads. Which helper overload runs follows from
-     * the static type of the argument.
-     */
-    @Override
-    public void injectMessageDialogFragment(injection.MessageDialogFragment fragment) {
-      injectMessageDialogFragmentMembers(fragment);
-    }
 
     @Override
     public void inject(ContractItemsDialogFragment fragment) {
@@ -3188,14 +3176,6 @@ public final class ComponentFactory {
     public void injectSalesLeadsFragment(SalesLeadsFragment fragment) {
     }
 
-    /**
-     * The third MessageDialogFragment overload. Removing any of the three sends that type to no
-     * injector.
-     */
-    @Override
-    public void injectMessageDialogFragment(popup.MessageDialogFragment fragment) {
-      injectMessageDialogFragmentMembers(fragment);
-    }
 
     /**
      * Keeps references to the objects it was given, without copying them. Every fragment injector
