@@ -882,6 +882,11 @@ public final class ComponentFactory {
       return new app.security.pinlock.PinLockLauncher();
     }
 
+    /** The backend's base URL the document screens build links on (the same one the Retrofit uses). */
+    static String tallanoBaseUrl(ApplicationComponent component) {
+      return urls.ApiUrlFactory.provideApiUrl(appmodule.ApiHostFactory.provideApiHost());
+    }
+
     static app.attendance2.BonusRepository bonusRepository(ApplicationComponent component) {
       return new app.attendance2.BonusRepositoryImpl(component.service(tallano.api.ReportApi.class));
     }
