@@ -1,6 +1,6 @@
 package app.authnav
 
-import account.AccountNavigation
+import app.navigation.AnalyticsTracker as AccountNavigation
 import android.app.Activity
 import android.content.Context
 import androidx.navigation.NavController
@@ -30,7 +30,7 @@ class AuthenticationNavigator(
         // Null when the context is not an Activity, in which case nothing is finished.
         val activity = context as? Activity
         authenticationRepository.clearPending()
-        accountNavigation.navigateToAccount(context)
+        accountNavigation.navigate(context)
         activity?.finish()
       }
     }

@@ -1,11 +1,6 @@
 package app.qr.api
 
-import android.content.Context
-import android.content.Intent
-
 /**
- * Builds the intent that starts a screen of the QR feature.
+ * The QR feature's intent builder is the scanner contract that its callers take.
  */
-interface IntentProvider {
-    fun createIntent(context: Context): Intent
-}
+typealias IntentProvider = qrscanner.QrScannerContract

@@ -315,7 +315,7 @@ public final class ComponentFactory {
 
     private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-    private dagger.internal.Provider<account.AccountNavigation> accountNavigationProvider;
+    private dagger.internal.Provider<app.navigation.AnalyticsTracker> accountNavigationProvider;
 
     private dagger.internal.Provider<tallano.api.AttendanceApi> attendanceApiProvider;
 
@@ -2598,7 +2598,7 @@ public final class ComponentFactory {
             PropertyBinder.bindValue(activity,
                     (DeveloperOptionsCheck) ApplicationComponent.getDeveloperOptionsProvider(parentComponent).get());
             PinLockActivityFieldSetter.injectPinLockRouter(activity, ApplicationComponent.logoutHandler(parentComponent));
-            PinLockActivityFieldSetter.injectAccountNavigation(activity, ApplicationComponent.pinLockLauncher(parentComponent));
+            PinLockActivityFieldSetter.injectAccountNavigation(activity, ApplicationComponent.accountNavigation(parentComponent));
             PinLockActivityFieldSetter.injectAuthenticationNavigation(activity, ApplicationComponent.appNavigator(parentComponent));
             return activity;
         }

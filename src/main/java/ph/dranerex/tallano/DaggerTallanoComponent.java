@@ -294,7 +294,7 @@ public final class DaggerTallanoComponent {
 
     private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
-    private Provider<analytics.AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<app.navigation.AnalyticsTracker> analyticsTrackerProvider;
 
     private Provider<Object> uploadWorkerFactoryProvider;
 

@@ -13,7 +13,7 @@ import app.theme.AppTheme
 import dagger.hilt.android.lifecycle.withCreationCallback
 import java.io.File
 import javax.inject.Inject
-import navigation.AccountNavigation
+import app.navigation.AnalyticsTracker as AccountNavigation
 
 public class AcceptableUsePolicyFragment : AcceptableUsePolicyFragmentBase() {
     @Inject
@@ -42,7 +42,7 @@ public class AcceptableUsePolicyFragment : AcceptableUsePolicyFragmentBase() {
                     // finishes the host activity. Cancelling only finishes it.
                     AcceptableUsePolicyScreen(
                         onAccept = {
-                            accountNavigation.show(requireContext())
+                            accountNavigation.navigate(requireContext())
                             requireActivity().finish()
                         },
                         onCancel = requireActivity()::finish,

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.account.AccountNavigation
+import app.navigation.AnalyticsTracker as AccountNavigation
 import app.binding.viewBinding
 import app.common.PermissionRequester
 import app.common.safeNavigate
@@ -188,7 +188,7 @@ class LoginFragment : Fragment() {
             }
 
             is LoginSideEffect.NavigateToAccountAfterLogin, is LoginSideEffect.NavigateToAccount -> {
-                accountNavigation.openAccount(requireContext())
+                accountNavigation.navigate(requireContext())
                 // The login activity is finished after opening the account, so back navigation
                 // cannot return to this screen.
                 requireActivity().finish()

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.login.impl.ui;
 
-import analytics.AnalyticsTracker;
+import app.navigation.AnalyticsTracker;
 
 import auth.ui.AuthNavigator;
 import auth.ui.PendingActionsObserver;

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import app.theme.AppTheme
-import analytics.AnalyticsTracker
+import app.navigation.AnalyticsTracker
 import auth.ui.AuthNavigator
 import app.auth.Logouter
 import security.SecurityNavigation

@@ -8,7 +8,7 @@ public final class PinLockActivityFieldSetter {
     instance.pinLockRouter = pinLockRouter;
   }
 
-  public static void injectAccountNavigation(PinLockActivity instance, analytics.AnalyticsTracker accountNavigation) {
+  public static void injectAccountNavigation(PinLockActivity instance, app.navigation.AnalyticsTracker accountNavigation) {
     instance.accountNavigation = accountNavigation;
   }
 

@@ -1,4 +1,4 @@
-package analytics
+package app.navigation
 
 import android.content.Context
 
