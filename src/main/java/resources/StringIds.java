@@ -55,4 +55,5 @@ public final class StringIds {
 
     public static final int emptyFooterMessage = ph.dranerex.tallano.R.string.emptyFooterMessage;
     public static int close = ph.dranerex.tallano.R.string.close;
+    public static int bottomSheetTitle = ph.dranerex.tallano.R.string.bottomSheetTitle;
 }

@@ -34,7 +34,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.camera3.Camera
 import app.camera3.RuntimePermission
-import app.compose.TallanoIconButton
+import tallano.designsystem.component.TallanoIconButton
 import app.compose.TallanoIconButtonDefaults
 import app.compose.SpinnerProgressIndicator
 import app.icons.AppIcon

@@ -15,7 +15,7 @@ import theme.ThemeRes
  *
  * Subclass this to implement your custom content and behavior.
  */
-internal abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
+abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
     /**
      * Returns the theme ResId to use for the bottom sheet dialog.
      * Override to provide a custom theme.

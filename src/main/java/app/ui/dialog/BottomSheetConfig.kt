@@ -2,9 +2,10 @@ package app.ui.dialog
 
 import dialog.DialogBuilder
 import app.ui.buttons.ButtonType
+import app.ui.buttons.setButton
 import resources.StringIds
 
-class BottomSheetConfig : ConfigurableStyle() {
+class BottomSheetConfig : BaseBottomSheetDialogFragment() {
 
     companion object {
         fun newInstance(): BottomSheetConfig = BottomSheetConfig()

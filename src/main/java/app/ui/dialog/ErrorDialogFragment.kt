@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.databinding.MessageBinding
+import app.ui.binding3.MessageBinding
 import dialog.DialogBuilder
 import app.ui.buttons.ButtonType
+import app.ui.buttons.setButton
 import app.ui.util.DialogResultContract
 
-class ErrorDialogFragment : BaseInfoFragment() {
+class ErrorDialogFragment : BaseBottomSheetDialogFragment() {
 
     private var binding: MessageBinding? = null
 
@@ -28,7 +29,7 @@ class ErrorDialogFragment : BaseInfoFragment() {
             setView(binding?.root)
             setButton(
                 ButtonType.POSITIVE,
-                createClickListener(this@ErrorDialogFragment),
+                this@ErrorDialogFragment.createClickListener(),
             )
         }
 

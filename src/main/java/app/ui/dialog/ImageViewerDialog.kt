@@ -13,6 +13,7 @@ import app.R
 import app.databinding.ImageViewerBinding
 import app.util.debounceClick
 import app.util.setKeepScreenOn
+import app.ui.sheet.BaseDialogFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -22,7 +23,7 @@ import java.io.File
  * A dialog to view an image.
  * Optionally displays an "Edit" button that calls [onEditAction].
  */
-open class ImageViewerDialog : Composer() {
+open class ImageViewerDialog : BaseDialogFragment() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

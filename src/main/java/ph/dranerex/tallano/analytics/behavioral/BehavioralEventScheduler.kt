@@ -5,17 +5,17 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import events.Event
 import events.EventParams
-import eventsink.EventSink
+import behavioral.BehavioralHandler
 import ph.dranerex.tallano.analytics.behavioral.data.BehavioralRequest
 
 class BehavioralEventScheduler(
     private val workManager: WorkManager
-) : EventSink {
+) : BehavioralHandler {
     /**
      * Shares the "BehavioralWorker" chain with plain events, so both run one at a time, in enqueue
      * order.
      */
-    override fun postError(event: EventParams.MapEventParams) {
+    override fun onUrlEvent(event: EventParams.MapEventParams) {
         workManager.enqueueUniqueWork(
             "BehavioralWorker",
             ExistingWorkPolicy.APPEND_OR_REPLACE,
@@ -23,10 +23,10 @@ class BehavioralEventScheduler(
         )
     }
 
-    override fun postEvent(event: Event.BasicEvent) {
+    override fun onEvent(event: Event.BasicEvent) {
         val data = BehavioralRequest(
             type = event.type,
-            data = event.data
+            param = event.data
         )
 
         // URL events get their own chain, so a failure in the other chain never holds them up.

@@ -14,8 +14,7 @@ public class BooleanFunctionAdapter(private val function: Function0<Boolean>) : 
      */
     public override fun value(): Boolean = function()
 
-    public override val functionDelegate: Function<*>
-        get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function alone, so adapters around the same function compare

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupWithNavController
+import app.base.activity.BaseActivity
 import app.common.ProfileListener
 import app.common.navigateSafely
 import app.ui.drawer.DrawerNavigator
@@ -23,7 +24,7 @@ import app.ui.util.isLocationEnabled
 import app.ui.util.showAlertDialog
 import app.ui.util.showIfAbsent
 import app.util.ToolbarHost
-import app.util.navigateToMenuItem
+import app.util.onMenuItemSelected
 import app.util.showConfirmDialog
 import app.util.showMessageDialog
 import auth.ui.AuthNavigator
@@ -32,11 +33,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import dashboard.DashboardProfile
 import javax.inject.Inject
 import mystore.navigation.Destinations
+import org.orbitmvi.orbit.viewmodel.observe
 import navigation.RaNavigator
 import ph.dranerex.tallano.ra.impl.R
 import ph.dranerex.tallano.ra.impl.databinding.ActivityRaBinding
 import ph.dranerex.tallano.ra.impl.databinding.HeaderBinding
-import q9.WXUE
+import com.skydoves.balloon.Balloon
 
 @AndroidEntryPoint
 internal class RaActivity : BaseActivity(), ToolbarHost, ProfileListener,
@@ -126,19 +128,19 @@ internal class RaActivity : BaseActivity(), ToolbarHost, ProfileListener,
         // A state whose profile is null leaves the header as it was.
         viewModel.observe(
             this,
-            onState = { state ->
+            state = { state ->
                 state.profile?.let { onFailure(it) }
             },
-            onEvent = { result ->
+            sideEffect = { result ->
                 when (result) {
-                    is Composer.LoggedOut -> {
+                    is Composer.OnLoggedOut -> {
                         authenticationNavigation.start(this)
                     }
-                    is Composer.ErrorMessage2 -> {
+                    is Composer.MockLocationError -> {
                         showAlertDialog(message = result.message)
                     }
-                    is Composer.Loading -> {
-                        if (result.isLoading) {
+                    is Composer.OnLoading -> {
+                        if (result.shown) {
                             // If Loading(true) repeats, showIfAbsent keeps a second copy of the
                             // dialog from being added.
                             dialog.showIfAbsent(supportFragmentManager)
@@ -146,8 +148,8 @@ internal class RaActivity : BaseActivity(), ToolbarHost, ProfileListener,
                             dialog.dismiss()
                         }
                     }
-                    is Composer.ErrorResource -> {
-                        showMessageDialog(message = result.resource.resolve(applicationContext))
+                    is Composer.OnError -> {
+                        showMessageDialog(message = result.message.resolve(applicationContext))
                     }
                 }
             }
@@ -155,24 +157,24 @@ internal class RaActivity : BaseActivity(), ToolbarHost, ProfileListener,
 
         // Each balloon is skipped when its anchor view cannot be found.
         initialTutorialListener.bind(
-            activity = this,
-            showToolbarBalloon = { balloon: WXUE ->
-                findViewById<Toolbar?>(R.id.toolbar)?.findNavigationIconView()?.let { balloon.jfXh(it) }
+            context = this,
+            onEntryClick = { balloon: Balloon ->
+                findViewById<Toolbar?>(R.id.toolbar)?.findNavigationIconView()?.let { balloon.showAlignBottom(it) }
             },
-            showRootBalloon = { balloon: WXUE ->
-                binding.navigationView.rootView.findViewById<View?>(R.id.tvTermsConditions)?.let { balloon.jfXh(it) }
+            onEntryAction = { balloon: Balloon ->
+                binding.navigationView.rootView.findViewById<View?>(R.id.tvTermsConditions)?.let { balloon.showAlignBottom(it) }
             },
-            navigateChallenge = {
+            onDismiss = {
                 navController.navigateSafely(
-                    Destinations.dashboard(
+                    Destinations.tutorial(
                         isTutorial = true
                     )
                 )
             },
             fragmentManager = supportFragmentManager,
-            drawerLayout = binding.drawerLayout,
-            drawerCallback = this,
-            navigationView = binding.navigationView,
+            drawer = binding.drawerLayout,
+            owner = this,
+            view = binding.navigationView,
         )
     }
 
@@ -189,26 +191,26 @@ internal class RaActivity : BaseActivity(), ToolbarHost, ProfileListener,
         // location is enabled when confirmed.
         if (item.itemId == R.id.miAsk) {
             showConfirmDialog(
-                titleText = getString(R.string.ask_dialog_title),
-                descriptionText = getString(R.string.ask_dialog_description),
-                confirmText = getString(R.string.ask_dialog_confirm),
+                title = getString(R.string.ask_dialog_title),
+                message = getString(R.string.ask_dialog_description),
+                positiveButtonText = getString(R.string.ask_dialog_confirm),
             ) {
                 if (applicationContext.isLocationEnabled()) {
-                    viewModel.retry()
+                    viewModel.logOut()
                 } else {
                     MessageDialogFragment
                         .newInstance(
                             title = getString(R.string.location_disabled_title),
-                            description = getString(R.string.location_disabled_description),
-                            imageId = R.drawable.ic_location_disabled,
-                            actionText = getString(R.string.location_disabled_action),
+                            message = getString(R.string.location_disabled_description),
+                            icon = R.drawable.ic_location_disabled,
+                            positiveText = getString(R.string.location_disabled_action),
                         )
                         .showIfAbsent(supportFragmentManager)
                 }
             }
         } else {
             item.isChecked = true
-            item.navigateToMenuItem(navController)
+            item.onMenuItemSelected(navController)
         }
         // Every selection, miAsk included, is reported as handled.
         return true
