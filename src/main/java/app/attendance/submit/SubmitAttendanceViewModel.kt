@@ -3,15 +3,15 @@ package app.attendance.submit
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import appstate.AppStateRepository
+import app.prefs.PreferencesStore
 import app.attendance2.AttendanceRepository
-import attendance.LocalAttendanceRepository
-import common.safeIntent
-import common.toBase64
+import app.attendance2.LocalAttendanceDataSource
+import app.ui.util.runIntent
+import app.ui.util.toBase64
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import database.TimeEntry
+import attendance.model.TimeEntry2
 import errors.toErrorMessage
 import files.FileResolver
 import kotlinx.coroutines.flow.Flow
@@ -41,10 +41,10 @@ import timber.log.Timber
 class SubmitAttendanceViewModel @AssistedInject constructor(
     @Assisted private val clock: Clock,
     workManager: WorkManager,
-    private val appStateRepository: AppStateRepository,
+    private val appStateRepository: PreferencesStore,
     private val autoChatStatusUpdateWorker: ChatStatusNotifierScheduler,
     private val chatHeartbeatWorkerUtil: ChatStatusScheduler,
-    private val localAttendanceRepository: LocalAttendanceRepository,
+    private val localAttendanceRepository: LocalAttendanceDataSource,
     private val repository: AttendanceRepository,
     private val briretroRepository: BriretroRepository,
     private val locationProvider: LocationProvider,
@@ -72,10 +72,10 @@ class SubmitAttendanceViewModel @AssistedInject constructor(
     }
 
     fun handleEvent(event: SubmitAttendanceEvent) = when (event) {
-        is SubmitAttendanceEvent.Submit -> submit(event.attendanceType, event.briretroCode)
-        is SubmitAttendanceEvent.UpdateSelfie -> updateSelfie(event.selfiePath)
-        is SubmitAttendanceEvent.RetryBriretro -> fetchBriretro()
-        is SubmitAttendanceEvent.SelfieExpired -> expireSelfie()
+        is SubmitAttendanceEvent.OnSubmit -> submit(event.attendanceType, event.briretroCode)
+        is SubmitAttendanceEvent.OnUpdateSelfie -> updateSelfie(event.selfiePath)
+        is SubmitAttendanceEvent.OnRetryBriretro -> fetchBriretro()
+        is SubmitAttendanceEvent.OnSelfieExpired -> expireSelfie()
     }
 
     private fun expireSelfie() = intent {
@@ -91,7 +91,7 @@ class SubmitAttendanceViewModel @AssistedInject constructor(
         }
     }
 
-    private fun submit(attendanceType: AttendanceType, briretroCode: String) = safeIntent(
+    private fun submit(attendanceType: AttendanceType, briretroCode: String) = runIntent(
         {
             reduce {
                 state.copy(
@@ -115,7 +115,7 @@ class SubmitAttendanceViewModel @AssistedInject constructor(
             // workers.
             when (result.attendanceType) {
                 AttendanceType.ClockIn, AttendanceType.BreakOut -> {
-                    chatHeartbeatWorkerUtil.enqueue()
+                    chatHeartbeatWorkerUtil.schedule()
                 }
                 AttendanceType.ClockOut, AttendanceType.BreakIn -> {
                     autoChatStatusUpdateWorker.cancel()
@@ -124,8 +124,8 @@ class SubmitAttendanceViewModel @AssistedInject constructor(
             }
             // On the server path, the last attendance type and date come from the response rather
             // than from the requested type.
-            appStateRepository.setLastAttendanceType(result.attendanceType.api)
-            appStateRepository.setLastAttendanceDate(result.clockTime.toLocalDate())
+            appStateRepository.lastAttendanceType = result.attendanceType.api
+            appStateRepository.lastAttendanceDate = result.clockTime.toLocalDate()
 
             reduce {
                 state.copy(
@@ -157,7 +157,7 @@ class SubmitAttendanceViewModel @AssistedInject constructor(
         }
     )
 
-    private fun saveLocalTimeEntry(clockType: AttendanceType, briretroCode: String) = safeIntent(
+    private fun saveLocalTimeEntry(clockType: AttendanceType, briretroCode: String) = runIntent(
         {
             val location = locationProvider.requestOrGetLastLocation()
             // An OffsetDateTime keeps the zone offset with the stored entry. The server request
@@ -166,17 +166,17 @@ class SubmitAttendanceViewModel @AssistedInject constructor(
             // The fallback takes the location and selfie again rather than reusing the values from
             // submit. The stored time is the moment of the local save, not of the failed request.
             val image = checkNotNull(state.selfieFile)
-            val timeEntry = TimeEntry(
-                clockTime = time,
-                clockType = clockType,
-                brireTroCode = briretroCode,
+            val timeEntry = TimeEntry2(
+                dateTime = time,
+                attendanceType = clockType,
+                briretroCode = briretroCode,
                 selfie = image.toBase64(),
-                lat = location?.latitude,
-                lon = location?.longitude
+                latitude = location?.latitude,
+                longitude = location?.longitude
             )
             localAttendanceRepository.insertTimeEntry(timeEntry)
-            appStateRepository.setLastAttendanceType(clockType.api)
-            appStateRepository.setLastAttendanceDate(time.toLocalDate())
+            appStateRepository.lastAttendanceType = clockType.api
+            appStateRepository.lastAttendanceDate = time.toLocalDate()
 
             // A profile status is passed only on the local path, and it is derived from the
             // requested type.
@@ -208,7 +208,7 @@ class SubmitAttendanceViewModel @AssistedInject constructor(
         }
     )
 
-    private fun fetchBriretro() = safeIntent(
+    private fun fetchBriretro() = runIntent(
         {
             reduce { state.copy(briretroState = BriretroState.Loading) }
             val briretroList = briretroRepository.getTimeEntries()

@@ -6,12 +6,12 @@ import ph.dranerex.tallano.sa.data.presentation.TimeEntryInfo
 
 sealed interface SubmitResult {
 
-    data class OnSubmitError(val error: TextResource): SubmitResult
+    data class Error(val error: TextResource): SubmitResult
 
     /**
      * profileStatus defaults to null, so a success may carry only the time entry info.
      */
-    data class OnSubmitSuccess(
+    data class SubmitSuccess(
         val info: TimeEntryInfo,
         val profileStatus: ProfileStatus? = null
     ): SubmitResult
