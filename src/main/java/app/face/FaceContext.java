@@ -1,6 +1,6 @@
 package app.face;
 
-import C8.ModuleCategory;
+import modules.ModuleCategory;
 import H8.CroppedImage;
 import com.bribetra.dot.face.quality.FaceAttribute;
 import com.bribetra.iface.enums.FaceAttributeId;

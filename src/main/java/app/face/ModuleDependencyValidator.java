@@ -3,9 +3,9 @@ package app.face;
 import java.util.Iterator;
 import java.util.List;
 
-import C8.DetectedFaceModuleId;
-import C8.ModuleCategory;
-import C8.ModuleInfo;
+import modules.ModuleId;
+import modules.ModuleCategory;
+import modules.ModuleInfo;
 
 /**
  * Rejects a module list in which some module's dependency category has no requested module.
@@ -18,7 +18,7 @@ public final class ModuleDependencyValidator implements ResultsCallback {
         loop0:
         for (ModuleCategory category : (List<ModuleCategory>) dependentAlternatives) {
             for (ModuleInfo info : (List<ModuleInfo>) requestedModule) {
-                for (DetectedFaceModuleId moduleId : category.getModules()) {
+                for (ModuleId moduleId : category.getModules()) {
                     if (info.getId() == moduleId) {
                         continue loop0;
                     }
