@@ -24,15 +24,13 @@ internal class ApplicationDetailsRepositoryImpl(
     private val service: ApplicationApi,
 ) : DocumentRepository {
 
-    override suspend fun getApplicationDetails(id: String): ApplicationDetails {
+    override suspend fun getDocumentInfo(id: String): ApplicationDetails {
         val applicationDetails: DataResponseV2<ApplicationDetailsResponse> = service.getApplicationDetails(id)
-        // data can be null, and toApplicationInfo takes a nullable receiver. A missing payload is
-        // therefore handled by the mapper and does not fail here.
-        val data2: ApplicationDetailsResponse? = applicationDetails.data
+        val data2: ApplicationDetailsResponse = applicationDetails.data
         return data2.toApplicationInfo()
     }
 
-    override suspend fun downloadPdf(
+    override suspend fun saveDocumentFile(
         id: String,
         info: LoanDocumentInfo,
         file: File,
@@ -51,27 +49,25 @@ internal class ApplicationDetailsRepositoryImpl(
     }
 
     override suspend fun deleteDocument(id: String) {
-        service.evaluateApplication(id)
+        service.reprocessApplication(id)
     }
 
     override suspend fun submitDocument(id: String) {
-        service.submitReport(id)
+        service.evaluateApplication(id)
     }
 
-    override suspend fun searchByQrUuid(id: String): LoanQrInfo? {
+    override suspend fun getDocumentStatus(id: String): LoanQrInfo {
         // The QR id is sent wrapped in a SearchQrRequest body.
         val existingInfo: DataResponseV2<QrInfoResponse> = service.searchByQr(SearchQrRequest(id))
-        val data2: QrInfoResponse? = existingInfo.data
-        // Null data is passed to toQrInfo, and its result is returned as is, which may be null.
+        val data2: QrInfoResponse = existingInfo.data
         return data2.toQrInfo()
     }
 
-    override suspend fun searchByClaimCode(id: String): SearchByClaimCode? {
-        // The claim code goes in an ApplicationDetailsRequest body, and the response may carry
-        // null data.
+    override suspend fun getDocumentList(id: String): SearchByClaimCode {
+        // The claim code goes in an ApplicationDetailsRequest body.
         val existingInfo: DataResponseV2<SearchByClaimCodeResponse> =
             service.searchByClaimCode(ApplicationDetailsRequest(id))
-        val data2: SearchByClaimCodeResponse? = existingInfo.data
+        val data2: SearchByClaimCodeResponse = existingInfo.data
         return data2.toClaimCodeInfo()
     }
 }

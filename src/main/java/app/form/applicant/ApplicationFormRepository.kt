@@ -28,6 +28,6 @@ interface ApplicationFormRepository {
     suspend fun sendCancellationReason(
         loanUuid: String,
         reasonCode: String,
-        notes: String,
+        notes: String?,
     ): String
 }

@@ -75,7 +75,7 @@ class ApplicationFormRepositoryImpl(
     override suspend fun sendCancellationReason(
         loanUuid: String,
         reasonCode: String,
-        notes: String,
+        notes: String?,
     ): String {
         val request = CancellationReasonRequest(
             reasonCode = reasonCode,

@@ -34,7 +34,7 @@ interface FormRemoteSource {
     /**
      * All addresses for the application are sent in a single call.
      */
-    suspend fun updateAddresses(id: String, request: MutableList<UpdateAddressRequest>)
+    suspend fun updateAddresses(id: String, request: List<UpdateAddressRequest>)
 
     suspend fun updateApplicationStatus(id: String, status: String)
 }

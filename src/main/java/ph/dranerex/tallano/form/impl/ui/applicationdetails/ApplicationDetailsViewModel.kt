@@ -18,7 +18,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo
 import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds
 import remoteconfig.RemoteConfigProvider
 import repository.ApplicantRepository
-import repository.ApplicationDetailsRepository
+import app.form.applicant.DocumentRepository as ApplicationDetailsRepository
 import app.common.Resource
 import tracking.trackError
 
@@ -191,7 +191,7 @@ class ApplicationDetailsViewModel(
             { _: ApplicationDetailsState ->
                 setState { ApplicationDetailsState(resource = Resource.Loading) }
                 val config = remoteConfigProvider.getConfig("feature_e2e", ApplicationFormConfig())
-                val details = repository.getApplicationDetails(args.loanUuid)
+                val details = repository.getDocumentInfo(args.loanUuid)
                 // The config is stored only together with successful details. On failure the state
                 // keeps the default config.
                 setState { ApplicationDetailsState(resource = Resource.Success(details), config = config) }

@@ -15,7 +15,7 @@ import app.injection.ApplicationFormState
 import app.ui.util.FragmentResultContract
 import app.navigation.formargs.IdRes
 import ph.dranerex.tallano.form.impl.model.presentation.AddressInfo
-import theme.AppTheme
+import app.theme.AppTheme
 
 class UpdateAddressFragment : UpdateAddressBaseFragment() {
     // Hands the edited address back to the fragment that opened this screen.

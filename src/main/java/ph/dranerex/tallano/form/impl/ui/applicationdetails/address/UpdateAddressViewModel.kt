@@ -5,12 +5,12 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.form.applicant.FormRemoteSource
-import intents.runIntent
+import app.ui.util.runIntent
 import logging.Logger
-import mapping.toAddressData
-import mapping.toUpdateAddressRequests
-import mvi.ContainerHost
-import mvicontainer.container
+import app.form.mapping.toAddressData
+import app.form.mapping.toUpdateAddressRequests
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 import ph.dranerex.tallano.form.impl.model.presentation.UpdateAddressForm
 import app.common.Resource
 
@@ -45,7 +45,7 @@ class UpdateAddressViewModel @AssistedInject constructor(
             reduce { state.copy(isLoading = false) }
             postSideEffect(UpdateAddressEvent2.Updated(updateAddressForm.toAddressData()))
         },
-        exceptionHandler = {
+        onError = {
             Logger.e(it)
             reduce { state.copy(isLoading = false, currentError = it) }
         }
@@ -71,7 +71,7 @@ class UpdateAddressViewModel @AssistedInject constructor(
                 )
             }
         },
-        exceptionHandler = {
+        onError = {
             Logger.e(it)
             reduce { state.copy(provincesState = Resource.Error(it)) }
         }

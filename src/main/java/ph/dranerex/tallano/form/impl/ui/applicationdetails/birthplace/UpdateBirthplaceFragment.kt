@@ -17,7 +17,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import formnavigation.R
 import app.ui.util.FragmentResultContract
 import ph.dranerex.tallano.form.impl.model.presentation.Birthplace
-import theme.AppTheme
+import app.theme.AppTheme
 
 class UpdateBirthplaceFragment : BirthplaceFragmentBase() {
     private val navArgs by navArgs<UpdateBirthplaceFragmentArgs>()

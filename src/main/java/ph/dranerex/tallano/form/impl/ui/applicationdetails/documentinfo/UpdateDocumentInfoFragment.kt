@@ -23,7 +23,7 @@ import navigation.navigateSafely
 import ph.dranerex.tallano.ekyc.api.EkycResult
 import ph.dranerex.tallano.ekyc.api.IdCardNavArgument
 import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo
-import theme.AppTheme
+import app.theme.AppTheme
 
 class UpdateDocumentInfoFragment : DocumentInfoFragmentBase() {
 

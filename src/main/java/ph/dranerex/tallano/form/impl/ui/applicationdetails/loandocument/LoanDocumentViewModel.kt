@@ -4,7 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.error.ApiErrorSource
 import app.form.applicant.DocumentRepository
 import app.util.FileCheck
-import formerror.ApiErrorUiState
+import app.injection.UiState as ApiErrorUiState
+import app.flow.state.ActionFlow
 import application.form.ApplicationFormBaseDataFlow
 import application.form.CompletedStateFactory
 import application.form.EmptyStateFactory
@@ -45,40 +46,40 @@ class LoanDocumentViewModel(
      * Downloads and renders the PDF provided to the view model as an argument.
      */
     fun downloadAndRenderPdf() {
-        actionRunner().runOn(
-            LoanDocumentReadyState::class,
-            { state ->
-                updateState(InitialStateFactory)
+        ActionFlow(this).collectSafely(
+            { current ->
+                val state = current as LoanDocumentReadyState
+                setState(InitialStateFactory)
 
                 with(repository) {
                     saveDocumentFile(args.loanUuid, args.loanDocument, args.outputFile).run {
                         // Inside run, this is the value returned by saveDocumentFile. It is copied
                         // into the state snapshot that runOn handed to this block.
-                        setState { state.copy(file = this) }
+                        setState { _ -> state.copy(file = this) }
                     }
                 }
 
                 // Both states are set only after the file is in the state, Idle first and then
                 // Completed.
-                updateState(IdleState)
-                updateState(CompletedStateFactory)
+                setState(IdleState)
+                setState(CompletedStateFactory)
             },
             { exception, _ ->
                 Logger.e(exception)
                 // The empty state is set first, so any error state below replaces the loading
                 // state.
-                updateState(EmptyStateFactory)
+                setState(EmptyStateFactory)
 
                 // Known API error codes get their own error states; anything else is handled by onFinalError
                 if (exception is ApiErrorSource) {
                     when (exception.apiError?.code) {
                         "LOS50300" -> {
-                            updateState {
+                            setState { ->
                                 ApiErrorUiState.OnMaintenance(exception.apiError?.message!!, exception)
                             }
                         }
                         "LOS42213" -> {
-                            updateState {
+                            setState { ->
                                 ApiErrorUiState.OnInvalidStatus(
                                     exception.apiError?.title,
                                     exception.apiError?.message!!,
@@ -92,7 +93,7 @@ class LoanDocumentViewModel(
                             // If the message is null or empty, the code falls back to the generic
                             // handling rather than showing a blank error.
                             if (!message.isNullOrEmpty()) {
-                                updateState {
+                                setState { ->
                                     ApiErrorUiState.OnError(
                                         exception.apiError?.title,
                                         message,
@@ -119,7 +120,7 @@ class LoanDocumentViewModel(
             is AppIoException -> FileEvent.FileCorrupted
             else -> UiState.ErrorState(exception = exception)
         }
-        updateState { state }
+        setState { -> state }
     }
 
     interface Factory {

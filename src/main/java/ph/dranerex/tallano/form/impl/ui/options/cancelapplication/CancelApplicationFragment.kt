@@ -41,7 +41,7 @@ internal class CancelApplicationFragment : CancelApplicationFragmentBase() {
      */
     private val viewModel: CancelApplicationViewModel by viewModels(
         extrasProducer = {
-            CreationExtrasHelper.withFactory(defaultViewModelCreationExtras) { factory: CancelApplicationViewModel.Factory ->
+            CreationExtrasHelper.withFactory(defaultViewModelCreationExtras) { factory: CancelApplicationViewModel.CancelApplicationViewModelFactory ->
                 createViewModel(factory)
             }
         }
@@ -50,7 +50,7 @@ internal class CancelApplicationFragment : CancelApplicationFragmentBase() {
     override val flow: CancelApplicationViewModel
         get() = viewModel
 
-    private fun createViewModel(factory: CancelApplicationViewModel.Factory): CancelApplicationViewModel {
+    private fun createViewModel(factory: CancelApplicationViewModel.CancelApplicationViewModelFactory): CancelApplicationViewModel {
         val args = session.loanUuid
         return factory.create(args)
     }

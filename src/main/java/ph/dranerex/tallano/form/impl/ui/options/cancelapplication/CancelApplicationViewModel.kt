@@ -7,8 +7,9 @@ import application.form.CompletedStateFactory
 import application.form.EmptyStateFactory
 import application.form.IdleState
 import application.form.InitialStateFactory
-import events.FormErrorEvent
-import formatting.collapseSpaces
+import app.flow.state.ActionFlow
+import app.injection.UiState as FormErrorEvent
+import app.util.collapseSpaces
 import ph.dranerex.tallano.exceptions.UnprocessableEntityError
 import app.form.applicant.ApplicationFormRepository
 import timber.log.Timber
@@ -28,12 +29,12 @@ class CancelApplicationViewModel(
         // Throws if no reason was chosen before confirming.
         val wrapper = SafeActionWrapper(this) { state ->
             val message = repository.sendCancellationReason(
-                loanId = loanUuid,
+                loanUuid = loanUuid,
                 reasonCode = requireNotNull(state.reasonCode),
-                otherReason = state.notes?.collapseSpaces()
+                notes = state.notes?.collapseSpaces()
             )
             // The message returned by the repository is what the cancellation event shows.
-            setState { CancelEvent.ApplicationCancelled(message) }
+            setState { -> CancelEvent.OnApplicationCancelled(message) }
         }
         val handler = SafeActionErrorHandler(this) { throwable ->
             val state: UiState = if (throwable is UnprocessableEntityError) {
@@ -43,41 +44,40 @@ class CancelApplicationViewModel(
                 // cancellation, not as an error. Without a message it falls back to an error
                 // state.
                 if (apiError.code == "LOS42203" && !message.isNullOrEmpty()) {
-                    CancelEvent.ApplicationCancelled(message)
+                    CancelEvent.OnApplicationCancelled(message)
                 } else {
                     UiState.ErrorState(exception = throwable)
                 }
             } else {
                 UiState.ErrorState(exception = throwable)
             }
-            setState { state }
+            setState { -> state }
         }
         // The action gets the current CancelApplicationState; any exception it throws goes to the
         // handler.
-        stateStore.safeAction(
-            CancelApplicationState::class,
-            performAction = wrapper::invokeWithState,
+        ActionFlow(this).collectSafely(
+            onAction = { wrapper.invokeWithState(it as CancelApplicationState) },
             onError = handler::invokeWithError
         )
     }
 
     fun updateNote(note: CharSequence) {
-        stateStore.withState(CancelApplicationState::class) { state ->
+        action { current ->
+            val state = current as CancelApplicationState
             val text = note.toString()
             // Input for which hasText is false is stored as null, so no other reason is sent.
             val newText = if (text.hasText()) text else null
             val newState = state.copy(
                 notes = newText
             )
-            // With notify = false the note is stored quietly, unlike updateReason, which goes
-            // through reduceState.
-            updateState(newState, notify = false)
+            setState { _ -> newState }
         }
     }
 
-    fun updateReason(reason: CancellationReasonData) {
-        stateStore.withState(CancelApplicationState::class) { state ->
-            reduceState {
+    internal fun updateReason(reason: CancellationReasonData) {
+        action { current ->
+            val state = current as CancelApplicationState
+            setState { _ ->
                 state.copy(
                     reasonCode = reason.code,
                     reasonName = reason.name
@@ -181,7 +181,7 @@ class CancelApplicationViewModel(
                 return FormErrorEvent.OnInvalidStatus(
                     title = apiError?.title,
                     message = apiError?.message!!,
-                    cause = exception
+                    error = exception
                 )
             }
         }
@@ -192,7 +192,7 @@ class CancelApplicationViewModel(
                 val apiError = (exception as ApiErrorSource).apiError
                 return FormErrorEvent.OnMaintenance(
                     message = apiError?.message!!,
-                    cause = exception
+                    error = exception
                 )
             }
         }
@@ -210,13 +210,13 @@ class CancelApplicationViewModel(
                 return FormErrorEvent.OnError(
                     title = apiError?.title,
                     message = message,
-                    cause = exception
+                    error = exception
                 )
             }
         }
     }
 
-    class SafeActionWrapper(
+    internal class SafeActionWrapper(
         private val base: ApplicationFormBaseDataFlow,
         private val action: suspend (CancelApplicationState) -> Unit
     ) {
