@@ -317,6 +317,13 @@ public final class ComponentFactory {
 
     private dagger.internal.Provider<app.navigation.AnalyticsTracker> accountNavigationProvider;
 
+    /** The three main screens AccountTypeNavigator chooses between by the stored account type (not yet assigned: no class opens them through these interfaces). */
+    private dagger.internal.Provider<app.navigation.DsmNavigator> dsmNavigationProvider;
+
+    private dagger.internal.Provider<app.navigation.CaltaLinFragmentArgs> raNavigationProvider;
+
+    private dagger.internal.Provider<app.navigation.CaptureEvent> saNavigationProvider;
+
     private dagger.internal.Provider<tallano.api.AttendanceApi> attendanceApiProvider;
 
     private dagger.internal.Provider<audit2.AuditApi> auditApiProvider;
@@ -548,6 +555,11 @@ public final class ComponentFactory {
           new app.location.LocationProviderImpl(context()), new app.util.AndroidIdProvider(context()));
     }
 
+    /** The account navigation (LoginFragment, PinLockActivity, ...): the main screen of the stored account type. */
+    static app.navigation.AnalyticsTracker accountNavigation(ApplicationComponent component) {
+      return component.accountNavigationProvider.get();
+    }
+
     static audit.AuditLogger auditLogger(ApplicationComponent component) {
       return component.createAuditLogger();
     }
@@ -645,6 +657,7 @@ public final class ComponentFactory {
       lifecycleCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<app.config.observer.LifecycleCallbacks>(self, 19));
       monitoringSetupProvider = DoubleCheck.provider(new SwitchingProvider<app.util.MonitoringSetup>(self, 20));
       attendanceDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AttendanceDatabase>(self, 34));
+      accountNavigationProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation.AnalyticsTracker>(self, 37));
     }
 
     /** One assisted factory per worker; each builds its worker with the WorkManager's context and parameters. */
@@ -693,7 +706,7 @@ public final class ComponentFactory {
 
     /** The EventSink slot (Login, ScanQr, SearchByClaimCode, RealVasPlan, SigningDocument): events go to the behavioral worker chain. */
     static events.EventSink eventSink(ApplicationComponent component) {
-      return new ph.dranerex.tallano.analytics.behavioral.BehavioralEventScheduler(component.workSchedulerProvider.get());
+      return new events.EventRouter(new ph.dranerex.tallano.analytics.behavioral.BehavioralEventScheduler(component.workSchedulerProvider.get()));
     }
 
     static pin.PinRepository pinRepository(ApplicationComponent component) {
@@ -715,6 +728,16 @@ public final class ComponentFactory {
 
     static feedback.FeedbackRepository feedbackRepository(ApplicationComponent component) {
       return new feedback.FeedbackRepositoryImpl(component.service(api.FeedbackApi.class));
+    }
+
+    /** The sales agent's profile (GenerateQr, Profile, the RA main screen). */
+    static repository.ProfileRepository profileRepository(ApplicationComponent component) {
+      return new repository.ProfileRepositoryImpl(component.service(tallano.api.ReportApi.class));
+    }
+
+    /** The leads (SalesLeads, UpdateLead, CommodityCategory). */
+    static leads.LeadsService leadsService(ApplicationComponent component) {
+      return new leads.LeadsServiceImpl(component.service(tallano.api.LeadApi.class));
     }
 
     static ralnevo.GalteTorRepository galteTorRepository(ApplicationComponent component) {
@@ -797,6 +820,28 @@ public final class ComponentFactory {
       return component.createEkycRepository();
     }
 
+    /** The calculators of BriretroDialogFragment, one per calculator type. */
+    static calculator.CalculatorRepository realProductCalculatorUseCase(ApplicationComponent component) {
+      return new calculator.CalculatorRepositoryImpl(calculator.CalculatorType.REAL, marketingFormRepository(component),
+          formRepository(component), eventSink(component));
+    }
+
+    static calculator.CalculatorRepository marketingProductCalculatorUseCase(ApplicationComponent component) {
+      return new calculator.CalculatorRepositoryImpl(calculator.CalculatorType.MARKETING, marketingFormRepository(component),
+          formRepository(component), eventSink(component));
+    }
+
+    /** The carts (MarketingProductDetailsFragment, RealProductDetailsFragment), one per calculator type. */
+    static app.form.productcalculator.CommodityProvider realCartDependency(ApplicationComponent component) {
+      return new app.form.productcalculator.CommodityProviderImpl(calculator.CalculatorType.REAL, marketingFormRepository(component),
+          formRepository(component), eventSink(component));
+    }
+
+    static app.form.productcalculator.CommodityProvider marketingCartDependency(ApplicationComponent component) {
+      return new app.form.productcalculator.CommodityProviderImpl(calculator.CalculatorType.MARKETING, marketingFormRepository(component),
+          formRepository(component), eventSink(component));
+    }
+
     static app.form.applicant.MarketingFormRepository marketingFormRepository(ApplicationComponent component) {
       return new app.form.applicant.MarketingCalculatorRepositoryImpl(component.service(app.form.applicant.MarketingFormApi.class));
     }
@@ -866,6 +911,19 @@ public final class ComponentFactory {
 
     static app.location.LocationProvider locationProvider(ApplicationComponent component) {
       return new app.location.LocationProviderImpl(component.context());
+    }
+
+    /** SubmitAttendanceViewModel's PreferencesStore slot (named appStateRepository there). */
+    static app.prefs.PreferencesStore appStateRepository(ApplicationComponent component) {
+      return component.attendanceStoreProvider.get();
+    }
+
+    static app.attendance2.LocalAttendanceDataSource localAttendanceRepository(ApplicationComponent component) {
+      return component.createLocalAttendanceDataSource();
+    }
+
+    static files.FileResolver fileResolver(ApplicationComponent component) {
+      return new files.FileResolver();
     }
 
     static dortelin.IxvoViaManager ixvoViaManager(ApplicationComponent component) {
@@ -1072,6 +1130,9 @@ public final class ComponentFactory {
             // The backend address: the tallano.api.host property, else the default host.
             return (T) app.network.NetworkFactory.INSTANCE.createRetrofit(urls.ApiUrlFactory.provideApiUrl(appmodule.ApiHostFactory.provideApiHost()),
                 component.okHttpClientProvider.get(), component.moshiProvider.get());
+          case 37:
+            return (T) new app.auth.navigation.AccountTypeNavigator(component.userSessionProvider.get(),
+                component.dsmNavigationProvider.get(), component.raNavigationProvider.get(), component.saNavigationProvider.get());
           default:
             throw new AssertionError(providerId);
         }
@@ -1241,54 +1302,6 @@ public final class ComponentFactory {
             return this;
         }
   }
-
-    /**
-     * Collects the lifecycle owner and module for one ActivityComponentImpl. The application
-     * component and activity module are fixed when the builder is created and shared by every
-     * component it builds.
-     */
-    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
-        private dagger.hilt.android.ViewModelLifecycle module;
-        private androidx.lifecycle.SavedStateHandle lifecycleOwner;
-        private final ApplicationComponent component;
-        private final ActivityModule activityModule;
-
-        /**
-         * Both fields go through Preconditions.checkBuilderRequirement, lifecycle owner first and then module, before
-         * anything is constructed. Each call returns a new ActivityComponentImpl, so two calls
-         * never share view model providers.
-         */
-        @Override
-        public dagger.hilt.android.components.ViewModelComponent build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(lifecycleOwner, androidx.lifecycle.SavedStateHandle.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(module, dagger.hilt.android.ViewModelLifecycle.class);
-            return new ViewModelComponentImpl(component, activityModule, lifecycleOwner, module);
-        }
-
-        /**
-         * Overwrites any owner set earlier. Only the last value reaches build.
-         */
-        @Override
-        public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle lifecycleOwner) {
-            this.lifecycleOwner = dagger.internal.Preconditions.checkNotNull(lifecycleOwner);
-            return this;
-        }
-
-        @Override
-        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle module) {
-            this.module = dagger.internal.Preconditions.checkNotNull(module);
-            return this;
-        }
-
-        /**
-         * Private, so only code inside ComponentFactory can create this builder with a given
-         * component and module pair.
-         */
-        private ViewModelComponentBuilder(ApplicationComponent component, ActivityModule activityModule) {
-            this.component = component;
-            this.activityModule = activityModule;
-        }
-    }
 
   /**
    * Builds a FragmentInjector under one activity component. The fragment must be supplied through

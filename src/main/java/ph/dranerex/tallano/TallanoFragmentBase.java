@@ -12,15 +12,12 @@ import ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorFragmentComponent;
 import ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleFragmentComponent;
 
 /**
- * This type has no body, so a concrete subclass must implement every interface listed here, and
- * adding one adds that obligation. Several interfaces share a simple name across packages: URne in
- * app.ui.dialog, If and app.dialog2; WdEi in app.ui.dialog, If, Ff? no, app.inject.fragment; PByy
- * in D9, Lb, obsanex, app.ui.dialog2, ng and ji; DxKh in app.ui.dialog, Xd, Tg, app.injection
- * and ui.promisetopay. Only one type per simple name can be imported, so the others must stay
- * fully qualified or the file will not compile. The same applies to any new entry whose simple
- * name is already taken. When two listed interfaces declare a method with the same name and
- * parameter types, one implementation satisfies both. If their return types are incompatible, the
- * implementing class will not compile.
+ * The fragment component of the graph: ComponentFactory's FragmentInjector extends it, so it must
+ * implement every interface listed here (each is the one a fragment casts the component to in order
+ * to inject itself), and adding one adds that obligation. Listed types whose simple name another
+ * listed type or package shares stay fully qualified. When two listed interfaces declare a method
+ * with the same name and parameter types, one implementation satisfies both; if their return types
+ * are incompatible, FragmentInjector will not compile.
  */
 public abstract class TallanoFragmentBase implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, ph.dranerex.tallano.aup.impl.ui.AcceptableUsePolicyInjectable,
     ph.dranerex.tallano.camera.impl.CameraFragmentInjector,
