@@ -324,6 +324,9 @@ public final class ComponentFactory {
 
     private dagger.internal.Provider<app.navigation.CaptureEvent> saNavigationProvider;
 
+    /** The first-run tutorial of the SA and RA main screens (unscoped: each activity gets its own). */
+    private dagger.internal.Provider<app.ui.drawer.DrawerNavigator> drawerNavigatorProvider;
+
     private dagger.internal.Provider<tallano.api.AttendanceApi> attendanceApiProvider;
 
     private dagger.internal.Provider<audit2.AuditApi> auditApiProvider;
@@ -658,6 +661,7 @@ public final class ComponentFactory {
       monitoringSetupProvider = DoubleCheck.provider(new SwitchingProvider<app.util.MonitoringSetup>(self, 20));
       attendanceDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AttendanceDatabase>(self, 34));
       accountNavigationProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation.AnalyticsTracker>(self, 37));
+      drawerNavigatorProvider = new SwitchingProvider<app.ui.drawer.DrawerNavigator>(self, 38);
     }
 
     /** One assisted factory per worker; each builds its worker with the WorkManager's context and parameters. */
@@ -688,6 +692,10 @@ public final class ComponentFactory {
 
     static dagger.internal.Provider attendanceStoreProvider(ApplicationComponent component) {
       return component.attendanceStoreProvider;
+    }
+
+    static dagger.internal.Provider drawerNavigatorProvider(ApplicationComponent component) {
+      return component.drawerNavigatorProvider;
     }
 
     static dagger.internal.Provider credentialStoreProvider(ApplicationComponent component) {
@@ -1133,6 +1141,8 @@ public final class ComponentFactory {
           case 37:
             return (T) new app.auth.navigation.AccountTypeNavigator(component.userSessionProvider.get(),
                 component.dsmNavigationProvider.get(), component.raNavigationProvider.get(), component.saNavigationProvider.get());
+          case 38:
+            return (T) new app.tutorial.drawer.InitialTutorialManager(component.attendanceStoreProvider.get());
           default:
             throw new AssertionError(providerId);
         }
