@@ -99,7 +99,7 @@ import display.ValueFormatter;
 import ekyc.result.EkycResultContract;
 import obsanex.SelfieFragment;
 import ui.promisetopay.ChannelPickerSheet;
-import schedule.ScheduleFormatter;
+import app.qr.intent.QrScannerIntentProvider;
 import app.ui.dialog.BottomSheetConfig;
 import app.ui.dialog.ErrorDialogFragment;
 import app.ui.dialog.ImageViewerDialog;
@@ -3440,7 +3440,7 @@ public final class ComponentFactory {
         }
 
         private DsmDashboardFragment fillDsmDashboardFragment(DsmDashboardFragment instance) {
-            ph.dranerex.tallano.dsm.impl.dashboard.DashboardFragmentSetter.setFragmentDependency(instance, new ScheduleFormatter());
+            ph.dranerex.tallano.dsm.impl.dashboard.DashboardFragmentSetter.setFragmentDependency(instance, new QrScannerIntentProvider());
             return instance;
         }
 
@@ -3499,7 +3499,7 @@ public final class ComponentFactory {
         }
 
         private UpdateScheduleFragment injectUpdateSchedule(UpdateScheduleFragment target) {
-            ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleFragmentInjector.injectScheduleFormatter(target, new ScheduleFormatter());
+            target.qrScannerContract = new QrScannerIntentProvider();
             return target;
         }
 

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.dsm.impl.dashboard;
 
-import scanner.QrScannerContract;
+import qrscanner.QrScannerContract;
 
 /**
  * Assigns the field directly with no null check; fragment must be non-null.
