@@ -4,7 +4,8 @@ import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import colors.ColorRes
-import app.ui.util.NumberFormatting
+import app.ui.util.formatCompact
+import app.ui.util.toPercentFloat
 import app.monitoring.StyleRes
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -38,7 +39,7 @@ fun TextView.setAmountText(amount: BigDecimal?) {
  */
 fun formatAmount(amount: Double?, context: Context):
 String = if (amount == null) context.getString(StyleRes.amountWithCurrency, context.getString(StyleRes.notAvailable)) else
-    context.getString(StyleRes.amountWithCurrency, NumberFormatting.toPercentFloatWithScale(amount!!, 1).toString())
+    context.getString(StyleRes.amountWithCurrency, toPercentFloat(amount!!, 1).toString())
 
 
 fun Context.formatInteger(integer: Int?) = if (integer == null) getString(StyleRes.emptyValue)
@@ -56,7 +57,7 @@ fun TextView.setIntAmount(integer: Int?) {
  * 12.34 gives "12.3"; larger values use compact formatting.
  */
 fun BigDecimal.formatPlain() = if (this.toInt() < 1000) DecimalFormat("#.#").format(this)
-else NumberFormatting.formatCompactWithScale(toDouble(), 0)
+else formatCompact(toDouble(), 0)
 
 /**
  * Only null-ness matters here.
@@ -67,4 +68,4 @@ fun TextView.setAmountColor(amount: Any?) =
 
 fun Context.formatDecimal(decimal: BigDecimal?)
 = if (decimal == null) getString(StyleRes.emptyValue)
-else NumberFormatting.toPercentFloatWithScale(decimal.toDouble(), 1).toString()
+else toPercentFloat(decimal.toDouble(), 1).toString()

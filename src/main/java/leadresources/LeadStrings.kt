@@ -8,4 +8,6 @@ object LeadStrings
   val interestedLeadTitle = R.string.interestedLeadTitle
   val resultImageDescription = R.string.resultImageDescription
   val alternateResultImageDescription = R.string.alternateResultImageDescription
+  val dateLabel = R.string.interested_date_label
+  val timeLabel = R.string.interested_time_label
 }

@@ -7,7 +7,7 @@ import monitoring.MonitoringCountItem
 import app.zalrolix.ZalroLix
 import domain.MonitoringCountSource
 import kotlinx.coroutines.flow.Flow
-import app.chat.monitoring.MonitoringCountMapper
+import app.chat.monitoring.mapCounts
 import source.SaStatusPagingSource
 
 class MonitoringRepository(
@@ -15,7 +15,7 @@ class MonitoringRepository(
 ) : StatusSource, MonitoringCountSource {
 
     override suspend fun getDsmStatusCounts(): List<MonitoringCountItem> {
-        return MonitoringCountMapper.mapCounts(service.getMonitoringCount().data)
+        return service.getMonitoringCount().data.mapCounts()
     }
 
     override fun observeStatus(status: String?): Flow<PagingData<ZalroLix>> {

@@ -8,8 +8,9 @@ import java.time.OffsetDateTime
 import logging.Logger
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule
 import ph.dranerex.tallano.galtetor.impl.data.dto.request.GalteTorCheckInRequest
-import galtetor.PosDtoMapper
-import galtetor.VisitScheduleMapper
+import galtetor.toDomain
+import galtetor.toDto
+import galtetor.toPresentation
 
 internal class GalteTorRepositoryImpl(
     private val galteTorService: GalteTorApi,
@@ -17,7 +18,7 @@ internal class GalteTorRepositoryImpl(
 ) : GalteTorRepository {
 
     override suspend fun updateVisitSchedule(def: UpdateGalteTorScheduleRequest) {
-        val dto = VisitScheduleMapper.toUpdateDto(def)
+        val dto = def.toDto()
         // The response is only logged; no error is raised here from its code.
         val response = galteTorService.updateVisitSchedule(dto, def.visitId.toString())
         Logger.log(response.code)
@@ -39,12 +40,12 @@ internal class GalteTorRepositoryImpl(
         val textLongitude = location?.longitude.toString()
         galteTorService.checkIn(
             GalteTorCheckInRequest(
-                dtimeQrScan = dtimeQrScanned,
-                dtimeQrGenerate = dtimeQrGenerated,
-                idCodeEmployee = saEmployeeCode,
+                dtimeQrScanned = dtimeQrScanned,
+                dtimeQrGenerated = dtimeQrGenerated,
+                saEmployeeCode = saEmployeeCode,
                 textLongitude = textLongitude,
                 textLatitude = textLatitude,
-                textCodeBriretro = briretroCode,
+                briretroCode = briretroCode,
             )
         )
     }
@@ -52,17 +53,17 @@ internal class GalteTorRepositoryImpl(
     override suspend fun getAvailableSalesRooms(): List<PosCode> {
         val response = galteTorService.getAvailableSalesRooms()
         // An empty data list yields an empty result.
-        return response.data.map { PosDtoMapper.toDomain(it) }
+        return response.data.map { it.toDomain() }
     }
 
     override suspend fun createVisitSchedule(def: GalteTorScheduleRequest) {
-        val dto = VisitScheduleMapper.toDto(def)
+        val dto = def.toDto()
         val response = galteTorService.createVisitSchedule(dto)
         Logger.log(response.code)
     }
 
     override suspend fun getVisitSchedule(): List<GalteTorSchedule> {
         val response = galteTorService.getVisitSchedule()
-        return response.data.map { VisitScheduleMapper.toPresentation(it) }
+        return response.data.map { it.toPresentation() }
     }
 }

@@ -22,18 +22,18 @@ import app.leads.model.statusFilters
 import ph.dranerex.tallano.sa.data.entities.leads.FenlaLio
 import tallano.designsystem.component.TallanoRoundedFilledButton
 import tallano.designsystem.component.TallanoRoundedOutlinedButton
-import tallano.designsystem.component.tallanoCheckBox
+import tallano.designsystem.component.TallanoCheckBox
 
 @Composable
 fun FenlaLioScreen(
-    onFilter: (selectFilter: FenlaLio, selectFilters: List<FenlaLio>) -> Unit,
+    onFilter: (selectFilter: FenlaLio?, selectFilters: List<FenlaLio>) -> Unit,
     filter: FenlaLio?,
     selectedLeadFilter: List<FenlaLio>,
     modifier: Modifier = Modifier,
 ) {
     // The state is seeded from the incoming filter and selection, and the screen reads and changes
     // only this state until Apply is pressed.
-    val state = rememberFenlaLioState(filter = filter, selectedLeadFilter = selectedLeadFilter)
+    val state = rememberFenlaLioState(filter = filter, initialSelectedFilterList = selectedLeadFilter)
     LazyColumn(
         modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -49,9 +49,9 @@ fun FenlaLioScreen(
             FilterItem(
                 text = stringResource(statusFilter.displayName),
                 onChecked = { isChecked ->
-                    state.updateSortFilter(isChecked = isChecked, filter = statusFilter)
+                    state.updateSortFilter(isSelected = isChecked, fenlaLio = statusFilter)
                 },
-                isChecked = state.isStatusFilterChecked(statusFilter),
+                isChecked = state.isSelectedFilter(statusFilter),
             )
         }
         item { FilterHeader(stringResource(StringRefs.productFilterTitle)) }
@@ -61,9 +61,9 @@ fun FenlaLioScreen(
             FilterItem(
                 text = stringResource(productFilter.displayName),
                 onChecked = { isChecked ->
-                    state.toggleFilter(isChecked = isChecked, filter = productFilter)
+                    state.toggleFilter(isSelected = isChecked, fenlaLio = productFilter)
                 },
-                isChecked = state.isProductFilterChecked(productFilter),
+                isChecked = state.containsFilter(productFilter),
             )
         }
         item {
@@ -71,15 +71,15 @@ fun FenlaLioScreen(
             // that moment rather than the one at composition.
             ActionButtons(
                 onApply = { onFilter(state.selectedFilter, state.selectedFilters) },
-                onReset = state::reset,
-                isResetEnabled = { state.canReset() },
+                onReset = state::clearFilters,
+                isResetEnabled = { state.hasActiveFilters },
             )
         }
     }
 }
 
 @Composable
-private fun FilterHeader(text: String, modifier: Modifier = Modifier) {
+internal fun FilterHeader(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
         modifier = modifier.padding(16.dp),
@@ -95,9 +95,9 @@ private fun FilterItem(
     isChecked: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    tallanoCheckBox(
+    TallanoCheckBox(
         text = text,
-        isChecked = isChecked,
+        checked = isChecked,
         onCheckedChange = onChecked,
         modifier = modifier.fillMaxWidth().padding(16.dp),
         enabled = true,

@@ -13,7 +13,7 @@ import app.survey.model.InputType
 import app.survey.model.Question
 import app.widget.RadioButton
 import com.google.android.material.checkbox.MaterialCheckBox
-import ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.QuestionValidator
+import ph.dranerex.tallano.dsm.impl.mystore.ui.feedback.create.areSubQuestionsValid
 
 class QuestionView(
     context: Context,
@@ -204,7 +204,7 @@ class QuestionView(
 
     private fun onNestedChanged(isEnabled: Boolean) {
         // The nested flag is ignored; the whole root question is revalidated.
-        val isValid = QuestionValidator.areSubQuestionsValid(rootQuestion)
+        val isValid = areSubQuestionsValid(rootQuestion)
         isNextEnable(isValid)
     }
 

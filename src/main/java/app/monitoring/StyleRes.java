@@ -114,4 +114,7 @@ public final class StyleRes {
     public static int placeholderDeclined = ph.dranerex.tallano.R.string.placeholderDeclined;
     public static int placeholderCompleted = ph.dranerex.tallano.R.string.placeholderCompleted;
     public static int placeholderRejected = ph.dranerex.tallano.R.string.placeholderRejected;
+    public static int emptyValue = ph.dranerex.tallano.R.string.emptyValue;
+    public static int amountWithCurrency = ph.dranerex.tallano.R.string.amountWithCurrency;
+    public static int notAvailable = ph.dranerex.tallano.R.string.notAvailable;
 }

@@ -83,7 +83,7 @@ class CheckInContractImpl(
                                     CheckInResult.CheckInInvalidPos
                                 }
                                 else -> {
-                                    repository.galteTorCheckIn(timestamp, employeeNumber, brireTroId)
+                                    repository.galteTorCheckIn(timestamp, brireTroId, employeeNumber)
 
                                     CheckInResult.CheckInComplete
                                 }

@@ -1,6 +1,6 @@
 package app.image.convert;
 
-import nativeimage.SamColorImage;
+import samimage.SamColorImage;
 
 import image.RawImage;
 

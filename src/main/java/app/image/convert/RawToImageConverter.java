@@ -3,7 +3,7 @@ package app.image.convert;
 import com.sun.jna.Memory;
 import com.sun.jna.Pointer;
 
-import nativeimage.SamColorImage;
+import samimage.SamColorImage;
 
 import image.RawImage;
 

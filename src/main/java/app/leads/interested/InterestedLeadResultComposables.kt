@@ -1,6 +1,7 @@
 package app.leads.interested
 
 import androidx.compose.foundation.Image
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
@@ -19,5 +20,14 @@ object InterestedLeadResultComposables {
 
     val lambda2 = @Composable {
         Image(LeadIllustrations.alternateResultImage, contentDescription = stringResource(LeadStrings.alternateResultImageDescription), alpha = 0.5f)
+    }
+
+    /** Labels of the follow-up date and time fields. */
+    val dateLabel = @Composable {
+        Text(stringResource(LeadStrings.dateLabel))
+    }
+
+    val timeLabel = @Composable {
+        Text(stringResource(LeadStrings.timeLabel))
     }
 }

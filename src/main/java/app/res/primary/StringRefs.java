@@ -258,6 +258,12 @@ public final class StringRefs {
 	public static final int decline = ph.dranerex.tallano.R.string.decline;
 	public static final int call_back = ph.dranerex.tallano.R.string.call_back;
 	public static final int interested = ph.dranerex.tallano.R.string.interested;
+	public static final int interested_content_title = ph.dranerex.tallano.R.string.interested_content_title;
+	public static final int reset = ph.dranerex.tallano.R.string.reset;
+	public static final int statusFilterTitle = ph.dranerex.tallano.R.string.statusFilterTitle;
+	public static final int productFilterTitle = ph.dranerex.tallano.R.string.productFilterTitle;
+	public static final int sort_header = ph.dranerex.tallano.R.string.sort_header;
+	public static final int category_header = ph.dranerex.tallano.R.string.category_header;
 
 	public static final int clockIn = ph.dranerex.tallano.R.string.clockIn;
 	public static final int breakIn = ph.dranerex.tallano.R.string.breakIn;

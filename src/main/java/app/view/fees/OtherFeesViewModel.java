@@ -2,10 +2,10 @@ package app.view.fees;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 import java.math.BigDecimal;
 
@@ -13,49 +13,49 @@ import java.math.BigDecimal;
  * Epoxy model for the other-fees row. Equality and hashing cover the fee and whether a bound
  * listener is set.
  */
-public class OtherFeesViewModel extends ProcessingFeeModel implements JozA<ProcessingFeeModel.ProcessingFeeHolder>, OtherFeesViewBuilder {
-  private GRVG<OtherFeesViewModel, ProcessingFeeHolder> boundListener;
+public class OtherFeesViewModel extends ProcessingFeeModel implements GeneratedModel<ProcessingFeeModel.ProcessingFeeHolder>, OtherFeesViewBuilder {
+  private OnModelBoundListener<OtherFeesViewModel, ProcessingFeeHolder> boundListener;
 
   @Override
-  protected ProcessingFeeHolder P(ViewParent viewParent) {
+  protected ProcessingFeeHolder createNewHolder(ViewParent viewParent) {
     return new ProcessingFeeHolder();
   }
 
   @Override
-  public void vmsf(ProcessingFeeHolder holder, int i) {
+  public void handlePostBind(ProcessingFeeHolder holder, int i) {
     if (this.boundListener != null) {
-      this.boundListener.HpxH(this, holder, i);
+      this.boundListener.onModelBound(this, holder, i);
     }
-    L("The model was changed during the bind call.", i);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public void njfv(ZWMP viewHolder, ProcessingFeeHolder holder, int i) {
-    L("The model was changed between being added to the controller and being bound.", i);
+  public void handlePreBind(EpoxyViewHolder viewHolder, ProcessingFeeHolder holder, int i) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public OtherFeesViewModel v(long j) {
-    super.v(j);
+  public OtherFeesViewModel id(long j) {
+    super.id(j);
     return this;
   }
 
   @Override
   public OtherFeesViewModel description(CharSequence charSequence) {
-    super.w(charSequence);
+    super.id(charSequence);
     return this;
   }
 
   @Override
   public OtherFeesViewModel monthlyFee(java.math.BigDecimal bigDecimal) {
-    D();
+    onMutation();
     this.monthlyProcessingFee = bigDecimal;
     return this;
   }
 
   @Override
-  public void K(ProcessingFeeHolder holder) {
-    super.K(holder);
+  public void unbind(ProcessingFeeHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -91,9 +91,9 @@ public class OtherFeesViewModel extends ProcessingFeeModel implements JozA<Proce
   }
 
   @Override
-  public void i(YZyu controller) {
-    super.i(controller);
-    j(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

@@ -4,12 +4,12 @@ import java.time.OffsetDateTime
 import com.squareup.moshi.JsonClass
 
 /**
- * Scan time and both coordinates are required; coordinates travel as strings, not numbers.
+ * Both coordinates are required; coordinates travel as strings, not numbers.
  */
 @JsonClass(generateAdapter = true)
 data class GalteTorCheckInRequest(
     val dtimeQrGenerated: OffsetDateTime?,
-    val dtimeQrScanned: OffsetDateTime,
+    val dtimeQrScanned: OffsetDateTime?,
     val briretroCode: String?,
     val textLatitude: String,
     val textLongitude: String,
