@@ -28,7 +28,7 @@ public class AcceptableUsePolicyFragment : AcceptableUsePolicyFragmentBase() {
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback { factory: AcceptableUsePolicyViewModel.ViewModelFactory ->
                 factory.create(
-                    file = File(requireContext().filesDir, "it-acceptable-use-policy.pdf"),
+                    outputFile = File(requireContext().filesDir, "it-acceptable-use-policy.pdf"),
                 )
             }
         },
@@ -41,7 +41,7 @@ public class AcceptableUsePolicyFragment : AcceptableUsePolicyFragmentBase() {
                     // Accepting runs account navigation while the context is still attached, then
                     // finishes the host activity. Cancelling only finishes it.
                     AcceptableUsePolicyScreen(
-                        onAccept = {
+                        onAcknowledged = {
                             accountNavigation.navigate(requireContext())
                             requireActivity().finish()
                         },
