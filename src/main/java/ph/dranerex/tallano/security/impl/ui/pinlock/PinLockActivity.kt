@@ -50,7 +50,7 @@ class PinLockActivity : SecureBaseActivity() {
             AppTheme(false) {
                 Surface(modifier = Modifier.fillMaxSize()) {
                     PinLockScreen(
-                        onPinLockSuccessful = {
+                        onValidPin = {
                             if (canNavigateUp) {
                             } else {
                                 // Only when navigating up is not allowed is another screen started
@@ -59,10 +59,10 @@ class PinLockActivity : SecureBaseActivity() {
                             }
                             this@PinLockActivity.finish()
                         },
-                        onForgotPinSuccessful = {
+                        onReLogin = {
                             authenticationNavigation.start(this@PinLockActivity)
                         },
-                        canNavigateUp = canNavigateUp,
+                        visible = canNavigateUp,
                     )
                 }
             }

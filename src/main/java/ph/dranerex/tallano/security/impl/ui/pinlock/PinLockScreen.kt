@@ -34,21 +34,22 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import app.activity.exitToHome
+import app.util.exitToHome
 import app.common.R as CommonR
 import app.error.ServiceErrorException
 import app.icons.TallanoIcons
-import app.loading.LoadingOverlay
+import loading.LoadingOverlay
 import app.loading.indicator.LoadingIndicatorDefaults
 import app.textfield.findAppCompatActivity
 import app.util.getVibrator
 import app.util.vibrate
-import app.viewmodel.state
-import errors.getErrorMessage
+import viewmodel.uiState
+import errors.ErrorMessages.getErrorMessage
 import pincode.ui.PinDots
 import pincode.ui.PinNumpad
 import pincode.ui.shake
@@ -104,13 +105,13 @@ private fun PinLockContent(
         )
         Spacer(modifier = Modifier.height(32.dp))
         PinNumpad(
-            onDigitClick = { digit ->
+            onNumberClick = { digit ->
                 onEvent(KeypadKey.DigitInput(digit))
             },
-            onClearClick = {
+            onClear = {
                 onEvent(KeypadKey.Decimal)
             },
-            onBackspaceClick = {
+            onDelete = {
                 onEvent(KeypadKey.Clear)
             }
         )
@@ -120,9 +121,8 @@ private fun PinLockContent(
             onClick = {
                 pinLockedDialog = true
             },
-            isUnderlined = true,
         ) {
-            Text(text = stringResource(R.string.pin_lock_forgot_pin))
+            Text(text = stringResource(R.string.pin_lock_forgot_pin), textDecoration = TextDecoration.Underline)
         }
     }
 
@@ -133,7 +133,7 @@ private fun PinLockContent(
             secondaryButtonText = stringResource(CommonR.string.common_cancel),
             onDismissRequest = { pinLockedDialog = false },
             onPrimaryButtonClick = {
-                onEvent(ForgotPinConfirmed)
+                onEvent(OnForgotPin)
                 pinLockedDialog = false
             },
             onSecondaryButtonClick = { pinLockedDialog = false }
@@ -193,7 +193,7 @@ private fun PinLockContent(
                     throwable.resource
                 } else {
                     getErrorMessage(throwable)
-                }.asString(context),
+                }.resolve(context),
                 primaryButtonText = stringResource(DesignSystemR.string.ok)
             )
         }
@@ -290,12 +290,12 @@ fun PinLockScreen(
     pinLockViewModel: PinLockViewModel = hiltViewModel()
 ) {
 
-    val uiState by pinLockViewModel.state.observeAsState()
+    val uiState by pinLockViewModel.uiState.observeAsState()
     var showExitDialog by remember { mutableStateOf(false) }
 
     // Sends ScreenResumed on every resume, including the first one after the screen opens.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        pinLockViewModel.handleEvent(ScreenResumed)
+        pinLockViewModel.onEvent(OnValidateOfflineToken)
     }
 
     // Back is only intercepted while the screen is visible. A second press closes the exit dialog
@@ -308,7 +308,7 @@ fun PinLockScreen(
     // until a value is set, and a null here would throw.
     PinLockContent(
         state = uiState as PinLockUiState,
-        onEvent = pinLockViewModel::handleEvent,
+        onEvent = pinLockViewModel::onEvent,
         onValidPin = onValidPin,
         onReLogin = onReLogin,
         modifier = modifier
@@ -317,7 +317,7 @@ fun PinLockScreen(
     if (showExitDialog) {
         // If no AppCompatActivity is found, confirming exit does nothing and the dialog stays
         // open.
-        val activity = findAppCompatActivity(LocalContext.current)
+        val activity = LocalContext.current.findAppCompatActivity()
         bottomConfirmationDialog(
             title = stringResource(R.string.pin_lock_exit_title),
             message = stringResource(R.string.pin_lock_exit_message),
