@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.rJNM
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -18,7 +18,7 @@ import auth.ui.AuthNavigator
 import app.login.LoginResultHandler
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import databinding.ConfirmPinFragmentBinding
+import toolbarbinding.ToolbarLayoutBinding as ConfirmPinFragmentBinding
 import javax.inject.Inject
 import ph.dranerex.tallano.login.api.LoginFragmentResult
 
@@ -63,10 +63,10 @@ internal class ConfirmPinFragment : Fragment() {
         val navController = findNavController()
         binding.toolbar.setupWithNavController(navController)
         binding.composeView.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.PByy)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(false) {
-                    Surface(modifier = Modifier.rJNM()) {
+                    Surface(modifier = Modifier.fillMaxSize()) {
                         ConfirmPinScreen(viewModel, {
                             // The PIN nomination result is delivered before dismissing, while this
                             // fragment is still part of the navigation flow.

@@ -26,11 +26,11 @@ import dialog.BottomAlertDialog
 import dimens.ScreenBottomPadding
 import dimens.ScreenTopPadding
 import dimens.TitleMinHeight
-import errors.getErrorMessage
+import errors.ErrorMessages.getErrorMessage
 import lifecycle.collectWithLifecycle
 import loading.BusyDialog
 import keypad.KeypadKey
-import pincode.ui.PinDotsComponents
+import pincode.ui.PinDots
 import pincode.ui.PinNumpad
 import progress.ProgressStyle
 import security.R as SecurityR
@@ -50,7 +50,7 @@ fun ConfirmPinScreen(
     // The cast throws if the view model emits a state of another type.
     ConfirmPinContent(
         state = uiState as ConfirmPinUiState,
-        onKey = viewModel::handleEvent,
+        onKey = viewModel::onEvent,
         onSetupDone = currentOnSetupDone,
         modifier = modifier,
     )
@@ -100,14 +100,14 @@ private fun ConfirmPinContent(
         Spacer(Modifier.height(8.dp))
 
         // Six dots are always drawn. The length of pinCode sets how many of them are filled.
-        PinDotsComponents(pinCode = state.pinCode, length = 6)
+        PinDots(pinCode = state.pinCode, length = 6)
 
         Spacer(Modifier.height(104.dp))
 
         PinNumpad(
-            onNumber = { onKey(KeypadKey.DigitInput(it)) },
+            onNumberClick = { onKey(KeypadKey.DigitInput(it)) },
             onClear = { onKey(KeypadKey.Decimal) },
-            onBackspace = { onKey(KeypadKey.Clear) },
+            onDelete = { onKey(KeypadKey.Clear) },
         )
     }
 
@@ -142,7 +142,7 @@ private fun ConfirmPinContent(
                 BottomAlertDialog(
                     onDismiss = onDismissError,
                     onConfirm = onDismissError,
-                    title = getErrorMessage(error.error).asString(context),
+                    title = getErrorMessage(error.error).resolve(context),
                     message = stringResource(CommonR.string.error_try_again),
                 )
             }
