@@ -1,7 +1,7 @@
 package app.face;
 
-import A8.ImageConverter;
-import H8.CroppedImage;
+import app.face.ImageConverter;
+import com.bribetra.dot.image.BgrRawImage;
 import com.bribetra.iface.ConditionsInfo;
 import com.bribetra.iface.Face;
 import com.bribetra.iface.TemplateInfo;
@@ -18,7 +18,7 @@ public final class FaceAdapter implements QualityService {
     }
 
     @Override
-    public final CroppedImage getEngine() {
+    public final BgrRawImage getEngine() {
         return ImageConverter.convert(this.face.getCropImage());
     }
 

@@ -1,25 +1,25 @@
 package app.face;
 
 import modules.ModuleCategory;
-import H8.CroppedImage;
+import com.bribetra.dot.image.BgrRawImage;
 import com.bribetra.dot.face.quality.FaceAttribute;
 import com.bribetra.iface.enums.FaceAttributeId;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import x8.DetectedFace;
+import detection.DetectedFace;
 
 /**
  * Per-face facade over the adapter, the image and the evaluators.
  */
 public final class FaceContext implements DetectedFace {
     private final QualityService faceAdapter;
-    private final CroppedImage image;
+    private final BgrRawImage image;
     private final Observer faceAspectsEvaluator;
     private final ValidationPolicy faceQualityEvaluator;
     private final AttributeMapper passiveLivenessEvaluator;
     private final Lazy lazyFaceAttribute$delegate;
 
-    public FaceContext(FaceAdapter faceAdapter, CroppedImage image, Observer faceAspectsEvaluator, ValidationPolicy faceQualityEvaluator, AttributeMapper passiveLivenessEvaluator) {
+    public FaceContext(FaceAdapter faceAdapter, BgrRawImage image, Observer faceAspectsEvaluator, ValidationPolicy faceQualityEvaluator, AttributeMapper passiveLivenessEvaluator) {
         this.faceAdapter = faceAdapter;
         this.image = image;
         this.faceAspectsEvaluator = faceAspectsEvaluator;
@@ -29,14 +29,14 @@ public final class FaceContext implements DetectedFace {
     }
 
     @Override
-    public final CroppedImage getImage() {
+    public final BgrRawImage getImage() {
         return image;
     }
 
     @Override
-    public final CroppedImage getCropImage() {
+    public final BgrRawImage getCropImage() {
         // Converts the crop again on each call, without caching.
-        CroppedImage cropImage = faceAdapter.getEngine();
+        BgrRawImage cropImage = faceAdapter.getEngine();
         return cropImage;
     }
 

@@ -4,6 +4,10 @@ import com.bribetra.iface.ConvertorYUV;
 import rawimage.RgbImage;
 
 public final class ImageConverter {
+    public static com.bribetra.dot.image.BgrRawImage convert(RgbImage image) {
+        return new com.bribetra.dot.image.BgrRawImage(com.bribetra.dot.image.ImageSize.of(image.width, image.height), image.pixelData);
+    }
+
     public static RgbImage convert(CapturedFrame image) {
         return switch (image.getFormat()) {
             case YUV -> ConvertorYUV.getInstance().toBgrNV21(image.getData(), image.getImageSize().getWidth(), image.getImageSize().getHeight(), image.getRotation(), false);

@@ -1,7 +1,7 @@
 package app.face;
 
 import com.bribetra.dot.face.quality.FaceAttribute;
-import x8.DetectedFace;
+import detection.DetectedFace;
 
 /**
  * Maps a detected face to its passive-liveness FaceAttribute.

@@ -1,6 +1,6 @@
 package app.face;
 
-import app.imaging.ImageEngine;
+import com.bribetra.dot.image.BgrRawImage;
 
 import com.bribetra.iface.ConditionsInfo;
 import com.bribetra.iface.TemplateInfo;
@@ -11,7 +11,7 @@ import com.bribetra.iface.enums.FaceAttributeId;
  */
 public interface QualityService {
 
-    ImageEngine getEngine();
+    BgrRawImage getEngine();
 
     double getAttributeValue(FaceAttributeId id);
 

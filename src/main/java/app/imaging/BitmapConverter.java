@@ -3,6 +3,7 @@ package app.imaging;
 import android.graphics.Bitmap;
 
 import com.bribetra.dot.image.BgraRawImage;
+import com.bribetra.dot.image.BgrRawImage;
 
 import java.nio.Buffer;
 import java.nio.IntBuffer;

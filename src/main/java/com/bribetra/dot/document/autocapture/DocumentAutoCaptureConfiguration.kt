@@ -50,8 +50,8 @@ internal data class DocumentAutoCaptureConfiguration(
         fun build(): DocumentAutoCaptureConfiguration {
             return DocumentAutoCaptureConfiguration(
                 CameraConfig(
-                    cameraLens = this.cameraLens ?: DEFAULT_LENS,
-                    contentScale = this.contentScale ?: DEFAULT_CONTENT_SCALE
+                    this.cameraLens ?: DEFAULT_LENS,
+                    this.contentScale ?: DEFAULT_CONTENT_SCALE, null
                 ),
                 validationMode = this.validationMode ?: DEFAULT_VALIDATION_MODE,
                 qualityAttributeThresholds = this.qualityAttributeThresholds

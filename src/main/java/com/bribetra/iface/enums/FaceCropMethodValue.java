@@ -1,0 +1,8 @@
+package com.bribetra.iface.enums;
+
+/**
+ * Method of cropping a face image.
+ */
+public enum FaceCropMethodValue {
+	FULL_FRONTAL
+}
