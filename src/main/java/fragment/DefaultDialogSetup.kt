@@ -2,13 +2,14 @@ package fragment
 
 import commonresources.CommonStrings
 import dialogresources.DialogStrings
+import dialog.DialogBuilder
 
 class DefaultDialogSetup : HiltFragmentAlt() {
     
-    override fun E5.URne.configureBuilder(): E5.URne =
+    override fun DialogBuilder.configureBuilder(): DialogBuilder =
         apply {
-            NtYN(CommonStrings.defaultDialogTitle)
-            rMhD(DialogStrings.defaultDialogButton, null)
+            setTitle(CommonStrings.defaultDialogTitle)
+            setPositiveButton(DialogStrings.defaultDialogButton, null)
         }
     
     companion object Companion {

@@ -21,7 +21,7 @@ public abstract class HiltFragmentAlt extends BaseAlertDialogFragment implements
   private final Object componentLock = new Object();
 
   /**
-   * Volatile so the unlocked first check in getComponentManager never sees a half-built manager.
+   * Volatile so the unlocked first check in componentManager never sees a half-built manager.
    */
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -37,7 +37,7 @@ public abstract class HiltFragmentAlt extends BaseAlertDialogFragment implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -51,7 +51,7 @@ public abstract class HiltFragmentAlt extends BaseAlertDialogFragment implements
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

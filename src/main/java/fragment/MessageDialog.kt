@@ -1,6 +1,7 @@
 package fragment
 
 import androidx.core.os.bundleOf
+import dialog.DialogBuilder
 
 import dialogresources.DialogStrings
 import app.ui.util.DialogResultContract
@@ -10,14 +11,14 @@ class MessageDialog : HiltFragmentBase() {
     
     override val themeResId = DialogThemes.messageDialogTheme
     
-    override fun E5.URne.configureBuilder(): E5.URne {
+    override fun DialogBuilder.configureBuilder(): DialogBuilder {
         // Back press and outside touches do not dismiss this dialog.
-        setCancelable(false)
+        this@MessageDialog.isCancelable = false
         
         return apply {
-            vttP(requireArguments().getString(ARGUMENT_TITLE))
-            PuJo(requireArguments().getString(ARGUMENT_MESSAGE))
-            rMhD(DialogStrings.messageDialogButton, createClickListener(this@MessageDialog))
+            setTitle(requireArguments().getString(ARGUMENT_TITLE))
+            setMessage(requireArguments().getString(ARGUMENT_MESSAGE))
+            setPositiveButton(DialogStrings.messageDialogButton, this@MessageDialog.createClickListener())
         }
     }
     

@@ -86,11 +86,11 @@ public class VasItemView extends InsurancePlanItemModel implements GeneratedMode
         } else if (vasItemView.insuranceProgram != null) {
             return false;
         }
-        if (this.onSelectionChanged != null) {
-            if (!this.onSelectionChanged.equals(vasItemView.onSelectionChanged)) {
+        if (this.onCustomizeClick != null) {
+            if (!this.onCustomizeClick.equals(vasItemView.onCustomizeClick)) {
                 return false;
             }
-        } else if (vasItemView.onSelectionChanged != null) {
+        } else if (vasItemView.onCustomizeClick != null) {
             return false;
         }
         return true;
@@ -99,7 +99,7 @@ public class VasItemView extends InsurancePlanItemModel implements GeneratedMode
     @Override
     public int hashCode() {
         // Must stay consistent with equals: the listener adds only 1 or 0. 923521 is 31^4.
-        return ((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 923521 + (this.insuranceProgram != null ? this.insuranceProgram.hashCode() : 0)) * 31) + (this.onSelectionChanged != null ? this.onSelectionChanged.hashCode() : 0);
+        return ((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 923521 + (this.insuranceProgram != null ? this.insuranceProgram.hashCode() : 0)) * 31) + (this.onCustomizeClick != null ? this.onCustomizeClick.hashCode() : 0);
     }
 
     public VasItemView insuranceProgram(InsuranceProgram insuranceProgram) {
@@ -112,7 +112,7 @@ public class VasItemView extends InsurancePlanItemModel implements GeneratedMode
 
     public VasItemView onSelectionChanged(Function1<? super InsuranceProgram, Unit> function1) {
         onMutation();
-        this.onSelectionChanged = function1;
+        this.onCustomizeClick = function1;
         return this;
     }
 

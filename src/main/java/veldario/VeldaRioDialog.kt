@@ -11,8 +11,8 @@ import errors.ErrorMessages
 import app.ui.util.FragmentResultContract
 import ph.dranerex.tallano.common.data.entities.ProfileStatus
 import androidx.work.WorkManager
-import snackbar.showActivitySnackbar
-import theme.AppTheme
+import app.util.showActivitySnackbar
+import app.theme.AppTheme
 
 /** Dialog asking whether the user is still busy. */
 class VeldaRioDialog : BaseComposeFragment() {
@@ -37,14 +37,14 @@ class VeldaRioDialog : BaseComposeFragment() {
                 // Yes delivers Online, then dismisses; No dismisses with no result. Errors keep
                 // the dialog open and show an activity snackbar.
                 VeldaRioScreen(
-                    onYes = {
-                        VeldaRioDialog.deliver(
+                    onStatusAvailable = {
+                        VeldaRioDialog.sendResult(
                             this@VeldaRioDialog,
                             ProfileStatus.Online,
                         )
                         dismissSelf()
                     },
-                    onNo = {
+                    onDismiss = {
                         dismissSelf()
                     },
                     onError = { throwable ->
@@ -53,7 +53,7 @@ class VeldaRioDialog : BaseComposeFragment() {
                         )
                     },
                     viewModel = viewModel,
-                    dialogRouter = dialogRouter,
+                    workManager = dialogRouter,
                 )
             }
         }

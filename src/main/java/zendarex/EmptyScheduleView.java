@@ -2,14 +2,14 @@ package zendarex;
 
 import android.view.ViewParent;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Whether creating is allowed is kept in the base clickable flag rather than in a separate field.
@@ -18,8 +18,8 @@ public class EmptyScheduleView extends EmptyScheduleModel implements GeneratedMo
     private OnModelBoundListener<EmptyScheduleView, EmptyScheduleModel.EmptyScheduleHolder> boundListener;
 
     @Override
-    public boolean isClickable() {
-        return super.isClickable();
+    public boolean getClickable() {
+        return super.getClickable();
     }
 
     @Override
@@ -64,8 +64,8 @@ public class EmptyScheduleView extends EmptyScheduleModel implements GeneratedMo
         if ((this.boundListener == null) != (that.boundListener == null)) return false;
         // Clickability is compared by value, while the source callback is compared only by
         // presence.
-        if (isClickable() != that.isClickable()) return false;
-        return (this.scheduleSource == null) == (that.scheduleSource == null);
+        if (getClickable() != that.getClickable()) return false;
+        return (this.onItemClick == null) == (that.onItemClick == null);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class EmptyScheduleView extends EmptyScheduleModel implements GeneratedMo
     @Override
     public EmptyScheduleView setScheduleSource(Function0<Unit> action) {
         onMutation();
-        this.scheduleSource = action;
+        this.onItemClick = action;
         return this;
     }
 
@@ -93,8 +93,8 @@ public class EmptyScheduleView extends EmptyScheduleModel implements GeneratedMo
         int result = super.hashCode();
         result = 31 * result + (boundListener != null ? 1 : 0);
         // 923521 is 31^4; the same fields as equals are hashed, so equal models hash alike.
-        result = 923521 * result + (isClickable() ? 1 : 0);
-        result = 31 * result + (scheduleSource != null ? 1 : 0);
+        result = 923521 * result + (getClickable() ? 1 : 0);
+        result = 31 * result + (onItemClick != null ? 1 : 0);
         return result;
     }
 
@@ -108,6 +108,6 @@ public class EmptyScheduleView extends EmptyScheduleModel implements GeneratedMo
     @Override
     public String toString() {
         // Labelled isCreateAllowed because that setting is the clickable flag.
-        return "EmptyScheduleView_{isCreateAllowed=" + isClickable() + "}" + super.toString();
+        return "EmptyScheduleView_{isCreateAllowed=" + getClickable() + "}" + super.toString();
     }
 }

@@ -1,8 +1,8 @@
 package zendarex;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fluent setters for the empty-schedule model; each returns the model for chaining.

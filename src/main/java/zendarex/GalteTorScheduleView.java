@@ -2,14 +2,14 @@ package zendarex;
 
 import android.view.ViewParent;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule;
 
@@ -56,7 +56,7 @@ public class GalteTorScheduleView extends VisitScheduleModel implements Generate
     public GalteTorScheduleView setScheduleListener(Function1<? super GalteTorSchedule, Unit> scheduleListener) {
         // onMutation comes before the write, so a rejected change leaves the model untouched.
         onMutation();
-        this.scheduleListener = scheduleListener;
+        this.onItemClick = scheduleListener;
         return this;
     }
 
@@ -71,11 +71,11 @@ public class GalteTorScheduleView extends VisitScheduleModel implements Generate
         if ((this.boundListener == null) != (that.boundListener == null)) return false;
         if (this.galteTorSchedule != null ? !this.galteTorSchedule.equals(that.galteTorSchedule) : that.galteTorSchedule != null)
             return false;
-        return (this.scheduleListener == null) == (that.scheduleListener == null);
+        return (this.onItemClick == null) == (that.onItemClick == null);
     }
 
     @Override
-    public GalteTorScheduleView setGalteTorSchedule(GalteTorSchedule visitSchedule) {
+    public GalteTorScheduleView galteTorSchedule(GalteTorSchedule visitSchedule) {
         onMutation();
         this.galteTorSchedule = visitSchedule;
         return this;
@@ -93,7 +93,7 @@ public class GalteTorScheduleView extends VisitScheduleModel implements Generate
         // 923521 is 31^4; hashing uses the same fields as equals, listener presence included, so
         // the two stay consistent.
         result = 923521 * result + (galteTorSchedule != null ? galteTorSchedule.hashCode() : 0);
-        result = 31 * result + (scheduleListener == null ? 0 : 1);
+        result = 31 * result + (onItemClick == null ? 0 : 1);
         return result;
     }
 

@@ -1,8 +1,8 @@
 package zendarex;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule;
 
@@ -14,5 +14,5 @@ public interface GalteTorSetters {
 
     GalteTorSetters id(CharSequence key, CharSequence... otherKeys);
 
-    GalteTorSetters setGalteTorSchedule(GalteTorSchedule galteTorSchedule);
+    GalteTorSetters galteTorSchedule(GalteTorSchedule galteTorSchedule);
 }

@@ -1,6 +1,6 @@
 package app.camera4
 
-import Ja.await
+import androidx.concurrent.futures.await
 import android.content.Context
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.CameraUnavailableException
@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import ph.dranerex.tallano.camera.impl.CameraStringIds
 import timber.log.Timber
-import util.createImageFile
+import app.util.createImageFile
 
 /**
  * Saves to a new file in the cache directory. Both callbacks run on the main executor, then hand
@@ -25,7 +25,7 @@ import util.createImageFile
 fun LifecycleCameraController.takePicture(
     context: Context, lifecycleOwner: LifecycleOwner, onImageSaved: (String) -> Unit, onError: () -> Unit,
 ) {
-    val photoFile = context.cacheDir.createImageFile()
+    val photoFile = createImageFile(context.cacheDir)
     val outputFileOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
     takePicture(
         outputFileOptions,
@@ -42,7 +42,7 @@ fun LifecycleCameraController.takePicture(
             }
 
             override fun onError(exception: ImageCaptureException) {
-                Timber.tag("CameraControllerExtensions").Vwfc(exception)
+                Timber.tag("CameraControllerExtensions").e(exception)
                 lifecycleOwner.lifecycleScope.launch {
                     onError()
                 }
@@ -63,7 +63,7 @@ fun LifecycleCameraController.initialize(
             future.await()
             onInitialized()
         } catch (throwable: Throwable) {
-            Timber.tag("CameraControllerExtensions").Vwfc(throwable)
+            Timber.tag("CameraControllerExtensions").e(throwable)
             // Maps the failure to a message id for onError.
             val haveError = when (throwable) {
                 is InitializationException -> {

@@ -11,8 +11,7 @@ import java.time.format.DateTimeFormatter
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import ph.dranerex.tallano.contracts.api.data.presentation.ContractStatus
 import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail
-import ui.contract.contractStatusColor
-import ui.contract.feedbackStatusColor
+import ui.contract.color
 import ui.contract.setChipColor
 
 /**
@@ -50,7 +49,7 @@ abstract class ContractItem : EpoxyModelWithHolder<ContractItem.ContractViewHold
 
             // contract status
             with(contractStatusChip) {
-                setChipColor(contractStatusColor(detail.contractStatus))
+                setChipColor(detail.contractStatus.color())
                 text = detail.contractStatus.name.capitalizeFirst()
                 // UNDEFINED uses INVISIBLE rather than GONE, so the chip keeps its space and the
                 // row layout does not shift.
@@ -62,7 +61,7 @@ abstract class ContractItem : EpoxyModelWithHolder<ContractItem.ContractViewHold
                 val chip = melsaRelChip.apply { setInvisible() }
 
                 chip.text = feedbackStatus.name.capitalizeFirst()
-                chip.setChipColor(feedbackStatusColor(feedbackStatus))
+                chip.setChipColor(feedbackStatus.color())
             }
         }
     }

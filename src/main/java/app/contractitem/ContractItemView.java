@@ -4,10 +4,10 @@ import android.view.ViewParent;
 
 import kotlin.Unit;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail;
 
@@ -17,18 +17,18 @@ import kotlin.jvm.functions.Function1;
  * A model for a contract item, holding its detail and click listener.
  */
 public class ContractItemView extends app.contractitem.ContractItem
-        implements JozA<ContractItem.ContractViewHolder>, ContractItemBuilder {
-    private GRVG<app.contractitem.ContractItemView, ContractItem.ContractViewHolder> boundListener;
+        implements GeneratedModel<ContractItem.ContractViewHolder>, ContractItemBuilder {
+    private OnModelBoundListener<app.contractitem.ContractItemView, ContractItem.ContractViewHolder> boundListener;
 
     @Override
     public ContractItemView withDetail(ContractDetail detail) {
-        D();
+        onMutation();
         this.contractDetail = detail;
         return this;
     }
 
     @Override
-    protected ContractItem.ContractViewHolder P(ViewParent parent) {
+    protected ContractItem.ContractViewHolder createNewHolder(ViewParent parent) {
         return new ContractItem.ContractViewHolder();
     }
 
@@ -36,31 +36,31 @@ public class ContractItemView extends app.contractitem.ContractItem
      * Notifies the bound listener, then checks that the model was not changed while binding.
      */
     @Override
-    public void vmsf(ContractItem.ContractViewHolder holder, int position) {
+    public void handlePostBind(ContractItem.ContractViewHolder holder, int position) {
         if (boundListener != null) {
-            boundListener.HpxH(this, holder,
+            boundListener.onModelBound(this, holder,
                     position);
         }
-        L("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void njfv(ZWMP controller,
+    public void handlePreBind(EpoxyViewHolder controller,
             ContractItem.ContractViewHolder holder, int position) {
-        L("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ContractItemView v(long id) {
+    public ContractItemView id(long id) {
         // Overridden only to narrow the return type for chaining.
-        super.v(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public ContractItemView withId(CharSequence id, CharSequence... others) {
-        // Delegates to x and returns this type for chaining.
-        super.x(id, others);
+        // Delegates to id and returns this type for chaining.
+        super.id(id, others);
         return this;
     }
 
@@ -86,7 +86,7 @@ public class ContractItemView extends app.contractitem.ContractItem
         }
         // Null-aware comparison of the contract detail.
         if (contractDetail != null ? !contractDetail.equals(that.contractDetail) : that.contractDetail != null) return false;
-        if ((listener == null) != (that.listener == null)) {
+        if ((onItemClick == null) != (that.onItemClick == null)) {
           return false;
         }
         return true;
@@ -94,14 +94,14 @@ public class ContractItemView extends app.contractitem.ContractItem
 
     @Override
     public ContractItemView withListener(Function1<? super ContractDetail, Unit> listener) {
-        D();
-        this.listener = listener;
+        onMutation();
+        this.onItemClick = listener;
         return this;
     }
 
     @Override
-    public void K(ContractItem.ContractViewHolder holder) {
-        super.K(holder);
+    public void unbind(ContractItem.ContractViewHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -111,15 +111,15 @@ public class ContractItemView extends app.contractitem.ContractItem
     _result = 31 * _result + (boundListener != null ? 1 : 0);
     // 923521 is 31 to the fourth power.
     _result = 923521 * _result + (contractDetail != null ? contractDetail.hashCode() : 0);
-    _result = 31 * _result + (listener != null ? 1 : 0);
+    _result = 31 * _result + (onItemClick != null ? 1 : 0);
     return _result;
     }
 
     @Override
-    public void i(YZyu holder) {
-        super.i(holder);
-        // Calls j after the superclass step.
-        j(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        // Calls addWithDebugValidation after the superclass step.
+        addWithDebugValidation(holder);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.contracts
 
-import app.contracts.mapping.ContractDetailMapper
-import app.contracts.mapping.ReasonMapper
+import app.contracts.mapping.toContractDetail
+import app.contracts.mapping.toReasonDto
 import app.melsarel.MelsaRelUpdater
 import app.ui.util.toBase64
 import contracts.api.ContractFeedbackApi
@@ -20,17 +20,17 @@ class ContractRepositoryImpl(
         // list.
         return contractService.getContractFeedbacks()
             .data
-            .map(ContractDetailMapper::toContractDetail)
+            .map { it.toContractDetail() }
     }
 
     override suspend fun getContractDetail(id: String): ContractDetail {
-        return ContractDetailMapper.toContractDetail(contractService.getContractFeedback(id).data)
+        return contractService.getContractFeedback(id).data.toContractDetail()
     }
 
     override suspend fun updateMelsaRel(
         id: String,
-        room: BrireTro?,
-        file: File?,
+        room: BrireTro,
+        file: File,
         reason: Reason?
     ) {
         // Room and image are both required; a missing one fails before any request is sent.
@@ -40,10 +40,10 @@ class ContractRepositoryImpl(
         contractService.updateContractFeedback(
             id,
             UpdateMelsaRelRequest(
-                roomId = room.code,
-                roomName = room.name,
-                melsaRelImage = file.toBase64(),
-                reason = reason?.let(ReasonMapper::toReasonDto),
+                newBriretroCode = room.code,
+                newBriretroName = room.name,
+                fileContent = file.toBase64(),
+                reason = reason?.toReasonDto(),
             )
         )
     }

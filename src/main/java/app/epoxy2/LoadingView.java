@@ -2,53 +2,53 @@ package app.epoxy2;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * List model with no attributes of its own beyond the bound listener.
  */
-public class LoadingView extends SalesAgentBaseModel implements JozA<SalesAgentBaseModel.Holder>, LoadingViewBuilder {
-    private GRVG<LoadingView, SalesAgentBaseModel.Holder> boundListener;
+public class LoadingView extends SalesAgentBaseModel implements GeneratedModel<SalesAgentBaseModel.Holder>, LoadingViewBuilder {
+    private OnModelBoundListener<LoadingView, SalesAgentBaseModel.Holder> boundListener;
 
     @Override
-    public LoadingView v(long id) {
-        super.v(id);
+    public LoadingView id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public LoadingView setId(CharSequence key) {
-        super.w(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    protected SalesAgentBaseModel.Holder P(ViewParent parent) {
+    protected SalesAgentBaseModel.Holder createNewHolder(ViewParent parent) {
         SalesAgentBaseModel.Holder holder = new SalesAgentBaseModel.Holder();
         return holder;
     }
 
     @Override
-    public void vmsf(SalesAgentBaseModel.Holder holder, int position) {
-        GRVG<LoadingView, SalesAgentBaseModel.Holder> listener = boundListener;
+    public void handlePostBind(SalesAgentBaseModel.Holder holder, int position) {
+        OnModelBoundListener<LoadingView, SalesAgentBaseModel.Holder> listener = boundListener;
         // The listener runs before L checks the model for changes made during the bind call.
         if (listener != null) {
-            listener.HpxH(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        L("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void njfv(ZWMP _epoxyController, SalesAgentBaseModel.Holder holder, int position) {
-        L("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder _epoxyController, SalesAgentBaseModel.Holder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void K(SalesAgentBaseModel.Holder holder) {
-        super.K(holder);
+    public void unbind(SalesAgentBaseModel.Holder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class LoadingView extends SalesAgentBaseModel implements JozA<SalesAgentB
     }
 
     @Override
-    public void i(YZyu controller) {
-        super.i(controller);
-        j(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 }

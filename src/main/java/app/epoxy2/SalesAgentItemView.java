@@ -2,66 +2,66 @@ package app.epoxy2;
 
 import android.view.ViewParent;
 
-import app.core.NoResult;
+import kotlin.Unit;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import ph.dranerex.tallano.mst.impl.data.dto.SalesAgent;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List model for one sales agent with an optional select listener.
  */
-public class SalesAgentItemView extends SalesAgentModel implements JozA<SalesAgentModel.ViewHolder>, SalesAgentItemViewBuilder {
-  private GRVG<SalesAgentItemView, SalesAgentModel.ViewHolder> boundListener;
+public class SalesAgentItemView extends SalesAgentModel implements GeneratedModel<SalesAgentModel.ViewHolder>, SalesAgentItemViewBuilder {
+  private OnModelBoundListener<SalesAgentItemView, SalesAgentModel.ViewHolder> boundListener;
 
   @Override
-  public SalesAgentItemView v(long id) {
-    super.v(id);
+  public SalesAgentItemView id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public SalesAgentItemView setTitle(CharSequence title, CharSequence... titles) {
-    super.x(title, titles);
+  public SalesAgentItemView title(CharSequence title, CharSequence... titles) {
+    super.id(title, titles);
     return this;
   }
 
   @Override
-  protected SalesAgentModel.ViewHolder P(ViewParent parent) {
+  protected SalesAgentModel.ViewHolder createNewHolder(ViewParent parent) {
     SalesAgentModel.ViewHolder holder = new SalesAgentModel.ViewHolder();
     return holder;
   }
 
   @Override
-  public void vmsf(SalesAgentModel.ViewHolder holder, int position) {
-    GRVG<SalesAgentItemView, SalesAgentModel.ViewHolder> listener = boundListener;
+  public void handlePostBind(SalesAgentModel.ViewHolder holder, int position) {
+    OnModelBoundListener<SalesAgentItemView, SalesAgentModel.ViewHolder> listener = boundListener;
     if (listener != null) {
-      listener.HpxH(this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void njfv(ZWMP _epoxyController, SalesAgentModel.ViewHolder holder,
+  public void handlePreBind(EpoxyViewHolder _epoxyController, SalesAgentModel.ViewHolder holder,
       int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void K(SalesAgentModel.ViewHolder holder) {
-    super.K(holder);
+  public void unbind(SalesAgentModel.ViewHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
-  public SalesAgentItemView setSelectListener(
-      Callback<? super SalesAgent, NoResult> selectListener) {
-    D();
-    this.selectListener = selectListener;
+  public SalesAgentItemView selectListener(
+      Function1<? super SalesAgent, Unit> selectListener) {
+    onMutation();
+    this.onSelectSalesAgent = selectListener;
     return this;
   }
 
@@ -75,13 +75,13 @@ public class SalesAgentItemView extends SalesAgentModel implements JozA<SalesAge
     // null.
     if ((boundListener == null) != (that.boundListener == null)) return false;
     if (salesAgent != null ? !salesAgent.equals(that.salesAgent) : that.salesAgent != null) return false;
-    if ((selectListener == null) != (that.selectListener == null)) return false;
+    if ((onSelectSalesAgent == null) != (that.onSelectSalesAgent == null)) return false;
     return true;
   }
 
   @Override
-  public SalesAgentItemView setSalesAgent(SalesAgent salesAgent) {
-    D();
+  public SalesAgentItemView salesAgent(SalesAgent salesAgent) {
+    onMutation();
     this.salesAgent = salesAgent;
     return this;
   }
@@ -96,7 +96,7 @@ public class SalesAgentItemView extends SalesAgentModel implements JozA<SalesAge
     result = 923521 * result;
     result = result + (salesAgent != null ? salesAgent.hashCode() : 0);
     // Presence adds 1 or 0, consistent with equals ignoring listener identity.
-    result = 31 * result + (selectListener != null ? 1 : 0);
+    result = 31 * result + (onSelectSalesAgent != null ? 1 : 0);
     return result;
   }
 
@@ -110,8 +110,8 @@ public class SalesAgentItemView extends SalesAgentModel implements JozA<SalesAge
   }
 
   @Override
-  public void i(YZyu controller) {
-    super.i(controller);
-    j(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 }

@@ -1,20 +1,20 @@
 package app.epoxy2;
 
-import app.core.NoResult;
+import kotlin.Unit;
 
 import ph.dranerex.tallano.mst.impl.data.dto.SalesAgent;
 
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chaining setters; SalesAgentItemView implements each by returning itself.
  */
 public interface SalesAgentItemViewBuilder {
-  SalesAgentItemViewBuilder setTitle(CharSequence title, CharSequence... titles);
+  SalesAgentItemViewBuilder title(CharSequence title, CharSequence... titles);
 
-  SalesAgentItemViewBuilder setSelectListener(
-      Callback<? super SalesAgent, NoResult> selectListener);
+  SalesAgentItemViewBuilder selectListener(
+      Function1<? super SalesAgent, Unit> selectListener);
 
-  SalesAgentItemViewBuilder setSalesAgent(SalesAgent salesAgent);
+  SalesAgentItemViewBuilder salesAgent(SalesAgent salesAgent);
 
 }

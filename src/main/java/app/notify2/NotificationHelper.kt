@@ -32,10 +32,12 @@ class NotificationHelper(
         timeoutMillis: Long? = null,
         autoCancel: Boolean = true,
         priority: Int = NotificationCompat.PRIORITY_MAX,
+        contentText: String? = null,
     ) {
         val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(smallIcon)
             .setContentTitle(title)
+            .setContentText(contentText)
             .setAutoCancel(autoCancel)
             .setContentIntent(contentIntent)
             .setPriority(priority)

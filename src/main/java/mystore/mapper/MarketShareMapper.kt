@@ -10,7 +10,7 @@ import ph.dranerex.tallano.mystore.impl.model.presentation.MarketShareForm
 import ph.dranerex.tallano.mystore.impl.model.presentation.MarketValue
 
 /**
- * competitors go to the tallano field and otherCompetitors to others. Nothing here turns nulls back
+ * competitors go to the competitors field and otherCompetitors to others. Nothing here turns nulls back
  * into zeros, so blanks are sent as null.
  */
 internal fun MarketShareForm.toMarketShareRequest(): MarketShareRequest {
@@ -18,17 +18,17 @@ internal fun MarketShareForm.toMarketShareRequest(): MarketShareRequest {
         marketShareId = marketShareId,
         status = status.name,
         isConfidential = isConfidential,
-        period = period,
-        retailSalesAmount = retailSalesAmount,
+        dtimePeriod = period,
+        totalRetailSalesAmount = retailSalesAmount,
         shares = shares.toMarketValueRequests(),
-        tallano = competitors.toCompetitorRequests(),
+        competitors = competitors.toCompetitorRequests(),
         others = otherCompetitors.toCompetitorRequests()
     )
 }
 
 internal fun MarketShareResponse.toMarketShare(): MarketShare {
     return MarketShare(
-        id = marketShareId,
+        marketShareId = marketShareId,
         period = dtimePeriod,
         status = status?.let {
             // valueOf throws on an unknown status, while a null status stays null.
@@ -77,8 +77,8 @@ private fun List<Competitor>.toCompetitorRequests(): List<MarketShareRequest.Com
 private fun Competitor.CompetitorRecord.toCompetitorStatusRequest(): MarketShareRequest.CompetitorRecordRequest.CompetitorStatusRecordRequest {
     return MarketShareRequest.CompetitorRecordRequest.CompetitorStatusRecordRequest(
         applicationType = applicationType.name.uppercase(),
-        applicationCount = applicationCount,
-        hcRejectedCount = rejectedByHc,
+        noOfApplications = applicationCount,
+        rejectedByHcCount = rejectedByHc,
         totalAmount = goodsPrice
     )
 }

@@ -4,10 +4,10 @@ import android.view.ViewParent;
 
 import kotlin.Unit;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,46 +15,46 @@ import kotlin.jvm.functions.Function0;
  * Model subclass that adds equality, hashing and chained setters over AddCommodityItemModel's
  * state.
  */
-public class CartDefaultItemView extends AddCommodityItemModel implements JozA<AddCommodityItemModel.AddCommodityHolder> {
-	private GRVG<CartDefaultItemView, AddCommodityItemModel.AddCommodityHolder> boundListener;
+public class CartDefaultItemView extends AddCommodityItemModel implements GeneratedModel<AddCommodityItemModel.AddCommodityHolder> {
+	private OnModelBoundListener<CartDefaultItemView, AddCommodityItemModel.AddCommodityHolder> boundListener;
 
 	@Override
-	public boolean isEnabled() {
-		return super.isEnabled();
+	public boolean getEnabled() {
+		return super.getEnabled();
 	}
 
 	@Override
-	public void K(AddCommodityItemModel.AddCommodityHolder holder) {
-		super.K(holder);
+	public void unbind(AddCommodityItemModel.AddCommodityHolder holder) {
+		super.unbind(holder);
 	}
 
 	@Override
-	protected AddCommodityItemModel.AddCommodityHolder P(ViewParent parent) {
+	protected AddCommodityItemModel.AddCommodityHolder createNewHolder(ViewParent parent) {
 		return new AddCommodityItemModel.AddCommodityHolder();
 	}
 
 	@Override
-	public void vmsf(AddCommodityItemModel.AddCommodityHolder object, int index) {
-		GRVG<CartDefaultItemView, AddCommodityItemModel.AddCommodityHolder> listener = this.boundListener;
+	public void handlePostBind(AddCommodityItemModel.AddCommodityHolder object, int index) {
+		OnModelBoundListener<CartDefaultItemView, AddCommodityItemModel.AddCommodityHolder> listener = this.boundListener;
 		if (listener != null) {
-			listener.HpxH(this, object, index);
+			listener.onModelBound(this, object, index);
 		}
-		L("The model was changed during the bind call.", index);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
 	}
 
 	@Override
-	public void njfv(ZWMP zwmp, AddCommodityItemModel.AddCommodityHolder object, int index) {
-		L("The model was changed between being added to the controller and being bound.", index);
+	public void handlePreBind(EpoxyViewHolder zwmp, AddCommodityItemModel.AddCommodityHolder object, int index) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
 	}
 
 	@Override
-	public CartDefaultItemView v(long id) {
-		super.v(id);
+	public CartDefaultItemView id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	public CartDefaultItemView setText2(CharSequence text2) {
-		super.w(text2);
+		super.id(text2);
 		return this;
 	}
 
@@ -77,30 +77,30 @@ public class CartDefaultItemView extends AddCommodityItemModel implements JozA<A
 		if ((this.boundListener == null) != (that.boundListener == null)) {
 			return false;
 		}
-		if (this.isEnabled() != that.isEnabled()) {
+		if (this.getEnabled() != that.getEnabled()) {
 			return false;
 		}
-		if (this.callback != null) {
-			if (!this.callback.equals(that.callback)) {
+		if (this.onAddClick != null) {
+			if (!this.onAddClick.equals(that.onAddClick)) {
 				return false;
 			}
 		} else {
-			if (that.callback != null) {
+			if (that.onAddClick != null) {
 				return false;
 			}
 		}
 		return true;
 	}
 
-	public CartDefaultItemView setEnabled3(boolean isEnabled3) {
-		D();
-		super.setEnabled2(isEnabled3);
+	public CartDefaultItemView enabled(boolean isEnabled3) {
+		onMutation();
+		super.setEnabled(isEnabled3);
 		return this;
 	}
 
-	public CartDefaultItemView setCallback(Function0<Unit> callback) {
-		D();
-		this.callback = callback;
+	public CartDefaultItemView callback(Function0<Unit> callback) {
+		onMutation();
+		this.onAddClick = callback;
 		return this;
 	}
 
@@ -112,15 +112,15 @@ public class CartDefaultItemView extends AddCommodityItemModel implements JozA<A
 	public int hashCode() {
 		int result = super.hashCode();
 		result = 31 * result + (this.boundListener != null ? 1 : 0);
-		result = result * 923521 + (this.isEnabled() ? 1 : 0);
-		result = 31 * result + (this.callback != null ? this.callback.hashCode() : 0);
+		result = result * 923521 + (this.getEnabled() ? 1 : 0);
+		result = 31 * result + (this.onAddClick != null ? this.onAddClick.hashCode() : 0);
 		return result;
 	}
 
 	@Override
-	public void i(YZyu controller) {
-		super.i(controller);
-		j(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 
 	/**
@@ -128,6 +128,6 @@ public class CartDefaultItemView extends AddCommodityItemModel implements JozA<A
 	 */
 	@Override
 	public String toString() {
-		return "CartDefaultItemView_{isEnabled=" + this.isEnabled() + "}" + super.toString();
+		return "CartDefaultItemView_{isEnabled=" + this.getEnabled() + "}" + super.toString();
 	}
 }

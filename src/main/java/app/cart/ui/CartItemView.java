@@ -4,10 +4,10 @@ import android.view.ViewParent;
 
 import kotlin.Unit;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import ph.dranerex.tallano.form.impl.model.presentation.Commodity;
 
@@ -17,37 +17,37 @@ import kotlin.jvm.functions.Function1;
  * Commodity row model. It uses AddCommodityItemModel's holder, so it binds to the same holder type
  * as CartDefaultItemView.
  */
-public class CartItemView extends CommodityItemModel implements JozA<AddCommodityItemModel.AddCommodityHolder> {
-	private GRVG<CartItemView, AddCommodityItemModel.AddCommodityHolder> boundListener;
+public class CartItemView extends CommodityItemModel implements GeneratedModel<AddCommodityItemModel.AddCommodityHolder> {
+	private OnModelBoundListener<CartItemView, AddCommodityItemModel.AddCommodityHolder> boundListener;
 
 	@Override
-	public boolean isEditable() {
-		return super.isEditable();
+	public boolean getEditable() {
+		return super.getEditable();
 	}
 
 	@Override
-	public void K(AddCommodityItemModel.AddCommodityHolder holder) {
-		super.K(holder);
+	public void unbind(AddCommodityItemModel.AddCommodityHolder holder) {
+		super.unbind(holder);
 	}
 
-	public CartItemView setCommodity(Commodity commodity) {
-		D();
+	public CartItemView commodity(Commodity commodity) {
+		onMutation();
 		this.commodity = commodity;
 		return this;
 	}
 
 	@Override
-	protected AddCommodityItemModel.AddCommodityHolder P(ViewParent parent) {
+	protected AddCommodityItemModel.AddCommodityHolder createNewHolder(ViewParent parent) {
 		return new AddCommodityItemModel.AddCommodityHolder();
 	}
 
 	@Override
-	public void vmsf(AddCommodityItemModel.AddCommodityHolder object, int index) {
-		GRVG<CartItemView, AddCommodityItemModel.AddCommodityHolder> listener = this.boundListener;
+	public void handlePostBind(AddCommodityItemModel.AddCommodityHolder object, int index) {
+		OnModelBoundListener<CartItemView, AddCommodityItemModel.AddCommodityHolder> listener = this.boundListener;
 		if (listener != null) {
-			listener.HpxH(this, object, index);
+			listener.onModelBound(this, object, index);
 		}
-		L("The model was changed during the bind call.", index);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
 	}
 
 	/**
@@ -79,34 +79,34 @@ public class CartItemView extends CommodityItemModel implements JozA<AddCommodit
 				return false;
 			}
 		}
-		if (this.formatter != null) {
-			if (!this.formatter.equals(that.formatter)) {
+		if (this.onEditClick != null) {
+			if (!this.onEditClick.equals(that.onEditClick)) {
 				return false;
 			}
 		} else {
-			if (that.formatter != null) {
+			if (that.onEditClick != null) {
 				return false;
 			}
 		}
-		if (this.isEditable() != that.isEditable()) {
+		if (this.getEditable() != that.getEditable()) {
 			return false;
 		}
 		return true;
 	}
 
 	@Override
-	public void njfv(ZWMP zwmp, AddCommodityItemModel.AddCommodityHolder object, int index) {
-		L("The model was changed between being added to the controller and being bound.", index);
+	public void handlePreBind(EpoxyViewHolder zwmp, AddCommodityItemModel.AddCommodityHolder object, int index) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
 	}
 
 	@Override
-	public CartItemView v(long id) {
-		super.v(id);
+	public CartItemView id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	public CartItemView setText1(CharSequence text1) {
-		super.w(text1);
+		super.id(text1);
 		return this;
 	}
 
@@ -118,34 +118,34 @@ public class CartItemView extends CommodityItemModel implements JozA<AddCommodit
 		int result = super.hashCode();
 		result = 31 * result + (this.boundListener != null ? 1 : 0);
 		result = result * 923521 + (this.commodity != null ? this.commodity.hashCode() : 0);
-		result = 31 * result + (this.formatter != null ? this.formatter.hashCode() : 0);
-		result = 31 * result + (this.isEditable() ? 1 : 0);
+		result = 31 * result + (this.onEditClick != null ? this.onEditClick.hashCode() : 0);
+		result = 31 * result + (this.getEditable() ? 1 : 0);
 		return result;
 	}
 
 	@Override
-	public void i(YZyu controller) {
-		super.i(controller);
-		j(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 
 	/**
 	 * Sets the base editable flag, which toString reports as isEditVisible.
 	 */
-	public CartItemView setEditVisible(boolean isEditable) {
-		D();
+	public CartItemView isEditVisible(boolean isEditable) {
+		onMutation();
 		super.setEditable(isEditable);
 		return this;
 	}
 
-	public CartItemView setFormatter(Function1<? super Commodity, Unit> formatter) {
-		D();
-		this.formatter = formatter;
+	public CartItemView formatter(Function1<? super Commodity, Unit> formatter) {
+		onMutation();
+		this.onEditClick = formatter;
 		return this;
 	}
 
 	@Override
 	public String toString() {
-		return "CartItemView_{commodity=" + this.commodity + ", isEditVisible=" + this.isEditable() + "}" + super.toString();
+		return "CartItemView_{commodity=" + this.commodity + ", isEditVisible=" + this.getEditable() + "}" + super.toString();
 	}
 }

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
  */
 public interface CartTitleBuilder {
 
-    CartTitleBuilder setCartErrorMessage(String str);
+    CartTitleBuilder cartErrorMessage(String str);
 
     CartTitleBuilder setText3(CharSequence cartLabel);
 
-    CartTitleBuilder setClickCallback(Function0<Unit> onChangeBriretroClick);
+    CartTitleBuilder clickCallback(Function0<Unit> onChangeBriretroClick);
 
-    CartTitleBuilder setEditCallback(Function0<Unit> fun0);
+    CartTitleBuilder editCallback(Function0<Unit> fun0);
 
-    CartTitleBuilder setBriretro(Briretro briretro);
+    CartTitleBuilder briretro(Briretro briretro);
 
 }

@@ -4,10 +4,10 @@ import android.view.ViewParent;
 
 import kotlin.Unit;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro;
 
@@ -17,18 +17,18 @@ import kotlin.jvm.functions.Function0;
  * Title row model. Equality covers briretro, cartErrorMessage and both click callbacks, as well
  * as the base model's state.
  */
-public class CartTitleView extends BriretroItemModel implements JozA<BriretroItemModel.BriretroHolder>, CartTitleBuilder {
-	private GRVG<CartTitleView, BriretroItemModel.BriretroHolder> boundListener;
+public class CartTitleView extends BriretroItemModel implements GeneratedModel<BriretroItemModel.BriretroHolder>, CartTitleBuilder {
+	private OnModelBoundListener<CartTitleView, BriretroItemModel.BriretroHolder> boundListener;
 
 	@Override
-	public void K(BriretroItemModel.BriretroHolder holder) {
-		super.K(holder);
+	public void unbind(BriretroItemModel.BriretroHolder holder) {
+		super.unbind(holder);
 	}
 
 	@Override
-	public CartTitleView setCartErrorMessage(String cartErrorMessage) {
-		D();
-		super.setCartErrorMessage2(cartErrorMessage);
+	public CartTitleView cartErrorMessage(String cartErrorMessage) {
+		onMutation();
+		super.setCartErrorMessage(cartErrorMessage);
 		return this;
 	}
 
@@ -91,22 +91,22 @@ public class CartTitleView extends BriretroItemModel implements JozA<BriretroIte
 	}
 
 	@Override
-	protected BriretroItemModel.BriretroHolder P(ViewParent parent) {
+	protected BriretroItemModel.BriretroHolder createNewHolder(ViewParent parent) {
 		return new BriretroItemModel.BriretroHolder();
 	}
 
 	@Override
-	public void vmsf(BriretroItemModel.BriretroHolder object, int index) {
-		GRVG<CartTitleView, BriretroItemModel.BriretroHolder> listener = this.boundListener;
+	public void handlePostBind(BriretroItemModel.BriretroHolder object, int index) {
+		OnModelBoundListener<CartTitleView, BriretroItemModel.BriretroHolder> listener = this.boundListener;
 		if (listener != null) {
-			listener.HpxH(this, object, index);
+			listener.onModelBound(this, object, index);
 		}
-		L("The model was changed during the bind call.", index);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
 	}
 
 	@Override
-	public void njfv(ZWMP zwmp, BriretroItemModel.BriretroHolder object, int index) {
-		L("The model was changed between being added to the controller and being bound.", index);
+	public void handlePreBind(EpoxyViewHolder zwmp, BriretroItemModel.BriretroHolder object, int index) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
 	}
 
 	/**
@@ -125,20 +125,20 @@ public class CartTitleView extends BriretroItemModel implements JozA<BriretroIte
 	}
 
 	@Override
-	public void i(YZyu controller) {
-		super.i(controller);
-		j(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 
 	@Override
-	public CartTitleView v(long id) {
-		super.v(id);
+	public CartTitleView id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	@Override
 	public CartTitleView setText3(CharSequence text3) {
-		super.w(text3);
+		super.id(text3);
 		return this;
 	}
 
@@ -147,23 +147,23 @@ public class CartTitleView extends BriretroItemModel implements JozA<BriretroIte
 	 * fills onBriretroClick. Swapping them changes which handler each caller wires up.
 	 */
 	@Override
-	public CartTitleView setClickCallback(Function0<Unit> onChangeBriretroClick) {
-		D();
+	public CartTitleView clickCallback(Function0<Unit> onChangeBriretroClick) {
+		onMutation();
 		this.onChangeBriretroClick = onChangeBriretroClick;
 		return this;
 	}
 
 	@Override
-	public CartTitleView setEditCallback(Function0<Unit> onBriretroClick) {
-		D();
+	public CartTitleView editCallback(Function0<Unit> onBriretroClick) {
+		onMutation();
 		this.onBriretroClick = onBriretroClick;
 		return this;
 	}
 
 	@Override
-	public CartTitleView setBriretro(Briretro briretro) {
-		D();
-		super.setBriretro2(briretro);
+	public CartTitleView briretro(Briretro briretro) {
+		onMutation();
+		super.setBriretro(briretro);
 		return this;
 	}
 

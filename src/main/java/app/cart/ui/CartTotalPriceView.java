@@ -2,47 +2,47 @@ package app.cart.ui;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.math.BigDecimal;
 
 /**
  * Total row model. Its only compared field beyond the base state is totalPriceAmount.
  */
-public class CartTotalPriceView extends TotalPriceItemModel implements JozA<TotalPriceItemModel.TotalPriceHolder>, TotalPriceBuilder {
-	private GRVG<CartTotalPriceView, TotalPriceItemModel.TotalPriceHolder> boundListener;
+public class CartTotalPriceView extends TotalPriceItemModel implements GeneratedModel<TotalPriceItemModel.TotalPriceHolder>, TotalPriceBuilder {
+	private OnModelBoundListener<CartTotalPriceView, TotalPriceItemModel.TotalPriceHolder> boundListener;
 
 	@Override
-	protected TotalPriceItemModel.TotalPriceHolder P(ViewParent parent) {
+	protected TotalPriceItemModel.TotalPriceHolder createNewHolder(ViewParent parent) {
 		return new TotalPriceItemModel.TotalPriceHolder();
 	}
 
 	@Override
-	public void vmsf(TotalPriceItemModel.TotalPriceHolder object, int index) {
-		GRVG<CartTotalPriceView, TotalPriceItemModel.TotalPriceHolder> listener = this.boundListener;
+	public void handlePostBind(TotalPriceItemModel.TotalPriceHolder object, int index) {
+		OnModelBoundListener<CartTotalPriceView, TotalPriceItemModel.TotalPriceHolder> listener = this.boundListener;
 		if (listener != null) {
-			listener.HpxH(this, object, index);
+			listener.onModelBound(this, object, index);
 		}
-		L("The model was changed during the bind call.", index);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
 	}
 
 	@Override
-	public void njfv(ZWMP zwmp, TotalPriceItemModel.TotalPriceHolder object, int index) {
-		L("The model was changed between being added to the controller and being bound.", index);
+	public void handlePreBind(EpoxyViewHolder zwmp, TotalPriceItemModel.TotalPriceHolder object, int index) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
 	}
 
 	@Override
-	public CartTotalPriceView v(long id) {
-		super.v(id);
+	public CartTotalPriceView id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	@Override
 	public CartTotalPriceView setText5(CharSequence text5) {
-		super.w(text5);
+		super.id(text5);
 		return this;
 	}
 
@@ -51,14 +51,14 @@ public class CartTotalPriceView extends TotalPriceItemModel implements JozA<Tota
 	 */
 	@Override
 	public CartTotalPriceView setPrice(BigDecimal totalAmount) {
-		D();
+		onMutation();
 		this.totalPriceAmount = totalAmount;
 		return this;
 	}
 
 	@Override
-	public void K(TotalPriceItemModel.TotalPriceHolder holder) {
-		super.K(holder);
+	public void unbind(TotalPriceItemModel.TotalPriceHolder holder) {
+		super.unbind(holder);
 	}
 
 	/**
@@ -105,9 +105,9 @@ public class CartTotalPriceView extends TotalPriceItemModel implements JozA<Tota
 	}
 
 	@Override
-	public void i(YZyu controller) {
-		super.i(controller);
-		j(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import app.theme.AppTheme
 import app.ui.compose.composeView
 import app.ui.dialog.ErrorDialogFragment
+import app.ui.sheet.BaseDialogFragment
 import app.ui.util.FragmentResultContract
 import app.ui.util.showIfAbsent
 import errors.ErrorMessages
@@ -32,19 +33,19 @@ class ChangeChatStatusDialog : BaseDialogFragment() {
                 ChangeChatStatusScreen(
                     onError = { error ->
                         ErrorDialogFragment.newInstance(
-                            errorMessage = ErrorMessages.getErrorMessage(error).resolve(requireContext())
+                            message = ErrorMessages.getErrorMessage(error).resolve(requireContext())
                         ).showIfAbsent(childFragmentManager)
                     },
-                    onResult = { profileStatus ->
+                    onStatusUpdateSuccess = { profileStatus ->
                         dismiss()
                         sendResult(this@ChangeChatStatusDialog, profileStatus)
                     },
                     viewModel = viewModel,
-                    profileStatus = BundleCompat.getParcelable(
+                    status = BundleCompat.getParcelable(
                         requireArguments(),
                         "ARGUMENT_PROFILE_STATUS",
                         ProfileStatus::class.java
-                    )
+                    )!!
                 )
             }
         }

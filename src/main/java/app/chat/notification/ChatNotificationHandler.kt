@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.logging.Logger
+import logging.Logger
 import app.notify2.NotificationHelper
 import app.ui.util.createPendingIntent
 import app.util.sendBroadcastToPackage
@@ -33,7 +33,7 @@ class ChatNotificationHandler(
         // A missing chat_type is passed as "". Any result that matches no branch falls through to
         // else and the message is ignored.
         val chatStatus = data["chat_type"] ?: ""
-        when (ChatType.from(chatStatus)) {
+        when (ChatType.findByValue(chatStatus)) {
             ChatType.AVAILABILITY_UPDATE -> {
                 Logger.d("Profile status updated")
 
@@ -58,13 +58,13 @@ class ChatNotificationHandler(
 
                 notificationBuilder.showNotification(
                     context = context,
-                    channelName = notificationTitle,
-                    uniqueId = notificationTimeStamp,
-                    iconDrawable = DrawableRes.drawableMain,
+                    channelId = notificationTitle,
+                    notificationId = notificationTimeStamp,
+                    smallIcon = DrawableRes.drawableMain,
                     title = customerName,
-                    pendingIntent = context.createPendingIntent(FCM_TOKEN_REQUEST_CODE, intent),
-                    body = contentText,
-                    timeoutAfter = 30000L,
+                    contentIntent = context.createPendingIntent(FCM_TOKEN_REQUEST_CODE, intent),
+                    contentText = contentText,
+                    timeoutMillis = 30000L,
                 )
             }
             ChatType.MESSAGE -> {
@@ -104,12 +104,12 @@ class ChatNotificationHandler(
 
                 notificationBuilder.showNotification(
                     context = context,
-                    channelName = notificationTitle,
-                    uniqueId = NOTIFICATION_ID,
-                    iconDrawable = DrawableRes.drawableMain,
+                    channelId = notificationTitle,
+                    notificationId = NOTIFICATION_ID,
+                    smallIcon = DrawableRes.drawableMain,
                     title = customerName,
-                    pendingIntent = context.createPendingIntent(EXPIRED_CHAT_CODE, intent),
-                    body = contentText,
+                    contentIntent = context.createPendingIntent(EXPIRED_CHAT_CODE, intent),
+                    contentText = contentText,
                 )
             }
             else -> {}

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.config.remote.RemoteConfigProvider
+import remoteconfig.RemoteConfigProvider
 import app.navigation.MaintenanceDialogNavigator
 import app.util.isAlive
 import java.time.LocalDateTime
@@ -68,9 +68,9 @@ class ForcedUpdateObserver(
                     )
 
                 // isAlive is checked before the fragment manager is used.
-                if (mActivity.isAlive && isUpdated) {
+                if (mActivity.isAlive() && isUpdated) {
                     val fm = mActivity.supportFragmentManager
-                    forcedUpdateNavigation.showForcedUpdate(fm)
+                    forcedUpdateNavigation.show(fm)
                 }
             }
         }

@@ -37,7 +37,7 @@ class IdleTimeoutMonitor(
     private val idleRunnable = Runnable {
         authRepository.setLocked(true)
         if (authRepository.isLocked()) {
-            Timber.PuJo("Reached the idle timeout while in the foreground.")
+            Timber.d("Reached the idle timeout while in the foreground.")
             showSecurityScreen()
         }
     }
@@ -47,14 +47,14 @@ class IdleTimeoutMonitor(
     // Observes the whole application process: tracks how long the app stays in the background.
     private val activityObserver = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
-            Timber.PuJo("The app is now in the foreground.")
+            Timber.d("The app is now in the foreground.")
             // Never unlocks here: an existing lock stays, and a background stay of at least the
             // timeout adds one.
             authRepository.setLocked(authRepository.isLocked() || hasIdleTimedOut())
             // Cleared so a later start without a new stop cannot reuse an old timestamp.
             backgroundedAt = 0L
             if (authRepository.isLocked()) {
-                Timber.PuJo("Reached the idle timeout while in the background.")
+                Timber.d("Reached the idle timeout while in the background.")
             }
         }
 
@@ -65,7 +65,7 @@ class IdleTimeoutMonitor(
             // elapsedRealtime keeps counting through deep sleep, so time with the screen off still
             // counts.
             backgroundedAt = SystemClock.elapsedRealtime()
-            Timber.PuJo("The app is going to the background.")
+            Timber.d("The app is going to the background.")
         }
     }
 
@@ -86,9 +86,9 @@ class IdleTimeoutMonitor(
             // Only the process owner is left, so the pending foreground countdown is dropped.
             if (monitoredOwners.none { it !is ProcessLifecycleOwner }) {
                 handler.removeCallbacks(idleRunnable)
-                Timber.PuJo("There's no active observer (non-application). Pending fg idle runnable removed.")
+                Timber.d("There's no active observer (non-application). Pending fg idle runnable removed.")
             }
-            Timber.PuJo("Removed idle monitoring for $owner")
+            Timber.d("Removed idle monitoring for $owner")
         }
     }
 
@@ -98,7 +98,7 @@ class IdleTimeoutMonitor(
             // countdown.
             owner.lifecycle.addObserver(if (owner is ProcessLifecycleOwner) activityObserver else nonActivityObserver)
             monitoredOwners.add(owner)
-            Timber.PuJo("Started idle monitoring for $owner")
+            Timber.d("Started idle monitoring for $owner")
         }
     }
 
@@ -109,7 +109,7 @@ class IdleTimeoutMonitor(
             if (authRepository.isLocked()) return
             // Rearms the full timeout from now; any earlier pending run was removed above.
             handler.postDelayed(idleRunnable, idleTimeout)
-            Timber.PuJo("Reset idle monitoring for $owner")
+            Timber.d("Reset idle monitoring for $owner")
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.config.remote.RemoteConfigProvider
+import remoteconfig.RemoteConfigProvider
 import app.navigation.MaintenanceNavigator
 import kotlinx.coroutines.launch
 import ph.dranerex.tallano.maintenance.api.MaintenanceConfig
@@ -27,14 +27,14 @@ class MaintenanceConfigObserver(
                     MaintenanceConfig()
                 )
 
-                if (config.maintenance) {
+                if (config.isMaintenance) {
                     // While the flag stays set, this call repeats on every return to STARTED,
                     // using the constructor's context rather than the owner.
                     navigation.showMaintenance(
                         context,
                         MaintenanceExtra(
                             title = config.content.title,
-                            subTitle = config.content.subtitle,
+                            subtitle = config.content.subtitle,
                             message = config.content.message
                         )
                     )

@@ -28,7 +28,7 @@ abstract class DownpaymentSummaryModel : EpoxyModelWithHolder<DownpaymentSummary
     lateinit var downpaymentAmount: String
 
     @EpoxyAttribute
-    lateinit var selectedProduct: InstallmentPlan.InstallmentProduct
+    lateinit var selectedProduct: InstallmentPlan.Product
 
     @EpoxyAttribute
     lateinit var onConfirmClick: () -> Unit
@@ -42,7 +42,7 @@ abstract class DownpaymentSummaryModel : EpoxyModelWithHolder<DownpaymentSummary
             context.getString(StringRes.monthlyInstallmentLabel, monthlyInstallmentAmount.formatAmount())
         holder.downpaymentTextView.text =
             context.getString(StringRes.amountLabel, downpaymentAmount.toBigDecimal().formatAmount())
-        holder.processingFeeGroup.visibility = if (selectedProduct.hasProcessingFee) View.VISIBLE else View.GONE
+        holder.processingFeeGroup.visibility = if (selectedProduct.showProcessingFee) View.VISIBLE else View.GONE
         // Text is set even when the group is hidden; processingFee may be null here.
         holder.processingFeeTextView.text =
             context.getString(StringRes.amountLabel, selectedProduct.processingFee?.formatAmount())

@@ -47,8 +47,8 @@ class FormListFragment : BaseListFragment() {
         AccountType2.entries.forEach { item ->
             controller.add(
                 SimpleListItemModel_()
-                    .id(item.ordinal)
-                    .title(getString(item.stringRes))
+                    .id(item.ordinal.toLong())
+                    .text(getString(item.stringRes))
                     .clickListener { _ ->
                         sendResult(
                             fragment = this,

@@ -24,7 +24,7 @@ class ActionSheetFragment : BaseBottomSheetFragment() {
         )
         setNegativeButton(
             StringRes.actionSheetNegative,
-            createClickListener(this@ActionSheetFragment)
+            this@ActionSheetFragment.createClickListener()
         )
 
         // The builder is returned so the base class can keep chaining calls.

@@ -10,9 +10,10 @@ import app.epoxy.SimpleListItemModel
 import app.form.R
 import app.form.databinding.CategoryListFragmentBinding
 import app.result.ValueResultContract
+import app.ui.sheet.BaseDialogFragment
 import ph.dranerex.tallano.form.impl.model.presentation.Category
 
-class CategoryListFragment : BaseFragment() {
+class CategoryListFragment : BaseDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,9 +41,9 @@ class CategoryListFragment : BaseFragment() {
             categories?.forEach { category ->
                 add(
                     SimpleListItemModel()
-                        .id(category.code)
+                        .key(category.code)
                         .text(category.name)
-                        .action { _ ->
+                        .clickListener { _ ->
                             select(category)
                             // The selection is reported before dismiss is called.
                             dismiss()

@@ -9,6 +9,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import app.epoxy.SimpleListItemModel
 import app.navigation.formargs.StringRes
+import app.ui.sheet.BaseDialogFragment
 import app.ui.binding2.DividedListBinding
 import app.ui.util.FragmentResultContract
 import com.airbnb.epoxy.EpoxyController
@@ -74,12 +75,12 @@ class CategoryListFragment2 : BaseDialogFragment() {
                     val model =
                         SimpleListItemModel()
 
-                    model.code(type.code)
+                    model.key(type.code)
 
-                    model.title(type.name)
+                    model.text(type.name)
 
                     // The value from the click is not used. The captured type decides what opens.
-                    model.onItemClick { value ->
+                    model.clickListener { value ->
                         onCategorySelected(
                             fragment, type, value
                         )
@@ -92,10 +93,10 @@ class CategoryListFragment2 : BaseDialogFragment() {
 
         private fun onCategorySelected(fragment: CategoryListFragment2, type: CategoryType, value: String) {
 
-            // openCategory runs before fragment.l0(), so keep this order.
-            openCategory(fragment, type)
+            // sendResult runs before fragment.dismiss(), so keep this order.
+            sendResult(fragment, type)
 
-            fragment.l0()
+            fragment.dismiss()
         }
     }
 }

@@ -10,7 +10,7 @@ import app.ui.util.DialogResultContract
  * Only the positive button gets a listener from createClickListener; the shared dismiss label gets
  * null.
  */
-class ItemSheetFragment : BaseCardFragment() {
+class ItemSheetFragment : BaseBottomSheetFragment() {
 
     override val contentLayoutId: Int
         get() = LayoutRes.dialogContent
@@ -21,7 +21,7 @@ class ItemSheetFragment : BaseCardFragment() {
         setMessage(StringRes.itemSheetMessage)
         setPositiveButton(
             StringRes.itemSheetPositive,
-            createClickListener(this@ItemSheetFragment)
+            this@ItemSheetFragment.createClickListener()
         )
         setNegativeButton(
             SharedStrings.dismissLabel,

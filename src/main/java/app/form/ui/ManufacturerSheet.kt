@@ -12,13 +12,14 @@ import app.epoxy.SimpleListItemModel
 import app.ui.binding2.TextInputFormBinding
 import app.result.ValueResultContract
 import app.ui.list.ListDividerDecoration
+import app.ui.sheet.UserInteractionBottomSheet
 import app.util.expandOnShow
-import app.util.flow.textChanges
+import reactivecircus.flowbinding.android.widget.textChanges
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ph.dranerex.tallano.form.impl.model.presentation.Type
 
-class ManufacturerSheet : BaseBottomSheet() {
+class ManufacturerSheet : UserInteractionBottomSheet() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +36,7 @@ class ManufacturerSheet : BaseBottomSheet() {
         // The default filter matches every name, so the full list shows before anything is typed.
         binding.filterTypes()
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
-        binding.manufacturerEditText.textChanges().toFlow()
+        binding.input.textChanges()
             .onEach { binding.filterTypes(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -50,14 +51,14 @@ class ManufacturerSheet : BaseBottomSheet() {
         )
             ?.filter { it.name.contains(filter, ignoreCase = true) }
         // The empty state shows when the argument is missing or nothing matches.
-        emptyTextView.visibility = if (types.isNullOrEmpty()) View.VISIBLE else View.GONE
+        label.visibility = if (types.isNullOrEmpty()) View.VISIBLE else View.GONE
         list.withModels {
             types?.forEach { type ->
                 add(
                     SimpleListItemModel()
-                        .id(type.code)
+                        .key(type.code)
                         .text(type.name)
-                        .action { _ ->
+                        .clickListener { _ ->
                             select(type)
                             // The selection is reported before dismiss is called.
                             dismiss()

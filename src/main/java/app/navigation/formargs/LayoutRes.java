@@ -77,6 +77,8 @@ public final class LayoutRes {
     public static final int recycler_list = ph.dranerex.tallano.R.layout.recycler_list;
     public static final int registration_form = ph.dranerex.tallano.R.layout.registration_form;
     public static final int header = ph.dranerex.tallano.R.layout.header;
+    public static final int downpaymentSummary = ph.dranerex.tallano.R.layout.downpayment_summary;
+    public static final int cartSummary = ph.dranerex.tallano.R.layout.cart_summary;
     public static final int showMore = ph.dranerex.tallano.R.layout.show_more;
     public static final int processingFeeItem = ph.dranerex.tallano.R.layout.processing_fee_item;
     public static final int lia_insurance_plan = ph.dranerex.tallano.R.layout.lia_insurance_plan;

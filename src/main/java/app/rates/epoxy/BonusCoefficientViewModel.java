@@ -19,7 +19,7 @@ public class BonusCoefficientViewModel extends BonusCoefficientItem implements G
   private OnModelBoundListener<BonusCoefficientViewModel, BonusCoefficientHolder> onBoundListener;
 
   @Override
-  public BonusCoefficientViewModel setBonusCoefficient(BonusCoefficient2 bonusCoefficient) {
+  public BonusCoefficientViewModel bonusCoefficient(BonusCoefficient2 bonusCoefficient) {
     // onMutation comes before the assignment, so a rejected change leaves bonusCoefficient as it
     // was.
     onMutation();
@@ -38,12 +38,12 @@ public class BonusCoefficientViewModel extends BonusCoefficientItem implements G
     if (onBoundListener != null) {
       onBoundListener.onModelBound(this, holder, position);
     }
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder, BonusCoefficientHolder object, int i) {
-    validateStateHasNotChanged("The model was changed between being added to the controller and"
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and"
         + " being bound.", i);
   }
 

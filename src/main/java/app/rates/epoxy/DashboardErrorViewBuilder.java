@@ -8,7 +8,7 @@ public interface DashboardErrorViewBuilder {
   /**
    * Each setter returns this builder so calls can be chained.
    */
-  DashboardErrorViewBuilder setError(Throwable error);
+  DashboardErrorViewBuilder error(Throwable error);
 
   DashboardErrorViewBuilder setId(CharSequence id);
 }

@@ -18,7 +18,7 @@ public class DashboardErrorViewModel extends ErrorItem implements GeneratedModel
   private OnModelBoundListener<DashboardErrorViewModel, ErrorHolder> onBoundListener;
 
   @Override
-  public DashboardErrorViewModel setError(Throwable error) {
+  public DashboardErrorViewModel error(Throwable error) {
     // Checked before the write, so a rejected change leaves error untouched.
     onMutation();
     this.error = error;
@@ -37,12 +37,12 @@ public class DashboardErrorViewModel extends ErrorItem implements GeneratedModel
     if (onBoundListener != null) {
       onBoundListener.onModelBound(this, holder, position);
     }
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder, ErrorHolder object, int i) {
-    validateStateHasNotChanged("The model was changed between being added to the controller and"
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and"
         + " being bound.", i);
   }
 

@@ -51,7 +51,7 @@ abstract class ProductivityLevelItem :
                 context.getString(CommonStrings.noProductivity)
             } else {
                 context.getString(CommonStrings.nextLevelFormat).format(
-                    this@ProductivityLevelItem.productivityLevel.amountToNextLevel.formatCompact()
+                    formatCompact(this@ProductivityLevelItem.productivityLevel.amountToNextLevel)
                 )
             }
         }

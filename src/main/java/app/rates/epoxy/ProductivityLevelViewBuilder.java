@@ -10,7 +10,7 @@ public interface ProductivityLevelViewBuilder {
   /**
    * Each setter returns this builder so calls can be chained.
    */
-  ProductivityLevelViewBuilder setProductivityLevel(Productivity productivityLevel);
+  ProductivityLevelViewBuilder productivityLevel(Productivity productivityLevel);
 
   ProductivityLevelViewBuilder setId(CharSequence id);
 }

@@ -31,12 +31,12 @@ public class ProductivityLevelViewModel extends ProductivityLevelItem implements
     if (onBoundListener != null) {
       onBoundListener.onModelBound(this, holder, position);
     }
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder, ProductivityLevelHolder object, int i) {
-    validateStateHasNotChanged("The model was changed between being added to the controller and"
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and"
         + " being bound.", i);
   }
 
@@ -53,7 +53,7 @@ public class ProductivityLevelViewModel extends ProductivityLevelItem implements
   }
 
   @Override
-  public ProductivityLevelViewModel setProductivityLevel(Productivity productivityLevel) {
+  public ProductivityLevelViewModel productivityLevel(Productivity productivityLevel) {
     // onMutation runs before the write, so a rejected change leaves productivityLevel untouched.
     onMutation();
     this.productivityLevel = productivityLevel;

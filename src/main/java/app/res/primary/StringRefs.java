@@ -282,6 +282,7 @@ public final class StringRefs {
     public static int stringO = ph.dranerex.tallano.R.string.stringO;
     public static int stringL = ph.dranerex.tallano.R.string.stringL;
     public static int stringK = ph.dranerex.tallano.R.string.stringK;
+    public static int additional_notes_title = ph.dranerex.tallano.R.string.additional_notes_title;
     public static int stringN = ph.dranerex.tallano.R.string.stringN;
     public static int stringM = ph.dranerex.tallano.R.string.stringM;
 }

@@ -9,4 +9,5 @@ public final class StyleIds {
     public static int appThemeStyle = 2132017729;
     public static int textAppearanceStyle = 2132018406;
     public static int cardStyle = 2132017739;
+    public static int levelPlaceholder = ph.dranerex.tallano.R.string.levelPlaceholder;
 }

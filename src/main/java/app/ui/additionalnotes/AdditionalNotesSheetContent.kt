@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.res.primary.StringRefs
-import app.ui.sheet.BottomSheetScaffold
+import app.camera3.BottomSheetScaffold
 
 /**
  * Shows a bold title and the notes text in a bottom sheet; the caller's modifier is applied to
@@ -23,7 +23,7 @@ fun AdditionalNotesSheetContent(
     modifier: Modifier = Modifier,
 ) {
     BottomSheetScaffold(
-        sheetContent = {
+        headerContent = {
             Text(
                 text = stringResource(id = StringRefs.additional_notes_title),
                 modifier.padding(16.dp),

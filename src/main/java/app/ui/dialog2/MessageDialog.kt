@@ -1,22 +1,23 @@
 package app.ui.dialog2
 
 import androidx.core.os.bundleOf
+import dialog.DialogBuilder
 import app.ui.util.DialogResultContract
 
 class MessageDialog : BaseMessageDialog() {
     override val isClosable: Boolean = false
 
-    override fun buildDialog(builder: E5.URne): E5.URne {
+    override fun buildDialog(builder: DialogBuilder): DialogBuilder {
         // The dialog can't be dismissed by back or by touching outside; the button is the only way
         // out.
         isCancelable = false
         val args = requireArguments()
-        builder.PuJo(args.getString("ARGUMENT_MESSAGE"))
+        builder.setMessage(args.getString("ARGUMENT_MESSAGE"))
         // The value comes from newInstance, which stores the default button text when none is
         // given.
         val buttonTextResId: Int = args.getInt("ARGUMENT_BUTTON_TEXT_RES_ID")
-        builder.Apdj(builder.BxVA().getString(buttonTextResId),
-                Companion.createClickListener(this))
+        builder.setPositiveButton(builder.context.getString(buttonTextResId),
+                createClickListener())
         return builder
     }
 

@@ -2,15 +2,15 @@ package app.ui.downpayment;
 
 import android.view.ViewParent;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.callbacks.Function0;
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ph.dranerex.tallano.form.impl.model.presentation.Downpayment;
 import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan;
@@ -27,7 +27,7 @@ public class DownpaymentView extends PaymentFieldModel implements GeneratedModel
   }
 
   @Override
-  public DownpaymentView setDownpayment(Downpayment downpayment) {
+  public DownpaymentView downpayment(Downpayment downpayment) {
     // onMutation must run before any field changes, so a change made after the model was added to
     // a controller is caught.
     this.onMutation();
@@ -57,10 +57,10 @@ public class DownpaymentView extends PaymentFieldModel implements GeneratedModel
     if ((downpayment != null) ? !downpayment.equals(that.downpayment) : that.downpayment != null) {
       return false;
     }
-    if ((onPaymentChanged != null) ? !onPaymentChanged.equals(that.onPaymentChanged) : that.onPaymentChanged != null) {
+    if ((onPaymentTextChanged != null) ? !onPaymentTextChanged.equals(that.onPaymentTextChanged) : that.onPaymentTextChanged != null) {
       return false;
     }
-    return (calculatePlansListener != null) ? calculatePlansListener.equals(that.calculatePlansListener) : that.calculatePlansListener == null;
+    return (onCalculatePlansClick != null) ? onCalculatePlansClick.equals(that.onCalculatePlansClick) : that.onCalculatePlansClick == null;
   }
 
   @Override public void handlePostBind(PaymentHolder holder, int position) {
@@ -92,8 +92,8 @@ public class DownpaymentView extends PaymentFieldModel implements GeneratedModel
     // compares.
     result = 923521 * result + (getPlans() != null ? getPlans().hashCode() : 0);
     result = 31 * result + (downpayment != null ? downpayment.hashCode() : 0);
-    result = 31 * result + (onPaymentChanged != null ? onPaymentChanged.hashCode() : 0);
-    result = 31 * result + (calculatePlansListener != null ? calculatePlansListener.hashCode() : 0);
+    result = 31 * result + (onPaymentTextChanged != null ? onPaymentTextChanged.hashCode() : 0);
+    result = 31 * result + (onCalculatePlansClick != null ? onCalculatePlansClick.hashCode() : 0);
     return result;
   }
 
@@ -109,21 +109,21 @@ public class DownpaymentView extends PaymentFieldModel implements GeneratedModel
     return this;
   }
 
-  @Override public DownpaymentView setClickListener(Function0<Unit> onClick) {
+  @Override public DownpaymentView clickListener(Function0<Unit> onClick) {
     this.onMutation();
-    calculatePlansListener = onClick;
+    onCalculatePlansClick = onClick;
     return this;
   }
 
   @Override
-  public DownpaymentView setChangeListener(Function1<? super String, Unit> onChange) {
+  public DownpaymentView changeListener(Function1<? super String, Unit> onChange) {
     this.onMutation();
-    onPaymentChanged = onChange;
+    onPaymentTextChanged = onChange;
     return this;
   }
 
   @Override
-  public DownpaymentView setProduct(InstallmentPlan.InstallmentProduct plan) {
+  public DownpaymentView product(InstallmentPlan.Product plan) {
     this.onMutation();
     super.setPlans(plan);
     return this;

@@ -1,9 +1,9 @@
 package app.ui.downpayment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.callbacks.Function0;
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ph.dranerex.tallano.form.impl.model.presentation.Downpayment;
 import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan;
@@ -13,13 +13,13 @@ import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan;
  * model id rather than storing text.
  */
 public interface DownpaymentViewBuilder {
-  DownpaymentViewBuilder setProduct(InstallmentPlan.InstallmentProduct installmentProduct);
+  DownpaymentViewBuilder product(InstallmentPlan.Product installmentProduct);
 
-  DownpaymentViewBuilder setChangeListener(Function1<? super String, Unit> function1);
+  DownpaymentViewBuilder changeListener(Function1<? super String, Unit> function1);
 
-  DownpaymentViewBuilder setDownpayment(Downpayment downpayment);
+  DownpaymentViewBuilder downpayment(Downpayment downpayment);
 
   DownpaymentViewBuilder setLabel(CharSequence charSequence);
 
-  DownpaymentViewBuilder setClickListener(Function0<Unit> function0);
+  DownpaymentViewBuilder clickListener(Function0<Unit> function0);
 }

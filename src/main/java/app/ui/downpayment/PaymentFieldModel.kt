@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.textfield.TextInputLayout
-import common.formatAmount
+import app.common.formatAmount
 import app.navigation.formargs.IdRes
 import app.navigation.formargs.LayoutRes
 import app.navigation.formargs.StringRes
@@ -42,7 +42,7 @@ abstract class PaymentFieldModel : EpoxyModelWithHolder<PaymentFieldModel.Paymen
     lateinit var downpayment: Downpayment
 
     @EpoxyAttribute
-    var plans: InstallmentPlan.InstallmentProduct? = null
+    var plans: InstallmentPlan.Product? = null
     // endregion
 
     override fun getDefaultLayout(): Int = LayoutRes.paymentField
@@ -65,14 +65,14 @@ abstract class PaymentFieldModel : EpoxyModelWithHolder<PaymentFieldModel.Paymen
         // Fill fields with data
         plans?.run {
             holder.downpaymentGroup.visibility =
-                if (isDownpaymentVisible()) View.VISIBLE else View.GONE
+                if (showDownpaymentAmount) View.VISIBLE else View.GONE
             holder.downpaymentTextView.text = context.getString(
                 StringRes.amount,
                 downpaymentAmount?.formatAmount()
             )
 
             holder.processingFeeGroup.visibility =
-                if (isProcessingFeeVisible()) View.VISIBLE else View.GONE
+                if (showProcessingFee) View.VISIBLE else View.GONE
             holder.processingFeeTextView.text = context.getString(
                 StringRes.amount,
                 processingFee?.formatAmount()
@@ -83,7 +83,7 @@ abstract class PaymentFieldModel : EpoxyModelWithHolder<PaymentFieldModel.Paymen
                 financedAmount.formatAmount()
             )
 
-            holder.paymentTextField.hint = context.getString(hintRes)
+            holder.paymentTextField.hint = context.getString(labelRes)
         }
 
         holder.paymentEditText.run {
@@ -109,7 +109,7 @@ abstract class PaymentFieldModel : EpoxyModelWithHolder<PaymentFieldModel.Paymen
 
         val formattedMinAmount = downpayment.minAmount.formatAmount()
         // Helper text and error are exclusive, so each branch clears the other.
-        if (downpayment.isBelowMinAmount()) {
+        if (downpayment.isBelowMinAmount) {
             holder.paymentTextField.helperText = null
             holder.paymentTextField.error =
                 context.getString(StringRes.minAmountError, formattedMinAmount)
@@ -120,7 +120,7 @@ abstract class PaymentFieldModel : EpoxyModelWithHolder<PaymentFieldModel.Paymen
             holder.paymentTextField.error = null
         }
 
-        holder.calculateButton.isEnabled = downpayment.canCalculatePlans()
+        holder.calculateButton.isEnabled = downpayment.canCalculatePlans
         val model = this
         // Bound to this model, so a click always calls the callback of the model shown.
         holder.calculateButton.setDebouncedClick { view ->

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 
-import app.callbacks.Function1;
-import app.callbacks.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -32,9 +32,8 @@ public class InstallmentPlanProductModel extends ProductCardModel implements Gen
         return new ProductCardHolder();
     }
 
-    @Override
     public boolean isSelected() {
-        return super.isSelected();
+        return super.getSelected();
     }
 
     @Override // com.airbnb.epoxy.EpoxyModelWithHolder
@@ -53,7 +52,7 @@ public class InstallmentPlanProductModel extends ProductCardModel implements Gen
         // 923521 == 31^4
         int result = (super.hashCode() * 31 + (bindCallback != null ? 1 : 0)) * 923521;
         result = (result + (product != null ? product.hashCode() : 0)) * 31;
-        result = (result + (onSelectListener_Function1 != null ? onSelectListener_Function1.hashCode() : 0)) * 31
+        result = (result + (onProductClick != null ? onProductClick.hashCode() : 0)) * 31
                 + (onProductNameClick == null ? 0 : 1);
         return result * 31 + (isSelected() ? 1 : 0);
     }
@@ -73,9 +72,9 @@ public class InstallmentPlanProductModel extends ProductCardModel implements Gen
         if (product != null ? !product.equals(that.product) : that.product != null) {
             return false;
         }
-        if (onSelectListener_Function1 != null
-                ? !onSelectListener_Function1.equals(that.onSelectListener_Function1)
-                : that.onSelectListener_Function1 != null) {
+        if (onProductClick != null
+                ? !onProductClick.equals(that.onProductClick)
+                : that.onProductClick != null) {
             return false;
         }
         if ((onProductNameClick == null) != (that.onProductNameClick == null)) {
@@ -132,13 +131,13 @@ public class InstallmentPlanProductModel extends ProductCardModel implements Gen
         return this;
     }
     @Override
-    public InstallmentPlanProductModel onSelect(Function1<? super InstallmentPlan.InstallmentProduct, Unit> onSelect) {
+    public InstallmentPlanProductModel onSelect(Function1<? super InstallmentPlan.Product, Unit> onSelect) {
         onMutation();
-        this.onSelectListener_Function1 = onSelect;
+        this.onProductClick = onSelect;
         return this;
     }
     @Override
-    public InstallmentPlanProductModel product(InstallmentPlan.InstallmentProduct product) {
+    public InstallmentPlanProductModel product(InstallmentPlan.Product product) {
         onMutation();
         this.product = product;
         return this;

@@ -91,7 +91,7 @@ public class InstallmentPlanShowMoreModel extends ShowMoreModel implements Gener
     public InstallmentPlanShowMoreModel onClick(Function0<Unit> onClick) {
         // onMutation runs before the listener is replaced, so late changes are caught.
         onMutation();
-        onShowMoreOffer = onClick;
+        onShowMoreOffer = onClick::invoke;
         return this;
     }
 

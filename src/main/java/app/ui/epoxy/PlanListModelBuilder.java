@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface PlanListModelBuilder {
     PlanListModelBuilder id(@Nullable CharSequence key);
-    PlanListModelBuilder onSelect(Function1<? super InstallmentPlan.InstallmentTerm, Unit> onSelect);
-    PlanListModelBuilder plans(List<InstallmentPlan.InstallmentTerm> plans);
-    PlanListModelBuilder plan(InstallmentPlan.InstallmentTerm plan);
+    PlanListModelBuilder onSelect(Function1<? super InstallmentPlan.Term, Unit> onSelect);
+    PlanListModelBuilder plans(List<InstallmentPlan.Term> plans);
+    PlanListModelBuilder plan(InstallmentPlan.Term plan);
 }

@@ -18,7 +18,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.card.MaterialCardView
 import designsystem.DrawableRes
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
-import ph.dranerex.tallano.form.impl.model.presentation.InstallmentProduct
+import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan
 
 /**
  * One installment product card. Enabled state, selection and best-offer flag drive what is shown.
@@ -26,13 +26,13 @@ import ph.dranerex.tallano.form.impl.model.presentation.InstallmentProduct
 @EpoxyModelClass
 abstract class ProductCardModel : EpoxyModelWithHolder<ProductCardModel.ProductCardHolder>() {
     @EpoxyAttribute
-    lateinit var product: InstallmentProduct
+    lateinit var product: InstallmentPlan.Product
 
     @EpoxyAttribute
     var selected: Boolean = false
 
     @EpoxyAttribute
-    lateinit var onProductClick: (InstallmentProduct) -> Unit
+    lateinit var onProductClick: (InstallmentPlan.Product) -> Unit
 
     @EpoxyAttribute
     lateinit var onProductNameClick: (View, String) -> Unit
@@ -49,7 +49,7 @@ abstract class ProductCardModel : EpoxyModelWithHolder<ProductCardModel.ProductC
             }
 
             with(holder.minDownpaymentTextView) {
-                text = getString(StringRes.minDownpayment, product.minDownpayment)
+                text = getString(StringRes.minDownpayment, product.minCashPaymentPercent)
                 isEnabled = product.isEnabled
             }
 
@@ -66,7 +66,7 @@ abstract class ProductCardModel : EpoxyModelWithHolder<ProductCardModel.ProductC
             }
 
             with(holder.bestOfferTextView) {
-                isVisible = product.isBestOffer
+                isVisible = product.isBest
             }
 
             with(holder.interestRateTextView) {

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 
-import app.callbacks.Function1;
-import app.callbacks.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan;
 
@@ -18,7 +18,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan;
 public interface ProductModelBuilder {
     ProductModelBuilder id(@Nullable CharSequence key);
     ProductModelBuilder selected(boolean selected);
-    ProductModelBuilder onSelect(Function1<? super InstallmentPlan.InstallmentProduct, Unit> onSelect);
-    ProductModelBuilder product(InstallmentPlan.InstallmentProduct product);
+    ProductModelBuilder onSelect(Function1<? super InstallmentPlan.Product, Unit> onSelect);
+    ProductModelBuilder product(InstallmentPlan.Product product);
     ProductModelBuilder onInfoClick(Function2<? super View, ? super String, Unit> listener);
 }

@@ -13,8 +13,8 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
-import ph.dranerex.tallano.form.impl.model.presentation.InstallmentTerms
-import ph.dranerex.tallano.form.impl.model.presentation.InstallmentTerm
+import ph.dranerex.tallano.form.impl.model.presentation.defaultTerm
+import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan.Term as InstallmentTerm
 
 /**
  * Shows a horizontally scrolling row of term chips and scrolls the selected chip into view.
@@ -25,7 +25,7 @@ abstract class TermsModel : EpoxyModelWithHolder<TermsModel.TermsHolder>() {
     lateinit var terms: List<InstallmentTerm>
 
     @EpoxyAttribute
-    var selectedTerm: InstallmentTerm = InstallmentTerms.emptyTerm()
+    var selectedTerm: InstallmentTerm = defaultTerm()
 
     @EpoxyAttribute
     lateinit var onTermClick: (InstallmentTerm) -> Unit
@@ -39,7 +39,7 @@ abstract class TermsModel : EpoxyModelWithHolder<TermsModel.TermsHolder>() {
         // model.
         holder.termsChipGroup.removeAllViews()
         terms.forEachIndexed { index, term ->
-            val isSelectedTerm = term.number == selectedTerm.number
+            val isSelectedTerm = term.month == selectedTerm.month
             val chip =
                 inflater.inflate(LayoutRes.termChip, null)
                     .let { it as Chip }
@@ -73,10 +73,10 @@ abstract class TermsModel : EpoxyModelWithHolder<TermsModel.TermsHolder>() {
         term: InstallmentTerm
     ): String {
         // The empty term gets the no-term label instead of a month count.
-        return if (term == InstallmentTerms.emptyTerm()) {
+        return if (term == defaultTerm()) {
             context.getString(StringRes.noTerm)
         } else {
-            context.getString(StringRes.termMonths, term.number)
+            context.getString(StringRes.termMonths, term.month)
         }
     }
 

@@ -14,4 +14,8 @@ public final class CameraStringIds {
     public static int errorUnhandled401 = R.string.a_tallano_error_e_unhandled_401;
     public static int imageProcessingFailed = ph.dranerex.tallano.R.string.imageProcessingFailed;
     public static int photoNotFound = ph.dranerex.tallano.R.string.photoNotFound;
+    public static int cameraDoNotDisturbError = ph.dranerex.tallano.R.string.cameraErrorDoNotDisturb;
+    public static int cameraInUseError = ph.dranerex.tallano.R.string.cameraErrorInUse;
+    public static int cameraDisabledError = ph.dranerex.tallano.R.string.cameraErrorDisabled;
+    public static int cameraGenericError = ph.dranerex.tallano.R.string.cameraErrorUnknown;
 }
