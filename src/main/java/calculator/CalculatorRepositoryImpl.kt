@@ -24,7 +24,7 @@ class CalculatorRepositoryImpl(
     private val productCalculatorType: CalculatorType,
     private val marketingCalculatorRepository: MarketingFormRepository,
     private val productCalculatorRepository: FormRepository,
-    private val analytics: EventSink<FormAnalyticsEvent>
+    private val analytics: EventSink
 ): CalculatorRepository{
 
     /**
@@ -55,7 +55,7 @@ class CalculatorRepositoryImpl(
                 // before any request is made.
                 checkNotNull(productCode)
                 checkNotNull(productCodeVariant)
-                productCalculatorRepository.confirmVasPlan(productCode, productCodeVariant, amount)
+                productCalculatorRepository.calculatePlans(productCode, productCodeVariant, amount)
             }
             CalculatorType.MARKETING -> {
                 checkNotNull(commodityId)
@@ -100,7 +100,7 @@ class CalculatorRepositoryImpl(
                     trnUuid = trnUuid,
                     contractNumber = contractNumber,
                     claimCode = claimCode,
-                    endPoint = "2BOD_CALCULATE_PLANS",
+                    latestStep = "2BOD_CALCULATE_PLANS",
                     bslStatus = bslStatus
                 )
                 analytics.handleEvent(FormAnalyticsEvent.Event(param = params))
@@ -214,11 +214,11 @@ class CalculatorRepositoryImpl(
                 // it is null.
                 checkNotNull(cartId)
                 productCalculatorRepository.selectOffer(
-                    cartId = cartId,
-                    productCode = productCode,
+                    loanToken = cartId,
+                    loanUuid = productCode,
                     request = SelectOfferRequest(
                         offerCode = offerCode,
-                        downpayment = downpayment
+                        downPayment = downpayment
                     )
                 )
             }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
 
 private const val SAVED_STATE_KEY = "uniflow_state"
 
@@ -50,6 +51,30 @@ abstract class AndroidDataFlow(
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             onError(e, state)
+        }
+    }
+
+    /** As [action], run only while the state is a [stateClass]; the block gets the state as that class. */
+    fun <T : UIState> actionOn(stateClass: KClass<T>, onAction: suspend (currentState: T) -> Unit): Job =
+        viewModelScope.launch {
+            val current = state
+            if (stateClass.isInstance(current)) onAction(stateClass.java.cast(current))
+        }
+
+    /** As [actionOn]; an exception thrown by [onAction] goes to [onError] with the state it started from. */
+    fun <T : UIState> actionOn(
+        stateClass: KClass<T>,
+        onAction: suspend (currentState: T) -> Unit,
+        onError: suspend (error: Exception, currentState: T) -> Unit,
+    ): Job = viewModelScope.launch {
+        val current = state
+        if (!stateClass.isInstance(current)) return@launch
+        val typed = stateClass.java.cast(current)
+        try {
+            onAction(typed)
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            onError(e, typed)
         }
     }
 

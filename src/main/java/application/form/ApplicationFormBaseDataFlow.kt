@@ -85,5 +85,10 @@ abstract class ApplicationFormBaseDataFlow(
         },
     ) = safeAction(onAction = { onAction(it as S) }, onError = onError)
 
+    /** The error handling used when a screen maps no own state: a generic error state. */
+    protected val onError: suspend (Exception) -> Unit = {
+        sendEvent { UiState.ErrorState(exception = it) }
+    }
+
     companion object
 }

@@ -26,7 +26,7 @@ class ApplicantRepositoryImpl(
     override suspend fun getEmploymentInfos(): List<EmploymentInfo> {
         val employmentInfoResponse = service.getEmploymentReport()
 
-        return toEmploymentInfos(employmentInfoResponse.data)
+        return employmentInfoResponse.data.toEmploymentInfos()
     }
 
     override suspend fun updateDocumentInfo(loanUuid: String, request: UpdateDocumentInfoRequest) {
@@ -47,16 +47,16 @@ class ApplicantRepositoryImpl(
     override suspend fun getProvinces(): List<Province> {
         val provinceResponse = service.getDistricts()
 
-        return toProvinces(provinceResponse.data)
+        return provinceResponse.data.toProvinces()
     }
 
     override suspend fun getDocumentIdProperties(
         documentCode: String
     ): DocumentIdProperties {
-        val response = service.getDocumentIdProperties(documentCode = documentCode)
+        val response = service.getDocumentIdProperties(documentTypeCode = documentCode)
         // first() throws NoSuchElementException when content is empty; any further entries are
         // ignored.
-        return toDocumentIdProperties(response.data.content.first())
+        return response?.data?.content?.first().toDocumentIdProperties()
     }
 
     /**
@@ -72,7 +72,7 @@ class ApplicantRepositoryImpl(
     override suspend fun getCities(provinceCode: String): List<City> {
         val cityResponse = service.getSubdistricts(provinceCode)
 
-        return toCities(cityResponse.data)
+        return cityResponse.data.toCities()
     }
 
     override suspend fun updateAddresses(
@@ -88,7 +88,7 @@ class ApplicantRepositoryImpl(
     override suspend fun getBarangays(cityCode: String): List<Baranggay> {
         val barangayResponse = service.getTowns(cityCode)
 
-        return toBarangays(barangayResponse.data)
+        return barangayResponse.data.toBarangays()
     }
 
 }

@@ -25,7 +25,7 @@ interface FormRemoteSource {
     /**
      * May be null, so callers must handle a document type with no properties.
      */
-    suspend fun getDocumentIdProperties(documentTypeCode: String): DocumentIdProperties?
+    suspend fun getDocumentIdProperties(documentTypeCode: String): DocumentIdProperties
 
     suspend fun updateDocumentInfo(id: String, request: UpdateDocumentInfoRequest)
 

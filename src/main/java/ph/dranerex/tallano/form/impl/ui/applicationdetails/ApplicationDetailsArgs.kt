@@ -3,7 +3,7 @@ package ph.dranerex.tallano.form.impl.ui.applicationdetails
 /**
  * Only the loan UUID is required; claimCode may be null.
  */
-internal data class ApplicationDetailsArgs(
+data class ApplicationDetailsArgs(
     val loanUuid: String,
     val claimCode: String?
 )

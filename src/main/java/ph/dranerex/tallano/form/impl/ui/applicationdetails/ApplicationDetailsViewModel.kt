@@ -1,13 +1,13 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails
 
-import analytics.Analytics
+import analytics.errors.reportApiError
+import events.EventSink as Analytics
 import androidx.lifecycle.SavedStateHandle
-import effects.FormSideEffect
-import errors.ApiException
+import app.error.ApiErrorSource as ApiException
+import app.injection.UiState
 import application.form.ApplicationFormBaseDataFlow
-import logging.ErrorLogger
-import mvi.SideEffect
-import ph.dranerex.tallano.core.worker.CacheDirWorkerUtil
+import logging.Logger as ErrorLogger
+import ph.dranerex.tallano.core.worker.CacheDirWorkScheduler as CacheDirWorkerUtil
 import ph.dranerex.tallano.ekyc.api.EkycResult
 import ph.dranerex.tallano.form.impl.config.ApplicationFormConfig
 import ph.dranerex.tallano.form.impl.model.presentation.AddressInfo
@@ -17,10 +17,9 @@ import ph.dranerex.tallano.form.impl.model.presentation.BirthplaceInfo
 import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo
 import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds
 import remoteconfig.RemoteConfigProvider
-import repository.ApplicantRepository
+import app.form.applicant.FormRemoteSource as ApplicantRepository
 import app.form.applicant.DocumentRepository as ApplicationDetailsRepository
 import app.common.Resource
-import tracking.trackError
 
 class ApplicationDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -51,8 +50,8 @@ class ApplicationDetailsViewModel(
     }
 
     fun updateBirthplace(birthplace: Birthplace) {
-        dataFlow.withState(ApplicationDetailsState::class) { state: ApplicationDetailsState ->
-            val resource = state.resource
+        actionOn(ApplicationDetailsState::class) { state: ApplicationDetailsState ->
+            val resource = state.contentState
             // Edits apply only once details have loaded. While loading or after an error the
             // resource is kept as it is, so the edit is dropped.
             val policy = if (resource is Resource.Success<*>) {
@@ -64,13 +63,13 @@ class ApplicationDetailsViewModel(
             } else {
                 resource
             }
-            setState { state.copy(resource = policy) }
+            setState { _ -> state.copy(contentState = policy) }
         }
     }
 
     fun updateAddress(addressInfo: AddressInfo) {
-        dataFlow.withState(ApplicationDetailsState::class) { state: ApplicationDetailsState ->
-            val resource = state.resource
+        actionOn(ApplicationDetailsState::class) { state: ApplicationDetailsState ->
+            val resource = state.contentState
             val policy = if (resource is Resource.Success<*>) {
                 Resource.Success(
                     (resource.data as ApplicationDetails).copy(
@@ -80,13 +79,13 @@ class ApplicationDetailsViewModel(
             } else {
                 resource
             }
-            setState { state.copy(resource = policy) }
+            setState { _ -> state.copy(contentState = policy) }
         }
     }
 
     fun updateEmploymentInfo(sourceOfFunds: SourceOfFunds) {
-        dataFlow.withState(ApplicationDetailsState::class) { state: ApplicationDetailsState ->
-            val resource = state.resource
+        actionOn(ApplicationDetailsState::class) { state: ApplicationDetailsState ->
+            val resource = state.contentState
             val policy = if (resource is Resource.Success<*>) {
                 Resource.Success(
                     (resource.data as ApplicationDetails).copy(
@@ -96,24 +95,24 @@ class ApplicationDetailsViewModel(
             } else {
                 resource
             }
-            setState { state.copy(resource = policy) }
+            setState { _ -> state.copy(contentState = policy) }
         }
     }
 
     fun onReprocessApplication() {
         // Navigation follows the delete, so it is skipped if the delete throws.
-        launchSafely {
+        safeAction({
             repository.deleteDocument(args.loanUuid)
-            navigate(ApplicationDetailsNavigation.Reprocessed)
-        }
+            sendEvent { ApplicationDetailsEvent.OnReprocessed }
+        })
     }
 
     fun onResubmitApplicationOrForApproval() {
         // Navigation follows the submit, so it is skipped if the submit throws.
-        safeActionOn { _: ApplicationDetailsState ->
+        safeActionOn({ _: ApplicationDetailsState ->
             repository.submitDocument(args.loanUuid)
-            navigate(ApplicationDetailsNavigation.Resubmitted)
-        }
+            sendEvent { ApplicationDetailsEvent.OnResubmitted }
+        })
     }
 
     fun updateDocumentInfo(
@@ -122,96 +121,96 @@ class ApplicationDetailsViewModel(
     ) {
         // Loading(false) is sent on both paths. If the id properties call throws, no state is
         // saved and no navigation happens.
-        dataFlow.withStateCatching(
+        actionOn(
             ApplicationDetailsState::class,
             { state: ApplicationDetailsState ->
-                sendSideEffect { FormSideEffect.Loading(true) }
+                sendEvent { UiState.OnLoading(true) }
                 // The id properties are fetched before the state is saved, so a failure here
                 // leaves the previous document selection in place.
                 val idProperties = applicantRepository.getDocumentIdProperties(documentInfo.code)
-                setState {
+                setState { _ ->
                     state.copy(toolbarTitle = toolbarTitle, documentInfo = documentInfo, documentIdProperties = idProperties)
                 }
-                // The title is read from the state as it was before this update
-                navigate(
-                    ApplicationDetailsNavigation.SydeVio(
-                        requireNotNull(state.toolbarTitle),
+                // The applicant id is read from the state as it was before this update
+                sendEvent {
+                    ApplicationDetailsEvent.OnNavigateToCaptureId(
+                        requireNotNull(state.applicantId),
                         documentInfo.code,
-                        idProperties.hasBackSide,
-                    ),
-                )
-                sendSideEffect { FormSideEffect.Loading(false) }
+                        idProperties.isOcrRefill,
+                    )
+                }
+                sendEvent { UiState.OnLoading(false) }
             },
             { exception: Exception, _: ApplicationDetailsState ->
-                sendSideEffect { FormSideEffect.Loading(false) }
-                sendSideEffect { SideEffect.Error(exception = exception) }
+                sendEvent { UiState.OnLoading(false) }
+                sendEvent { UiState.ErrorState(exception = exception) }
             },
         )
     }
 
     fun updateDocumentId(updatedDocumentInfo: DocumentInfo.Data) {
-        dataFlow.withState(ApplicationDetailsState::class) { state: ApplicationDetailsState ->
-            val resource = state.resource
+        actionOn(ApplicationDetailsState::class) { state: ApplicationDetailsState ->
+            val resource = state.contentState
             val policy = if (resource is Resource.Success<*>) {
                 val details = resource.data as ApplicationDetails
                 // Replace the document with the same id, leave all others untouched
-                val documents = details.documents?.map { info ->
+                val documents = details.idDocuments?.map { info ->
                     when (info) {
                         is DocumentInfo.Data -> if (info.id == updatedDocumentInfo.id) updatedDocumentInfo else info
                         is DocumentInfo.Incomplete -> info
                     }
                 }
-                Resource.Success(details.copy(documents = documents))
+                Resource.Success(details.copy(idDocuments = documents))
             } else {
                 resource
             }
-            setState { state.copy(resource = policy) }
+            setState { _ -> state.copy(contentState = policy) }
         }
     }
 
     fun onUpdateIdentityCard(result: EkycResult.IdentityCard) {
         // Every field here must already be set, e.g. by updateDocumentInfo. Otherwise
         // requireNotNull throws IllegalArgumentException and no navigation happens.
-        dataFlow.withState(ApplicationDetailsState::class) { state: ApplicationDetailsState ->
-            navigate(
-                ApplicationDetailsNavigation.IdentityCardReview(
+        actionOn(ApplicationDetailsState::class) { state: ApplicationDetailsState ->
+            sendEvent {
+                ApplicationDetailsEvent.OnNavigateToDocumentId(
+                    requireNotNull(state.applicantId),
                     requireNotNull(state.toolbarTitle),
-                    requireNotNull(state.documentLabel),
                     requireNotNull(state.documentInfo),
                     result,
                     requireNotNull(state.documentIdProperties),
-                ),
-            )
+                )
+            }
         }
     }
 
     private fun fetchApplicationDetails() {
-        dataFlow.withStateCatching(
+        actionOn(
             ApplicationDetailsState::class,
             { _: ApplicationDetailsState ->
-                setState { ApplicationDetailsState(resource = Resource.Loading) }
+                setState { _ -> ApplicationDetailsState(contentState = Resource.Loading) }
                 val config = remoteConfigProvider.getConfig("feature_e2e", ApplicationFormConfig())
                 val details = repository.getDocumentInfo(args.loanUuid)
                 // The config is stored only together with successful details. On failure the state
                 // keeps the default config.
-                setState { ApplicationDetailsState(resource = Resource.Success(details), config = config) }
+                setState { _ -> ApplicationDetailsState(contentState = Resource.Success(details), applicationFormConfig = config) }
             },
             { exception: Exception, _: ApplicationDetailsState ->
-                ErrorLogger.logError(exception)
-                trackError(analytics, exception, args.screenName)
+                ErrorLogger.error(exception)
+                analytics.reportApiError(exception, args.claimCode)
                 if (exception is ApiException) {
                     val apiError = exception.apiError
                     // This error code is shown as a dialog instead of the error state
                     if (apiError?.code == "LOS42213") {
-                        sendSideEffect {
-                            FormSideEffect.ApiErrorDialog(apiError.title, requireNotNull(apiError.description), exception)
+                        sendEvent {
+                            UiState.OnInvalidStatus(apiError.title, requireNotNull(apiError.message), exception)
                         }
-                        return@withStateCatching
+                        return@actionOn
                     }
                 }
                 // Any other failure, including a non-API one, replaces the state with the error
                 // resource and discards the config.
-                setState { ApplicationDetailsState(resource = Resource.Error(exception)) }
+                setState { _ -> ApplicationDetailsState(contentState = Resource.Error(exception)) }
             },
         )
     }

@@ -7,41 +7,40 @@ import androidx.core.graphics.drawable.toBitmap
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import java.util.Hashtable
 import res.R
-import uiutil.getCompatDrawable
-import util.overlayBitmap
-import util.withBackground
-import w7.AiMN
-import w7.SJaP
-import w7.XnRT
-import Y8.PByy
+import app.ui.util.getCompatDrawable
+import app.util.overlayBitmap
+import app.util.padBitmap
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.journeyapps.barcodescanner.BarcodeEncoder
 
 fun Context.createQrBitmap(): Bitmap {
     // Level H error correction keeps the code readable once the logo is overlaid on part of it.
-    val hints = Hashtable<XnRT, Any>().apply {
-        put(XnRT.ERROR_CORRECTION, ErrorCorrectionLevel.H)
+    val hints = Hashtable<EncodeHintType, Any>().apply {
+        put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H)
     }
     // The same length is used for width and height, so the matrix is square (700 by 700).
-    val matrix = SJaP().HpxH(
+    val matrix = MultiFormatWriter().encode(
         "$MARKETING_URL?destination=$MARKETING_DESTINATION",
-        AiMN.QR_CODE,
+        BarcodeFormat.QR_CODE,
         QR_CODE_LENGTH,
         QR_CODE_LENGTH,
         hints,
     )
-    val baseBitmap = PByy().HpxH(matrix)
+    val baseBitmap = BarcodeEncoder().createBitmap(matrix)
 
     val logoDrawable = getCompatDrawable(
-        this,
         R.drawable.qr_logo,
     )
-    val logoBitmap = logoDrawable?.toBitmap()?.withBackground(
-        color = Color.WHITE,
-        baseWidthPx = BASE_WIDTH_PX,
-        baseHeightPx = BASE_HEIGHT_PX,
+    val logoBitmap = logoDrawable?.toBitmap()?.padBitmap(
+        backgroundColor = Color.WHITE,
+        paddedWidth = BASE_WIDTH_PX,
+        paddedHeight = BASE_HEIGHT_PX,
     )
 
     // A missing drawable or failed conversion gives a null logo, and these assertions then throw.
-    return overlayBitmap(baseBitmap!!, logoBitmap!!)
+    return baseBitmap!!.overlayBitmap(logoBitmap!!)
 }
 
 private const val MARKETING_URL = "https://app.example/aGrM3277"

@@ -10,7 +10,6 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import events.EventSink
-import formstate.FormUiState
 import id.zelory.compressor.constraint.size
 import java.io.File
 import java.time.LocalDateTime
@@ -55,7 +54,7 @@ class SigningDocumentViewModel @AssistedInject constructor(
      * document, and, when the IMEI commodity is MOBILE, an IMEI document exists with an attachment
      * and a valid IMEI value.
      */
-    private fun updateCommodityReleasedButtonEnabled() = withState<SigningDocumentState> { state ->
+    private fun updateCommodityReleasedButtonEnabled() = actionOn(SigningDocumentState::class) { state ->
         var identifyEnabled = state.requiredDocumentList.none {
             // A document with a null code counts as non-IMEI, so it must have an attachment.
             it.code?.equals("IMEI") != true && !it.hasAttachment()
@@ -74,20 +73,20 @@ class SigningDocumentViewModel @AssistedInject constructor(
         }
         // State is written only when the flag actually changes.
         if (state.isCommodityReleasedButtonEnabled != identifyEnabled)
-            updateState {
+            setState { _ ->
                 state.copy(isCommodityReleasedButtonEnabled = identifyEnabled)
             }
     }
-    fun onImeiValueChanged(value: String) = withState<SigningDocumentState> { state ->
+    fun onImeiValueChanged(value: String) = actionOn(SigningDocumentState::class) { state ->
         val imeiValidation = value.length == args.imeiMaxDigit
-        setState(state.copy(imeiValue = value, isImeiValueValid = imeiValidation), false)
+        setState { _ -> state.copy(imeiValue = value, isImeiValueValid = imeiValidation) }
         updateCommodityReleasedButtonEnabled()
     }
-    fun onSerialValueChanged(value: String) = withState<SigningDocumentState> { state ->
-        setState(state.copy(serialNumberValue = value), false)
+    fun onSerialValueChanged(value: String) = actionOn(SigningDocumentState::class) { state ->
+        setState { _ -> state.copy(serialNumberValue = value) }
     }
-    fun updateSelectedDocumentCode(code: String?) = withState<SigningDocumentState> { state ->
-        setState(state.copy(selectedDocumentCode = code), false)
+    fun updateSelectedDocumentCode(code: String?) = actionOn(SigningDocumentState::class) { state ->
+        setState { _ -> state.copy(selectedDocumentCode = code) }
     }
 
     fun commodityReleased() = safeActionOn<SigningDocumentState>(
@@ -98,22 +97,22 @@ class SigningDocumentViewModel @AssistedInject constructor(
             // update emits an error and nothing else.
             repository.updateCommodity(
                 args.loanUuid, UpdateCommodityRequest(
-                    imeiNumber = imeiValue,
+                    imei = imeiValue,
                     serialNumber = serialValue
                 )
             )
             val currentDateTime = LocalDateTime.now()
             val formattedDate = currentDateTime.formatTemporal("uuuu-MM-dd'T'HH:mm:ss.SSS")
             analytics.handleEvent(FormAnalyticsEvent.SigningCompleteBehavioral(
-                params = FormAnalyticsEvent.SigningCompleteBehavioral.Param(
-                    application_uuid = args.loanUuid,
-                    contract_number = args.contractNumber,
-                    channel_id = args.claimCode,
-                    stage = "COMPLETE_POSTSIGNING",
-                    status = args.applicationStatus.name,
-                    trn_datetime = formattedDate
+                param = FormAnalyticsEvent.SigningCompleteBehavioral.Param(
+                    trnUuid = args.loanUuid,
+                    contractNumber = args.contractNumber,
+                    claimCode = args.claimCode,
+                    latestStep = "COMPLETE_POSTSIGNING",
+                    bslStatus = args.applicationStatus.name,
+                    postSigningDateTime = formattedDate
             )))
-            emit { SigningDocumentAction.OnCommodityRelease }
+            sendEvent { SigningDocumentAction.OnCommodityRelease }
         },
         { exception ->
             Timber.tag("SigningDocumentVM").e(exception)
@@ -123,7 +122,7 @@ class SigningDocumentViewModel @AssistedInject constructor(
                         "LOS40000" -> {
                             // Shows the first field error message, then the top-level message,
                             // then an empty string.
-                            FormUiState.OnError(messageBody = exception.error.errors?.firstOrNull()?.message ?: exception.error.message ?: "", error = exception)
+                            UiState.OnError(message = exception.error.errors?.firstOrNull()?.message ?: exception.error.message ?: "", error = exception)
                         }
                         else -> {
                             UiState.ErrorState(exception = exception)
@@ -134,7 +133,7 @@ class SigningDocumentViewModel @AssistedInject constructor(
                     UiState.ErrorState(exception = exception)
                 }
             }
-            emit(errorState)
+            sendEvent { errorState }
         }
     )
 
@@ -146,12 +145,12 @@ class SigningDocumentViewModel @AssistedInject constructor(
         { state ->
             val compressedImageFile = imageCompressor.compress(imageFile) {
                 // 600 KB
-                size(614_400L)
+                it.size(614_400L)
             }
             repository.uploadDocument(
                 args.loanUuid, compressedImageFile, requireNotNull(state.selectedDocumentCode)
             )
-            updateState {
+            setState { _ ->
                 val requiredDocumentList = state.requiredDocumentList.toMutableList()
                 // The stored document is matched by the selected code, so the selected code has to
                 // belong to a listed document.
@@ -165,7 +164,7 @@ class SigningDocumentViewModel @AssistedInject constructor(
         },
         { exception ->
             Timber.tag("SigningDocumentVM").e(exception)
-            emit { UiState.ErrorState(exception = exception) }
+            sendEvent { UiState.ErrorState(exception = exception) }
         }
     )
 
@@ -183,17 +182,17 @@ class SigningDocumentViewModel @AssistedInject constructor(
             imeiCommodity?.let {
                 requiredDocuments.add(
                     RequiredDocument(
-                    sortId = it.commodityId,
+                    id = it.id,
                     code = "IMEI",
                     name = "IMEI",
-                    public_body = args.imeiDescription)
+                    description = args.imeiDescription)
                 )
             }
             val postSignDocumentList = repository.getPostSignDocumentList(args.loanUuid)
             // toMutableList copies only the list, so onEach sets postSignDocument on the same
             // document objects, and documents without a matching signCode get null.
             val documentsWithPostSign = requiredDocuments.toMutableList().onEach { requiredDocument ->
-                requiredDocument.postSignDocument = postSignDocumentList.firstOrNull { it.signCode == requiredDocument.code }
+                requiredDocument.postSignDocument = postSignDocumentList.firstOrNull { it.code == requiredDocument.code }
             }
             val config = remoteConfigProvider.fetchFeature(
                 "feature_e2e", ApplicationFormConfig()
@@ -201,7 +200,7 @@ class SigningDocumentViewModel @AssistedInject constructor(
             // Device Pro needs both the remote feature flag and the loan's own requirement.
             val isDeviceProEnabled = config.isDeviceProEnabled && commodity.isDeviceProRequired
 
-            updateState {
+            setState { _ ->
                 state.copy(
                     requiredDocumentList = documentsWithPostSign,
                     imeiCommodity = imeiCommodity,

@@ -2,14 +2,14 @@ package ph.dranerex.tallano.form.impl.ui.newapplication.scanqr
 
 import androidx.lifecycle.SavedStateHandle
 import behavioral.BehavioralParams
-import dataflow.ActionCompleted
-import dataflow.ActionFailed
+import application.form.CompletedStateFactory as ActionCompleted
+import application.form.EmptyStateFactory as ActionFailed
 import application.form.ApplicationFormBaseDataFlow
-import dataflow.LoadingStarted
-import dataflow.LoadingStopped
-import datetime.formatTemporal
+import application.form.InitialStateFactory as LoadingStarted
+import application.form.IdleState as LoadingStopped
+import app.util.formatTemporal
 import app.form.applicant.DocumentRepository
-import encoding.decodeBase64
+import app.ui.util.decodeBase64
 import app.error.ApiErrorSource
 import events.EventSink
 import app.injection.UiState as FormErrorState
@@ -21,6 +21,7 @@ import ph.dranerex.tallano.form.impl.ui.analytics.FormAnalyticsEvent
 import ph.dranerex.tallano.form.impl.ui.newapplication.analytics.NewApplicationAnalyticsEvent
 import ph.dranerex.tallano.form.impl.ui.newapplication.analytics.NewApplicationBehavioral
 import app.injection.UiState
+import app.flow.state.ActionFlow
 
 class ScanQrViewModel(
     savedStateHandle: SavedStateHandle,
@@ -43,13 +44,13 @@ class ScanQrViewModel(
     ) {
         analytics.handleEvent(
             BehavioralParams(
-                params = NewApplicationAnalyticsEvent.Param(
-                    method = NewApplicationBehavioral.SearchMethod.QR,
+                param = NewApplicationAnalyticsEvent.Param(
+                    searchMethod = NewApplicationBehavioral.SearchMethod.QR,
                     claimCode = claimCode,
                     contractNumber = contractNumber,
                     trnUuid = trnUuid,
-                    lookupResult = searchResult,
-                    timestamp = timestamp.formatTemporal("uuuu-MM-dd'T'HH:mm:ss.SSS")
+                    description = searchResult,
+                    searchDateTime = timestamp.formatTemporal("uuuu-MM-dd'T'HH:mm:ss.SSS")
                 )
             )
         )
@@ -57,8 +58,7 @@ class ScanQrViewModel(
 
     fun processQr(base64: String) {
         // The action runs wrapped in loading states; failures are logged and mapped to an error state
-        stateMachine.onState(
-            ScanDismissed::class,
+        ActionFlow(this).collectSafely(
             { _ ->
                 setState(LoadingStarted)
                 processQrAction(base64)
@@ -77,7 +77,7 @@ class ScanQrViewModel(
         val decoded = try {
             decodeInput(qr)
         } catch (e: Exception) {
-            emitState(ScanQrResult.InvalidQr)
+            sendEvent { ScanQrResult.InvalidQr }
             return
         }
 
@@ -88,23 +88,23 @@ class ScanQrViewModel(
 
             analytics.handleEvent(
                 FormAnalyticsEvent.Event(
-                    params = FormAnalyticsEvent.Param(
-                        claimCode = status.loanUuid,
-                        loanUuid = status.contractNumber,
-                        productCode = status.claimCode,
-                        tempField = "SEARCH_APP"
+                    param = FormAnalyticsEvent.Param(
+                        trnUuid = status.loanUuid,
+                        contractNumber = status.contractNumber,
+                        claimCode = status.claimCode,
+                        latestStep = "SEARCH_APP"
                     )
                 )
             )
 
             sendSearchEvent(
-                claimCode = status.loanUuid,
+                claimCode = status.claimCode,
                 contractNumber = status.contractNumber,
-                trnUuid = status.claimCode,
+                trnUuid = status.loanUuid,
                 searchResult = NewApplicationBehavioral.SearchResult.SEARCH_SUCCESS,
                 timestamp = timeStamp
             )
-            setState { ScanQrResult.OnContractFound(status) }
+            sendEvent { ScanQrResult.OnContractFound(status) }
         } catch (ex: Exception) {
             when (ex) {
                 is NotFoundError -> {
@@ -146,16 +146,16 @@ class ScanQrViewModel(
         // LOS42203 is not listed here, so it reaches handleProcessQrError through the else branch.
         when (exception.apiError?.code) {
             "LOS42213" -> {
-                setState {
+                sendEvent {
                     FormErrorState.OnInvalidStatus(
                         title = exception.apiError?.title,
                         message = exception.apiError?.message!!,
-                        exception = exception
+                        error = exception
                     )
                 }
             }
             "LOS50300" -> {
-                setState { FormErrorState.OnMaintenance(exception.apiError?.message!!, exception) }
+                sendEvent { FormErrorState.OnMaintenance(exception.apiError?.message!!, exception) }
             }
             "LOS40301",
             "LOS40401",
@@ -170,11 +170,11 @@ class ScanQrViewModel(
                 // A listed code with a null or empty message falls back to the generic mapping,
                 // which shows a generic error for it.
                 if (!message.isNullOrEmpty()) {
-                    setState {
+                    sendEvent {
                         FormErrorState.OnError(
                             title = exception.apiError?.title,
                             message = message,
-                            exception = exception
+                            error = exception
                         )
                     }
                 } else {
@@ -213,6 +213,6 @@ class ScanQrViewModel(
             }
         }
 
-        setState { emittedState }
+        sendEvent { emittedState }
     }
 }

@@ -29,14 +29,14 @@ class SearchByClaimCodeViewModel(
     /**
      * Stores the text unchanged, with no trimming or validation.
      */
-    fun setClaimCode(claimCode: String) = container.intent(SearchByClaimCodeState::class) { state ->
-        setState { state.copy(claimCode = claimCode) }
+    fun setClaimCode(claimCode: String) = actionOn(SearchByClaimCodeState::class) { state ->
+        setState { _ -> state.copy(claimCode = claimCode) }
     }
 
-    fun searchContract() = container.intentOnError(
+    fun searchContract() = actionOn(
         SearchByClaimCodeState::class,
-        action = { state ->
-            setUiState(InitialStateFactory)
+        onAction = { state ->
+            sendEvent(InitialStateFactory)
             val claimCode = checkNotNull(state.claimCode)
             val receivedTime = LocalDateTime.now()
             val responses: SearchByClaimCode
@@ -44,11 +44,11 @@ class SearchByClaimCodeViewModel(
                 responses = repository.getDocumentList(claimCode)
 
                 analytics.handleEvent(FormAnalyticsEvent.Event(
-                    params = FormAnalyticsEvent.Param(
-                        loanApplicationId = responses.loanUuid,
-                        loc = responses.contractNumber,
+                    param = FormAnalyticsEvent.Param(
+                        trnUuid = responses.loanUuid,
+                        contractNumber = responses.contractNumber,
                         claimCode = responses.claimCode,
-                        step = "SEARCH_APP"
+                        latestStep = "SEARCH_APP"
                     )
                 ))
 
@@ -63,7 +63,7 @@ class SearchByClaimCodeViewModel(
 
                 // Emitted only after both analytics events are sent. A failure before this point
                 // shows no contract.
-                setUiState { SearchByClaimCodeEvent.ContractFound(responses) }
+                sendEvent { SearchByClaimCodeEvent.OnContractFound(responses) }
             } catch (e: Exception) {
                 when(e) {
                     is NotFoundError -> {
@@ -96,12 +96,12 @@ class SearchByClaimCodeViewModel(
                 // search analytics and never handles the error itself.
                 throw e
             }
-            setUiState(IdleState)
-            setUiState(CompletedStateFactory)
+            sendEvent(IdleState)
+            sendEvent(CompletedStateFactory)
         },
-        errorAction = { e, _ ->
+        onError = { e, _ ->
             Logger.v(e)
-            setUiState(EmptyStateFactory)
+            sendEvent(EmptyStateFactory)
             val error = (e as? ApiErrorSource)?.apiError
             when (error?.code) {
                 "LOS40301",
@@ -119,14 +119,14 @@ class SearchByClaimCodeViewModel(
                     if (message.isNullOrEmpty()) {
                         onError.invoke(e)
                     } else {
-                        setUiState { UiState.OnError(error?.title, message, e) }
+                        sendEvent { UiState.OnError(error?.title, message, e) }
                     }
                 }
                 "LOS42213" -> {
-                    setUiState { UiState.OnInvalidStatus(error?.title, error?.message!!, e) }
+                    sendEvent { UiState.OnInvalidStatus(error?.title, error?.message!!, e) }
                 }
                 "LOS50300" -> {
-                    setUiState { UiState.OnMaintenance(error?.message!!, e) }
+                    sendEvent { UiState.OnMaintenance(error?.message!!, e) }
                 }
                 else -> {
                     onError.invoke(e)
@@ -148,13 +148,13 @@ class SearchByClaimCodeViewModel(
     ) {
         analytics.handleEvent(
             BehavioralParams(
-                extra = NewApplicationAnalyticsEvent.Param(
-                    method = SearchMethod.MANUAL,
-                    loanUuid = loanUuid,
+                param = NewApplicationAnalyticsEvent.Param(
+                    searchMethod = SearchMethod.MANUAL,
+                    trnUuid = loanUuid,
                     contractNumber = contractNumber,
                     claimCode = claimCode,
-                    result = result,
-                    receivedTimestamp = receivedTime.formatTemporal("uuuu-MM-dd'T'HH:mm:ss.SSS")
+                    description = result,
+                    searchDateTime = receivedTime.formatTemporal("uuuu-MM-dd'T'HH:mm:ss.SSS")
                 )
             )
         )

@@ -1,11 +1,11 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.cart
 
 import androidx.lifecycle.SavedStateHandle
-import app.commodity.CategoryCodeMapper
+import app.form.mapping.CategoryType2
 import app.form.productcalculator.CommodityProvider
 import app.form.productcalculator.ProductDetailsState
-import app.ui.UiAction
-import app.util.PhoneUtils
+import app.injection.UiState
+import app.util.collapseSpaces
 import application.form.ApplicationFormBaseDataFlow
 import ph.dranerex.tallano.form.impl.model.presentation.Category
 import ph.dranerex.tallano.form.impl.model.presentation.CategoryType
@@ -37,8 +37,8 @@ class ProductDetailsViewModel(
     }
 
     private fun setCommodity(commodity: Commodity?) {
-        stateStore().withState(ProductDetailsState::class) { state ->
-            if (commodity == null) return@withState
+        actionOn(ProductDetailsState::class) { state ->
+            if (commodity == null) return@actionOn
             // Lookups are by code; an unknown code leaves that selection null and its action is
             // not emitted.
             val category = args.commodityCatalog.categories.firstOrNull {
@@ -51,37 +51,37 @@ class ProductDetailsViewModel(
                 it.code == commodity.manufacturer
             }
             if (category != null) {
-                emitAction { CartAction.OnCommodityCategoryChanged(category) }
+                sendEvent { CartAction.OnCommodityCategoryChanged(category) }
             }
             if (categoryType != null) {
-                emitAction { CartAction.CategoryTypeChanged(categoryType, categoryType.models.map { it.name }) }
+                sendEvent { CartAction.OnCommodityCategoryTypeChanged(categoryType, categoryType.models.map { it.name }) }
             }
             // lets the UI know we are updating the product and shows the fields to amend
-            emitAction { CartAction.EditProduct(commodity) }
+            sendEvent { CartAction.OnEditProduct(commodity) }
             // Fills all fields in one copy rather than through updateCommodityCategory and
             // updateCommodityType, which would clear type, manufacturer, model and price.
-            updateState {
+            setState { _ ->
                 state.copy(
                     selectedCategory = category,
                     selectedCategoryType = categoryType,
                     selectedManufacturer = manufacturer,
                     model = commodity.modelName,
                     price = commodity.price.toEngineeringString(),
-                    zeroBundle = commodity.isZeroBundle
+                    isZeroBundle = commodity.isZeroBundle
                 )
             }
         }
     }
 
     private fun updateEditMode(inEditMode: Boolean) {
-        stateStore().withState(ProductDetailsState::class) { state ->
-            updateState { state.copy(inEditMode = inEditMode) }
+        actionOn(ProductDetailsState::class) { state ->
+            setState { _ -> state.copy(isInEditMode = inEditMode) }
         }
     }
 
     fun updateManufacturer(manufacturer: Type) {
-        stateStore().withState(ProductDetailsState::class) { state ->
-            updateState { state.copy(selectedManufacturer = manufacturer) }
+        actionOn(ProductDetailsState::class) { state ->
+            setState { _ -> state.copy(selectedManufacturer = manufacturer) }
         }
     }
 
@@ -97,7 +97,7 @@ class ProductDetailsViewModel(
             val manufacturerCode = manufacturer.code
             // Spaces are collapsed before matching, so "Galaxy  S21" and "galaxy s21" both match a
             // catalog model named "Galaxy S21", ignoring case.
-            val model = PhoneUtils.collapseSpaces(requireNotNull(state.model))
+            val model = requireNotNull(state.model).collapseSpaces()
             val price = requireNotNull(state.price).toBigDecimal()
             val commodityModel = categoryType.models.firstOrNull {
                 it.name.equals(model, true)
@@ -111,11 +111,11 @@ class ProductDetailsViewModel(
                 args.loanUuid,
                 categoryCode,
                 categoryType.code,
-                manufacturerCode,
-                emitModel,
                 modelCode,
+                emitModel,
+                manufacturerCode,
                 price,
-                state.zeroBundle
+                state.isZeroBundle
             )
             // Runs only after creation returned, so failed creations are never tracked. It
             // receives the raw price text and the collapsed model name.
@@ -132,22 +132,22 @@ class ProductDetailsViewModel(
             // Built locally from the selections plus the id returned by the server, so the cart
             // can show it without a refetch.
             val commodity = Commodity(
-                CategoryCodeMapper.map(categoryCode),
-                createdCommodity.commodityId,
+                CategoryType2.fromName(categoryCode),
+                createdCommodity.id,
                 categoryType.name,
                 categoryType.code,
                 categoryCode,
                 manufacturerCode,
                 model,
                 price,
-                state.zeroBundle
+                state.isZeroBundle
             )
-            emitAction {
+            sendEvent {
                 // A null message becomes an empty string.
-                CartAction.OperationSucceeded(CommodityOperation.Add(commodity, createdCommodity.message ?: ""))
+                CartAction.OnOperationSuccess(CommodityOperation.Add(commodity, createdCommodity.message ?: ""))
             }
         }, { e ->
-            emitAction { UiAction.Error(exception = e) }
+            sendEvent { UiState.ErrorState(exception = e) }
         })
     }
 
@@ -156,15 +156,15 @@ class ProductDetailsViewModel(
     }
 
     fun showCommodityTypeDialog() {
-        stateStore().withState(ProductDetailsState::class) { state ->
+        actionOn(ProductDetailsState::class) { state ->
             val categoryTypes = (state.selectedCategory?.categoryTypes).orEmpty()
-            emitAction { CartAction.ShowCategoryTypeDialog(categoryTypes) }
+            sendEvent { CartAction.OnShowCommodityCategoryTypeDialog(categoryTypes) }
         }
     }
 
     fun updatePrice(price: CharSequence) {
-        stateStore().withState(ProductDetailsState::class) { state ->
-            updateState { state.copy(price = price.toString()) }
+        actionOn(ProductDetailsState::class) { state ->
+            setState { _ -> state.copy(price = price.toString()) }
         }
     }
 
@@ -173,39 +173,39 @@ class ProductDetailsViewModel(
             val id = checkNotNull(args.commodity).id
             val commodityId = useCase.fetchCommodityId(args.sessionId, args.loanUuid, id)
             // A null id becomes an empty string.
-            emitAction { CartAction.OperationSucceeded(CommodityOperation.Delete(id, commodityId ?: "")) }
+            sendEvent { CartAction.OnOperationSuccess(CommodityOperation.Delete(id, commodityId ?: "")) }
         })
     }
 
     fun updateCommodityCategory(category: Category) {
-        stateStore().withState(ProductDetailsState::class) { state ->
-            emitAction { CartAction.OnCommodityCategoryChanged(category) }
+        actionOn(ProductDetailsState::class) { state ->
+            sendEvent { CartAction.OnCommodityCategoryChanged(category) }
             // Type, manufacturer, model and price depend on the category, so they are cleared,
             // along with zeroBundle.
-            updateState {
+            setState { _ ->
                 state.copy(
                     selectedCategory = category,
                     selectedCategoryType = null,
                     selectedManufacturer = null,
                     model = null,
                     price = null,
-                    zeroBundle = false
+                    isZeroBundle = false
                 )
             }
         }
     }
 
     fun updateModel(model: CharSequence) {
-        stateStore().withState(ProductDetailsState::class) { state ->
-            updateState { state.copy(model = model.toString()) }
+        actionOn(ProductDetailsState::class) { state ->
+            setState { _ -> state.copy(model = model.toString()) }
         }
     }
 
     fun updateCommodityType(categoryType: CategoryType) {
-        stateStore().withState(ProductDetailsState::class) { state ->
-            emitAction { CartAction.CategoryTypeChanged(categoryType, categoryType.models.map { it.name }) }
+        actionOn(ProductDetailsState::class) { state ->
+            sendEvent { CartAction.OnCommodityCategoryTypeChanged(categoryType, categoryType.models.map { it.name }) }
             // Dependent fields are cleared; the category and zeroBundle are kept.
-            updateState {
+            setState { _ ->
                 state.copy(
                     selectedCategoryType = categoryType,
                     selectedManufacturer = null,
@@ -217,8 +217,8 @@ class ProductDetailsViewModel(
     }
 
     fun updateZeroBundle(zeroBundle: Boolean) {
-        stateStore().withState(ProductDetailsState::class) { state ->
-            updateState { state.copy(zeroBundle = zeroBundle) }
+        actionOn(ProductDetailsState::class) { state ->
+            setState { _ -> state.copy(isZeroBundle = zeroBundle) }
         }
     }
 

@@ -1,10 +1,9 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.repayment
 
 import androidx.lifecycle.SavedStateHandle
-import apierror.ApiErrorState
+import app.injection.UiState as ApiErrorState
 import app.error.ApiErrorSource
 import app.form.applicant.FormRepository
-import app.ui.util.isNotBlank
 import app.ui.util.nullIfBlank
 import application.form.ApplicationFormBaseDataFlow
 import application.form.CompletedStateFactory
@@ -20,12 +19,12 @@ import loan.LoanTokenManager
 import logging.Logger
 import ph.dranerex.tallano.exceptions.BadRequestError
 import ph.dranerex.tallano.form.impl.model.api.request.RepaymentMethodRequest
-import ph.dranerex.tallano.form.impl.model.presentation.AccountType
+import ph.dranerex.tallano.form.impl.model.presentation.AccountType2 as AccountType
 import ph.dranerex.tallano.form.impl.model.presentation.BankBranch
 import ph.dranerex.tallano.form.impl.model.presentation.BankName
 import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan
 import ph.dranerex.tallano.form.impl.ui.analytics.FormAnalyticsEvent
-import textutil.collapseSpaces
+import app.util.collapseSpaces
 import app.injection.UiState
 
 /**
@@ -47,33 +46,33 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
     }
 
     private fun getInitialRepayLoan() {
-        stateObserver().observeCatching(
+        actionOn(
             RepaymentState::class,
-            onSuccess = {
-                setUiState(InitialStateFactory)
+            onAction = { state -> with(state) {
+                sendEvent(InitialStateFactory)
                 repository.getRepayments().firstOrNull { it.code == "OTHER" }?.let {
                     // Preselects the "OTHER" repayment option. Because updateRepayLoan clears the
                     // bank fields, the screen starts with no bank details. If no option has code
                     // "OTHER", repayLoan stays null and confirm stays disabled.
                     updateRepayLoan(it)
                 }
-                setUiState(IdleState)
-                setUiState(CompletedStateFactory)
-            },
-            onFailure = { exception, _ ->
-                Logger.logError(exception)
-                setUiState(EmptyStateFactory)
+                sendEvent(IdleState)
+                sendEvent(CompletedStateFactory)
+            } },
+            onError = { exception, _ ->
+                Logger.error(exception)
+                sendEvent(EmptyStateFactory)
                 when ((exception as? ApiErrorSource)?.apiError?.code) {
                     "LOS42213" -> {
                         val detailApiError = (exception as? ApiErrorSource)?.apiError
-                        setUiState {
+                        sendEvent {
                             ApiErrorState.OnInvalidStatus(detailApiError?.title, detailApiError?.message!!, exception)
                         }
                     }
 
                     "LOS50300" -> {
                         val detailApiError = (exception as? ApiErrorSource)?.apiError
-                        setUiState { ApiErrorState.OnMaintenance(detailApiError?.message!!, exception) }
+                        sendEvent { ApiErrorState.OnMaintenance(detailApiError?.message!!, exception) }
                     }
 
                     in listOf(
@@ -92,7 +91,7 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
                         // Listed codes show the server's message only when it is non-empty.
                         // Otherwise they take the same path as unlisted codes.
                         if (!message.isNullOrEmpty()) {
-                            setUiState { ApiErrorState.OnError(detailApiError?.title, message, exception) }
+                            sendEvent { ApiErrorState.OnError(detailApiError?.title, message, exception) }
                         } else {
                             SafeActionOnCoroutine(this).invoke(exception)
                         }
@@ -105,7 +104,7 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
     }
 
     private fun checkToUpdateConfirmState() {
-        stateObserver().observe(RepaymentState::class) {
+        actionOn(RepaymentState::class) { state -> with(state) {
             val state: RepaymentState = this
             // Choosing "OTHER" enables confirm with no bank details at all. Any other option needs
             // a non-blank account name and number plus a bank, branch and account type.
@@ -122,21 +121,21 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
             val newState = state.copy(isConfirmEnable = isConfirmEnable)
             // The second argument is true only when enablement flipped, for example from false to
             // true once the last required field is filled.
-            setStateWithConfirm(newState, state.isConfirmEnable != isConfirmEnable)
-        }
+            setState { _ -> newState }
+        } }
     }
 
     /**
      * A null input stores a null account number.
      */
     fun updateAccountNumber(accountNumber: CharSequence?) {
-        stateObserver().observe(RepaymentState::class) {
+        actionOn(RepaymentState::class) { state -> with(state) {
             (this as RepaymentState).let {
-                setState { it.copy(accountNumber = accountNumber?.toString()) }
+                setState { _ -> it.copy(accountNumber = accountNumber?.toString()) }
             }
             // Every field edit recomputes confirm enablement from the updated state.
             checkToUpdateConfirmState()
-        }
+        } }
     }
 
     fun confirm() {
@@ -151,14 +150,14 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
                             // Prefers the first field-level error message and falls back to the
                             // top-level one. It shows an empty message if both are null.
                             val message = error.errors?.firstOrNull()?.message ?: error.message
-                            emitUiState(ApiErrorState.OnError(message = message.orEmpty(), cause = exception))
+                            sendEvent { ApiErrorState.OnError(message = message.orEmpty(), error = exception) }
                         }
 
-                        else -> emitUiState(UiState.ErrorState(exception = exception))
+                        else -> sendEvent { UiState.ErrorState(exception = exception) }
                     }
                 }
 
-                else -> emitUiState(UiState.ErrorState(exception = exception))
+                else -> sendEvent { UiState.ErrorState(exception = exception) }
             }
         }
         // requireNotNull throws if no repayment option is selected, and checkNotNull throws if
@@ -166,10 +165,10 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
         // spaces collapsed. The account number loses spaces and hyphens ("1234-5678 90" becomes
         // "1234567890"), and becomes null if nothing is left. The analytics event is sent only
         // after submitRepayment returns without throwing.
-        stateObserver().observeCatching(
+        actionOn(
             RepaymentState::class,
-            onSuccess = {
-                setUiState(InitialStateFactory)
+            onAction = { state -> with(state) {
+                sendEvent(InitialStateFactory)
                 val repayment = requireNotNull(repayLoan?.code)
 
                 val request = RepaymentMethodRequest(
@@ -183,7 +182,7 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
                     monthlyInstallmentAmount = args.monthlyInstallmentAmount
                 )
 
-                repository.submitRepayment(checkNotNull(loanTokenManager.getLoanToken()), args.loanUuid, request)
+                repository.submitRepayment(checkNotNull(loanTokenManager.token), args.loanUuid, request)
                 analytics.handleEvent(FormAnalyticsEvent.Event(
                     param = FormAnalyticsEvent.Param(
                         args.loanUuid,
@@ -194,24 +193,24 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
                     )
                 ))
 
-                setUiState { RepaymentEvent.SuccessfullySubmitted }
-                setUiState(IdleState)
-                setUiState(CompletedStateFactory)
-            },
-            onFailure = { exception, _ ->
-                Logger.logError(exception)
-                setUiState(EmptyStateFactory)
+                sendEvent { RepaymentEvent.SuccessfullySubmitted }
+                sendEvent(IdleState)
+                sendEvent(CompletedStateFactory)
+            } },
+            onError = { exception, _ ->
+                Logger.error(exception)
+                sendEvent(EmptyStateFactory)
                 when ((exception as? ApiErrorSource)?.apiError?.code) {
                     "LOS42213" -> {
                         val detailApiError = (exception as? ApiErrorSource)?.apiError
-                        setUiState {
+                        sendEvent {
                             ApiErrorState.OnInvalidStatus(detailApiError?.title, detailApiError?.message!!, exception)
                         }
                     }
 
                     "LOS50300" -> {
                         val detailApiError = (exception as? ApiErrorSource)?.apiError
-                        setUiState { ApiErrorState.OnMaintenance(detailApiError?.message!!, exception) }
+                        sendEvent { ApiErrorState.OnMaintenance(detailApiError?.message!!, exception) }
                     }
 
                     in listOf(
@@ -230,7 +229,7 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
                         // A non-empty server message is shown as is. An empty or missing one falls
                         // through to onConfirmError.
                         if (!message.isNullOrEmpty()) {
-                            setUiState { ApiErrorState.OnError(detailApiError?.title, message, exception) }
+                            sendEvent { ApiErrorState.OnError(detailApiError?.title, message, exception) }
                         } else {
                             onConfirmError(exception)
                         }
@@ -243,20 +242,20 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
     }
 
     fun updateBankBranch(bankBranch: BankBranch) {
-        stateObserver().observe(RepaymentState::class) {
-            setState { copy(bankBranch = bankBranch) }
+        actionOn(RepaymentState::class) { state -> with(state) {
+            setState { _ -> copy(bankBranch = bankBranch) }
 
             checkToUpdateConfirmState()
-        }
+        } }
     }
 
     fun updateRepayLoan(repayLoan: RepayLoan) {
-        stateObserver().observe(RepaymentState::class) {
+        actionOn(RepaymentState::class) { state -> with(state) {
             // The change event is emitted before the state update below. Replacing the option also
             // clears any bank details entered for the previous option.
-            setUiState { RepaymentEvent.RepayLoanChanged(repayLoan) }
+            sendEvent { RepaymentEvent.OnRepayLoanChanged(repayLoan) }
             // Choosing a repayment option clears all previously entered bank details.
-            setState {
+            setState { _ ->
                 copy(
                     repayLoan = repayLoan,
                     bankName = null,
@@ -268,15 +267,15 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
             }
 
             checkToUpdateConfirmState()
-        }
+        } }
     }
 
     fun updateAccountType(accountType: AccountType) {
-        stateObserver().observe(RepaymentState::class) {
-            setState { copy(accountType = accountType) }
+        actionOn(RepaymentState::class) { state -> with(state) {
+            setState { _ -> copy(accountType = accountType) }
 
             checkToUpdateConfirmState()
-        }
+        } }
     }
 
     /**
@@ -284,35 +283,35 @@ class ProductCalculatorRepaymentViewModel @AssistedInject constructor(
      * chosen, lengths is empty and regex is null.
      */
     fun onUpdateAccountNumber(accountNumber: CharSequence) {
-        stateObserver().observe(RepaymentState::class) {
-            setUiState {
-                RepaymentEvent.AccountNumberChanged(
-                    lengths = bankName?.length ?: emptyList(),
-                    regex = bankName?.regex?.toRegex(),
+        actionOn(RepaymentState::class) { state -> with(state) {
+            sendEvent {
+                RepaymentEvent.OnAccountNumberChanged(
+                    validLengths = bankName?.length ?: emptyList(),
+                    regexPattern = bankName?.regex?.toRegex(),
                     accountNumber = accountNumber
                 )
             }
-        }
+        } }
     }
 
     fun updateBankName(bankName: BankName) {
-        stateObserver().observe(RepaymentState::class) {
+        actionOn(RepaymentState::class) { state -> with(state) {
             // The event carries the new bank, while the stored branch is reset to null, so confirm
             // needs a branch picked again.
-            setUiState { RepaymentEvent.BankNameChanged(bankName) }
+            sendEvent { RepaymentEvent.OnBankNameChanged(bankName) }
             // A new bank invalidates the selected branch.
-            setState { copy(bankName = bankName, bankBranch = null) }
+            setState { _ -> copy(bankName = bankName, bankBranch = null) }
 
             checkToUpdateConfirmState()
-        }
+        } }
     }
 
     fun updateAccountName(accountName: CharSequence) {
-        stateObserver().observe(RepaymentState::class) {
-            setState { copy(accountName = accountName.toString()) }
+        actionOn(RepaymentState::class) { state -> with(state) {
+            setState { _ -> copy(accountName = accountName.toString()) }
 
             checkToUpdateConfirmState()
-        }
+        } }
     }
 
     companion object

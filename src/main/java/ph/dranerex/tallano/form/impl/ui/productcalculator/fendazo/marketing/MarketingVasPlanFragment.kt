@@ -4,6 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
+import fendazo.VasPlanFragment as BaseVasPlanFragment
 
 @AndroidEntryPoint
 class MarketingVasPlanFragment : BaseVasPlanFragment() {
@@ -15,11 +16,13 @@ class MarketingVasPlanFragment : BaseVasPlanFragment() {
     private val navArgs: MarketingVasPlanFragmentArgs by navArgs()
 
     // The view model factory receives the navigation argument through the creation callback.
-    override val viewModel: MarketingVasPlanViewModel by viewModels(
+    override val flow: MarketingVasPlanViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<MarketingVasPlanViewModel.ViewModelFactory> { factory ->
                 factory.create(navArgs.vasPlanNavArgs)
             }
         },
     )
+
+    override fun createViewModel() = flow
 }

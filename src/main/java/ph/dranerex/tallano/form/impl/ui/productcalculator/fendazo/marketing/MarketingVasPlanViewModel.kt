@@ -4,15 +4,15 @@ import androidx.lifecycle.SavedStateHandle
 import app.error.ApiErrorSource
 import app.form.applicant.MarketingFormRepository
 import application.form.EmptyStateFactory
-import fendazo.FormEvent.OnError
-import fendazo.FormEvent.OnInvalidStatus
-import fendazo.FormEvent.OnMaintenance
-import formstate.PlaceholderState.Error
-import formstate.PlaceholderState.Success
+import app.injection.UiState.OnError
+import app.injection.UiState.OnInvalidStatus
+import app.injection.UiState.OnMaintenance
+import app.injection.AsyncState.Error
+import app.injection.AsyncState.Success
 import logging.Logger
 import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
-import fendazo.VasPlanEvent.OnConfirmed
-import fendazo.VasPlanEvent.OnPlanUnchanged
+import fendazo.FormEvent.OnConfirmed
+import fendazo.FormEvent.OnPlanUnchanged
 import fendazo.VasPlanState
 import fendazo.VasPlanViewModel
 
@@ -33,21 +33,20 @@ class MarketingVasPlanViewModel(
     }
 
     override fun fetchPlans() {
-        dataFlow()
-            .actionOnCatching(
+        actionOn(
                 VasPlanState::class,
                 { state ->
-                    setState { VasPlanState() }
+                    setState { _ -> VasPlanState() }
 
                     // The state stays an empty VasPlanState only while this call runs, because the
                     // copy below is built from the state captured at the start.
                     val uiContent = repository.getMarketingSession(
                         sessionId = args.sessionId,
-                        typeCode = args.typeCode
+                        args.typeCode
                     )
 
                     // The selected plan of the state the action started with is kept
-                    setState {
+                    setState { _ ->
                         state.copy(
                             placeholderState = Success,
                             content = uiContent.content,
@@ -55,9 +54,9 @@ class MarketingVasPlanViewModel(
                         )
                     }
                 },
-                doOnError = { e, state ->
+                onError = { e, state ->
                     Logger.e(e)
-                    emit(EmptyStateFactory)
+                    sendEvent(EmptyStateFactory)
 
                     if (e is ApiErrorSource) {
                         // The error placeholder is set afterwards for every error, so codes not
@@ -76,11 +75,11 @@ class MarketingVasPlanViewModel(
                                 // A listed code whose message is null or empty sends no OnError
                                 // event and leaves only the placeholder.
                                 if (!message.isNullOrEmpty()) {
-                                    emit { OnError(title = e.apiError?.title, message = message, error = e) }
+                                    sendEvent { OnError(title = e.apiError?.title, message = message, error = e) }
                                 }
                             }
 
-                            "LOS42213" -> emit {
+                            "LOS42213" -> sendEvent {
                                 OnInvalidStatus(
                                     title = e.apiError?.title,
                                     message = e.apiError?.message!!,
@@ -88,46 +87,45 @@ class MarketingVasPlanViewModel(
                                 )
                             }
 
-                            "LOS50300" -> emit { OnMaintenance(message = e.apiError?.message!!, error = e) }
+                            "LOS50300" -> sendEvent { OnMaintenance(message = e.apiError?.message!!, error = e) }
 
                             else -> { /* Not Handled */ }
                         }
                     }
 
-                    setState { state.copy(placeholderState = Error) }
+                    setState { _ -> state.copy(placeholderState = Error) }
                 }
             )
     }
 
     override fun onPlanClicked(insuranceProgram: InsuranceProgram) {
-        dataFlow()
-            .actionOn(VasPlanState::class) { state ->
-                setState { state.copy(selectedPlan = insuranceProgram) }
+        actionOn(VasPlanState::class) { state ->
+                setState { _ -> state.copy(selectedPlan = insuranceProgram) }
             }
     }
 
-    override fun onConfirmClicked() {
-        safeActionOn(VasPlanState::class) { state ->
+    override fun onConfirm() {
+        safeActionOn<VasPlanState>({ state ->
             val selectedInsuranceProgram = state.selectedPlan
             when {
                 // With no selection, or a selection already marked as selected, no confirmation
                 // request is made.
                 selectedInsuranceProgram == null || selectedInsuranceProgram.isSelected -> {
-                    sendEvent(OnPlanUnchanged)
+                    sendEvent { OnPlanUnchanged }
                 }
 
                 else -> {
                     val response = repository.getMarketingConfirmation(
                         sessionId = args.sessionId,
                         typeCode = args.typeCode,
-                        insuranceProgramCode = selectedInsuranceProgram.code
+                        selectedInsuranceProgram.code
                     )
 
-                    emit {
+                    sendEvent {
                         OnConfirmed(
                             MarketingVasPlanResult(
                                 monthlyInstallmentAmount = response.monthlyInstallmentAmount,
-                                financeAmount = response.financedAmount,
+                                financeAmount = response.financeAmount,
                                 processingFee = response.processingFee,
                                 monthlyProcessingFee = response.monthlyProcessingFee
                             )
@@ -135,7 +133,7 @@ class MarketingVasPlanViewModel(
                     }
                 }
             }
-        }
+        })
     }
 
     /**

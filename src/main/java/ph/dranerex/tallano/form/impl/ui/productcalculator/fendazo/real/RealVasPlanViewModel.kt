@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real
 
-import analytics.reportApiError
+import analytics.errors.reportApiError
 import androidx.lifecycle.SavedStateHandle
 import fendazo.FormEvent
 import app.form.applicant.FormRepository
@@ -11,7 +11,6 @@ import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
 import timber.log.Timber
 import app.injection.AsyncState
 import app.injection.UiState
-import fendazo.VasPlanEvent
 import fendazo.VasPlanState
 import fendazo.VasPlanViewModel
 
@@ -21,7 +20,7 @@ internal class RealVasPlanViewModel(
     private val analytics: EventSink,
     private val loanTokenManager: LoanTokenManager,
     private val args: RealVasPlanNavArgument
-) : VasPlanViewModel(savedStateHandle, VasPlanState(fendaZo = args.fendaZo)) {
+) : VasPlanViewModel(savedStateHandle, VasPlanState(insurancePrograms = args.fendaZo)) {
 
     init {
 
@@ -30,22 +29,22 @@ internal class RealVasPlanViewModel(
     }
 
     override fun onPlanClicked(insuranceProgram: InsuranceProgram) {
-        dataFlow.actionOn(VasPlanState::class) { state ->
-            updateState { state.copy(selectedPlan = insuranceProgram) }
+        actionOn(VasPlanState::class) { state ->
+            setState { _ -> state.copy(selectedPlan = insuranceProgram) }
         }
     }
 
-    override fun onConfirmClicked() {
-        safeActionOn<VasPlanState> { state ->
+    override fun onConfirm() {
+        safeActionOn<VasPlanState>({ state ->
             // Only a plan that is not selected yet is sent to the backend
             val scoringResult = state.selectedPlan?.takeIf { !it.isSelected }?.let {
                 with(args) {
-                    repository.confirmVasPlan(
-                        token = checkNotNull(loanTokenManager.token),
+                    repository.confirmRealVasPlan(
+                        loanToken = checkNotNull(loanTokenManager.token),
                         loanUuid = loanUuid,
-                        loanOfferTypeCode = typeCode,
-                        offerCode = offerCode,
-                        planCode = it.code,
+                        typeCode = typeCode,
+                        commodityUid = offerCode,
+                        serviceUid = it.code,
                         downPayment = downpayment
                     )
                 }
@@ -54,31 +53,31 @@ internal class RealVasPlanViewModel(
             // A null result means no plan is chosen or the chosen plan is already marked selected;
             // no request is made and only OnPlanUnchanged is emitted.
             if (scoringResult != null) {
-                emitEvent {
-                    VasPlanEvent.OnConfirmed(
+                sendEvent {
+                    FormEvent.OnConfirmed(
                         RealVasPlanResult(
-                            scoringResult.productCode,
+                            scoringResult.offerCode,
                             scoringResult.insurancePrograms,
-                            scoringResult.loanAmount,
-                            scoringResult.monthlyInstalment,
-                            scoringResult.downpayment,
-                            scoringResult.totalVasAmount,
-                            scoringResult.interestRate,
-                            scoringResult.totalAmount,
-                            scoringResult.creditAmount
+                            scoringResult.goodsPrice,
+                            scoringResult.specialDiscount,
+                            scoringResult.discountedGoodsPrice,
+                            scoringResult.monthlyInstallmentAmount,
+                            scoringResult.financeAmount,
+                            scoringResult.processingFee,
+                            scoringResult.monthlyProcessingFee
                         )
                     )
                 }
             } else {
-                emit(VasPlanEvent.OnPlanUnchanged)
+                sendEvent { FormEvent.OnPlanUnchanged }
             }
-        }
+        })
     }
 
     /**
      * Errors are reported together with the claim code from the navigation arguments.
      */
-    override fun onError(e: Throwable) {
+    override fun onError(e: Throwable?) {
         with(analytics) {
             reportApiError(e, args.claimCode)
         }
@@ -86,22 +85,22 @@ internal class RealVasPlanViewModel(
 
     override fun fetchPlans() {
 
-        dataFlow.actionOnCatching(
+        actionOn(
             VasPlanState::class,
-            action = { state ->
+            onAction = { state ->
                 val data = repository
                     .getBankBranches(
-                        token = checkNotNull(loanTokenManager.token),
+                        loanToken = checkNotNull(loanTokenManager.token),
                         loanUuid = args.loanUuid,
-                        loanOfferTypeCode = args.typeCode
+                        bankCode = args.typeCode
                     )
 
-                updateState {
+                setState { _ ->
                     // Fetched plans replace the initial content, and the placeholder switches to
                     // success.
                     state.copy(
                         placeholderState = AsyncState.Success,
-                        content = data.plans
+                        content = data.content
                     )
                 }
 
@@ -115,26 +114,26 @@ internal class RealVasPlanViewModel(
     private suspend fun handleFetchError(e: Exception, state: VasPlanState) {
         Timber.e(e)
         // The loading indicator is hidden before any error event, whichever branch follows.
-        emitEvent { FormEvent.HideLoading }
+        sendEvent { UiState.OnLoading(false) }
         // Only ApiErrorSource errors carry a backend code; any other exception goes straight to
         // onError.
         when (e) {
             is ApiErrorSource -> {
                 when (e.apiError?.code) {
                     "LOS42213" ->
-                        emitEvent {
+                        sendEvent {
                             UiState.OnInvalidStatus(
                                 title = e.apiError?.title,
                                 message = e.apiError?.message!!,
-                                exception = e
+                                error = e
                             )
                         }
 
                     "LOS50300" ->
-                        emitEvent {
+                        sendEvent {
                             UiState.OnMaintenance(
                                 message = e.apiError?.message!!,
-                                exception = e
+                                error = e
                             )
                         }
 
@@ -144,7 +143,7 @@ internal class RealVasPlanViewModel(
                     "LOS50000", "LOS50011" ->
                         e.apiError?.message
                             ?.takeIf(String::isNotEmpty)
-                            ?.let { emitEvent { UiState.OnError(title = e.apiError?.title, message = it, exception = e) } }
+                            ?.let { sendEvent { UiState.OnError(title = e.apiError?.title, message = it, error = e) } }
                             ?: onError(e)
 
                     else -> onError(e)
@@ -156,7 +155,7 @@ internal class RealVasPlanViewModel(
 
         // Every failure path ends here, so the placeholder shows the error state even after a
         // dialog event; the copy is built from the state the fetch started with.
-        updateState { state.copy(placeholderState = AsyncState.Error) }
+        setState { _ -> state.copy(placeholderState = AsyncState.Error) }
     }
 
     interface Factory {
