@@ -11,29 +11,29 @@ import app.network.headers.InstallationIdInterceptor
 import app.network.headers.UserAgentInterceptor
 import app.providers.scopeFor
 import app.util.AndroidIdProvider
-import dispatch.CoroutineDispatcher
-import http.BaseCardFragment
-import http.BooleanFunctionAdapter
-import http.HttpClient
-import http.PolicyState
-import http.TokenAuthenticator
-import imaging.ComponentRegistry
-import imaging.ImageLoader
-import imaging.SamDocumentAdapter
+import kotlinx.coroutines.CoroutineDispatcher
+import okhttp3.Dispatcher
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+import okhttp3.Interceptor
+import app.auth.TokenAuthenticator
+import coil3.ComponentRegistry
+import coil3.ImageLoader
+import coil3.Uri
 import app.prefs.IdProvider
 import integrity.PlayIntegrityInterceptor
-import integrity.PlayIntegrityManager
-import json.Moshi
-import json.adapters.DateAdapter
-import json.adapters.EnumAdapterFactory
-import logging.LoggingInterceptor
+import integrity.IntegrityManager
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.adapters.EnumJsonAdapter
+import okhttp3.logging.HttpLoggingInterceptor
 import monitoring.InterceptorProvider
 import ph.dranerex.tallano.auth.AccountType
 import ph.dranerex.tallano.network.adapter.moshi.BigDecimalAdapter
 import ph.dranerex.tallano.network.adapter.moshi.ThreeTenDateAdapter
 import pinning.SalesPinning
-import rest.RawFrame
-import rest.converter.MoshiConverters
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +46,7 @@ object NetworkFactory {
     return DeviceInfo(
       appName = appName,
       versionCode = versionCode,
-      osVersion = Build.VERSION.RELEASE,
+      androidVersion = Build.VERSION.RELEASE,
       manufacturer = Build.MANUFACTURER,
       model = Build.MODEL,
       buildId = Build.ID
@@ -55,25 +55,25 @@ object NetworkFactory {
   
   fun createMoshi(): Moshi {
     return Moshi.Builder()
-      .add(Date::class.java, DateAdapter())
+      .add(Date::class.java, Rfc3339DateJsonAdapter())
       .add(BigDecimalAdapter)
       .add(ThreeTenDateAdapter)
       .add(
         AccountType::class.java,
-        EnumAdapterFactory.create(AccountType::class.java)
-          .withDefault(AccountType.NOT_FOUND)
+        EnumJsonAdapter.create(AccountType::class.java)
+          .withUnknownFallback(AccountType.NOT_FOUND)
       )
       .build()
   }
   
-  fun configureHttpClient(client: HttpClient): HttpClient {
-    val builder = client.toBuilder()
+  fun configureHttpClient(client: OkHttpClient): OkHttpClient {
+    val builder = client.newBuilder()
     
-    builder.connectionPool(BooleanFunctionAdapter(1, 5, TimeUnit.MINUTES))
+    builder.connectionPool(ConnectionPool(1, 5, TimeUnit.MINUTES))
 
     // Allow only one request at a time
     builder.dispatcher(
-      BaseCardFragment().apply {
+      Dispatcher().apply {
         maxRequests = 1
         // Both limits are 1, so requests to the same host are also serialized.
         maxRequestsPerHost = 1
@@ -83,9 +83,9 @@ object NetworkFactory {
     return builder.build()
   }
   
-  fun createCacheClient(context: Context, client: HttpClient): ImageLoader {
+  fun createCacheClient(context: Context, client: OkHttpClient): ImageLoader {
     val registryBuilder = ComponentRegistry.Builder()
-    registryBuilder.add(client.scopeFor(), SamDocumentAdapter::class)
+    registryBuilder.add(client.scopeFor(), Uri::class)
     return ImageLoader.Builder(context)
       .components(registryBuilder.build())
       .build()
@@ -93,14 +93,14 @@ object NetworkFactory {
   
   fun createRetrofit(
     baseUrl: String,
-    client: HttpClient,
+    client: OkHttpClient,
     moshi: Moshi
-  ): RawFrame {
-    return RawFrame.Builder()
+  ): Retrofit {
+    return Retrofit.Builder()
       .client(client)
       .baseUrl(baseUrl)
       .addCallAdapterFactory(ErrorMappingCallAdapterFactory(ErrorMapper(moshi)))
-      .addConverterFactory(MoshiConverters.create(moshi))
+      .addConverterFactory(MoshiConverterFactory.create(moshi))
       .build()
   }
   
@@ -110,14 +110,14 @@ object NetworkFactory {
     ioDispatcher: CoroutineDispatcher,
     userAgent: DeviceInfo,
     deviceIdUtil: AndroidIdProvider,
-    authInterceptor: PolicyState,
+    authInterceptor: Interceptor,
     refreshTokenAuthenticator: TokenAuthenticator,
     installationIdProvider: IdProvider,
-    playIntegrityManager: PlayIntegrityManager
-  ): HttpClient {
+    playIntegrityManager: IntegrityManager
+  ): OkHttpClient {
     // Interceptors run in the order added, so the auth, header and integrity interceptors come
     // before logging and monitoring, which then see the requests with their headers.
-    val builder = HttpClient.Builder()
+    val builder = OkHttpClient.Builder()
       .connectTimeout(60, TimeUnit.SECONDS)
       .readTimeout(60, TimeUnit.SECONDS)
       .writeTimeout(60, TimeUnit.SECONDS)
@@ -128,11 +128,11 @@ object NetworkFactory {
       .addInterceptor(InstallationIdInterceptor(installationIdProvider))
       .addInterceptor(PlayIntegrityInterceptor(playIntegrityManager, ioDispatcher))
       .addInterceptor(
-        LoggingInterceptor().apply {
+        HttpLoggingInterceptor().apply {
           // Body logging is switched on only for isRQADebug; otherwise the logger keeps its
           // default level.
           if (isRQADebug) {
-            level = LoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BODY
           }
         }
       )
@@ -141,16 +141,16 @@ object NetworkFactory {
       
     // The pinner is set on the builder before build, so every call from the returned client uses
     // it.
-    builder.certificatePinner(SalesPinning.createPinnedClient())
+    builder.certificatePinner(SalesPinning.create())
     
     return builder.build()
   }
   
   fun rebuildRetrofit(
-    retrofit: RawFrame,
-    client: HttpClient
-  ): RawFrame {
+    retrofit: Retrofit,
+    client: OkHttpClient
+  ): Retrofit {
     // Only the client changes; the rest of the setup is taken from the existing retrofit.
-    return retrofit.toBuilder().client(client).build()
+    return retrofit.newBuilder().client(client).build()
   }
 }

@@ -2,10 +2,10 @@ package app.network.headers
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.prefs.InstallationIdProvider
+import app.prefs.IdProvider
 
 class InstallationIdInterceptor(
-    private val installationIdProvider: InstallationIdProvider
+    private val installationIdProvider: IdProvider
 ) : Interceptor {
     /**
      * getId() is called again for every request; this class never caches the id.
