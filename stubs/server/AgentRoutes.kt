@@ -90,11 +90,11 @@ fun agentRoutes(r: Router, state: State) {
     // Customer chat: a seed chat offered to its agent is Pairing until accepted (Active) or rejected.
     r.route("GET chat/v1/chats/session") { c ->
         val open = chats(state).firstOrNull { it["agent"] == c.me().username && it["status"] in setOf("Pairing", "Active") }
-        ok(open?.let { mapOf("chatUUID" to it["chatUUID"], "status" to it["status"]) } ?: throw ApiError(404, "NOT_FOUND", "No open chat session"))
+        ok(open?.let { mapOf("chatUUID" to it["chatUUID"], "status" to it["status"]) } ?: throw ApiError(404, "CS40401", "No open chat session"))
     }
     r.route("PUT chat/v1/chats/{chatUuid}/status") { c ->
         val chat = chat(state, c)
-        if (chat["status"] != "Pairing") throw ApiError(409, "CONFLICT", "Chat is not waiting for a decision")
+        if (chat["status"] != "Pairing") throw ApiError(422, "CS42201", "The chat session has expired")
         chat["status"] = when (c.json.str("chatAccept")) {
             "ACCEPT" -> "Active"; "REJECT" -> "Rejected"; else -> throw ApiError(400, "BAD_REQUEST", "chatAccept must be ACCEPT or REJECT")
         }

@@ -17,8 +17,15 @@ fun application(state: State, c: Call): MutableMap<String, Any?> =
     applications(state).firstOrNull { loanOf(it).str("loanUid") == c.params[0] && it["agent"] == c.me().username }
         ?: throw ApiError(404, "NOT_FOUND", "Application ${c.params[0]} not found")
 
+/** The app reads a loan's status as its label (ApplicationStatus); the stand-in keeps its code in both fields. */
+private val statusLabels = mapOf("NEW" to "In Preprocess", "REPROCESS" to "In Preprocess", "EVALUATION" to "In Process",
+    "APPROVED" to "Approved", "SIGNED" to "Signed", "CANCELLED" to "Cancelled", "REJECTED" to "Rejected")
+
 /** The ApplicationDetailsResponse the app reads (without the stand-in's own keys). */
-private fun details(app: Map<String, Any?>) = app - setOf("agent", "qrUuid", "reports", "cancellation", "work")
+private fun details(app: Map<String, Any?>): Map<String, Any?> {
+    val loan = loanOf(app).let { it + ("status" to (statusLabels[it.str("status")] ?: it["status"])) }
+    return app - setOf("agent", "qrUuid", "reports", "cancellation", "work") + ("loanDetails" to app["loanDetails"].obj() + ("loan" to loan))
+}
 
 /** The stand-in's own working data of an application (cart, POS, offer, repayment ...), kept out of its JSON. */
 @Suppress("UNCHECKED_CAST")

@@ -93,6 +93,21 @@ fun fieldRoutes(r: Router, state: State) {
 
     // Leads (seeded per assignee, then changed by the app's updates).
     r.route("GET lead/v2/leads") { c ->
+        // A DSM reads the team's leads of a category as counts per agent ("POS Loan": leads met at a POS).
+        if ("TALLANO_DSM" in c.me().roles) {
+            val rows = team(state, c.me()).map { u ->
+                val mine = leadsOf(state, u).filter { it["assignee"] == u.username && when (c.q("category")) {
+                    "Cash Loan" -> true; "POS Loan" -> it.str("leadType") == "VISIT"; else -> false } }
+                fun n(status: String) = mine.count { it.str("status") == status }
+                mapOf("codeEmployee" to u.employeeCode, "firstName" to u.profile.str("firstName"), "lastName" to u.profile.str("lastName"),
+                    "countTotal" to mine.size, "countNew" to n("NEW"), "countCallBack" to n("CALL_BACK"), "countInterested" to n("INTERESTED"),
+                    "countNoShow" to n("NO_SHOW"), "countDeclined" to n("DECLINED"), "countCompleted" to n("COMPLETED"), "countRejected" to n("REJECTED"),
+                    "countExpired" to n("EXPIRED"), "countActive" to mine.count { it["canUpdateStatus"] != false },
+                    "rateLeadsConversion" to if (mine.isEmpty()) 0.0 else n("COMPLETED") * 100.0 / mine.size)
+            }.filter { (it["countTotal"] as Int) > 0 }
+            val offset = c.int("offset", 0).coerceIn(0, rows.size)
+            return@route okV1(mapOf("list" to rows.drop(offset).take(c.int("limit", 20)), "totalRecords" to rows.size))
+        }
         val statuses = c.q("status")?.removePrefix("in:")?.split(",")?.toSet()
         val after = c.q("dtimeVisitSchedule")?.removePrefix("gt:")?.let { OffsetDateTime.parse(it).toLocalDateTime() }
         val all = leadsOf(state, c.me()).filter { l ->

@@ -222,7 +222,9 @@ fun storeRoutes(r: Router, state: State) {
         ok(listOf("Active", "Busy", "Offline").map { st -> mapOf("status" to st, "count" to all.count { it.second.first == st }) })
     }
     r.route("GET chat/v1/status/monitoring") { c ->
-        val list = statuses(c.me()).filter { it.second.first.equals(c.q("status"), ignoreCase = true) }.map { (u, s) ->
+        // The list names Active agents Available (the app's filter and Availability); no status is all of them.
+        val list = statuses(c.me()).map { (u, s) -> u to ((if (s.first == "Active") "Available" else s.first) to s.second) }
+            .filter { c.q("status") == null || it.second.first.equals(c.q("status"), ignoreCase = true) }.map { (u, s) ->
             mapOf("firstName" to u.profile.str("firstName").orEmpty(), "lastName" to u.profile.str("lastName").orEmpty(),
                 "lastUpdatedDate" to s.second, "status" to s.first)
         }

@@ -2,7 +2,11 @@ package server
 
 import app.network.error.ErrorMapper
 import app.network.error.ErrorMappingCallAdapterFactory
+import android.content.Context
 import auth.repository.AuthApi
+import auth.repository.AuthRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import ph.dranerex.tallano.auth.AuthPreferences
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -47,6 +51,14 @@ class AppBackend : AutoCloseable {
     /** Logs [user] in (no second factor) and keeps its access token. */
     fun login(user: String) = apply {
         token = runBlocking { api<AuthApi>().login(LoginRequest(user, "Passw0rd!")) }.data.token!!.accessToken
+    }
+
+    /** Logs [user] in through the app's AuthRepositoryImpl, which keeps the session in "auth_v3"; its token is used. */
+    fun signIn(user: String, context: Context): AuthPreferences {
+        val prefs = AuthPreferences(context, context.getSharedPreferences("auth_v3", Context.MODE_PRIVATE))
+        runBlocking { AuthRepositoryImpl(Dispatchers.IO, api<AuthApi>(), prefs).logIn(user, "Passw0rd!") }
+        token = prefs.accessToken
+        return prefs
     }
 
     override fun close() = server.stop()

@@ -28,6 +28,7 @@ class NotificationHelper(
         smallIcon: Int,
         title: String,
         contentIntent: PendingIntent,
+        body: String? = null,
         groupKey: String? = null,
         timeoutMillis: Long? = null,
         autoCancel: Boolean = true,
@@ -36,6 +37,7 @@ class NotificationHelper(
         val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(smallIcon)
             .setContentTitle(title)
+            .setContentText(body)
             .setAutoCancel(autoCancel)
             .setContentIntent(contentIntent)
             .setPriority(priority)
