@@ -28,11 +28,11 @@ class NotificationHelper(
         smallIcon: Int,
         title: String,
         contentIntent: PendingIntent,
+        contentText: String? = null,
         groupKey: String? = null,
         timeoutMillis: Long? = null,
         autoCancel: Boolean = true,
         priority: Int = NotificationCompat.PRIORITY_MAX,
-        contentText: String? = null,
     ) {
         val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(smallIcon)
