@@ -20,4 +20,19 @@ public final class StringResources {
     public static int dialogTextNoConnection = 2132017538;
     public static int appbarServiceActivityTitleDesc = 2132017534;
     public static int dialogTitleBatteryLevel = 2132017541;
+    public static int EYE_STATUS_TOO_LOW = ph.dranerex.tallano.R.string.EYE_STATUS_TOO_LOW;
+    public static int FACE_MISSING = ph.dranerex.tallano.R.string.FACE_MISSING;
+    public static int MOUTH_TOO_LOW = ph.dranerex.tallano.R.string.MOUTH_TOO_LOW;
+    public static int PROXIMITY_HINT = ph.dranerex.tallano.R.string.PROXIMITY_HINT;
+    public static int PROXIMITY_TOO_HIGH = ph.dranerex.tallano.R.string.PROXIMITY_TOO_HIGH;
+    public static int PROXIMITY_TOO_LOW = ph.dranerex.tallano.R.string.PROXIMITY_TOO_LOW;
+    public static int QUALITY_FAILED = ph.dranerex.tallano.R.string.QUALITY_FAILED;
+    public static int background_uniformity_too_low = ph.dranerex.tallano.R.string.background_uniformity_too_low;
+    public static int glassesTooHighMessage = ph.dranerex.tallano.R.string.glassesTooHighMessage;
+    public static int maskTooHighMessage = ph.dranerex.tallano.R.string.maskTooHighMessage;
+    public static int pitchTooHigh = ph.dranerex.tallano.R.string.pitchTooHigh;
+    public static int pitchTooLow = ph.dranerex.tallano.R.string.pitchTooLow;
+    public static int position_instruction = ph.dranerex.tallano.R.string.position_instruction;
+    public static int yawTooHighMessage = ph.dranerex.tallano.R.string.yawTooHighMessage;
+    public static int yawTooLowMessage = ph.dranerex.tallano.R.string.yawTooLowMessage;
 }

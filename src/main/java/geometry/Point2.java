@@ -20,6 +20,13 @@ public final class Point2 {
         return y;
     }
 
+    /**
+     * Straight-line distance to another point, in pixels.
+     */
+    public double distanceTo(Point2 other) {
+        return Math.hypot(x - other.x, y - other.y);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -20,6 +20,13 @@ public final class PointF {
         return y;
     }
 
+    /**
+     * The pixel this point falls in, fractions dropped.
+     */
+    public Point2 toPoint() {
+        return new Point2((int) x, (int) y);
+    }
+
     @Override
     public String toString() {
         return "PointF(" + x + ", " + y + ")";

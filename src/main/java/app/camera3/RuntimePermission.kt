@@ -27,12 +27,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.util.PermissionResultHandler
-import app.callbacks.arePermissionsGranted
+import app.util.hasPermissions
 import app.compose.Text
 import app.compose.button
 import app.resources.R
 import app.theme.AppTheme
-import app.util.findAppCompatActivity
+import app.textfield.findAppCompatActivity
 
 /**
  * Composable that handles runtime permission requesting logic.
@@ -70,7 +70,7 @@ fun RuntimePermission(
     // Computed once, at first composition. After that, only the permission launcher's result
     // callback changes it. It is never set back to false in this file, so once content is shown it
     // stays shown.
-    val permissionGranted = remember { mutableStateOf(arePermissionsGranted(context, permissions)) }
+    val permissionGranted = remember { mutableStateOf(context.hasPermissions(permissions)) }
     val shouldShowRationale = remember { mutableStateOf(false) }
     val shouldShowPermanentlyDeniedUI = remember { mutableStateOf(false) }
 
@@ -171,11 +171,11 @@ private fun handlePermissionResults(
     grantedUI: MutableState<Boolean>,
     activityResult: Map<String, Boolean>,
 ) {
-    // onDenied and onPermanentlyDenied each clear the other's flag, so at most one of the two
+    // onShowRationale and onPermanentlyDenied each clear the other's flag, so at most one of the two
     // fallback UIs is flagged at a time. Neither touches grantedUI.
     PermissionResultHandler.handlePermissionResult(
         onGranted = { grantedUI.value = true },
-        onDenied = {
+        onShowRationale = {
             rationaleUI.value = true
             permanentlyDeniedUI.value = false
         },
@@ -184,7 +184,7 @@ private fun handlePermissionResults(
             rationaleUI.value = false
         },
         activity = context.findAppCompatActivity(),
-        permissionResults = activityResult,
+        permissions = activityResult,
     )
 }
 

@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class AttributeScorer {
-    private final FaceAttributeEvaluator collector;
+    private final WeightedAverage collector;
     private final Set<FaceAttributeDescriptor> attributes;
 
     /**
@@ -17,7 +17,7 @@ public final class AttributeScorer {
     public AttributeScorer(HashSet<FaceAttributeDescriptor> attributes) {
         // The set is kept by reference, so later changes to it change which attributes are scored.
         this.attributes = attributes;
-        this.collector = new FaceAttributeEvaluator();
+        this.collector = new WeightedAverage();
     }
 
     /**
@@ -38,7 +38,7 @@ public final class AttributeScorer {
             normalized.add(NormalizedAttribute.of(descriptor,
                     descriptor.getNormalizer().normalize(value, descriptor.getRelevantRange())));
         }
-        ScoreAccumulator accumulator = new ScoreAccumulator();
+        WeightedAverage accumulator = new WeightedAverage();
         for (NormalizedAttribute attribute : normalized) {
             accumulator.add(attribute);
         }

@@ -7,7 +7,6 @@ import com.bribetra.dot.core.DebugLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import capture.CaptureStepType;
 
 /**
  * Moves through the step list in VALIDATING, then CAPTURING, and hands the listener the brightest
@@ -55,7 +54,7 @@ public final class CaptureController {
             CaptureStep step = getCurrentStep();
             StringBuilder builder = new StringBuilder("Changing current capture step to: ");
             // The step's class name identifies its type
-            for (CaptureStepType current : CaptureStepType.values()) {
+            for (capture.CaptureStep current : capture.CaptureStep.values()) {
                 if (TextUtils.equals(current.getCaptureStepName(), step.getClass().getName())) {
                     DebugLog.info(TAG, builder.append(current.name()).toString());
                     if (listener != null) {

@@ -2,7 +2,7 @@ package app.face;
 
 import app.camera.quality.FaceAttribute2;
 import app.camera.quality.QualityRule;
-import app.camera.quality.ThresholdRange;
+import app.camera.quality.ValueRange;
 import dortelin.DimenResources;
 import dortelin.DrawableResources;
 import dortelin.StringResources;
@@ -57,13 +57,13 @@ public final class CombinedQualityFilter extends CaptureStep {
     public CaptureStep evaluate(FaceMetrics m) {
         // Every present rule must fall inside its strict range, and the first failure
         // short-circuits the rest. Target ranges are never consulted.
-        boolean result = lightCheck.getStrictRange().classify(m.getSharpness()) == ThresholdRange.RangeStatus.IN_RANGE
-                && (faceConfidenceCheck == null || faceConfidenceCheck.getStrictRange().classify(m.getContrast()) == ThresholdRange.RangeStatus.IN_RANGE)
-                && (brightnessCheck == null || brightnessCheck.getStrictRange().classify(m.getYaw()) == ThresholdRange.RangeStatus.IN_RANGE)
-                && (contrastCheck == null || contrastCheck.getStrictRange().classify(m.getRoll()) == ThresholdRange.RangeStatus.IN_RANGE)
-                && (shadowCheck == null || shadowCheck.getStrictRange().classify(m.getBlur()) == ThresholdRange.RangeStatus.IN_RANGE)
-                && (sharpnessCheck == null || sharpnessCheck.getStrictRange().classify(m.getNoise()) == ThresholdRange.RangeStatus.IN_RANGE)
-                && (intensityLevelsCheck == null || intensityLevelsCheck.getStrictRange().classify(m.getPitch()) == ThresholdRange.RangeStatus.IN_RANGE);
+        boolean result = lightCheck.getStrictRange().classify(m.getSharpness()) == ValueRange.RangeStatus.IN_RANGE
+                && (faceConfidenceCheck == null || faceConfidenceCheck.getStrictRange().classify(m.getContrast()) == ValueRange.RangeStatus.IN_RANGE)
+                && (brightnessCheck == null || brightnessCheck.getStrictRange().classify(m.getYaw()) == ValueRange.RangeStatus.IN_RANGE)
+                && (contrastCheck == null || contrastCheck.getStrictRange().classify(m.getRoll()) == ValueRange.RangeStatus.IN_RANGE)
+                && (shadowCheck == null || shadowCheck.getStrictRange().classify(m.getBlur()) == ValueRange.RangeStatus.IN_RANGE)
+                && (sharpnessCheck == null || sharpnessCheck.getStrictRange().classify(m.getNoise()) == ValueRange.RangeStatus.IN_RANGE)
+                && (intensityLevelsCheck == null || intensityLevelsCheck.getStrictRange().classify(m.getPitch()) == ValueRange.RangeStatus.IN_RANGE);
 
         // A new filter carries the result, so this configured instance stays reusable across
         // frames.

@@ -1,7 +1,7 @@
 package app.face;
 
 import app.camera.quality.FaceAttribute2;
-import app.camera.quality.QualityRange;
+import app.camera.quality.ValueRange;
 import app.camera.quality.QualityRule;
 
 import dortelin.ColorResources;
@@ -48,8 +48,8 @@ public final class EyeStatusStep extends CaptureStep {
         }
         EyeStatusStep step = new EyeStatusStep(eyeStatus);
         step.message = message;
-        step.inRange = eyeStatus.getStrictRange().classify(metrics.getIllumination()) == QualityRange.RangeStatus.IN_RANGE;
-        step.stable = eyeStatus.getTargetRange().classify(metrics.getIllumination()) == QualityRange.RangeStatus.IN_RANGE;
+        step.inRange = eyeStatus.getStrictRange().classify(metrics.getIllumination()) == ValueRange.RangeStatus.IN_RANGE;
+        step.stable = eyeStatus.getTargetRange().classify(metrics.getIllumination()) == ValueRange.RangeStatus.IN_RANGE;
         return step;
     }
 }

@@ -35,7 +35,7 @@ final class FaceHandlerInitializer implements Runnable {
             FaceTracker.getTracks(owner)[i] = new Track(trackHandler);
         }
 
-        FaceTracker.setPendingTask(owner, owner.new ProcessingTask());
+        FaceTracker.setPendingTask(owner, owner.new TrackingTask());
 
         FaceTracker.setStartTimeMs(owner, System.currentTimeMillis());
         // Active is set last, after the handler, tracks and task exist, because the early-return

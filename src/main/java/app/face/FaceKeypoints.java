@@ -64,11 +64,11 @@ public final class FaceKeypoints {
                 face,
                 photo,
                 eyeDistance,
-                face.getBasicInfo().getLeftEye().Vwfc(),
-                face.getBasicInfo().getRightEye().Vwfc(),
-                noseTip[0].getPos().Vwfc(),
-                noseTip[1].getPos().Vwfc(),
-                noseTip[2].getPos().Vwfc());
+                face.getBasicInfo().getLeftEye().toPoint(),
+                face.getBasicInfo().getRightEye().toPoint(),
+                noseTip[0].getPos().toPoint(),
+                noseTip[1].getPos().toPoint(),
+                noseTip[2].getPos().toPoint());
     }
 
     public final Face getFace() {

@@ -84,7 +84,7 @@ public final class FaceQualityCalculator {
             finalScore = 0.0d;
         }
         // The worse of the two eyes decides.
-        return new FaceMetrics.FaceMetricsBuilder().setKeypoints(detectionResult).setContrast(boxVar).setBrightness(finalScore).setSharpness(combinedScore).ignoreBlur(globalSimilarity).setExposure(randomOffset).setSaturation(normalizedEyeDist).setYaw2(brightness).setRoll(contrast).setPitch(uniqueIntensityLevels).setNoise(sharpness).setBlur(shadow).setSmile(pitch).setMaskScore(yaw).setYaw(Math.min(eyeStatusLeft, eyeStatusRight)).setMask(mask).setOcclusion(mouthStatus).setGlassesScore(glassStatus).setBeardScore(backgroundUniformity).build();
+        return new FaceMetrics.FaceMetricsBuilder().setKeypoints(detectionResult).setContrast(boxVar).setBrightness(finalScore).setSharpness(combinedScore).ignoreBlur(globalSimilarity).setExposure(randomOffset).setSaturation(normalizedEyeDist).setYaw(brightness).setRoll(contrast).setPitch(uniqueIntensityLevels).setNoise(sharpness).setBlur(shadow).setSmile(pitch).setMaskScore(yaw).setIllumination(Math.min(eyeStatusLeft, eyeStatusRight)).setGlare(mask).setOcclusion(mouthStatus).setGlassesScore(glassStatus).setBeardScore(backgroundUniformity).build();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.face;
 
 import com.bribetra.dot.image.ImageSize;
 
-import ocr.Point2;
+import geometry.Point2;
 
 public final class FaceScores {
 

@@ -8,7 +8,7 @@ import com.bribetra.iface.enums.Parameter;
 import com.bribetra.iface.enums.TrackDetectionSelection;
 import com.bribetra.iface.enums.TrackState;
 import com.bribetra.iface.enums.TrackType;
-import ocr.Point2;
+import geometry.Point2;
 import rawimage.RgbImage;
 
 import java.io.Closeable;
@@ -173,7 +173,7 @@ public final class FaceTracker implements Closeable {
      *
      * @param image The camera image containing the raw image data to process.
      */
-    public void onFrame(androidx.camera.core.uACK image) {
+    public void onFrame(androidx.camera.core.ImageProxy image) {
         // Conversion happens for every frame, even when the frame is then dropped because the
         // tracker is inactive or busy.
         CapturedFrame imageFrame = frameMapper.convert(image);
@@ -241,12 +241,12 @@ public final class FaceTracker implements Closeable {
      * and calls back to the {@link ResultListener} provided by the client service.
      *
      * @param listener The listener to receive tracking results.
-     * @apiNote Once started, use {@link #onFrame(androidx.camera.core.uACK)} to process frames.
+     * @apiNote Once started, use {@link #onFrame(androidx.camera.core.ImageProxy)} to process frames.
      */
     public void start(FaceTracker.ResultListener listener) {
         this.listener = listener;
         // Initialization is asynchronous, so frames are dropped until it marks the tracker active.
-        controlExecutor.submit(new TrackerInitializer(this));
+        controlExecutor.submit(new FaceHandlerInitializer(this));
     }
 
 

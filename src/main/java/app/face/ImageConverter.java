@@ -13,10 +13,10 @@ public final class ImageConverter {
             case YUV -> ConvertorYUV.getInstance().toBgrNV21(image.getData(), image.getImageSize().getWidth(), image.getImageSize().getHeight(), image.getRotation(), false);
             // Below a pyramid of 0.5, the decode size is scaled up by 1/pyramid. For example,
             // width 320 at 0.25 becomes 1280. Otherwise 0, 0 is passed.
-            case JPEG -> rgbconversion.RgbImageFactory.create(image.getPyramid() < 0.5
+            case JPEG -> rgbconversion.RgbImageFactory.create(image.getPyramid().getScale() < 0.5
                     ? JpegOrientationDecoder.decodeOriented(image.getData(),
-                        (int) (image.getImageSize().getWidth() / image.getPyramid()),
-                        (int) (image.getImageSize().getHeight() / image.getPyramid()))
+                        (int) (image.getImageSize().getWidth() / image.getPyramid().getScale()),
+                        (int) (image.getImageSize().getHeight() / image.getPyramid().getScale()))
 
                     : JpegOrientationDecoder.decodeOriented(image.getData(), 0, 0));
             // Only YUV and JPEG are handled; any other format throws.

@@ -2,7 +2,7 @@ package app.face;
 
 import android.graphics.ImageFormat;
 
-import conversion.EnumConverter;
+import util.EnumConverter;
 
 /**
  * Enum pro reprezentaci formátů snímaného obrázku kamery.

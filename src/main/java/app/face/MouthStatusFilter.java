@@ -2,7 +2,7 @@ package app.face;
 
 import app.camera.quality.FaceAttribute2;
 import app.camera.quality.QualityRule;
-import app.camera.quality.ThresholdRange;
+import app.camera.quality.ValueRange;
 import dortelin.DimenResources;
 import dortelin.DrawableResources;
 import dortelin.StringResources;
@@ -42,8 +42,8 @@ public final class MouthStatusFilter extends CaptureStep {
         // unchanged. Only TOO_LOW sets a message; every other outcome leaves it null.
         var ret = new MouthStatusFilter(rule);
         ret.message = msg;
-        ret.inRange = rule.getStrictRange().classify(m.getOcclusion()) == ThresholdRange.RangeStatus.IN_RANGE;
-        ret.stable = rule.getTargetRange().classify(m.getOcclusion()) == ThresholdRange.RangeStatus.IN_RANGE;
+        ret.inRange = rule.getStrictRange().classify(m.getOcclusion()) == ValueRange.RangeStatus.IN_RANGE;
+        ret.stable = rule.getTargetRange().classify(m.getOcclusion()) == ValueRange.RangeStatus.IN_RANGE;
         return ret;
     }
 

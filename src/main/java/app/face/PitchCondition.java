@@ -1,7 +1,7 @@
 package app.face;
 
 import app.camera.quality.FaceAttribute2;
-import quality.QualityRange.RangeStatus;
+import app.camera.quality.ValueRange.RangeStatus;
 import app.camera.quality.QualityRule;
 import dortelin.DimenResources;
 import dortelin.DrawableResources;

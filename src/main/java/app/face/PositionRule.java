@@ -2,7 +2,7 @@ package app.face;
 
 import app.camera.quality.FaceAttribute2;
 import app.camera.quality.QualityRule;
-import app.camera.quality.RangeStatus;
+import app.camera.quality.ValueRange.RangeStatus;
 import dortelin.DimenResources;
 import dortelin.DrawableResources;
 import dortelin.StringResources;

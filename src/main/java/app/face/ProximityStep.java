@@ -1,7 +1,7 @@
 package app.face;
 
 import app.camera.quality.FaceAttribute2;
-import app.camera.quality.QualityRange;
+import app.camera.quality.ValueRange;
 import app.camera.quality.QualityRule;
 
 import dortelin.ColorResources;
@@ -39,10 +39,10 @@ public final class ProximityStep extends CaptureStep {
         // uses the target range.
         int result = StringResources.PROXIMITY_HINT;
         ProximityStep step = new ProximityStep(proximitySensor);
-        step.inRange = proximitySensor.getStrictRange().classify(metrics.getProximity()) == QualityRange.RangeStatus.IN_RANGE;
-        step.stable = proximitySensor.getTargetRange().classify(metrics.getProximity()) == QualityRange.RangeStatus.IN_RANGE;
+        step.inRange = proximitySensor.getStrictRange().classify(metrics.getSaturation()) == ValueRange.RangeStatus.IN_RANGE;
+        step.stable = proximitySensor.getTargetRange().classify(metrics.getSaturation()) == ValueRange.RangeStatus.IN_RANGE;
 
-        switch (proximitySensor.getStrictRange().classify(metrics.getProximity())) {
+        switch (proximitySensor.getStrictRange().classify(metrics.getSaturation())) {
             case TOO_LOW:
                 result = StringResources.PROXIMITY_TOO_LOW;
                 break;

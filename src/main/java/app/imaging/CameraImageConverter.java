@@ -3,7 +3,7 @@ package app.imaging;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 
-import androidx.camera.core.uACK;
+import androidx.camera.core.ImageProxy;
 
 import com.bribetra.dot.image.ImageSize;
 
@@ -11,18 +11,18 @@ import java.nio.ByteBuffer;
 
 public class CameraImageConverter {
     // Copies the cropped Y plane, then writes the V and U planes interleaved after it (NV21 layout).
-    private byte[] toBytes(uACK image) {
-        final Rect cropRect = image.TLKQ();
-        final int format = image.ggJv();
+    private byte[] toBytes(ImageProxy image) {
+        final Rect cropRect = image.getCropRect();
+        final int format = image.getFormat();
         final int width = cropRect.width();
         final int height = cropRect.height();
-        final uACK.AiMN[] planes = image.lnFV();
+        final ImageProxy.PlaneProxy[] planes = image.getPlanes();
         final int pixelCount = width * height;
         // At 12 bits per pixel, a 640×480 crop needs 460800 bytes: 307200 luma bytes plus 153600
         // interleaved chroma bytes.
         final byte[] data = new byte[ImageFormat.getBitsPerPixel(format) * pixelCount / 8];
         // One scratch row, sized by plane 0's stride, is reused for every strided row.
-        final byte[] rowData = new byte[planes[0].QMKE()];
+        final byte[] rowData = new byte[planes[0].getRowStride()];
         int channelOffset = 0;
         int outputStride = 1;
         for (int planeIndex = 0; planeIndex < planes.length; planeIndex++) {
@@ -42,9 +42,9 @@ public class CameraImageConverter {
                 channelOffset = 0;
                 outputStride = 1;
             }
-            final ByteBuffer buffer = planes[planeIndex].PuJo();
-            final int rowStride = planes[planeIndex].QMKE();
-            final int pixelStride = planes[planeIndex].bHqT();
+            final ByteBuffer buffer = planes[planeIndex].getBuffer();
+            final int rowStride = planes[planeIndex].getRowStride();
+            final int pixelStride = planes[planeIndex].getPixelStride();
             // Chroma planes are half size on both axes, so the crop width, height and origin are
             // halved.
             final int shift = planeIndex == 0 ? 0 : 1;
@@ -79,10 +79,10 @@ public class CameraImageConverter {
         return data;
     }
 
-    public CameraFrame convert(uACK image) {
-        return CameraFrame.create(
-                ImageSize.of(image.BxVA(), image.HpxH()),
-                ColorSpace.of(image.AmuC().GYOc()),
+    public CameraFrame convert(ImageProxy image) {
+        return CameraFrame.of(
+                ImageSize.of(image.getWidth(), image.getHeight()),
+                ImageRotation.of(image.getImageInfo().getRotationDegrees()),
                 toBytes(image)
         );
     }

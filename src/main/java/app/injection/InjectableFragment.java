@@ -6,23 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.components.Checks;
-import app.components.GeneratedComponentOwner;
-import app.components.Helpers;
-import app.contextfix.FragmentContextHelper;
-import app.managers.FragmentComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.ui.dialog.BaseAlertDialogFragment;
-import app.viewmodels.ViewModelFactoryHelper;
 
 /**
  * Base dialog fragment that wraps its context and injects itself once through the component.
  */
-abstract class InjectableFragment extends BaseAlertDialogFragment implements GeneratedComponentOwner {
+public abstract class InjectableFragment extends BaseAlertDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -30,23 +30,23 @@ abstract class InjectableFragment extends BaseAlertDialogFragment implements Gen
         // Only the first call builds the wrapper. Later calls keep it even if the base context
         // changes.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentHolder.wrapContext(super.rMhD(), this);
-            disableGetContextFix = FragmentContextHelper.isGetContextFixDisabled(super.rMhD());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object component() {
-        return getComponentManager().component();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 
-    protected FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Created lazily with double-checked locking on the lock object.
-    public final FragmentComponentHolder getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -61,15 +61,15 @@ abstract class InjectableFragment extends BaseAlertDialogFragment implements Gen
 
 
     @Override
-    public SyMi.PByy BvLr() {
-        return ViewModelFactoryHelper.fragmentFactory(this, super.BvLr());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater BRYO(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.BRYO(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the wrapped context, not the raw one.
-        return inflater.cloneInContext(FragmentComponentHolder.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     protected void injectOnce() {
@@ -77,25 +77,25 @@ abstract class InjectableFragment extends BaseAlertDialogFragment implements Gen
         // inject twice. The cast throws if this fragment is not a MessageDialogFragment.
         if (!injected) {
             injected = true;
-            ((Injectable) component())
-                    .inject((MessageDialogFragment) Helpers.assertNotNull(this));
+            ((Injectable) generatedComponent())
+                    .inject((MessageDialogFragment) UnsafeCasts.unsafeCast(this));
 
         }
     }
 
     @Override
-    public void ebRw(Context context) {
-        super.ebRw(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The wrapper must exist before injection, which may read the context.
         initContextWrapper();
         injectOnce();
     }
 
     @Override
-    public Context rMhD() {
+    public Context getContext() {
         // With no base context and the fix enabled, this reports null instead of a wrapper. With
         // the fix disabled, it falls through and wraps.
-        if (super.rMhD() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -103,13 +103,13 @@ abstract class InjectableFragment extends BaseAlertDialogFragment implements Gen
     }
 
     @Override
-    public void tIgz(Activity activity) {
-        super.tIgz(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A retained fragment must not be re-attached to a different activity.
         ContextWrapper wrapper = contextWrapper;
-        Checks.requireState(
+        Preconditions.checkState(
                 wrapper == null
-                        || FragmentComponentHolder.findActivity(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
 

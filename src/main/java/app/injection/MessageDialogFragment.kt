@@ -9,7 +9,7 @@ import dialog.DialogBuilder
  */
 class MessageDialogFragment : InjectableFragment() {
 
-  override val layoutRes = messagedialog.R.layout.dialog_message
+  override val themeResId = messagedialog.R.style.dialog_message
 
   override fun DialogBuilder.configureBuilder(): DialogBuilder {
     // The title may be null, since newInstance accepts a null title.
@@ -18,7 +18,7 @@ class MessageDialogFragment : InjectableFragment() {
     // The click is reported through the dialog result contract of the companion
     setPositiveButton(
       common.R.string.dialog_positive_button,
-      Companion.createClickListener(this@MessageDialogFragment)
+      this@MessageDialogFragment.createClickListener()
     )
     // Not cancelable, so the dialog closes only through the positive button, whose click is
     // reported through the result contract.

@@ -16,9 +16,9 @@ import app.compose.Text
 import app.compose.singletons.EmptyLayout
 import app.compose.singletons.ErrorLayout
 import app.compose.singletons.LoadingLayout
-import app.error.errorMessage
+import errors.toErrorMessage
 import app.res.primary.StringRefs
-import app.theme.TallanoTheme
+import app.theme.AppTheme
 import ph.dranerex.tallano.briretro.api.data.presentation.BrireTro
 
 @Composable
@@ -50,7 +50,7 @@ fun BriretroBottomSheet(
                                 .clickable { onItemClick(room) }
                                 .padding(horizontal = 16.dp, vertical = 22.dp)
                                 .fillMaxWidth(),
-                            style = TallanoTheme.typography.body1
+                            style = AppTheme.typography.bodyLarge
                         )
                         // Every row gets a divider below it, including the last one.
                         Divider(modifier = Modifier.padding(horizontal = 16.dp))
@@ -69,14 +69,14 @@ fun BriretroBottomSheet(
                 // unlike Error.
                 EmptyLayout(
                     title = stringResource(StringRefs.briretroEmptyTitle),
-                    body = stringResource(StringRefs.briretroEmptyBody),
+                    message = stringResource(StringRefs.briretroEmptyBody),
                     onRetry = onDismissRequest
                 )
             }
 
             is BriretroState.Error -> {
                 ErrorLayout(
-                    title = briretroState.error.errorMessage.resolve(context),
+                    message = briretroState.error.toErrorMessage().resolve(context),
                     onRetry = onRetry
                 )
             }

@@ -15,13 +15,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.AppButton
-import app.components.AppText
+import app.compose.button as AppButton
+import app.compose.Text as AppText
 import app.compose.components.LoadingIndicator
-import app.layout.ContentArrangement
+import app.layout.CenterArrangement as ContentArrangement
 import app.resources.IconResources
-import app.resources.StringResources
-import app.theme.AppThemeTokens
+import resources.StringResources
+import app.theme.AppTheme as AppThemeTokens
 
 @Composable
 fun EmptyLayout(

@@ -3,9 +3,9 @@ package app.document.capture;
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.KWbU;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import Ea.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.valvono.QualityThresholds;
 import app.valvono.ScanMode;
 import com.bribetra.dot.image.ImageSize;
@@ -26,7 +26,7 @@ public final class AnalyzerConfiguration {
      * Every reference argument is null-checked before any field is assigned. The boolean MRZ flag
      * needs no check.
      */
-    public AnalyzerConfiguration(Context context, ImageSize previewSize, PreviewView.ScaleType scaleType, ScanMode validationMode, QualityThresholds qualityAttributeThresholds, boolean isMrzReadingEnabled, KWbU mainCoroutineScope) {
+    public AnalyzerConfiguration(Context context, ImageSize previewSize, PreviewView.ScaleType scaleType, ScanMode validationMode, QualityThresholds qualityAttributeThresholds, boolean isMrzReadingEnabled, LifecycleCoroutineScope mainCoroutineScope) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         Intrinsics.checkNotNullParameter(scaleType, "scaleType");

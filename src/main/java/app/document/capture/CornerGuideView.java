@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.View;
 import androidx.core.content.ContextCompat;
 import geometry.NormalizedRectangle;
-import ui.ColorResources;
+import dortelin.ColorResources;
 
 /**
  * Dims everything outside a centred, rounded frame and draws four L-shaped marks on its corners.

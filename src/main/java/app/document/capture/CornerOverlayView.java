@@ -15,7 +15,7 @@ import geometry.PointStepper;
 import geometry.VectorDouble;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import res.ColorResources;
+import dortelin.ColorResources;
 
 import java.util.Collections;
 
@@ -81,12 +81,12 @@ public final class CornerOverlayView extends View {
     public final void setCorners(Corners corners) {
         Intrinsics.checkNotNullParameter(corners, "corners");
 
-        PointDouble.AiMN companion = PointDouble.Companion;
+        PointDouble.Companion companion = PointDouble.Companion;
         this.corners = new Corners(
-                companion.HpxH(corners.getTopLeft().getX() * getWidth(), corners.getTopLeft().getY() * getHeight()),
-                companion.HpxH(corners.getTopRight().getX() * getWidth(), corners.getTopRight().getY() * getHeight()),
-                companion.HpxH(corners.getBottomRight().getX() * getWidth(), corners.getBottomRight().getY() * getHeight()),
-                companion.HpxH(corners.getBottomLeft().getX() * getWidth(), corners.getBottomLeft().getY() * getHeight())
+                companion.create(corners.getTopLeft().getX() * getWidth(), corners.getTopLeft().getY() * getHeight()),
+                companion.create(corners.getTopRight().getX() * getWidth(), corners.getTopRight().getY() * getHeight()),
+                companion.create(corners.getBottomRight().getX() * getWidth(), corners.getBottomRight().getY() * getHeight()),
+                companion.create(corners.getBottomLeft().getX() * getWidth(), corners.getBottomLeft().getY() * getHeight())
         );
 
         // Earlier brackets are discarded, so the path holds only the latest corners.

@@ -12,6 +12,6 @@ public final class DefaultDocumentAnalyzer implements MrzParser {
         Intrinsics.checkNotNullParameter(image, "bgraRawImage");
         Intrinsics.checkNotNullParameter(detection, "documentDetectorResult");
 
-        return new MrzParser.ParseResult(null, null, null, 7, null);
+        return new MrzParser.ParseResult(null, null, null);
     }
 }

@@ -27,7 +27,7 @@ import app.sydevio.SharpnessTooLowRule;
 import app.sydevio.SizeTooSmallRule;
 import app.imageanalysis.ImageConverter;
 import app.imaging.ImageRotation;
-import app.layout.BaseLayout;
+import layout.BaseLayout;
 import collections.AdapterUtil;
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult;
 import com.bribetra.dot.image.BgraRawImage;

@@ -33,16 +33,16 @@ public final class DocumentOverlayController {
 
         // The overlay is visible only before candidate selection, with a detection present that
         // lacks the DOCUMENT_NOT_DETECTED issue. Any other state hides it.
-        if (state.getDetection() != null && !state.getDetection().getIssues().contains("DOCUMENT_NOT_DETECTED") && state.getPhase() == DocumentPhase.PRE_CANDIDATE_SELECTION) {
-            Corners normalizedCorners = state.getDetection().getDetectorResult().getCorners();
+        if (state.getDetection() != null && !state.getDetection().getValidatorIdentifiers().contains("DOCUMENT_NOT_DETECTED") && state.getPhase() == DocumentPhase.PRE_CANDIDATE_SELECTION) {
+            Corners normalizedCorners = state.getDetection().getDetectionResult().getCorners();
 
             // Front-camera corners are mirrored first, in full-frame coordinates, and only then
             // rebased onto the visible rectangle.
             if (this.cameraFacing == LensFacing.FRONT) {
-                normalizedCorners = normalizedCorners.flipHorizontally$dot_document_release();
+                normalizedCorners = normalizedCorners.flipHorizontally();
             }
 
-            Corners imagePlaneCorners = normalizedCorners.rebaseTo$dot_document_release(this.visibleRectangle);
+            Corners imagePlaneCorners = normalizedCorners.rebaseTo(this.visibleRectangle);
 
             this.overlayView.setCorners(imagePlaneCorners);
             this.overlayView.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ public final class MrzDocumentAnalyzer implements MrzParser {
         try {
             parseResult = this.travelDocumentTypeResolver.parse(this.textRecognizer.recognize(bgraRawImage, documentDetectorResult, travelDocumentType).getLines());
         } catch (Exception e) {
-            return new ParseResult(null, null, e, 3, null);
+            return new ParseResult(null, null, e);
         }
         List<String> lines = parseResult.getLines();
         TravelDocumentType resolvedType = parseResult.getTravelDocumentType();
@@ -45,9 +45,9 @@ public final class MrzDocumentAnalyzer implements MrzParser {
         try {
             machineReadableZone = this.mrzParser.parse(resolvedType, lines);
         } catch (Exception e) {
-            return new ParseResult(resolvedType, null, e, 2, null);
+            return new ParseResult(resolvedType, null, e);
         }
-        return new ParseResult(resolvedType, machineReadableZone, null, 4, null);
+        return new ParseResult(resolvedType, machineReadableZone, null);
     }
 
 }

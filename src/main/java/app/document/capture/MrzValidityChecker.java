@@ -11,9 +11,9 @@ public final class MrzValidityChecker {
     public static boolean isValid(TravelDocumentType travelDocumentType, MachineReadableZone machineReadableZone) {
         switch (travelDocumentType) {
             case TD1:
-                return machineReadableZone.getTd1().isValid();
+                return machineReadableZone.getTd1().getValidChecksum();
             case TD2:
-                return machineReadableZone.getTd2().isValid();
+                return machineReadableZone.getTd2().isValidChecksum();
             case TD3:
                 return machineReadableZone.getTd3().isValid();
             default:

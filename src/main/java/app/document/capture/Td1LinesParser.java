@@ -26,6 +26,6 @@ public final class Td1LinesParser implements MrzDataParser {
         Intrinsics.checkNotNullExpressionValue(record, "td1MrzParser.parse(lines)");
         // The lines are kept as given and the record fills the second slot; the other optional
         // slots stay null.
-        return new MachineReadableZone(lines, record, null, null, 12, null);
+        return new MachineReadableZone(lines, record, null, null);
     }
 }

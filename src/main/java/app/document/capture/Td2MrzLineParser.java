@@ -23,6 +23,6 @@ public final class Td2MrzLineParser implements MrzDataParser {
 
         MrzRecord parse = this.td2MrzParser.parse(lines);
         Intrinsics.checkNotNullExpressionValue(parse, "td2MrzParser.parse(lines)");
-        return new MachineReadableZone(lines, null, parse, null, 10, null);
+        return new MachineReadableZone(lines, null, parse, null);
     }
 }

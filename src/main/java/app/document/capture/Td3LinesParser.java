@@ -26,6 +26,6 @@ public final class Td3LinesParser implements MrzDataParser {
         Intrinsics.checkNotNullExpressionValue(record, "td3MrzParser.parse(lines)");
         // The lines are kept as given and the record fills the fourth slot; the other optional
         // slots stay null.
-        return new MachineReadableZone(lines, null, null, record, 6, null);
+        return new MachineReadableZone(lines, null, null, record);
     }
 }

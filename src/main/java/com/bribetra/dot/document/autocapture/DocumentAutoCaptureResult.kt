@@ -20,13 +20,13 @@ data class DocumentAutoCaptureResult(
 ) {
     /**
      * Takes the image from the processor result itself and the other three values from its
-     * capimageprocessorparameters.
+     * frame parameters.
      */
-    internal constructor(imageProcessorResult: DocumentValidator.ValidationImageProcessorResult) : this(
-        bgraRawImage = imageProcessorResult.image,
-        documentDetectorResult = imageProcessorResult.capimageprocessorparameters.documentDetectorResult,
-        travelDocumentType = imageProcessorResult.capimageprocessorparameters.travelDocumentType,
-        machineReadableZone = imageProcessorResult.capimageprocessorparameters.machineReadableZone,
+    internal constructor(imageProcessorResult: DocumentValidator.ValidationResult) : this(
+        bgraRawImage = imageProcessorResult.bgraRawImage,
+        documentDetectorResult = imageProcessorResult.frameParameters.documentDetectorResult,
+        travelDocumentType = imageProcessorResult.frameParameters.travelDocumentType,
+        machineReadableZone = imageProcessorResult.frameParameters.machineReadableZone,
     )
 
     /**
@@ -34,8 +34,8 @@ data class DocumentAutoCaptureResult(
      * including null.
      */
     internal constructor(detection: DocumentDetection) : this(
-        bgraRawImage = detection.bgraRawImage,
-        documentDetectorResult = detection.result,
+        bgraRawImage = detection.image,
+        documentDetectorResult = detection.detectionResult,
         travelDocumentType = detection.travelDocumentType,
         machineReadableZone = detection.machineReadableZone,
     )

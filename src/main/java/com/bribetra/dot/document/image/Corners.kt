@@ -24,7 +24,7 @@ data class Corners(
      * Each point is flipped where it stands and the corner labels are not swapped, so topLeft
      * stays topLeft.
      */
-    internal fun flipHorizontally() =
+    fun flipHorizontally() =
         Corners(
             topLeft.flipHorizontally(),
             topRight.flipHorizontally(),
@@ -36,7 +36,7 @@ data class Corners(
      * Maps the corners into the frame of newReferenceRectangle. Example for the left side: left
      * 0.1, width 0.5, topLeft.x 0.35 gives 0.5. A zero width or height divides by zero.
      */
-    internal fun rebaseTo(newReferenceRectangle: NormalizedRectangle) =
+    fun rebaseTo(newReferenceRectangle: NormalizedRectangle) =
         Corners(
             PointDouble.create(
                 (topLeft.x - newReferenceRectangle.left) / newReferenceRectangle.width,

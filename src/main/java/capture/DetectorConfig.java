@@ -1,0 +1,7 @@
+package capture;
+
+/**
+ * The detector settings a face was validated with.
+ */
+public interface DetectorConfig {
+}
