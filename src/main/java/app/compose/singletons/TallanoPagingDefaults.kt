@@ -30,14 +30,13 @@ object TallanoPagingDefaults {
         onRetry: (() -> Unit)? = null,
     ) = ErrorLayout(
         modifier = modifier,
-        isRetryable = isRetryable,
-        onRetry = remember(onRetry, lazyPagingItems) {
+        onRetry = if (!isRetryable) null else remember(onRetry, lazyPagingItems) {
             {
                 // Without a custom handler, retry the paging items themselves.
                 onRetry?.invoke() ?: lazyPagingItems.retry()
             }
         },
-        message = ErrorMessages.getErrorMessage(error).toText(LocalContext.current),
+        message = ErrorMessages.getErrorMessage(error).resolve(LocalContext.current),
     )
 
     /**

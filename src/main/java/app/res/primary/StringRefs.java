@@ -284,4 +284,7 @@ public final class StringRefs {
     public static int stringK = ph.dranerex.tallano.R.string.stringK;
     public static int stringN = ph.dranerex.tallano.R.string.stringN;
     public static int stringM = ph.dranerex.tallano.R.string.stringM;
+	public static int briretroSheetTitle = ph.dranerex.tallano.R.string.briretroSheetTitle;
+	public static int briretroEmptyTitle = ph.dranerex.tallano.R.string.briretroEmptyTitle;
+	public static int briretroEmptyBody = ph.dranerex.tallano.R.string.briretroEmptyBody;
 }
