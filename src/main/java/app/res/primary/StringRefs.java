@@ -285,4 +285,7 @@ public final class StringRefs {
     public static int additional_notes_title = ph.dranerex.tallano.R.string.additional_notes_title;
     public static int stringN = ph.dranerex.tallano.R.string.stringN;
     public static int stringM = ph.dranerex.tallano.R.string.stringM;
+	public static int briretroSheetTitle = ph.dranerex.tallano.R.string.briretroSheetTitle;
+	public static int briretroEmptyTitle = ph.dranerex.tallano.R.string.briretroEmptyTitle;
+	public static int briretroEmptyBody = ph.dranerex.tallano.R.string.briretroEmptyBody;
 }
