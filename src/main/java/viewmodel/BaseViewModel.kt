@@ -163,6 +163,33 @@ abstract class BaseViewModel<S : Any>(
     val stateLauncher: StateActions
         get() = StateActions()
 
+    /** [stateHolder] read as a property. */
+    val stateHolder: StateActions
+        get() = StateActions()
+
+    /** Sends the value [block] builds to the screen as an event. */
+    fun sendUiState(block: () -> Any) = sendEvent(block())
+
+    /** Sets [newState] as the data state, then sends [event]. */
+    fun reduce(newState: S, event: Any) = updateScreen(newState, event)
+
+    /** Replaces the data state with the one [block] builds from it. */
+    fun updateScreen(block: S.() -> S) = updateState(block)
+
+    /** Runs [onExecute]; a failure goes to [onError] with the data state of that moment. */
+    fun execute(
+        onExecute: suspend () -> Unit,
+        onError: suspend (Exception, S) -> Unit,
+    ): Job = launchWithState(onExecute, onError)
+
+    /** [execute] with [onExecute] as a trailing lambda; a failure is dropped. */
+    fun execute(onExecute: suspend () -> Unit): Job = launchWithState(onExecute)
+
+    fun executeCatching(
+        operation: suspend () -> Unit,
+        onError: suspend (Exception, S) -> Unit,
+    ): Job = launchWithState(operation, onError)
+
     /** Actions on the whole data state [S]. */
     inner class Scope {
         fun launchWithState(
@@ -217,10 +244,23 @@ abstract class BaseViewModel<S : Any>(
             noinline onError: suspend (Exception, T) -> Unit,
         ) = launchOn(T::class, onRun, onError)
 
+        /** Runs [onNext] only while the data state is a [T]; a failure goes to [onError]. */
+        fun <T : Any> observe(
+            stateClass: KClass<T>,
+            onNext: suspend (T) -> Unit,
+            onError: (suspend (Exception, T) -> Unit)?,
+        ) = launchOn(stateClass, onNext, onError)
+
+        /** [observe] with [onNext] as a trailing lambda. */
+        fun <T : Any> observe(stateClass: KClass<T>, onNext: suspend (T) -> Unit) = launchOn(stateClass, onNext)
+
         fun collectScreen(
             working: suspend (S) -> Unit,
             error: (suspend (Exception, S) -> Unit)? = null,
         ) = launchOn(Any::class, { working(current()) }, error?.let { onError -> { e, _ -> onError(e, current()) } })
+
+        /** [collectScreen] with [working] as a trailing lambda. */
+        fun collectScreen(working: suspend (S) -> Unit) = collectScreen(working, null)
     }
 
     private companion object {

@@ -9,5 +9,5 @@ interface MelsaRelUpdater {
     /**
      * reason may be omitted; callers that have none get null.
      */
-    suspend fun updateMelsaRel(adviseId: String, brireTro: BrireTro, file: File, reason: Reason? = null)
+    suspend fun updateMelsaRel(adviseId: String, brireTro: BrireTro?, file: File?, reason: Reason? = null)
 }

@@ -270,4 +270,5 @@ public final class IdRes {
     public static final int toolbar = ph.dranerex.tallano.R.id.toolbar;
     public static final int toolbarTitle = ph.dranerex.tallano.R.id.toolbarTitle;
     public static final int valueText = ph.dranerex.tallano.R.id.valueText;
+    public static final int action_select_sales_room = ph.dranerex.tallano.R.id.action_select_sales_room;
 }

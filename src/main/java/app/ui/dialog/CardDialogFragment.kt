@@ -19,6 +19,11 @@ class CardDialogFragment : DialogFragment() {
         fun createFragment(): CardDialogFragment = newInstance()
     }
 
+    /** Closes the dialog if it is shown. */
+    fun hideProgress() {
+        if (isAdded) dismiss()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, ThemeRes.cardDialogTheme)

@@ -2804,7 +2804,7 @@ public final class ComponentFactory {
    * Fragment-level injector holding the application component, the activity module and the
    * activity component it was created under. The Fragment given to the constructor is not stored.
    */
-  private static final class FragmentInjector extends TallanoFragmentBase implements app.hilt.fragment.FragmentInjector, app.dialog.FragmentInjectable, app.inject.fragment.ComponentRegistry, fragment.ComponentInjector, fragment.ComponentRegistrar2, fragment2.ComponentInjector, fragment3.ComponentListener, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget, ph.dranerex.tallano.login.impl.ui.ActivityInjector {
+  private static final class FragmentInjector extends TallanoFragmentBase implements app.hilt.fragment.FragmentInjector, app.dialog.FragmentInjectable, app.inject.fragment.ComponentRegistry, fragment.ComponentInjector, fragment.ComponentRegistrar2, fragment2.ComponentInjector, fragment3.ComponentListener, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget, ph.dranerex.tallano.login.impl.ui.ActivityInjector, LoginFragmentInjector, ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragmentInjector {
 
     private final ApplicationComponent component;
 

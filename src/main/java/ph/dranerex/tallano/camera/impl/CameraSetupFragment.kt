@@ -1,16 +1,16 @@
 package ph.dranerex.tallano.camera.impl
 
-import E5.URne
-import shared.ButtonType
+import dialog.DialogBuilder
+import labels.ButtonType
 
 class CameraSetupFragment : CameraFragmentBase() {
     /**
      * CameraFragment shows this when camera permission is denied; it carries one message and one
      * positive label.
      */
-    override fun URne.configure(): URne {
-        NtYN(CameraStringIds.cameraStringH)
-        rMhD(ButtonType.positiveLabel, null)
+    override fun DialogBuilder.configureBuilder(): DialogBuilder {
+        setMessage(CameraStringIds.cameraStringH)
+        setPositiveButton(ButtonType.positiveLabel, null)
         return this
     }
 

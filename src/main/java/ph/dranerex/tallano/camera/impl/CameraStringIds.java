@@ -14,4 +14,5 @@ public final class CameraStringIds {
     public static int errorUnhandled401 = R.string.a_tallano_error_e_unhandled_401;
     public static int imageProcessingFailed = ph.dranerex.tallano.R.string.imageProcessingFailed;
     public static int photoNotFound = ph.dranerex.tallano.R.string.photoNotFound;
+    public static int cameraStringH = ph.dranerex.tallano.R.string.cameraStringH;
 }

@@ -40,8 +40,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.common.Resource
-import component.ErrorContent
-import tallano.designsystem.component.ProgressIndicators
+import app.camera3.ErrorView as ErrorContent
+import tallano.designsystem.component.TallanoCircularProgressIndicator
 import designsystem.SnappCard
 import errors.ErrorMessages
 import app.layout.CenterArrangement
@@ -63,7 +63,7 @@ fun ProfileScreen(
     ProfileContent(
         state = state,
         onRetry = viewModel::fetchProfile,
-        versionName = ContextUtils.getAppVersion(LocalContext.current),
+        versionName = ContextUtils.getAppVersion(LocalContext.current).orEmpty(),
         modifier = modifier
     )
 }
@@ -91,7 +91,7 @@ private fun ProfileContent(
         // it shows during loading, success and error alike.
         when (val viewState = state.profileViewState) {
             is Resource.Loading -> {
-                ProgressIndicators.tallanoCircularProgressIndicator()
+                TallanoCircularProgressIndicator()
             }
             is Resource.Success -> {
                 Column(
@@ -117,7 +117,7 @@ private fun ProfileContent(
                 // The message is resolved against the current Context, so the error text follows
                 // the device locale. Retry calls fetchProfile on the view model again.
                 ErrorContent(
-                    message = ErrorMessages.getErrorMessage(viewState.throwable).asString(LocalContext.current),
+                    message = ErrorMessages.getErrorMessage(viewState.error).resolve(LocalContext.current),
                     onRetry = onRetry
                 )
             }

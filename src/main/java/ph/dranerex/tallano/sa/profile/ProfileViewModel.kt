@@ -5,7 +5,7 @@ import app.common.Resource
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import profile.ProfileRepository
+import repository.ProfileRepository
 import app.ui.util.runIntent
 
 class ProfileViewModel(

@@ -41,9 +41,9 @@ class CaltaLinFragment : CaltaLinBaseFragment() {
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
             AppTheme(false) {
-                CaltaLinRoute(
+                CaltaLinScreen(
                     viewModel = viewModel,
-                    leadType = navArgs.leadCategory.ordinal
+                    initialPage = navArgs.leadCategory.ordinal
                 )
             }
         }

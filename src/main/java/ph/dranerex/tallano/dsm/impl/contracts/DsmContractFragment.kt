@@ -11,21 +11,21 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.common.UnhandledEventObserver
 import app.common.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
-import errorhandling.getErrorMessage
+import errors.toErrorMessage as getErrorMessage
 import app.ui.footer.FooterAdapter
 import app.util.ToolbarHost as NavigationHost
 import ph.dranerex.tallano.dsm.impl.databinding.FragmentDsmContractBinding
 import binding3.viewBinding
 
 @AndroidEntryPoint
-internal class DsmContractFragment : Fragment() {
+internal class DsmContractFragment : DsmContractFragmentBase() {
 
   private val binding by viewBinding(FragmentDsmContractBinding::bind)
   private val viewModel: DsmContractViewModel by viewModels()
   /**
    * The tapped group's contracts are passed as a navigation argument to the contract items screen.
    */
-  private val contractAdapter = ContractGroupAdapter { findNavController().navigateSafely(DsmContractFragmentDirections.actionToContractItems(it)) }
+  private val contractAdapter = ContractGroupAdapter { findNavController().navigateSafely(ContractItemsDialogDirections.toContractItemsDialog(it)) }
   /**
    * The footer's retry action repeats the same load as pull-to-refresh.
    */
@@ -65,15 +65,15 @@ internal class DsmContractFragment : Fragment() {
     viewModel.run {
       // Observers are bound to viewLifecycleOwner, so they stop once the view is destroyed and
       // never touch a stale binding.
-      contractGroups.observe(viewLifecycleOwner) {
+      brireTroGroups.observe(viewLifecycleOwner) {
         contractAdapter.submitList(it)
       }
       contractState.observe(viewLifecycleOwner) {
-        stateAdapter.setState(it)
+        stateAdapter.state = it
       }
       errors.observe(viewLifecycleOwner, UnhandledEventObserver {
         // An error replaces the footer state with an error row holding the resolved message.
-        stateAdapter.setState(
+        stateAdapter.state = (
           FooterAdapter.FooterState.ErrorState(
             it.getErrorMessage()
               .resolve(requireContext())

@@ -18,13 +18,11 @@ import dashboard.DashboardProfile
 import app.ui.dialog.CardDialogFragment
 import app.ui.dialog.MessageDialogFragment
 import dsmres.R
-import errors.errorMessages
+import errors.ErrorMessages
 import firstfeature.R as FirstFeatureR
 import fourthfeature.R as FourthFeatureR
-import h2.KWbU
-import h2.XnRT
-import h2.XyVZ
-import h2.yKYH
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import javax.inject.Inject
 import observers.observeEvents
 import app.common.ProfileListener
@@ -32,10 +30,10 @@ import secondfeature.R as SecondFeatureR
 import sharedres.R as SharedR
 import thirdfeature.R as ThirdFeatureR
 import app.injection.UiState
-import uiutil.isLocationEnabled
-import uiutil.showAlertDialog
-import uiutil.showIfAbsent
-import app.util.MenuNavUtils
+import app.util.isLocationEnabled
+import app.ui.util.showAlertDialog
+import app.ui.util.showIfAbsent
+import app.util.onMenuItemSelected
 import app.util.ToolbarHost
 import app.util.showConfirmDialog
 import app.util.showMessageDialog
@@ -56,7 +54,7 @@ class DsmMainActivity : DsmMainBaseActivity(), ToolbarHost, ProfileListener, Nav
      * own configuration from TOP_LEVEL_DESTINATIONS in setupToolbar.
      */
     private val appBarConfiguration by lazy {
-        h2.XyVZ.AiMN(binding.navigationView.menu).Vwfc(binding.drawerLayout).BxVA { false }.HpxH()
+        AppBarConfiguration.Builder(binding.navigationView.menu).setOpenableLayout(binding.drawerLayout).setFallbackOnNavigateUpListener { false }.build()
     }
 
     /**
@@ -79,12 +77,12 @@ class DsmMainActivity : DsmMainBaseActivity(), ToolbarHost, ProfileListener, Nav
 
     override fun setupToolbar(toolbar: Toolbar) {
         val appBarConfiguration =
-            XyVZ.AiMN(TOP_LEVEL_DESTINATIONS).Vwfc(binding.drawerLayout).BxVA { false }.HpxH()
-        KWbU.HpxH(toolbar, navController, appBarConfiguration)
+            AppBarConfiguration.Builder(TOP_LEVEL_DESTINATIONS).setOpenableLayout(binding.drawerLayout).setFallbackOnNavigateUpListener { false }.build()
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration)
     }
 
     override fun onNavigationClick() {
-        binding.drawerLayout.HpxH()
+        binding.drawerLayout.openDrawer(Gravity.START)
     }
 
     /**
@@ -104,13 +102,13 @@ class DsmMainActivity : DsmMainBaseActivity(), ToolbarHost, ProfileListener, Nav
         // reaches through it.
         binding = DsmMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        yKYH.HpxH(binding.navigationView, navController)
+        NavigationUI.setupWithNavController(binding.navigationView, navController)
         binding.navigationView.setNavigationItemSelectedListener(this)
         // Receives the bundle that onSaveInstanceState merged in from navController.
-        navController.gmMl(savedInstanceState)
+        navController.restoreState(savedInstanceState)
         // Outside the top-level destinations the drawer is locked closed, so it cannot be swiped
         // open there.
-        navController.eNDM { _, destination, _ ->
+        navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.drawerLayout.setDrawerLockMode(if (TOP_LEVEL_DESTINATIONS.contains(destination.id)) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
         // Back closes an open drawer before leaving the screen
@@ -137,23 +135,23 @@ class DsmMainActivity : DsmMainBaseActivity(), ToolbarHost, ProfileListener, Nav
         super.onSaveInstanceState(outState)
         // navController's bundle goes into outState so onCreate can pass it back through
         // savedInstanceState.
-        outState.putAll(navController.CKHd())
+        outState.putAll(navController.saveState())
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Runs for every item, logout included, before the item's action.
-        binding.drawerLayout.QMKE()
+        binding.drawerLayout.closeDrawers()
         // Logout needs confirmation first; other items navigate through MenuNavUtils.
         if (item.itemId == R.id.menuLogout) {
             showConfirmDialog(
                 title = getString(SharedR.string.logoutTitle),
                 message = getString(SharedR.string.logoutMessage),
-                positiveButton = getString(SharedR.string.logoutConfirm),
+                positiveButtonText = getString(SharedR.string.logoutConfirm),
             ) {
                 performLogout()
             }
         } else {
-            MenuNavUtils.onMenuItemSelected(item, navController)
+            item.onMenuItemSelected(navController)
         }
 
         // Every item, logout included, is reported as handled.
@@ -161,25 +159,25 @@ class DsmMainActivity : DsmMainBaseActivity(), ToolbarHost, ProfileListener, Nav
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return XnRT.HpxH(navController, appBarConfiguration)
+        return NavigationUI.navigateUp(navController, appBarConfiguration)
     }
 
     private fun performLogout() {
         // Logout goes ahead only while location is enabled; otherwise only a location-required
         // dialog is shown.
-        if (isLocationEnabled(applicationContext)) {
+        if (applicationContext.isLocationEnabled()) {
             viewModel.logout()
         } else {
             MessageDialogFragment.newInstance(
-                message = getString(BaseR.string.locationRequiredTitle),
-                detailedMessage = getString(SharedR.string.locationRequiredMessage),
-                iconRes = BaseR.drawable.dialogIcon,
-                dismissMessageButtonLabel = getString(SharedR.string.dismissLabel)
+                title = getString(BaseR.string.locationRequiredTitle),
+                message = getString(SharedR.string.locationRequiredMessage),
+                icon = BaseR.drawable.dialogIcon,
+                positiveText = getString(SharedR.string.dismissLabel)
             ).showIfAbsent(supportFragmentManager)
         }
     }
 
-    private fun handleEvent(event: UiState) {
+    private fun handleEvent(event: Any) {
         // Each terminal logout outcome dismisses the dialog shown for UiStateLoading.
         when (event) {
 
@@ -199,7 +197,7 @@ class DsmMainActivity : DsmMainBaseActivity(), ToolbarHost, ProfileListener, Nav
 
             is UiState.ErrorState -> {
                 sessionManager.dismiss()
-                showMessageDialog(info = errorMessages(event.errorInfo?.throwable).asString(applicationContext))
+                showMessageDialog(message = ErrorMessages.getErrorMessage(event.errorInfo?.throwable).resolve(applicationContext))
             }
 
             else -> Unit

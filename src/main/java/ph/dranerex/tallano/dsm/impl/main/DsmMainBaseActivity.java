@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.binding3.BaseActivity;
 
 /**
  * Base class of {@link DsmMainActivity} that creates the Hilt component and injects the activity.
@@ -44,7 +44,7 @@ public abstract class DsmMainBaseActivity extends BaseActivity implements Genera
     // Only when the Application holds a Hilt component; otherwise lifecycleHelper stays null and
     // onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      this.lifecycleHelper = componentManager().getSavedStateHandleHolder();
       // Creation extras are supplied only when the holder has no valid ones yet.
       if (lifecycleHelper.isInvalid()) {
         lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
@@ -67,7 +67,7 @@ public abstract class DsmMainBaseActivity extends BaseActivity implements Genera
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class DsmMainBaseActivity extends BaseActivity implements Genera
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field plus the lock create one manager, even across
     // threads.
     if (component == null) {

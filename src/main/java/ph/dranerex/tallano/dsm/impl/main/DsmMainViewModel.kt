@@ -11,7 +11,7 @@ class DsmMainViewModel(
     private val authRepository: AuthRepository,
     private val auditRepository: AuditLogger,
     private val logoutHandler: Logouter
-) : BaseViewModel() {
+) : BaseViewModel<UiState>() {
 
     /**
      * Posts loading first, then makes the three logout calls in order; if one throws, the later
@@ -23,7 +23,7 @@ class DsmMainViewModel(
         execute(
             onExecute = {
                 setState { UiState.UiStateLoading }
-                auditRepository.logout()
+                auditRepository.auditLogout()
                 authRepository.logout()
                 logoutHandler.logoutSuspend()
                 setState { AuthEvent.OnLoggedOut }

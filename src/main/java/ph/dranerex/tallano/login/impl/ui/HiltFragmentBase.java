@@ -77,8 +77,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
   @Override
   public final Object generatedComponent() {
-    // Forwards to getComponentManager, so the first call here creates the manager.
-    return getComponentManager().generatedComponent();
+    // Forwards to componentManager, so the first call here creates the manager.
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -132,7 +132,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
   }
 
   /**
-   * Overridable factory. getComponentManager caches its first result.
+   * Overridable factory. componentManager caches its first result.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -143,7 +143,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
    *
    * @return The component manager used for injection.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // volatile plus a second check under the lock means concurrent callers share one manager.
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -7,27 +7,26 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.navigation.AnalyticsTracker as AccountNavigation
-import app.binding.viewBinding
+import binding3.viewBinding
 import app.common.PermissionRequester
-import app.common.safeNavigate
+import app.common.navigateSafely
 import app.error.ServiceErrorException
 import app.login.LoginResultHandler
 import app.ui.dialog.CardDialogFragment
-import app.ui.dialog.LoginFragmentDialog
+import app.ui.dialog.MessageDialogFragment as LoginFragmentDialog
 import app.ui.util.isLocationEnabled
 import app.ui.util.show
-import app.ui.util.showError
+import app.ui.util.showErrorDialog
 import app.ui.util.showSnackbar
-import app.util.clicks
-import app.util.closeApplication
+import reactivecircus.flowbinding.android.view.clicks
+import app.util.exitToHome
 import auth.ui.AuthNavigator
-import auth.ui.AuthenticationResultContract
+import auth.ui.PendingActionsObserver as AuthenticationResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -46,7 +45,7 @@ import reactivecircus.flowbinding.android.widget.editorActionEvents
 import reactivecircus.flowbinding.android.widget.textChanges
 
 @AndroidEntryPoint
-class LoginFragment : Fragment() {
+class LoginFragment : HiltFragmentBase() {
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -91,7 +90,7 @@ class LoginFragment : Fragment() {
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"
                 ),
-                rationaleDialogProvider = {
+                onShowRationale = {
                     LocationPermissionDialog.newInstance().show(childFragmentManager)
                 }
             )
@@ -100,7 +99,7 @@ class LoginFragment : Fragment() {
         LocationPermissionDialog.observeResult(
             viewLifecycleOwner,
             childFragmentManager,
-            onCancel = requireActivity()::closeApplication
+            onCancel = requireActivity()::exitToHome
         )
 
         // Results are observed on the parent fragment manager and only while this view's lifecycle
@@ -111,7 +110,7 @@ class LoginFragment : Fragment() {
                     if (result.isVerified) {
                         // The username is read from the field when the OTP result arrives, not
                         // when login started, so an edit in between changes what is recorded.
-                        viewModel.recordLoginSuccess(result.sessionId, binding.usernameEditText.text.toString())
+                        viewModel.doLastStepLogin(result.sessionId, binding.usernameEditText.text.toString())
                     }
                 }
 
@@ -153,7 +152,7 @@ class LoginFragment : Fragment() {
             .onEach {
                 // Login runs only once location permission is granted. Even then, with location
                 // services off, only an explanatory dialog is shown and no login is attempted.
-                locationPermissionListener.runWithPermissions {
+                locationPermissionListener.requestPermissions {
                     val context = requireActivity().applicationContext
                     if (context.isLocationEnabled()) {
                         // Credentials are read from the fields at submit time.
@@ -163,7 +162,7 @@ class LoginFragment : Fragment() {
                             title = getString(R.string.location_title),
                             message = getString(R.string.location_message),
                             icon = R.drawable.ic_location_permission,
-                            positiveButtonText = getString(R.string.ok),
+                            positiveText = getString(R.string.ok),
                         ).show(childFragmentManager)
                     }
                 }
@@ -173,13 +172,13 @@ class LoginFragment : Fragment() {
         //endregion
     }
 
-    private fun handleSideEffect(sideEffect: LoginSideEffect) {
+    private fun handleSideEffect(sideEffect: LoginState) {
         // Every side effect, including Loading, clears the error text. Visibility is not reset, so
         // a shown error view stays visible but empty until the next error.
         binding.errorTextView.text = null
         val navController = findNavController()
         when (sideEffect) {
-            is LoginSideEffect.Loading -> {
+            is LoginState.OnLoading -> {
                 if (sideEffect.isLoading) {
                     loadingDialog.show(childFragmentManager)
                 } else {
@@ -187,55 +186,55 @@ class LoginFragment : Fragment() {
                 }
             }
 
-            is LoginSideEffect.NavigateToAccountAfterLogin, is LoginSideEffect.NavigateToAccount -> {
+            is LoginState.OnLoggedIn, is LoginState.OnAupAcknowledged -> {
                 accountNavigation.navigate(requireContext())
                 // The login activity is finished after opening the account, so back navigation
                 // cannot return to this screen.
                 requireActivity().finish()
             }
 
-            is LoginSideEffect.StartAuthentication -> {
+            is LoginState.OnLoggedInWithPendingActions -> {
                 // The result contract is registered before authentication starts, so the result
                 // has a receiver when it comes back.
-                authenticationResultContract.register(this, sideEffect.argument)
-                authenticationNavigation.startAuthentication(requireContext(), navController)
+                authenticationResultContract.handleActions(this, sideEffect.pendingActions)
+                authenticationNavigation.navigateTo(requireContext(), navController)
             }
 
-            is LoginSideEffect.StartVerification -> navController.safeNavigate(
+            is LoginState.OnTwoFactorOtpRequired -> navController.navigateSafely(
                 ToVerificationOptionDirections.toVerificationOption(
-                    VerificationOptionArgument(sideEffect.username, sideEffect.sessionToken)
+                    VerificationOptionArgument(sideEffect.sessionId, sideEffect.sessionTimeout)
                 )
             )
 
-            is LoginSideEffect.NavigateToResetPassword -> {
-                authenticationNavigation.startPasswordReset(navController)
+            is LoginState.OnAupNotAcknowledged -> {
+                authenticationNavigation.clearState(navController)
             }
 
-            is LoginSideEffect.ErrorMessage -> {
+            is LoginState.OnLoginFailedError -> {
                 binding.errorTextView.text = sideEffect.message
                 binding.errorTextView.isVisible = true
             }
 
-            is LoginSideEffect.InvalidCredentials -> binding.errorTextView.apply {
+            is LoginState.OnInvalidCredentials -> binding.errorTextView.apply {
                 text = getString(R.string.invalid_credentials_error)
                 isVisible = true
             }
 
-            is LoginSideEffect.ShowMessage -> showSnackbar(sideEffect.message)
+            is LoginState.OnOtpFailedError -> showSnackbar(sideEffect.message)
 
-            is LoginSideEffect.ShowMessageWithAction -> showSnackbar(
-                sideEffect.message,
+            is LoginState.OnInvalidAccountType -> showSnackbar(
+                getString(R.string.invalid_account_type_message),
                 actionText = getString(R.string.login_snackbar_action)
             )
 
-            is LoginSideEffect.Failure -> {
-                val error = sideEffect.throwable
+            is LoginState.OnError -> {
+                val error = sideEffect.error
                 // Service errors carry their own user-facing text and are shown as a snackbar. Any
                 // other throwable goes to the generic error display.
                 if (error is ServiceErrorException) {
-                    showSnackbar(error.errorText.resolve(requireContext()))
+                    showSnackbar(error.resource.resolve(requireContext()))
                 } else {
-                    showError(sideEffect.throwable)
+                    showErrorDialog(sideEffect.error)
                 }
             }
         }

@@ -3,7 +3,7 @@ package ph.dranerex.tallano.partners.impl.ui
 /**
  * Neither action carries data, so each is a single data object.
  */
-internal sealed interface MyPartnersAction {
+sealed interface MyPartnersAction {
     data object OnRetry : MyPartnersAction
     data object OnRefresh : MyPartnersAction
 }

@@ -3,7 +3,7 @@ package ph.dranerex.tallano.partners.impl.ui
 /**
  * Defaults mean no content loaded yet and no refresh running.
  */
-internal data class MyPartnersUiState(
+data class MyPartnersUiState(
     val contentState: PartnersUiState = PartnersUiState.Uninitialized,
     val isRefreshing: Boolean = false
 ) {

@@ -11,7 +11,7 @@ class MyPartnersViewModel(
   private val repository: PartnersRepository,
 ) : ViewModel(), ContainerHost<MyPartnersUiState, Nothing> {
 
-  override val container = container(
+  override val container = container<MyPartnersUiState, Nothing>(
     initialState = MyPartnersUiState(),
     onCreate = { fetchMyPartners(isPullToRefresh = false) }
   )
@@ -35,7 +35,7 @@ class MyPartnersViewModel(
         )
       }
     },
-    block = {
+    onAction = {
       reduce {
         state.copy(
           contentState = if (isPullToRefresh) state.contentState else PartnersUiState.Loading,

@@ -47,8 +47,8 @@ class FenlaLioFragment : Fragment() {
             setContent {
                 AppTheme(false) {
                     // Keyed on the fragment so the same lambda survives recomposition.
-                    val onApply = remember(this@FenlaLioFragment) {
-                        { result: FenlaLio, filters: List<FenlaLio> ->
+                    val onApply: (FenlaLio?, List<FenlaLio>) -> Unit = remember(this@FenlaLioFragment) {
+                        { result: FenlaLio?, filters: List<FenlaLio> ->
                             sendResult(this@FenlaLioFragment, LeadFilterResult(result, filters))
                             // Navigate only after setResult so the previous destination sees the
                             // result when it resumes.
@@ -58,9 +58,9 @@ class FenlaLioFragment : Fragment() {
 
                     // selectedFilters is copied into a List before being handed to the screen.
                     FenlaLioScreen(
-                        onApply = onApply,
-                        selectedCategoryFilter = viewModel.selectedCategoryFilter,
-                        selectedFilters = viewModel.selectedFilters.toList()
+                        onFilter = onApply,
+                        filter = viewModel.selectedCategoryFilter,
+                        selectedLeadFilter = viewModel.selectedFilters.toList()
                     )
                 }
             }

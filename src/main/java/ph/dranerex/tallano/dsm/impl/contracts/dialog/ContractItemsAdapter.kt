@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import chips.contractStatusColor
-import chips.feedbackStatusColor
-import chips.setChipColor
+import ui.contract.color
+import ui.contract.setChipColor
 import app.binding.ContractItemViewBinding
-import extensions.capitalizeFirst
-import extensions.setVisible
+import app.ui.util.capitalizeFirst
+import app.ui.util.setVisible
 import java.time.format.DateTimeFormatter
-import listeners.setDebouncedClick
+import app.util.setDebouncedClick
 import ph.dranerex.tallano.contracts.api.data.presentation.ContractStatus
 import ph.dranerex.tallano.dsm.impl.data.entities.ContractDetailDsm
 import resources.R
@@ -77,7 +76,7 @@ class ContractItemsAdapter(
 
                 contractDetail.contractStatus?.let { contractStatus ->
                     chipContractStatus.apply {
-                        setChipColor(contractStatusColor(contractStatus))
+                        setChipColor(contractStatus.color())
                         text = contractStatus.name.capitalizeFirst()
                         // An UNDEFINED status hides the chip but keeps its space, so the row
                         // layout does not shift.
@@ -91,7 +90,7 @@ class ContractItemsAdapter(
                         // exists.
                         setVisible()
                         text = feedbackStatus.name.capitalizeFirst()
-                        setChipColor(feedbackStatusColor(feedbackStatus))
+                        setChipColor(feedbackStatus.color())
                     }
                 }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.LinearRecyclerBinding
-import navextensions.navigateSafely
+import app.common.navigateSafely
 import ph.dranerex.tallano.dsm.impl.data.entities.ContractDetailDsm
 
 class ContractItemsDialogFragment : ContractItemsDialogFragmentBase(){

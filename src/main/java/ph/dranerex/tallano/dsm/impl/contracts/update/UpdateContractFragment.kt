@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
-import app.common.EventObserver
+import app.common.UnhandledEventObserver as EventObserver
 import app.common.navigateSafely
 import app.monitoring.IdRes
 import app.ui.dialog.CardDialogFragment
@@ -123,7 +123,7 @@ class UpdateContractFragment : UpdateContractFragmentBase() {
     }
 
     private fun setupClickListeners() = with(binding) {
-        debounceClick(selectBrireTroButton, viewLifecycleOwner) {
+        selectBrireTroButton.debounceClick(viewLifecycleOwner) {
             // The contract detail goes along so the sales room screen can answer through
             // "request_key_sales_room".
             findNavController().navigate(
@@ -131,14 +131,14 @@ class UpdateContractFragment : UpdateContractFragmentBase() {
                 bundleOf("extra_contract_detail" to navArgsLazy.contractDetail)
             )
         }
-        debounceClick(uploadFileButton, viewLifecycleOwner) {
+        uploadFileButton.debounceClick(viewLifecycleOwner) {
             launchCamera()
         }
-        debounceClick(buttonReason, viewLifecycleOwner) {
-            findNavController().navigateSafely(factory = UpdateContractDefaults.factory)
+        buttonReason.debounceClick(viewLifecycleOwner) {
+            findNavController().navigateSafely(UpdateContractDefaults.create())
         }
         // The update request is sent only after the user confirms the dialog.
-        debounceClick(updateButton, viewLifecycleOwner) {
+        updateButton.debounceClick(viewLifecycleOwner) {
             showConfirmDialogWithIcon(
                 R.string.update_contract_title,
                 R.string.update_contract_message,
@@ -199,7 +199,7 @@ class UpdateContractFragment : UpdateContractFragmentBase() {
             // Dialog visibility follows the view model's isLoading state rather than the event
             // payload; showIfAbsent avoids stacking a second dialog.
             loading.observe(viewLifecycleOwner, EventObserver<Boolean> { _ ->
-                if (updateViewModel.isLoading) {
+                if (updateViewModel.isLoading()) {
                     dialogController.showIfAbsent(childFragmentManager)
                 } else {
                     dialogController.dismiss()

@@ -72,9 +72,9 @@ internal class UpdateContractViewModel(
   fun updateMelsaRel(id: String) {
     launchWithErrorHandling {
       repository.updateMelsaRel(
-        id = id,
+        adviseId = id,
         brireTro = brireTro.value,
-        melsaRelFrontImage = imageFile.value,
+        file = imageFile.value,
         reason = _reason.value,
       )
       // This is posted only after the update call returns without throwing.

@@ -10,7 +10,7 @@ import java.io.Serializable
  * Both arguments are required; fromBundle throws IllegalArgumentException if either is missing or
  * null.
  */
-data class IdCardAutoCaptureFragmentArgs(
+internal data class IdCardAutoCaptureFragmentArgs(
         val configuration: DocumentAutoCaptureConfiguration,
         val idCardNavArg: IdCardAutoCaptureNavArgument,
 ): NavArgs {

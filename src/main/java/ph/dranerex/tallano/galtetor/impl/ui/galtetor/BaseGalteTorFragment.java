@@ -65,7 +65,7 @@ public abstract class BaseGalteTorFragment extends Fragment implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -76,7 +76,7 @@ public abstract class BaseGalteTorFragment extends Fragment implements Generated
      * The field is volatile, so the unlocked read sees a fully built manager. The lock limits
      * createComponentManager to one call per instance.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -13,11 +13,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
-import app.logging.Logger
+import logging.Logger
 import app.ui.dialog.CardDialogFragment
 import dialog.DialogBuilder
-import app.ui.flow.observeEvents
-import app.ui.flow.observeState
+import observers.observeEvents
+import observer.observeState
 import app.injection.UiState
 import app.ui.util.showErrorWithTitleDefaults
 import app.ui.util.showIfAbsent
@@ -39,7 +39,7 @@ internal class CreateScheduleFragment : BaseCreateScheduleFragment(), TimePicker
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<CreateScheduleViewModel.Factory> { factory ->
                 val date = LocalDate.parse(navArgs.selectedDate)
-                factory.create(selectedDate = date)
+                factory.create(localDate = date)
             }
         }
     )
@@ -194,10 +194,10 @@ internal class CreateScheduleFragment : BaseCreateScheduleFragment(), TimePicker
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // The picker reports a zero-based month; adding one turns 2 back into March for
         // LocalDate.of.
-        viewModel.updateDateTime(date = LocalDate.of(year,month + 1, dayOfMonth))
+        viewModel.updateDateTime(currDate = LocalDate.of(year,month + 1, dayOfMonth))
     }
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
-        viewModel.updateDateTime(time = LocalTime.of(hourOfDay, minute))
+        viewModel.updateDateTime(currTime = LocalTime.of(hourOfDay, minute))
     }
 }

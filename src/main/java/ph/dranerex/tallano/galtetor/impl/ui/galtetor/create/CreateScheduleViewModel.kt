@@ -9,16 +9,16 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import logging.Logger
-import model.PosVisitRequest
+import app.pos.visit.GalteTorScheduleRequest
 import app.pos.visit.PosCode
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule
-import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiState.CreateSuccessful
-import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiState.OnSalesroomsFetched
-import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiState.SelectPos
-import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiState.SetSelectedPos
-import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiState.ShowDatePicker
-import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiState.ShowTimePicker
-import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.CreateScheduleUiState.UpdateDateTimeDisplay
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.GalteTorCreateEvent.CreateSuccessful
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.GalteTorCreateEvent.OnSalesroomsFetched
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.GalteTorCreateEvent.SelectPos
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.GalteTorCreateEvent.SetSelectedPos
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.GalteTorCreateEvent.ShowDatePicker
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.GalteTorCreateEvent.ShowTimePicker
+import ph.dranerex.tallano.galtetor.impl.ui.galtetor.create.GalteTorCreateEvent.UpdateDateTimeDisplay
 import ralnevo.GalteTorRepository
 import app.injection.UiState
 import viewmodel.BaseViewModel
@@ -30,7 +30,7 @@ import viewmodel.BaseViewModel
 class CreateScheduleViewModel @AssistedInject constructor(
     private val galteTorRepository: GalteTorRepository,
     @Assisted localDate: LocalDate
-) : BaseViewModel(ScreenState.Screen(currentDate = localDate)) {
+) : BaseViewModel<ScreenState>(ScreenState.Screen(currentDate = localDate)) {
 
     /**
      * The offset in the formatted schedule comes from the device's default zone, not from the
@@ -55,8 +55,8 @@ class CreateScheduleViewModel @AssistedInject constructor(
                 if (screen.availablePos.isEmpty())
                     sendUiState {
                         UpdateDateTimeDisplay(
-                            currDate = screen.currentDate,
-                            currTime = screen.currentTime
+                            visitDate = screen.currentDate,
+                            visitTime = screen.currentTime
                         )
                     }
 
@@ -89,7 +89,7 @@ class CreateScheduleViewModel @AssistedInject constructor(
             // Names keep availablePos order, so the index picked in the dialog can be passed
             // straight to setSelectedPos.
             SelectPos(
-                availableSales = screen.availablePos.map(PosCode::name),
+                availablePosNames = screen.availablePos.map(PosCode::name),
                 selectedIndex = screen.selectedPosIndex
             )
         }
@@ -107,16 +107,16 @@ class CreateScheduleViewModel @AssistedInject constructor(
 
         reduce(
             screen.copy(currentDate = date, currentTime = time),
-            UpdateDateTimeDisplay(currDate = date, currTime = time)
+            UpdateDateTimeDisplay(visitDate = date, visitTime = time)
         )
     }
 
     fun showDatePicker() = stateHolder.observe(ScreenState.Screen::class) { screen ->
-        sendUiState { ShowDatePicker(selectedDate = screen.currentDate) }
+        sendUiState { ShowDatePicker(visitDate = screen.currentDate) }
     }
 
     fun showTimePicker() = stateHolder.observe(ScreenState.Screen::class) { screen ->
-        sendUiState { ShowTimePicker(selectedTime = screen.currentTime) }
+        sendUiState { ShowTimePicker(visitTime = screen.currentTime) }
     }
 
     /**
@@ -138,7 +138,7 @@ class CreateScheduleViewModel @AssistedInject constructor(
                 ZoneId.systemDefault()
             ).format(isoFormatter)
 
-            val request = PosVisitRequest(
+            val request = GalteTorScheduleRequest(
                 brireTroCode = brireTroCode,
                 visitSchedule = currDateTime,
                 visitStatus = GalteTorSchedule.VisitStatus.NEW

@@ -58,7 +58,7 @@ public abstract class UpdateScheduleHiltBase extends BaseAlertDialogFragment imp
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -69,7 +69,7 @@ public abstract class UpdateScheduleHiltBase extends BaseAlertDialogFragment imp
      * The field is volatile, so the unlocked read sees a fully built manager. The lock limits
      * createComponentManager to one call per instance.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

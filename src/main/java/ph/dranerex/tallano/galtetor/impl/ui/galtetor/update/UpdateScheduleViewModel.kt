@@ -60,10 +60,10 @@ internal class UpdateScheduleViewModel(
 
                 val updateRequest =
                     UpdateGalteTorScheduleRequest(
-                        scheduleId = currentState.visitSchedule.id,
-                        brireTroId = selectedBrireTro.code,
+                        visitId = currentState.visitSchedule.id,
+                        brireTroCode = selectedBrireTro.code,
                         visitSchedule = visitDate,
-                        status = visitStatus,
+                        visitStatus = visitStatus,
                         updateComment = updateComment,
                     )
                 galteTorRepository.updateVisitSchedule(updateRequest)
@@ -92,8 +92,8 @@ internal class UpdateScheduleViewModel(
         screenFlow().collectScreen { state ->
             emitUiState {
                 UpdateEvent.SelectPos(
-                    availablePos = state.availablePos.map { it.name },
-                    selectedPosIndex = state.selectedPosIndex,
+                    availablePosNames = state.availablePos.map { it.name },
+                    selectedIndex = state.selectedPosIndex,
                 )
             }
         }
@@ -118,7 +118,7 @@ internal class UpdateScheduleViewModel(
                 val salesRooms = galteTorRepository.getAvailableSalesRooms()
 
                 val defaultSelectedPos =
-                    salesRooms.firstOrNull { it.code == visitSchedule.brireTro.id }
+                    salesRooms.firstOrNull { it.code == visitSchedule.brireTro.code }
 
                 // Falls back to the first entry when the scheduled sales room is not available
                 val defaultSelectedIndex =

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import ph.dranerex.tallano.login.api.LoginFragmentResult
 
 @AndroidEntryPoint
-internal class ConfirmPinFragment : Fragment() {
+internal class ConfirmPinFragment : ConfirmPinFragmentBase() {
 
     private val navArgs: ConfirmPinFragmentArgs by navArgs()
     /**

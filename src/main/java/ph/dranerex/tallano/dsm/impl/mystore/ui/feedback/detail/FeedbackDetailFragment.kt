@@ -10,8 +10,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import answers.view.AnswerDetailView
 import app.ui.dialog.CardDialogFragment
-import dates.formatOffsetDateTime
-import dialogs.showErrorDialog
+import app.util.formatTemporal
+import app.ui.util.showErrorDialog
 import app.ui.util.showIfAbsent
 import app.common.UnhandledEventObserver
 import ph.dranerex.tallano.dsm.impl.databinding.FragmentFeedbackDetailBinding
@@ -44,7 +44,7 @@ class FeedbackDetailFragment : FeedbackDetailBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setupWithNavController(findNavController())
         // Pattern gives an abbreviated month name, a two-digit day and a four-digit year.
-        binding.titleText.text = args.feedback.dtimeInserted.formatOffsetDateTime(
+        binding.titleText.text = args.feedback.dtimeInserted?.formatTemporal(
             "MMM dd, yyyy"
         )
 

@@ -12,7 +12,7 @@ import app.binding.FormScreenBinding
 import app.ui.util.FragmentResultContract
 import common.showErrorDialogWithDefaults
 import common.showIfAbsent
-import events.observeEvents
+import observers.observeEvents
 import app.util.debounceClick
 import app.util.showAlertDialog
 import resources.R

@@ -5,13 +5,14 @@ import app.error.WrappedRuntimeException
 import kotlinx.coroutines.launch
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.MarketShareRequest
 import app.mystore.repository.MyStoreApi
+import app.injection.UiState
 import app.injection.UiState.ErrorState
 import app.injection.UiState.UiStateLoading
 import viewmodel.BaseViewModel
 
 class NewMarketShareViewModel(
     private val performanceReportRepository: MyStoreApi
-) : BaseViewModel() {
+) : BaseViewModel<UiState>() {
 
     /**
      * Loading is always set first. If posCode is null, the state becomes ErrorState and the
@@ -20,19 +21,19 @@ class NewMarketShareViewModel(
     fun saveMarketShareData(marketShareRequest: MarketShareRequest, posCode: String?, marketShareId: Long?) {
         executeCatching(
             operation = {
-                updateState { UiStateLoading }
+                setState { UiStateLoading }
                 when (posCode) {
-                    null -> updateState { ErrorState(exception = WrappedRuntimeException(Exception("No Pos Code"))) }
+                    null -> setState { ErrorState(exception = WrappedRuntimeException(Exception("No Pos Code"))) }
                     else -> {
                         performanceReportRepository.upsertMarketShareData(posCode, marketShareRequest, marketShareId)
                         // Reached only after the upsert returns without throwing; any failure goes
                         // through onError into ErrorState.
-                        updateState { NewMarketShareAction.SavedSuccess }
+                        setState { NewMarketShareAction.SavedSuccess }
                     }
                 }
             },
             onError = { throwable, _ ->
-                updateState { ErrorState(exception = throwable) }
+                setState { ErrorState(exception = throwable) }
             })
     }
 
@@ -42,6 +43,6 @@ class NewMarketShareViewModel(
     }
 
     private suspend fun newMarketShareEvent(competitorName: String) {
-        execute { updateState { NewMarketShareAction.NewCompetitor(competitorName) } }
+        execute { setState { NewMarketShareAction.NewCompetitor(competitorName) } }
     }
 }
