@@ -1,8 +1,9 @@
 package ph.dranerex.tallano.camera.impl;
 
-import base.BaseActivity;
+import app.binding3.BaseActivity;
 
-import I9.XnRT;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 public abstract class CameraActivityBase
         extends BaseActivity
-        implements L9.PByy {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
-     * Volatile because getComponentManager reads it outside the lock.
+     * Volatile because componentManager() reads it outside the lock.
      */
-    private volatile I9.AiMN componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private XnRT componentHolder;
+    private SavedStateHandleHolder componentHolder;
     /**
      * Set before the injector runs, so any second dispatch on this instance is ignored.
      */
@@ -32,9 +33,9 @@ public abstract class CameraActivityBase
     }
 
     private void registerInjector() {
-        VEmD(new NgGb.URne() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void HpxH(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivityOnce();
             }
         });
@@ -50,47 +51,47 @@ public abstract class CameraActivityBase
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null if the application was not an L9.URne in onCreate; then there is nothing to
+        // Null if the application was not a GeneratedComponentManager in onCreate; then there is nothing to
         // release.
         if (componentHolder != null) {
-            componentHolder.HpxH();
+            componentHolder.clear();
         }
     }
 
     private void injectIfNeeded() {
         Object obj = getApplication();
-        if (obj instanceof L9.URne) {
-            componentHolder = getComponentManager().BxVA();
-            if (componentHolder.BxVA()) {
-                componentHolder.Vwfc(GsEb());
+        if (obj instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            componentHolder = componentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object AZsy() {
-        return getComponentManager().AZsy();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return H9.AiMN.HpxH(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected I9.AiMN createComponentManager() {
-        return new I9.AiMN(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivityOnce() {
         if (!injected) {
             injected = true;
-            Object obj = this.AZsy();
+            Object obj = this.generatedComponent();
             // Throws ClassCastException if the component does not implement
             // CameraActivityInjector.
             CameraActivityInjector injector = (CameraActivityInjector) obj;
 
             // Throws ClassCastException if this instance is not a CaptureActivity.
-            CaptureActivity activity = (CaptureActivity) L9.DxKh.HpxH(this);
+            CaptureActivity activity = (CaptureActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectActivity(activity);
         }
     }
@@ -98,7 +99,7 @@ public abstract class CameraActivityBase
     /**
      * Only the first caller that sees null takes the lock; every caller gets the same manager.
      */
-    public final I9.AiMN getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

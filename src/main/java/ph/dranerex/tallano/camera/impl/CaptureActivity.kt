@@ -13,7 +13,7 @@ class CaptureActivity : CameraActivityBase() {
 		// asks for it.
 		val isSecure = intent.getBooleanExtra("EXTRA_IS_SECURE", false)
 		if (isSecure) {
-			keepScreenOnActivity(this, activity = this)
+			keepScreenOnActivity(lifecycleOwner = this)
 		}
 	}
 

@@ -13,7 +13,7 @@ import app.binding.MaskedInputItemBinding
 import app.monitoring.ArrayRes
 import app.util.setDebouncedClick
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.Competitor
-import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.CompetitorShareUtils
+import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.percentFormat
 
 /**
  * Attributes are read from ArrayRes.ATTRS rather than from a styleable named after this class.
@@ -42,6 +42,22 @@ class TotalAndPercentInputText @JvmOverloads constructor(context: Context, attrs
     // endregion Private Logic
 
     // region Public Logic
+    // Property forms of the accessors below, for callers that read and write them as properties.
+    var percentText: String
+        @JvmName("percentTextProperty") get() = getPercentText()
+        @JvmName("percentTextProperty") set(value) = setPercentText(value)
+
+    var totalText: String
+        @JvmName("totalTextProperty") get() = getTotalText()
+        @JvmName("totalTextProperty") set(value) = setTotalText(value)
+
+    var totalHintText: String
+        @JvmName("totalHintTextProperty") get() = getTotalHintText()
+        @JvmName("totalHintTextProperty") set(value) = setTotalHintText(value)
+
+    val competitorDetails: Competitor
+        @JvmName("competitorDetailsProperty") get() = getCompetitorDetails()
+
     fun clearTexts() {
         // setText fires whichever watcher is attached, so its listener receives "".
         setPercentText("")
@@ -61,7 +77,7 @@ class TotalAndPercentInputText @JvmOverloads constructor(context: Context, attrs
         binding.secondLayout.isEnabled = !enabled
     }
 
-    fun getCloseImageView(): ImageView = binding.closeImageView
+    fun getCloseImageView(): ImageView = binding.iconImage
 
     /**
      * Either value is null when its text is empty or not a number after stripping commas, e.g.
@@ -69,7 +85,7 @@ class TotalAndPercentInputText @JvmOverloads constructor(context: Context, attrs
      */
     fun getCompetitorDetails(): Competitor {
         return Competitor(
-            competitorId = competitorId,
+            id = competitorId,
             amount = getTotalText().toDoubleOrNull(),
             rate = getPercentText().toDoubleOrNull()
         )
@@ -99,12 +115,12 @@ class TotalAndPercentInputText @JvmOverloads constructor(context: Context, attrs
      */
     fun setData(data: Competitor?) {
         data?.let { competitor ->
-            competitorId = competitor.competitorId
+            competitorId = competitor.id
             competitor.amount?.let {
-                setTotalText(CompetitorShareUtils.percentFormat.format(it))
+                setTotalText(percentFormat.format(it))
             }
             competitor.rate?.let {
-                setPercentText(CompetitorShareUtils.percentFormat.format(it))
+                setPercentText(percentFormat.format(it))
             }
         }
     }
