@@ -18,4 +18,5 @@ public final class CameraStringIds {
     public static int cameraInUseError = ph.dranerex.tallano.R.string.cameraErrorInUse;
     public static int cameraDisabledError = ph.dranerex.tallano.R.string.cameraErrorDisabled;
     public static int cameraGenericError = ph.dranerex.tallano.R.string.cameraErrorUnknown;
+    public static int cameraStringH = ph.dranerex.tallano.R.string.cameraStringH;
 }
