@@ -78,6 +78,9 @@ public final class LayoutRes {
     public static final int registration_form = ph.dranerex.tallano.R.layout.registration_form;
     public static final int header = ph.dranerex.tallano.R.layout.header;
     public static final int downpaymentSummary = ph.dranerex.tallano.R.layout.downpayment_summary;
+    public static final int productCard = ph.dranerex.tallano.R.layout.product_card;
+    public static final int termChip = ph.dranerex.tallano.R.layout.term_chip;
+    public static final int terms = ph.dranerex.tallano.R.layout.terms;
     public static final int cartSummary = ph.dranerex.tallano.R.layout.cart_summary;
     public static final int showMore = ph.dranerex.tallano.R.layout.show_more;
     public static final int processingFeeItem = ph.dranerex.tallano.R.layout.processing_fee_item;

@@ -159,6 +159,14 @@ public final class StringRes {
     public static final int savingsAccount = ph.dranerex.tallano.R.string.savingsAccount;
     public static final int monthlyInstallmentLabel = ph.dranerex.tallano.R.string.monthlyInstallmentLabel;
     public static final int amountLabel = ph.dranerex.tallano.R.string.amountLabel;
+    public static final int minDownpayment = ph.dranerex.tallano.R.string.minDownpayment;
+    public static final int monthlyInstallment = ph.dranerex.tallano.R.string.monthlyInstallment;
+    public static final int interestRate = ph.dranerex.tallano.R.string.interestRate;
+    public static final int amount = ph.dranerex.tallano.R.string.amount;
+    public static final int minAmountError = ph.dranerex.tallano.R.string.minAmountError;
+    public static final int minAmountHint = ph.dranerex.tallano.R.string.minAmountHint;
+    public static final int noTerm = ph.dranerex.tallano.R.string.noTerm;
+    public static final int termMonths = ph.dranerex.tallano.R.string.termMonths;
     public static final int maxCredit = ph.dranerex.tallano.R.string.maxCredit;
     public static final int maxMonthlyInstallment = ph.dranerex.tallano.R.string.maxMonthlyInstallment;
     public static final int categoryListTitle = ph.dranerex.tallano.R.string.categoryListTitle;
