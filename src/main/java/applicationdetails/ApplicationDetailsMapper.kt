@@ -28,7 +28,7 @@ private fun ApplicationDetailsResponse.toSummary(): ApplicationSummary {
         loanUid = loan.loanUid,
         contractNumber = loan.contractNumber,
         claimCode = loan.claimCode,
-        status = ApplicationStatus.of(loan.status),
+        status = ApplicationStatus.fromStatus(loan.status),
         commodity = commodity?.toCommodity(),
         transitionReason = transitionReason,
         qwRatingLabel = qwartaLabel,

@@ -1,7 +1,7 @@
 package app.rates.epoxy;
 
 import app.callbacks.Function1;
-import app.core.Unit;
+import kotlin.Unit;
 import ph.dranerex.tallano.model.leads.LeadCategory;
 
 /**

@@ -1,7 +1,7 @@
 package app.rates.epoxy;
 
 import app.callbacks.Function0;
-import app.core.Unit;
+import kotlin.Unit;
 import app.model.dashboard.SalesLeadsAndMistakes;
 
 /**
