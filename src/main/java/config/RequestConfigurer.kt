@@ -1,20 +1,21 @@
 package config
 
-import E5.URne
-import Sd.cyUG
-import Xe.DxKh
+import app.dialog.BaseHiltFragment
+import app.strings.Strings
+import dialog.DialogBuilder
+import ph.dranerex.tallano.R
 
 /**
  * Applies fixed options through the configure hook on the builder.
  */
-class RequestConfigurer : CaltaLinFragmentArgs() {
+class RequestConfigurer : BaseHiltFragment() {
 
     /**
      * Applies this configurer's fixed options to the builder.
      */
-    override fun URne.configure(): URne {
-        NtYN(DxKh.GYOc)
-        rMhD(cyUG.Apdj, null)
+    override fun DialogBuilder.configureBuilder(): DialogBuilder {
+        setTitle(R.string.camera_permission_rationale)
+        setPositiveButton(Strings.POSITIVE_BUTTON, null)
         // Returns the same receiver, so calls can be chained on one instance.
         return this
     }

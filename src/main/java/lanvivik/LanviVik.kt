@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.work.WorkManager
 import app.attendance2.LocalAttendanceDataSource
 import app.attendance2.LocalAttendanceRepositoryImpl
-import app.dao.AttendanceDao
+import dao.AttendanceDao
 import app.storage.RoomDatabaseFactory
 import app.storage.SafeRoomHelper
-import di.DiApi
-import di.DiDataApi
+import di.CallAssignmentService as DiApi
+import di.CallLogService as DiDataApi
 import kotlinx.coroutines.CoroutineDispatcher
 import ph.dranerex.tallano.sa.attendance.syvorio.worker.AttendanceIdleScheduler
 import ph.dranerex.tallano.sa.data.local.AttendanceDatabase
@@ -32,7 +32,7 @@ interface LanviVik {
             context: Context,
             encryption: Boolean,
             roomProvider: RoomDatabaseFactory
-        ) = AttendanceDatabase.getInstance(
+        ) = AttendanceDatabase.create(
             context,
             roomProvider,
             encryption
@@ -47,7 +47,7 @@ interface LanviVik {
 
         fun provideAttendanceDao(
             database: AttendanceDatabase
-        ) = database.timeEntryDao()
+        ) = database.getTimeEntryDao()
 
 
         fun provideDiApi(
@@ -72,7 +72,7 @@ interface LanviVik {
         fun provideSyvoRioWorker(
             workManager: WorkManager
         ): AttendanceIdleScheduler {
-            return AttendanceIdleScheduler(workScheduler = workManager)
+            return AttendanceIdleScheduler(workManager = workManager)
         }
 
 
@@ -96,7 +96,7 @@ interface LanviVik {
             return LocalAttendanceRepositoryImpl(
                 ioDispatcher = ioDispatcher,
                 attendanceDao = attendanceDao,
-                attendanceWorkerUtil = attendanceWorkerUtil,
+                worker = attendanceWorkerUtil,
                 safeRoomHelper = SafeRoomHelper(context, database, "attendance")
             )
         }

@@ -38,7 +38,7 @@ interface EkycModule {
         }
 
         fun provideDocumentAutoCaptureConfiguration() =
-            DocumentAutoCaptureConfiguration.AiMN()
+            DocumentAutoCaptureConfiguration.Builder()
 
         fun provideIdCardCapture(
             context: Context,

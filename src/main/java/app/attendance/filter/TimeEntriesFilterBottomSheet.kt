@@ -81,7 +81,7 @@ private fun TimeEntriesFilterContent(
         }
         is Resource.Error -> {
             val context = LocalContext.current
-            val message = ErrorMessages.getErrorMessage(contentState.throwable).asString(context)
+            val message = ErrorMessages.getErrorMessage(contentState.throwable).resolve(context)
             ErrorLayout(
                 onRetryClick = { onEvent(Event.OnFetchCutOffs) },
                 message = message,

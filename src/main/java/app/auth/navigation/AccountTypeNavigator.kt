@@ -22,7 +22,7 @@ class AccountTypeNavigator(
             AccountType.RETAILER_AGENT -> raNavigation.navigate(context)
             // NOT_FOUND throws, so navigate must only be called once an account type has been
             // stored.
-            AccountType.NOT_FOUND -> throw RuntimeException("Invalid account type: ${authStore.getAccountTypeName()}")
+            AccountType.NOT_FOUND -> throw RuntimeException("Invalid account type: ${authStore.accountTypeName}")
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.os.BundleCompat
+import app.hilt.fragment.InjectableFragment
 import app.res.primary.StringRefs
 import app.res.primary.ThemeRefs
 import app.ui.binding3.RecordSettingsBinding

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.view.GravityCompat
+import androidx.core.view.size
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.hilt.fragment.StartTutorialDialog
 import app.prefs.PreferencesStore
 import app.snackbar.showSnackbar
-import app.snackbar.showSnackbarWithSecondaryAction
+import app.snackbar.showSnackbar as showSnackbarWithSecondaryAction
 import fragment3.FinishTutorialDialog
 import app.ui.drawer.DrawerNavigator
 import app.ui.util.showIfAbsent
@@ -23,7 +24,7 @@ import app.util.sendBroadcastToPackage
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.tooltip.Tooltip
+import com.skydoves.balloon.Balloon as Tooltip
 import tutorial.TutorialStrings
 
 /**
@@ -68,7 +69,7 @@ class InitialTutorialManager(
     private fun updateNavigationMenuLayout(view: NavigationView) {
         // If the first child is not a RecyclerView or has no layout manager, nothing happens.
         val recyclerView = view.getChildAt(0) as? RecyclerView
-        recyclerView?.layoutManager?.J(view.menu.size)
+        recyclerView?.layoutManager?.scrollToPosition(view.menu.size)
     }
 
     override fun bind(
@@ -99,7 +100,7 @@ class InitialTutorialManager(
             { showToolbarTooltipAndCloseDrawer(onShowToolbarTooltip, toolbarTooltip, drawerLayout) },
         )
 
-        StartTutorialDialog.observeTutorialResult(owner, fragmentManager) { result ->
+        StartTutorialDialog.listenForResult(owner, fragmentManager) { result ->
             showToolbarTooltipOnChange(onShowToolbarTooltip, toolbarTooltip, result)
         }
 
@@ -107,7 +108,7 @@ class InitialTutorialManager(
         // stopped, and ends on destroy.
         context.receivesBroadcast(IntentFilter("ACTION_DRAWER_TOOLTIP"))
             .onEach {
-                drawerLayout.hLJV(GravityCompat.START, false)
+                drawerLayout.openDrawer(GravityCompat.START, false)
                 onShowDrawerTooltip(drawerTooltip)
             }
             .flowWithLifecycle(owner.lifecycle, Lifecycle.State.CREATED)
@@ -116,14 +117,14 @@ class InitialTutorialManager(
         context.receivesBroadcast(IntentFilter("ACTION_FINISHED_TUTORIAL"))
             .onEach {
                 // Stored before the finish dialog opens, so later binds skip the start dialog.
-                appStateRepository.setHasMarketShareTutorialShown(true)
+                appStateRepository.hasMarketShareTutorialShown = true
                 FinishTutorialDialog.newInstance().showIfAbsent(fragmentManager)
             }
             .flowWithLifecycle(owner.lifecycle, Lifecycle.State.CREATED)
             .launchIn(owner.lifecycleScope)
 
         // The start dialog is skipped once the finish broadcast has stored the shown flag.
-        if (!appStateRepository.getHasMarketShareTutorialShown() && !tutorialShown) {
+        if (!appStateRepository.hasMarketShareTutorialShown && !tutorialShown) {
             updateNavigationMenuLayout(navigationView)
             StartTutorialDialog.newInstance().showIfAbsent(fragmentManager)
         }

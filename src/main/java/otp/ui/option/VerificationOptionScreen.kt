@@ -151,7 +151,7 @@ internal fun VerificationOptionContent(
             val context: Context = LocalContext.current
             // The message carried by the state wins. Only when it is null is the text derived from
             // the cause, which needs a Context to resolve.
-            val message = effect.message ?: ErrorMessages.getErrorMessage(effect.cause).asString(context)
+            val message = effect.message ?: ErrorMessages.getErrorMessage(effect.cause).resolve(context)
             val actionLabel = stringResource(DesignSystemR.string.ok)
             // A new message cancels the running coroutine and starts over with the new snackbar.
             // If the coroutine is cancelled, onErrorShown is never reached for the old message.
@@ -321,7 +321,7 @@ private fun verificationErrorContent(
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    val errorMessage = error.message ?: ErrorMessages.getErrorMessage(error.cause).asString(context)
+    val errorMessage = error.message ?: ErrorMessages.getErrorMessage(error.cause).resolve(context)
 
     // The card is disabled, so it takes no clicks itself; only the retry button inside it acts.
     Card(

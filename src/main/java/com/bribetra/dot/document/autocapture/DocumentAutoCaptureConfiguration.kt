@@ -16,7 +16,7 @@ import java.io.Serializable
  * @param isDetectionLayerVisible defines whether the detection layer is visible.
  * @param isMrzReadingEnabled defines whether MRZ reading is turned on during document capturing.
  */
-internal data class DocumentAutoCaptureConfiguration(
+data class DocumentAutoCaptureConfiguration(
     val cameraConfiguration: CameraConfig,
 
     val validationMode: ScanMode,

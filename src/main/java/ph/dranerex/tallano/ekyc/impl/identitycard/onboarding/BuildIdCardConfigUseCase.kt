@@ -14,13 +14,13 @@ class BuildIdCardConfigUseCase(
     suspend operator fun invoke(): IdCardConfiguration {
         // A default EkycConfig is passed along with the "ekyc" key.
         val ekycConfig = remoteConfigProvider.fetchConfig("ekyc", EkycConfig())
-        val idConfig = ekycConfig.documentOption
+        val idConfig = ekycConfig.documentOptions
         // Copies only the OCR mode, the prefill seconds and the eye-distance bounds from the
         // remote document options.
         val idCardConfig = IdCardConfig(
             ocrMode = idConfig.ocrMode,
             ocrPrefillTimeSeconds = idConfig.ocrPrefillTimeSeconds,
-            ratio = EyeDistanceRatio(idConfig.eyeDistanceRatio.min, idConfig.eyeDistanceRatio.max)
+            eyeDistanceRatio = EyeDistanceRatio(idConfig.eyeDistanceRatio.min, idConfig.eyeDistanceRatio.max)
         )
         // The auto-capture configuration comes only from the injected builder; no remote value
         // feeds into it.

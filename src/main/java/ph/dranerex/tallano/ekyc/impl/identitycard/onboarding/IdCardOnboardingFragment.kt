@@ -16,7 +16,7 @@ import app.common.PermissionRequester
 import app.common.navigateSafely
 import config.RequestConfigurer
 import databinding.IdCardOnboardingBinding
-import events.collectLifecycle
+import lifecycle.collectLifecycle
 import permission.R
 import ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureNavArgument
 import requests.RequestCodes
@@ -55,7 +55,7 @@ internal class IdCardOnboardingFragment : IdCardOnboardingFragmentBase() {
             permissions = arrayOf(Manifest.permission.CAMERA),
             requestCode = RequestCodes.REQUEST_PERMISSION_CAMERA_CODE,
             onShowRationale = {
-                RequestConfigurer.factory.create().showIfAbsent(childFragmentManager)
+                RequestConfigurer.create().showIfAbsent(childFragmentManager)
             },
         )
 
@@ -70,7 +70,7 @@ internal class IdCardOnboardingFragment : IdCardOnboardingFragmentBase() {
                     val viewModel = permissionViewModel
                     IdCardOnboardingScreen(
                         viewModel = viewModel,
-                        onGetStartedClicked = {
+                        onCaptureId = {
                             cameraPermissionHandler.requestPermissions {
                                 // The config fetch starts from the permission callback, so the
                                 // auto capture screen is reached through the permission flow.
@@ -98,13 +98,13 @@ internal class IdCardOnboardingFragment : IdCardOnboardingFragmentBase() {
         // only the configs come from the fetch.
         val navArg = args.idCardNavArg
         nav.navigateSafely(
-            ToSelfieAutoCaptureDirections.factory(
+            ToSelfieAutoCaptureDirections.create(
                 config.documentAutoCaptureConfig,
                 IdCardAutoCaptureNavArgument(
                     applicantId = navArg.applicantId,
                     documentCode = navArg.documentCode,
-                    idCardConfig = config.idCardConfig,
-                    isOcrRefill = navArg.isOcrRefill
+                    config = config.idCardConfig,
+                    ocrRefill = navArg.isOcrRefill
                 )
             )
         )

@@ -3,7 +3,7 @@ package ph.dranerex.tallano.ekyc.impl.selfie.autocapture
 /**
  * Auto-capture state.
  */
-internal sealed interface SelfieAutoCaptureState {
+sealed interface SelfieAutoCaptureState {
 
   /**
    * Processing state.

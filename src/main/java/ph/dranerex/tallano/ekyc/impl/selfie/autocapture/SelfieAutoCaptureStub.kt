@@ -3,4 +3,4 @@ package ph.dranerex.tallano.ekyc.impl.selfie.autocapture
 /**
  * This type has no members, constructor or behaviour.
  */
-internal class SelfieAutoCaptureStub
+class SelfieAutoCaptureStub

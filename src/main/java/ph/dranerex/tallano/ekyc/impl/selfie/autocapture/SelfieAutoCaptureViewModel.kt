@@ -22,9 +22,9 @@ class SelfieAutoCaptureViewModel(
 
     // The processing flag is posted around the result so the screen can show progress.
     fun process(detectedFace: DetectedFace) = intent {
-        postSideEffect(SelfieAutoCaptureState.Processing(true))
+        postSideEffect(SelfieAutoCaptureState.OnProcessing(true))
         postSideEffect(processSafely(detectedFace))
-        postSideEffect(SelfieAutoCaptureState.Processing(false))
+        postSideEffect(SelfieAutoCaptureState.OnProcessing(false))
     }
 
     /**
@@ -34,11 +34,11 @@ class SelfieAutoCaptureViewModel(
     private suspend fun processSafely(detectedFace: DetectedFace): SelfieAutoCaptureState {
         try {
             val result = processDetectedFaceUseCase.process(detectedFace)
-            return SelfieAutoCaptureState.Result(result)
+            return SelfieAutoCaptureState.OnResult(result)
         }
         catch (e: Exception) {
             Timber.e(e)
-            return SelfieAutoCaptureState.Error(e.message)
+            return SelfieAutoCaptureState.OnError(e.message)
         }
     }
 }

@@ -3,10 +3,10 @@ package ph.dranerex.tallano.ekyc.impl.selfie.autocapture
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import app.compress.FileCompressor
-import compression.CompressionOptions
-import compression.configure
+import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.default
 import detection.DetectedFace
-import imaging.toBitmap
+import app.imaging.BitmapConverter
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ import app.ui.util.saveBitmap
  * @property compressor File compressor.
  * @property ioDispatcher Coroutine dispatcher the processing runs on.
  */
-internal class SelfieCaptureProcessor(
+class SelfieCaptureProcessor(
   private val originalFile: File,
   private val fullFrontalFile: File,
   private val compressor: FileCompressor,
@@ -38,20 +38,20 @@ internal class SelfieCaptureProcessor(
   suspend fun process(face: DetectedFace): SelfieAutoCaptureResult = withContext(ioDispatcher) {
     // The image is mirrored before saving, so both result files are horizontally flipped relative
     // to the detected images.
-    val originalBitmap = flipBitmap(face.image.toBitmap())
-    val originalSelfie = originalBitmap.saveBitmap(localFile = originalFile)
+    val originalBitmap = flipBitmap(BitmapConverter.toBitmap(face.image))
+    val originalSelfie = originalBitmap.saveBitmap(outputFile = originalFile)
     val compressedOriginalSelfie = compressor.compress(
       file = originalSelfie
-    ) { options: CompressionOptions ->
-      options.configure(quality = 90)
+    ) { options: Compression ->
+      options.default(quality = 90)
     }
     // Only the compressed copy goes into the result. The uncompressed file is deleted after
     // compression has read it.
     originalSelfie.delete() // Delete original file
 
     // The full frontal image is saved without compression, unlike the original.
-    val fullFrontalBitmap = flipBitmap(face.fullFrontalImage.toBitmap())
-    val fullFrontalSelfie = fullFrontalBitmap.saveBitmap(localFile = fullFrontalFile)
+    val fullFrontalBitmap = flipBitmap(BitmapConverter.toBitmap(face.fullFrontalImage))
+    val fullFrontalSelfie = fullFrontalBitmap.saveBitmap(outputFile = fullFrontalFile)
 
     SelfieAutoCaptureResult(
       originalSelfie = compressedOriginalSelfie,

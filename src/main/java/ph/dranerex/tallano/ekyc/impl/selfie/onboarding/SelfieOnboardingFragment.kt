@@ -18,7 +18,7 @@ import app.theme.AppTheme
 import app.ui.util.showIfAbsent
 import config.RequestConfigurer
 import databinding.SelfieOnboardingBinding
-import lifecycle.collectWhenStarted
+import lifecycle.collectLifecycle
 import ph.dranerex.tallano.ekyc.impl.R
 import ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureNavArgument
 
@@ -35,7 +35,7 @@ internal class SelfieOnboardingFragment: SelfieOnboardingFragmentBase() {
      */
     private fun navigateToCapture(config: SelfieConfiguration) {
         findNavController().navigateSafely(
-            SelfieOnboardingDirections.actionToAutoCapture(
+            SelfieOnboardingDirections.toSelfieAutoCapture(
                 config.faceAutoCaptureConfiguration,
                 SelfieAutoCaptureNavArgument(
                     loanUuid = navArgs.selfieNavArg.loanUuid,
@@ -65,9 +65,8 @@ internal class SelfieOnboardingFragment: SelfieOnboardingFragmentBase() {
         cameraPermissionHandler = PermissionRequester(
             fragment = this,
             fragmentManager = childFragmentManager,
-            messageResId = R.string.camera_permission_message,
-            requiredPermissions = arrayOf(Manifest.permission.CAMERA),
-            rationaleResId = R.string.camera_permission_rationale,
+            messageRes = R.string.camera_permission_message,
+            permissions = arrayOf(Manifest.permission.CAMERA),
             // Shown when the camera permission is not granted
             onDenied = {
                 RequestConfigurer.create()
@@ -84,7 +83,7 @@ internal class SelfieOnboardingFragment: SelfieOnboardingFragmentBase() {
                     Surface(modifier = Modifier.fillMaxWidth()) {
                         SelfieOnboardingScreen(
                             viewModel = viewModel,
-                            onRequestPermission = {
+                            onTakeSelfie = {
                                 cameraPermissionHandler.requestPermissions {
                                     // The configuration is fetched only once camera permission is
                                     // granted; navigation then waits for the resulting event.
@@ -99,7 +98,7 @@ internal class SelfieOnboardingFragment: SelfieOnboardingFragmentBase() {
 
         // Events are collected only while the view is started, so navigation never runs against a
         // stopped or destroyed view.
-        viewModel.collectWhenStarted(viewLifecycleOwner) { event ->
+        viewModel.collectLifecycle(viewLifecycleOwner) { event ->
             when (event) {
                 is SelfieOnboardingEvent.OnConfigFetched -> {
                     navigateToCapture(config = event.config)

@@ -25,7 +25,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import designsystem.RoundedFilledButton
+import tallano.designsystem.component.TallanoRoundedFilledButton as RoundedFilledButton
 import app.layout.StartArrangement
 import loading.SkeletonLoadingLayout
 import org.orbitmvi.orbit.compose.collectAsState

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.navigateSafely
-import app.listener.CreationCallback
-import app.ekyc.result.ResultContract
+import dagger.hilt.android.lifecycle.withCreationCallback
+import ekyc.result.EkycResultContract as ResultContract
 import app.ekyc.result.ResultDestination
 import app.theme.AppTheme
 import databinding.SelfiePreviewBinding
@@ -54,8 +54,8 @@ class SyvoRioFragment : SyvoRioFragmentBase() {
 
                     SyvoRioScreen(
                         viewModel = selfieViewModel,
-                        onRetakeClick = openAutoCapture,
-                        onSendClicked = finishWithResult
+                        onRetakeClicked = openAutoCapture,
+                        onSelfieSubmitted = finishWithResult
                     )
                 }
             }
@@ -64,7 +64,7 @@ class SyvoRioFragment : SyvoRioFragmentBase() {
 
     // Lets the view model factory receive the preview navigation argument.
     private fun creationExtras() =
-        CreationCallback.withFactory(defaultViewModelCreationExtras) { factory: SyvoRioViewModel.Factory -> creationCallback(factory) }
+        defaultViewModelCreationExtras.withCreationCallback { factory: SyvoRioViewModel.Factory -> creationCallback(factory) }
 
     /**
      * The view model is built from this screen's navigation argument.
@@ -76,7 +76,7 @@ class SyvoRioFragment : SyvoRioFragmentBase() {
         // preview was opened with.
         val argument = navViewModel.previewNavArg
         findNavController().navigateSafely(
-            SyvoRioFragmentDirections.actionToSelfieAutoCapture(
+            SelfieAutoCaptureNavigation.create(
                 argument.faceAutoCaptureConfiguration,
                 SelfieAutoCaptureNavArgument(argument.loanUuid, argument.passiveLivenessQualityThreshold)
             )
@@ -84,7 +84,7 @@ class SyvoRioFragment : SyvoRioFragmentBase() {
     }
 
     private fun sendResult() {
-        ekycResultContract.setResult(this, EkycResult.Selfie)
+        ekycResultContract.launch(this, EkycResult.Selfie)
         // The result is set before popping so it is already in place when the back stack unwinds;
         // inclusive true also removes ResultDestination itself.
         findNavController().popBackStack(ResultDestination.destinationId, true)

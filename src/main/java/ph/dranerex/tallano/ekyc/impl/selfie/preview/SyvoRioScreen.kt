@@ -39,11 +39,10 @@ import common.R as CommonR
 import designsystem.SnappFilledButton
 import designsystem.SnappOutlinedButton
 import designsystem.SnappSnackbarHost
-import errors.getErrorMessage
+import errors.ErrorMessages.getErrorMessage
 import kotlin.math.min
-import loading.LoadingType
 import org.orbitmvi.orbit.compose.collectAsState
-import progress.LoadingDialog
+import loading.LoadingDialog
 import resources.R
 
 /**
@@ -54,7 +53,7 @@ import resources.R
  * @param onSelfieSubmitted Called once the selfie has been submitted.
  */
 @Composable
-fun SyvoRioScreen(
+internal fun SyvoRioScreen(
     viewModel: SyvoRioViewModel,
     onRetakeClicked: () -> Unit,
     onSelfieSubmitted: () -> Unit,
@@ -72,7 +71,7 @@ fun SyvoRioScreen(
 
     SyvoRioContent(
         state = state,
-        onEvent = viewModel::handleEvent,
+        onEvent = viewModel::onEvent,
         onRetakeClicked = retakeCallback,
         onSelfieSubmitted = submitCallback,
         modifier = modifier,
@@ -124,7 +123,7 @@ internal fun SyvoRioContent(
     state.syvoRioUiState?.let { uiState ->
         when (uiState) {
             is SyvoRioState2.LoadingState -> {
-                LoadingDialog(type = LoadingType.Default)
+                LoadingDialog()
             }
 
             is SyvoRioState2.RetakeState -> {
@@ -138,7 +137,7 @@ internal fun SyvoRioContent(
             is SyvoRioState2.ErrorState -> {
                 val context = LocalContext.current
                 // The message is resolved to a String here because showSnackbar takes plain text.
-                val errorMessage = getErrorMessage(uiState.error).asString(context)
+                val errorMessage = getErrorMessage(uiState.error).resolve(context)
                 val actionLabel = stringResource(CommonR.string.snackbar_action)
 
                 // showSnackbar suspends until the snackbar is dismissed or its action is tapped.

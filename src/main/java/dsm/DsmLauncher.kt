@@ -1,0 +1,10 @@
+package dsm
+
+import android.content.Context
+
+/**
+ * Starts the DSM main screen.
+ */
+interface DsmLauncher {
+    fun launch(context: Context)
+}
