@@ -315,6 +315,11 @@ public final class ComponentFactory {
 
     private dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
+    /** The image loader of the document screens, fetching through the backend's OkHttpClient. */
+    private dagger.internal.Provider<coil3.ImageLoader> imageLoaderProvider;
+
+    private dagger.internal.Provider<navigation.RaNavigator> raNavigatorProvider;
+
     private dagger.internal.Provider<app.navigation.AnalyticsTracker> accountNavigationProvider;
 
     /** The three main screens AccountTypeNavigator chooses between by the stored account type (not yet assigned: no class opens them through these interfaces). */
@@ -625,6 +630,70 @@ public final class ComponentFactory {
       }
     }
 
+    /** The installed package's version name, sent with every call (AppVersionInterceptor). */
+    private String versionName() {
+      try {
+        return String.valueOf(context().getPackageManager().getPackageInfo(context().getPackageName(), 0).versionName);
+      } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        return "";
+      }
+    }
+
+    /**
+     * The backend's client: bearer token, device and version headers, Play Integrity token, logging,
+     * monitoring, the refresh-token authenticator and the certificate pins (NetworkFactory.createHttpClient).
+     */
+    private okhttp3.OkHttpClient createOkHttpClient() {
+      android.content.Context context = context();
+      return app.network.NetworkFactory.INSTANCE.createHttpClient(DebugFlags.debugEnabled, versionName(), ioDispatcher(),
+          app.network.NetworkFactory.INSTANCE.createUserAgent(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString(), versionCode()),
+          new app.util.AndroidIdProvider(context), new app.auth.AuthInterceptor(userSessionProvider.get()),
+          new app.auth.TokenAuthenticator(ioDispatcher(), () -> retrofitProvider.get().create(auth.repository.RefreshTokenApi.class),
+              userSessionProvider.get(), logoutHandlerProvider.get()),
+          new app.prefs.InstallationIdProvider(attendanceStoreProvider.get()),
+          // The Firebase sender id is the project number of the Cloud project the tokens are for.
+          new integrity.PlayIntegrityManager(com.google.android.play.core.integrity.IntegrityManagerFactory.createStandard(context),
+              dataStoreProvider.get(), Long.parseLong(context.getString(R.string.gcm_defaultSenderId)), true));
+    }
+
+    /** Signs out: clears the stores, the FCM token, the chat workers and the local attendance, then opens sign-in. */
+    private app.auth.Logouter createLogoutHandler() {
+      return new app.config.observer.LogoutHandler(context(), ioDispatcher(), userSessionProvider.get(), chatRepositoryProvider.get(),
+          new app.attendance2.LocalAttendanceContractImpl(createLocalAttendanceDataSource()),
+          new ph.dranerex.tallano.firebase.messaging.CloudMessagingProviderImpl(app.services.ServiceModule.ServiceProviders.provideMessaging()),
+          createAppNavigator(), createChatStatusScheduler(),
+          new ph.dranerex.tallano.core.chat.core.ui.veldario.worker.ChatStatusNotifierScheduler(workSchedulerProvider.get()));
+    }
+
+    /** The RA main screen's profile header (profile.ProfileRepository: name and employee code). */
+    static profile.ProfileRepository raProfileRepository(ApplicationComponent component) {
+      return new profile.ProfileRepositoryImpl(component.service(tallano.api.ReportApi.class));
+    }
+
+    /** The sales rooms SubmitAttendanceViewModel offers: the agent's assigned POS. */
+    static briretro.BriretroRepository briretroRepository(ApplicationComponent component) {
+      return new briretro.BriretroRepositoryImpl(galteTorRepository(component));
+    }
+
+    /** MonthlyTargetSettingViewModel's repository; useFallback takes the debug flag, as the other modules' flags do. */
+    static app.target.SalesTargetRepository salesTargetRepository(ApplicationComponent component) {
+      return new app.target.SalesTargetRepositoryImpl(DebugFlags.debugEnabled, component.service(salestarget.api.SalesTargetApi.class));
+    }
+
+    /** The app's Firebase Analytics instance (ApplicationDetailsViewModel's error tracking). */
+    static com.google.firebase.analytics.FirebaseAnalytics analytics(ApplicationComponent component) {
+      return analytics.AnalyticsProvider.getAnalytics(com.google.firebase.Firebase.INSTANCE);
+    }
+
+    /** The RA main screen's navigator (one per app, attached to the activity's NavController). */
+    static dagger.internal.Provider raSupportProvider(ApplicationComponent component) {
+      return component.raNavigatorProvider;
+    }
+
+    static coil3.ImageLoader imageLoader(ApplicationComponent component) {
+      return component.imageLoaderProvider.get();
+    }
+
     /** Context-only bindings: WorkManager, the stores over SharedPreferences, Firebase, device checks. */
     private void initializeFirst(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
       workSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<WorkManager>(self, 0));
@@ -639,6 +708,10 @@ public final class ComponentFactory {
       credentialStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.auth.pending.AuthPendingActionsStore>(self, 9));
       moshiProvider = DoubleCheck.provider(new SwitchingProvider<com.squareup.moshi.Moshi>(self, 35));
       retrofitProvider = DoubleCheck.provider(new SwitchingProvider<retrofit2.Retrofit>(self, 36));
+      logoutHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.auth.Logouter>(self, 39));
+      okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(self, 40));
+      imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<coil3.ImageLoader>(self, 41));
+      raNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<navigation.RaNavigator>(self, 42));
     }
 
     /** The backend's services, all created by the one Retrofit instance, and what stands on them. */
@@ -1143,6 +1216,14 @@ public final class ComponentFactory {
                 component.dsmNavigationProvider.get(), component.raNavigationProvider.get(), component.saNavigationProvider.get());
           case 38:
             return (T) new app.tutorial.drawer.InitialTutorialManager(component.attendanceStoreProvider.get());
+          case 39:
+            return (T) component.createLogoutHandler();
+          case 40:
+            return (T) component.createOkHttpClient();
+          case 41:
+            return (T) app.network.NetworkFactory.INSTANCE.createCacheClient(component.context(), component.okHttpClientProvider.get());
+          case 42:
+            return (T) new navigation.RaNavigator();
           default:
             throw new AssertionError(providerId);
         }
@@ -1963,7 +2044,7 @@ public final class ComponentFactory {
                     case 35:
                         return (T) new ph.dranerex.tallano.sa.profile.ProfileViewModel(ComponentFactory.ApplicationComponent.profileRepository(singletonComponent));
                     case 36:
-                        return (T) new ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment(ComponentFactory.ApplicationComponent.profileRepository(singletonComponent),
+                        return (T) new ph.dranerex.tallano.ra.impl.ui.main.BaseCardFragment(ComponentFactory.ApplicationComponent.raProfileRepository(singletonComponent),
                                 (auth.repository.AuthRepository) ComponentFactory.ApplicationComponent.authRepositoryProvider(singletonComponent).get(),
                                 ComponentFactory.ApplicationComponent.auditLogger(singletonComponent),
                                 ComponentFactory.ApplicationComponent.logoutHandler(singletonComponent));
@@ -2373,7 +2454,7 @@ public final class ComponentFactory {
                                         ComponentFactory.ApplicationComponent.chatStatusNotifierScheduler(singletonComponent),
                                         ComponentFactory.ApplicationComponent.chatStatusScheduler(singletonComponent),
                                         ComponentFactory.ApplicationComponent.localAttendanceRepository(singletonComponent),
-                                        ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.attendanceRemoteRepository(singletonComponent),
                                         ComponentFactory.ApplicationComponent.briretroRepository(singletonComponent),
                                         ComponentFactory.ApplicationComponent.locationProvider(singletonComponent),
                                         ComponentFactory.ApplicationComponent.fileResolver(singletonComponent),
