@@ -29,8 +29,8 @@ class ContractRepositoryImpl(
 
     override suspend fun updateMelsaRel(
         id: String,
-        room: BrireTro,
-        file: File,
+        room: BrireTro?,
+        file: File?,
         reason: Reason?
     ) {
         // Room and image are both required; a missing one fails before any request is sent.
