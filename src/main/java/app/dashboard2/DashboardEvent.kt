@@ -8,4 +8,9 @@ interface DashboardEvent {
      * Sent by the fragment's swipe-to-refresh gesture.
      */
     object Refresh : DashboardEvent
+
+    /**
+     * Sent when the user asks to scan a QR code.
+     */
+    object OpenQrScanner : DashboardEvent
 }

@@ -20,6 +20,6 @@ interface SalesTargetRepository {
     ) : UpdateMonthlyTargetResponse
 
 
-    suspend fun getAvailableSalesAgents(pageSize: Int =15, page: Int =0) : MonthlyTargetResponse
+    suspend fun getAvailableSalesAgents(limit: Int =15, skip: Int =0) : MonthlyTargetResponse
 
 }

@@ -34,17 +34,17 @@ class SalesTargetRepositoryImpl(
     }
 
 
-    override suspend fun getAvailableSalesAgents(pageSize: Int, page: Int):MonthlyTargetResponse {
+    override suspend fun getAvailableSalesAgents(limit: Int, skip: Int):MonthlyTargetResponse {
         val timeNow = OffsetDateTime.now()
         val endDate = timeNow.with(TemporalAdjusters.lastDayOfMonth())
         // In the last ten days of a month, targets are for next month. Example: with 30 days, from
         // the 21st the start date moves to the next month's 1st.
         val effectiveTime = if (timeNow.isAfter(endDate.minusDays(10))) timeNow.plusMonths(1) else timeNow
 
-        // Page size and index are sent as strings.
+        // Limit and offset are sent as strings.
         return   targetSettingService.getMonthlyTargets(
-            limit = pageSize.toString(),
-            offset = page.toString(),
+            limit = limit.toString(),
+            offset = skip.toString(),
             dateTarget = effectiveTime.with(TemporalAdjusters.firstDayOfMonth()).toString(),
             dateSystem = if(useFallback) {
                 // fallback: use the current date as end date

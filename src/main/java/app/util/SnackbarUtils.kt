@@ -24,6 +24,11 @@ fun View.showViewSnackbar(message : String , duration : Int = Snackbar.LENGTH_LO
 }
 
 /**
+ * A snackbar with the default duration; the action, when labelled, only dismisses it.
+ */
+fun View.showViewSnackbarDefaults(message : String , actionLabel : String? = null) : Snackbar = showViewSnackbar( message = message , actionText = actionLabel )
+
+/**
  * Attaches to the activity's content root; this variant has no anchor or dismiss callback.
  */
 fun Activity.showActivitySnackbar(message : String , duration : Int = Snackbar.LENGTH_LONG , actionText : String? = null , action : ( () -> Unit )? = null) = Snackbar.make( this.findViewById( android.R.id.content ) , message , duration ).apply {

@@ -16,4 +16,5 @@ sealed class MultiSelectAction : UiState() {
     data class EditSalesAgentMst(val minMst: Int) : MultiSelectAction()
     data class ShowInputDialog(val minMst: Int) : MultiSelectAction()
     data object ShowNoSelectedError : MultiSelectAction()
+    data class CancelUpdateMst(val currentState: MonthlyTargetSettingState) : MultiSelectAction()
 }

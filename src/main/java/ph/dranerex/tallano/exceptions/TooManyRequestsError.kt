@@ -5,7 +5,7 @@ import app.error.ApiErrorSource
 /**
  * Carries the parsed error body. No message is given, so getMessage() returns null.
  */
-class TooManyRequestsError(private val error: ApiError) : RuntimeException(), ApiErrorSource {
+class TooManyRequestsError(val error: ApiError) : RuntimeException(), ApiErrorSource {
     override val apiError: ApiError
         get() = error
 }

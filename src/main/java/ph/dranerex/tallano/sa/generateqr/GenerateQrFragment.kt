@@ -10,7 +10,7 @@ import app.theme.AppTheme
 import app.ui.binding3.ComposeHostBinding
 import app.util.ToolbarHost as NavigationHost
 
-class GenerateQrFragment : PolicyState() {
+class GenerateQrFragment : GenerateQrFragmentBase() {
     private val viewModel by viewModels<GenerateQrViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,13 +1,13 @@
 package ph.dranerex.tallano.aup.impl.ui;
 
-import Cb.AiMN;
+import app.navigation.AnalyticsTracker;
 
 public final class AcceptableUsePolicyFragmentInjector {
   /**
    * Each call overwrites accountNavigation. A null argument is stored as is.
    */
   public static void injectFragmentHelper(AcceptableUsePolicyFragment fragment,
-      AiMN accountNavigation) {
+      AnalyticsTracker accountNavigation) {
     fragment.accountNavigation = accountNavigation;
   }
 }

@@ -25,13 +25,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import components.ApplicationErrorState
-import components.ApplicationLoadingState
-import tallano.designsystem.component.SnackbarHost
+import app.camera3.ErrorView as ApplicationErrorState
+import app.common.Loading as ApplicationLoadingState
+import designsystem.SnappSnackbarHost as SnackbarHost
 import designsystem.SnappCheckBox
 import designsystem.SnappRoundedFilledButton
 import designsystem.SnappTextButton
-import dialogs.ProgressDialog
+import loading.LoadingDialog as ProgressDialog
 import errors.toErrorText
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
@@ -61,7 +61,7 @@ public fun AcceptableUsePolicyScreen(
     }
 
     AcceptableUsePolicyScreen(
-        onEvent = viewModel::handleEvent,
+        onEvent = viewModel::onEvent,
         onCancel = currentOnCancel,
         state = state,
         modifier = modifier,
@@ -70,7 +70,7 @@ public fun AcceptableUsePolicyScreen(
 
 @Composable
 private fun AcceptableUsePolicyScreen(
-    onEvent: (AcceptableUsePolicyUiEvent) -> Unit,
+    onEvent: (UserAction) -> Unit,
     onCancel: () -> Unit,
     state: AcceptableUsePolicyUiState,
     modifier: Modifier = Modifier,
@@ -90,7 +90,7 @@ private fun AcceptableUsePolicyScreen(
                 // Content Area
                 AcceptableUsePolicyContent(
                     contentState = state.contentState,
-                    onRetry = { onEvent(AcceptableUsePolicyUiEvent.Retry) },
+                    onRetry = { onEvent(UserAction.Retry) },
                     modifier = Modifier.weight(1f),
                 )
 
@@ -111,23 +111,23 @@ private fun AcceptableUsePolicyScreen(
         // Show bottom bar with cancel and proceed buttons
         ActionsBottomBar(
             isProceedEnabled = { isAcknowledged.value },
-            onProceed = { onEvent(AcceptableUsePolicyUiEvent.Acknowledge) },
+            onProceed = { onEvent(UserAction.Proceed) },
             onCancel = onCancel,
         )
     }
 
     // Wrapping this lambda lets the snackbar effect report completion through the current onEvent
     // without being restarted when onEvent changes.
-    val currentOnErrorShown by rememberUpdatedState { onEvent(AcceptableUsePolicyUiEvent.ErrorShown) }
-    state.actionState?.let { actionState ->
+    val currentOnErrorShown by rememberUpdatedState { onEvent(UserAction.ErrorShown) }
+    state.acknowledgementState?.let { actionState ->
         when (actionState) {
-            is ActionState.Submitting -> {
+            is AcknowledgementState.AcknowledgementLoading -> {
                 ProgressDialog {
                     CircularProgressIndicator()
                 }
             }
 
-            is ActionState.Failed -> {
+            is AcknowledgementState.AcknowledgementError -> {
                 // The message is resolved during composition and used as the effect key, so a
                 // different error text starts a new snackbar.
                 val context = LocalContext.current
@@ -176,7 +176,7 @@ private fun AcceptableUsePolicyContent(
             // Error state
             val context = LocalContext.current
             ApplicationErrorState(
-                contentState.error.toErrorText().asString(context),
+                contentState.cause.toErrorText().asString(context),
                 onRetry,
                 modifier.fillMaxSize(),
             )

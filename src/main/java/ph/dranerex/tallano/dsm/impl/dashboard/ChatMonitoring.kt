@@ -122,7 +122,7 @@ internal fun ChatMonitoringContent(
             // shimmer; Error replaces the whole row with a retry view.
             when (chatMonitoringState) {
                 is Resource.Error -> SessionConfiguration(
-                    message = errorMessageOf(chatMonitoringState.throwable).asString(context),
+                    message = errorMessageOf(chatMonitoringState.error).asString(context),
                     onRetryClick = onRetry,
                     modifier = Modifier.fillMaxWidth()
                 )

@@ -33,14 +33,14 @@ class DsmDashboardViewModel constructor(
      * new result or error arrives.
      */
     private fun fetchChatMonitoring() = runIntent(
-        block = {
+        onAction = {
             reduce { state.copy(chatMonitoringState = Resource.Loading) }
-            val chatMonitoring = monitoringRepository.getChatMonitoring()
-            reduce { state.copy(chatMonitoringState = Resource.Success(value = chatMonitoring)) }
+            val chatMonitoring = monitoringRepository.getDsmStatusCounts()
+            reduce { state.copy(chatMonitoringState = Resource.Success(data = chatMonitoring)) }
         },
         onError = { throwable ->
             Timber.e(throwable)
-            reduce { state.copy(chatMonitoringState = Resource.Error(throwable = throwable)) }
+            reduce { state.copy(chatMonitoringState = Resource.Error(error = throwable)) }
         },
     )
 
@@ -54,7 +54,7 @@ class DsmDashboardViewModel constructor(
                 fetchChatMonitoring()
             }
 
-            is CameraFrame -> doQrAction()
+            is DashboardEvent.OpenQrScanner -> doQrAction()
             is ChatMonitoringRefresh -> fetchChatMonitoring()
             is CheckIn -> checkIn(contract = event.contents)
             else -> Unit
@@ -62,26 +62,26 @@ class DsmDashboardViewModel constructor(
     }
 
     fun fetchDashboard() = runIntent(
-        block = {
+        onAction = {
             reduce { state.copy(dashboardViewState = Resource.Loading) }
             val dashboard = repository.getDsmDashboard()
-            reduce { state.copy(dashboardViewState = Resource.Success(value = dashboard)) }
+            reduce { state.copy(dashboardViewState = Resource.Success(data = dashboard)) }
         },
         onError = { throwable ->
             Timber.e(throwable)
-            reduce { state.copy(dashboardViewState = Resource.Error(throwable = throwable)) }
+            reduce { state.copy(dashboardViewState = Resource.Error(error = throwable)) }
         },
     )
 
     fun fetchProfile() = runIntent(
-        block = {
+        onAction = {
             reduce { state.copy(profileViewState = Resource.Loading) }
             val profile = repository.getProfile()
-            reduce { state.copy(profileViewState = Resource.Success(value = profile)) }
+            reduce { state.copy(profileViewState = Resource.Success(data = profile)) }
         },
         onError = { throwable ->
             Timber.e(throwable)
-            reduce { state.copy(profileViewState = Resource.Error(throwable = throwable)) }
+            reduce { state.copy(profileViewState = Resource.Error(error = throwable)) }
         },
     )
 
@@ -91,9 +91,9 @@ class DsmDashboardViewModel constructor(
      * Posts loading on, then the check-in result, then loading off, so the result reaches the
      * screen while the loader is still showing.
      */
-    fun checkIn(contract: String) = intent {
+    fun checkIn(contract: String?) = intent {
         postSideEffect(MonitoringState.OnLoading(isLoading = true))
-        checkInContract.checkIn(contract = contract).also { checkIn ->
+        checkInContract.checkIn(qrCode = contract).also { checkIn ->
             postSideEffect(MonitoringState.CheckedIn(checkIn = checkIn))
             postSideEffect(MonitoringState.OnLoading(isLoading = false))
         }

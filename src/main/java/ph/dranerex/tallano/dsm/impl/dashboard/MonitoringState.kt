@@ -6,8 +6,8 @@ import app.dashboard2.DashboardConfig
 /**
  * Sealed, so a when over these states can be exhaustive without else.
  */
-internal sealed class MonitoringState : DashboardConfig() {
-    data class OnLoading(val shown: Boolean) : MonitoringState()
-    data class CheckedIn(val result: CheckInResult) : MonitoringState()
+sealed class MonitoringState : DashboardConfig() {
+    data class OnLoading(val isLoading: Boolean) : MonitoringState()
+    data class CheckedIn(val checkIn: CheckInResult) : MonitoringState()
     data object OpenQrScanner : MonitoringState()
 }

@@ -45,7 +45,13 @@ public final class FragmentNewFeedbackBinding implements ViewBinding {
   @NonNull
   public final ContentBinding includedBinding;
 
-  private FragmentNewFeedbackBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull TextView titleText, @NonNull TextView footerText, @NonNull LinearLayout contentLayout, @NonNull Button buttonNext, @NonNull Button buttonPrevious, @NonNull Button buttonClear, @NonNull ContentBinding includedBinding) {
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final View groupQuestion;
+
+  private FragmentNewFeedbackBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull TextView titleText, @NonNull TextView footerText, @NonNull LinearLayout contentLayout, @NonNull Button buttonNext, @NonNull Button buttonPrevious, @NonNull Button buttonClear, @NonNull ContentBinding includedBinding, @NonNull TextView subtitleText, @NonNull View groupQuestion) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.titleText = titleText;
@@ -55,6 +61,8 @@ public final class FragmentNewFeedbackBinding implements ViewBinding {
     this.buttonPrevious = buttonPrevious;
     this.buttonClear = buttonClear;
     this.includedBinding = includedBinding;
+    this.subtitleText = subtitleText;
+    this.groupQuestion = groupQuestion;
   }
 
   @Override
@@ -131,7 +139,19 @@ public final class FragmentNewFeedbackBinding implements ViewBinding {
       }
       ContentBinding includedBinding = ContentBinding.bind(includedBindingView);
 
-      return new FragmentNewFeedbackBinding((LinearLayout) rootView, toolbar, titleText, footerText, contentLayout, buttonNext, buttonPrevious, buttonClear, includedBinding);
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.groupQuestion;
+      View groupQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (groupQuestion == null) {
+        break missingId;
+      }
+
+      return new FragmentNewFeedbackBinding((LinearLayout) rootView, toolbar, titleText, footerText, contentLayout, buttonNext, buttonPrevious, buttonClear, includedBinding, subtitleText, groupQuestion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,7 +38,7 @@ import app.scrolling.scrollEvents
 import binding3.viewBinding
 import app.monthlytarget.state.MonthlyTargetSettingState
 import app.monthlytarget.state.MultiSelectAction
-import app.loading.LoadingState
+import app.loading.Loading as LoadingState
 
 class MonthlyTargetSettingFragment : BaseFragment(), MonthlyTargetSettingController.SalesAgentListener {
 

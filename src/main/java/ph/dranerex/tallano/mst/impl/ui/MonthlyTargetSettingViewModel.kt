@@ -1,8 +1,8 @@
 package ph.dranerex.tallano.mst.impl.ui
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import java.time.format.DateTimeFormatter
-import app.loading.LoadingState
+import app.loading.Loading as LoadingState
 import app.monthlytarget.state.MonthlyTargetSettingState
 import app.monthlytarget.state.MultiSelectAction
 import ph.dranerex.tallano.mst.impl.data.dto.SalesAgent
@@ -12,7 +12,7 @@ import app.injection.UiState
 internal class MonthlyTargetSettingViewModel(
     private val mstRepository: SalesTargetRepository,
     private val pageSize: Int,
-) : BaseViewModel<MonthlyTargetSettingState, UiState>() {
+) : BaseViewModel<MonthlyTargetSettingState>() {
 
     /**
      * Formats as the abbreviated month name, a space, then the four-digit year.
@@ -123,7 +123,7 @@ internal class MonthlyTargetSettingViewModel(
             val emptySelectedAgentsState = copy(selectedAgents = emptyList())
             dispatch(
                 newState = emptySelectedAgentsState,
-                uiState = UiState.CancelUpdateMst(currentState = emptySelectedAgentsState)
+                uiState = MultiSelectAction.CancelUpdateMst(currentState = emptySelectedAgentsState)
             )
         }
     }
@@ -200,9 +200,9 @@ internal class MonthlyTargetSettingViewModel(
         // The target is written for the dateTarget held in state and only for the agents in
         // selectedAgents.
         val updateResult = mstRepository.updateMonthToDate(
-            dateTarget = dateTarget,
-            agents = selectedAgents,
-            mst = mst
+            time = dateTarget!!,
+            list = selectedAgents,
+            monthlySalesTarget = mst
         )
 
         // Successes and failures are counted separately, so a partly failed update still reports

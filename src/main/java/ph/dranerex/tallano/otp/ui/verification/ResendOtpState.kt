@@ -12,7 +12,7 @@ sealed interface ResendOtpState : Serializable {
     // Represents the state while the OTP is being resent
     data object Resending : ResendOtpState
     // Represents a single tick of the countdown timer
-    data class OnTimerTick(val minute: Int, val second: Int) : ResendOtpState
+    data class TimerTick(val minute: Int, val second: Int) : ResendOtpState
     // Represents the state after the timer has finished
-    data object OnTimerFinished : ResendOtpState
+    data object TimerFinished : ResendOtpState
 }

@@ -5,7 +5,7 @@ package ph.dranerex.tallano.otp.ui.verification
  */
 sealed interface VerifyOtpAction {
     // Action to submit the currently entered OTP
-    data class OnSubmit(val otpCode: String) : VerifyOtpAction
+    data class Submit(val otpCode: String) : VerifyOtpAction
     // Action to resend the OTP
-    data object OnResendOtp : VerifyOtpAction
+    data object ResendOtp : VerifyOtpAction
 }

@@ -11,14 +11,14 @@ import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.snackbar.Snackbar
-import errors.getErrorMessage
+import errors.ErrorMessages.getErrorMessage
 import lifecycle.collectLifecycle
 import ph.dranerex.tallano.otp.databinding.FragmentOtpBinding
 import ph.dranerex.tallano.otp.model.presentation.OtpOption
 import resources.R
 import app.theme.AppTheme
 import binding3.viewBinding
-import widget.showViewSnackbarDefaults
+import app.util.showViewSnackbarDefaults
 
 /**
  * A fragment that is responsible for verifying an OTP. It sets up the UI for entering an OTP
@@ -52,11 +52,9 @@ abstract class VerifyOtpFragment : Fragment()
     protected abstract fun handleEffect(event: OtpVerificationEvent)
 
     /**
-     * Gets the view model that backs the screen and emits its effects.
-     *
-     * @return [VerifyOtpViewModel]
+     * The view model that backs the screen and emits its effects.
      */
-    protected abstract fun getLifecycleScope() : VerifyOtpViewModel
+    protected abstract val viewModel: VerifyOtpViewModel
 
     /**
      * Configures and sets up the toolbar for the fragment.
@@ -106,11 +104,11 @@ abstract class VerifyOtpFragment : Fragment()
         binding.composeView.setContent {
             AppTheme(false) {
                 Surface {
-                    // Both the screen and the effect collector call getLifecycleScope(). It must
+                    // Both the screen and the effect collector read viewModel. It must
                     // return the same instance, or effects come from a view model the screen does
                     // not use.
                     VerifyOtpScreen(
-                        viewModel = getLifecycleScope(),
+                        viewModel = viewModel,
                         otpOption = getOtpOption(),
                         onTryAnotherOption = this::onTryAnotherOption,
                         onOtpVerified = this::onOtpVerified
@@ -121,7 +119,7 @@ abstract class VerifyOtpFragment : Fragment()
 
         // Collection is bound to viewLifecycleOwner, so it stops before onDestroyView and restarts
         // with a new view.
-        getLifecycleScope().collectLifecycle(viewLifecycleOwner) { effect ->
+        viewModel.collectLifecycle(viewLifecycleOwner) { effect ->
             when (effect) {
                 is OtpVerificationEvent.OnOtpGeneralError -> {
                     // A null message shows an empty snackbar rather than being skipped.
@@ -135,7 +133,7 @@ abstract class VerifyOtpFragment : Fragment()
                 }
                 is OtpVerificationEvent.OnError -> {
                     val errorMessage = getErrorMessage(
-                        error = effect.error
+                        effect.error
                     ).resolve(requireContext())
 
                     snackbar = view.showViewSnackbarDefaults(

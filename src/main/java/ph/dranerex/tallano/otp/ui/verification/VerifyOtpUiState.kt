@@ -16,7 +16,7 @@ data class VerifyOtpUiState(
      * Derived from resendOtpState, not written to the Parcel, and recomputed on every
      * construction, including copy() and createFromParcel.
      */
-    val isTimerFinished: Boolean = resendOtpState is ResendOtpState.OnTimerFinished
+    val isTimerFinished: Boolean = resendOtpState is ResendOtpState.TimerFinished
 
     /**
      * The write order must match the read order in createFromParcel exactly, or fields are read

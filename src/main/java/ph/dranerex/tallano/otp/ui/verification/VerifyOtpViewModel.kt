@@ -90,17 +90,17 @@ abstract class VerifyOtpViewModel(
           }
         }
       }
-    }) {
+    }, onAction = {
       // Clears the previous error before each submit.
       reduce { state.copy(isLoading = true, errorMessage = null) }
       verifyOtp(otpCode)
       reduce { state.copy(isLoading = false, isVerified = true) }
-    }
+    })
 
   private fun resendOtpCode() = runIntent(onError = { error ->
     postSideEffect(mapError(error))
     reduce { state.copy(resendOtpState = ResendOtpState.TimerFinished) }
-  }) {
+  }, onAction = {
     reduce { state.copy(resendOtpState = ResendOtpState.Resending) }
 
     val updatedOtpValidity = fetchOtpValidity()
@@ -110,5 +110,5 @@ abstract class VerifyOtpViewModel(
     reduce { state.copy(resendOtpState = ResendOtpState.Uninitialized, otpValidity = updatedOtpValidity) }
 
     startResendOtpCountDownTimer()
-  }
+  })
 }

@@ -12,7 +12,7 @@ import app.theme.AppTheme
 import app.ui.binding3.AboutScreenBinding
 import app.util.ToolbarHost as NavigationHost
 
-class BonusFragment : VeldaRioViewModel() {
+class BonusFragment : BonusFragmentBase() {
 
     private val viewModel by viewModels<BonusViewModel>()
 
@@ -38,7 +38,7 @@ class BonusFragment : VeldaRioViewModel() {
             .setupToolbar(binding.toolbar)
 
         binding.composeView.setViewCompositionStrategy(
-            ViewCompositionStrategy.PByy
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         binding.composeView.setContent {
 
@@ -47,10 +47,9 @@ class BonusFragment : VeldaRioViewModel() {
                 // report is chosen. The chosen report becomes the detail screen's argument.
                 BonusScreen(
                     viewModel = viewModel,
-                    onNavigateTo = {
-                        navigateSafely(
-                            navController = findNavController(),
-                            direction = BonusDetailDestination.create(
+                    onItemClick = {
+                        findNavController().navigateSafely(
+                            BonusDetailDestination.create(
                                 bonusDetailArgument = it
                             )
                         )

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.common.AsyncState
 import designsystem.ClickableCard
-import designsystem.SnappLabeledTextButton
-import designsystem.snappCircularProgressIndicator
+import tallano.designsystem.component.TallanoLabeledTextButton as SnappLabeledTextButton
+import tallano.designsystem.component.TallanoCircularProgressIndicator as snappCircularProgressIndicator
 import errors.ErrorMessages
 import ph.dranerex.tallano.sa.data.entities.reports.BonusReport
 import app.res.primary.StringRefs
@@ -47,7 +47,7 @@ fun BonusScreen(
     onItemClick: (BonusReport) -> Unit
 ) {
     // Recomposes on every new state emitted by the view model.
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
     // Holds the latest onItemClick the caller passed, even when this composable recomposes with a
     // new lambda.
     val currentOnItemClick = rememberUpdatedState(onItemClick)
@@ -118,7 +118,7 @@ private fun BonusErrorSection(message: String, onRetry: () -> Unit, modifier: Mo
         Spacer(modifier = Modifier.height(8.dp))
         SnappLabeledTextButton(
             onClick = onRetry,
-            label = stringResource(StringIds.retry)
+            text = stringResource(StringIds.retry)
         )
     }
 }

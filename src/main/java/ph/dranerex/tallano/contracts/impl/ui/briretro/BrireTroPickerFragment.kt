@@ -18,7 +18,7 @@ import epoxymodels.BrireTroEpoxyModel
 import app.ui.util.fragmentLazy
 import extensions.showErrorWithTitleDefaults
 import app.ui.util.showIfAbsent
-import app.loading.LoadingState
+import app.loading.Loading as LoadingState
 import ph.dranerex.tallano.contracts.api.databinding.FragmentBriretroPickerBinding
 import ph.dranerex.tallano.briretro.api.data.presentation.BrireTro
 import briretro.picker.BrireTroPickerState

@@ -4,7 +4,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.loading.ErrorHandlingViewModel
-import app.loading.LoadingState
+import app.loading.Loading as LoadingState
 import logging.Logger
 import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail
 import briretro.picker.BrireTroPickerState

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import androidx.navigation.ui.setupWithNavController
 import app.common.navigateSafely
-import app.loading.LoadingState
+import app.loading.Loading as LoadingState
 import ph.dranerex.tallano.contracts.impl.ui.detail.ToBrireTroPickerDirections
 import app.observer.observeEvents
 import app.observer.observeState

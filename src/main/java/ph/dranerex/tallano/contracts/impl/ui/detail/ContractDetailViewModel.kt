@@ -3,7 +3,7 @@ package ph.dranerex.tallano.contracts.impl.ui.detail
 import app.contracts.ContractRepository
 import app.melsarel.MelsaRelUpdater
 import app.loading.ErrorHandlingViewModel
-import app.loading.LoadingState
+import app.loading.Loading as LoadingState
 import app.injection.UiState
 import contracts.briretro.picker.ContractDetailState
 import contracts.briretro.picker.BrireTroPickerState

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.navigation.fragment.findNavController
 import app.common.navigateSafely
-import app.loading.LoadingState
+import app.loading.Loading as LoadingState
 import app.ui.util.showErrorWithTitleDefaults
 import binding3.viewBinding
 import collectors.collectEvents

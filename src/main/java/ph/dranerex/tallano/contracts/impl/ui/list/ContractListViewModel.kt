@@ -2,7 +2,7 @@ package ph.dranerex.tallano.contracts.impl.ui.list
 
 import app.contracts.ContractRepository
 import app.loading.ErrorHandlingViewModel
-import app.loading.LoadingState
+import app.loading.Loading as LoadingState
 import contracts.state.ContractListStateFactory
 import app.injection.UiState
 

@@ -14,7 +14,7 @@ import app.ui.dialog.CardDialogFragment
 import app.common.UnhandledEventObserver
 import app.ui.util.showErrorDialog
 import app.ui.util.showIfAbsent
-import navigation.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 import ph.dranerex.tallano.dsm.impl.data.entities.ContractDetailDsm
 import ph.dranerex.tallano.dsm.impl.databinding.FragmentDsmBriretroPickerBinding
 import ph.dranerex.tallano.briretro.api.data.presentation.BrireTro
@@ -48,7 +48,7 @@ class BrireTroPickerFragment : BrireTroPickerFragmentBase() {
     private fun returnSelectedBrireTro(it: BrireTro) {
         // These keys must match the ones the calling screen listens for.
         setFragmentResult(requestKey = "request_key_sales_room", result = bundleOf("extra_sales_room" to it))
-        findNavController().xeMO()
+        findNavController().popBackStack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,10 +77,10 @@ class BrireTroPickerFragment : BrireTroPickerFragmentBase() {
                 showErrorDialog(it) { viewModel.getAvailableBrireTro(contractDetail) }
             })
             loading.observe(viewLifecycleOwner, UnhandledEventObserver<Boolean> {
-                if (isLoading) {
+                if (it) {
                     progressDialog.showIfAbsent(childFragmentManager)
                 } else {
-                    progressDialog.l0()
+                    progressDialog.dismiss()
                 }
             })
         }

@@ -1,14 +1,14 @@
 package ph.dranerex.tallano.dsm.impl.contracts.briretro;
 
-import app.binding2.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ActivityHelper;
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that builds a context wrapper and component for itself and injects the picker on
  * its first attach.
  */
-public abstract class Hilt_BrireTroPickerFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class BrireTroPickerFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper wrapperContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_BrireTroPickerFragment extends Fragment implements Ge
     if (!injected) {
       injected = true;
       BrireTroPickerInjector injector = ((BrireTroPickerInjector)this.generatedComponent());
-      injector.injectBrireTroPicker((BrireTroPickerFragment) ActivityHelper.getHost(this));
+      injector.injectBrireTroPickerFragment(UnsafeCasts.<BrireTroPickerFragment>unsafeCast(this));
     }
   }
 
@@ -54,14 +54,14 @@ public abstract class Hilt_BrireTroPickerFragment extends Fragment implements Ge
   private void initContextWrapper() {
     if (wrapperContext == null) {
       wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasAppContext = FragmentContextHelper.isAppContext(super.getContext());
+      hasAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  Hilt_BrireTroPickerFragment() {
+  BrireTroPickerFragmentBase() {
   }
 
-  Hilt_BrireTroPickerFragment(@LayoutRes int layoutId) {
+  BrireTroPickerFragmentBase(@LayoutRes int layoutId) {
     super(layoutId);
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_BrireTroPickerFragment extends Fragment implements Ge
     // same activity.
     ContextWrapper wrapperToCheck = wrapperContext;
     Preconditions.checkState(
-        wrapperToCheck == null || FragmentComponentManager.unwrapActivity(wrapperToCheck) == activity,
+        wrapperToCheck == null || FragmentComponentManager.findActivity(wrapperToCheck) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -125,13 +125,13 @@ public abstract class Hilt_BrireTroPickerFragment extends Fragment implements Ge
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation from this fragment goes through the inflater built by its component manager.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

@@ -4,5 +4,5 @@ package ph.dranerex.tallano.dsm.impl.contracts.briretro;
  * Called from Hilt_BrireTroPickerFragment.inject(), at most once per fragment instance.
  */
 public interface BrireTroPickerInjector {
-  void injectBrireTroPicker(BrireTroPickerFragment brireTroPicker);
+  void injectBrireTroPickerFragment(BrireTroPickerFragment brireTroPicker);
 }

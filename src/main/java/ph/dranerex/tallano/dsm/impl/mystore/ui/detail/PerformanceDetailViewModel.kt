@@ -1,12 +1,12 @@
 package ph.dranerex.tallano.dsm.impl.mystore.ui.detail
 
 import androidx.lifecycle.viewModelScope
-import He.MyStoreApi
+import app.mystore.repository.MyStoreApi
 import kotlinx.coroutines.launch
-import R9.BaseViewModel
+import viewmodel.BaseViewModel
 import app.injection.UiState
 
-class PerformanceDetailViewModel(private val performanceReportRepository: MyStoreApi) : BaseViewModel() {
+class PerformanceDetailViewModel(private val performanceReportRepository: MyStoreApi) : BaseViewModel<PerformanceDetailState>() {
 
     /**
      * Each call starts a new coroutine, and earlier ones are not cancelled, so overlapping loads
@@ -21,7 +21,7 @@ class PerformanceDetailViewModel(private val performanceReportRepository: MyStor
     private suspend fun getPerformanceReport(reportId: String?) {
 
         launchWithState(
-            block = {
+            onRun = {
 
                 setState {
                     // Loading is set before the id check, so even a null id passes through loading
@@ -32,7 +32,7 @@ class PerformanceDetailViewModel(private val performanceReportRepository: MyStor
                 if (reportId == null) {
                     // A null id stops here with an error, and the repository is never called.
                     setState {
-                        UiState.ErrorState("Briretro code not found")
+                        UiState.ErrorState(IllegalStateException("Briretro code not found"))
                     }
                     return@launchWithState
                 }
@@ -43,7 +43,7 @@ class PerformanceDetailViewModel(private val performanceReportRepository: MyStor
                     PerformanceDetailState(performanceReport = performanceReport)
                 }
             },
-            error = { exception, _ ->
+            onError = { exception, _ ->
                 setState {
                     UiState.ErrorState(exception = exception)
                 }

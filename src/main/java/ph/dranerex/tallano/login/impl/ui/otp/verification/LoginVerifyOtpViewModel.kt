@@ -32,13 +32,13 @@ class LoginVerifyOtpViewModel(
     private val repository: AuthRepository,
     private val args: LoginVerifyOtpArgument,
     private val clock: Clock
-): VerifyOtpViewModel(savedStateHandle, args.otpSession.validity) {
+): VerifyOtpViewModel(savedStateHandle, args.otpSession.otpValidity) {
 
     override suspend fun verifyOtp(otp: String) {
         repository.verifyOtp(args.sessionId, otp)
     }
 
-    override suspend fun onGenerateOtp(): LocalDateTime {
+    override suspend fun fetchOtpValidity(): LocalDateTime {
         return repository.generateOtp(args.sessionId).expiration
     }
 
@@ -115,12 +115,12 @@ class LoginVerifyOtpViewModel(
         }
     }
 
-    override suspend fun runOnCreate(): Job = intent {
+    override suspend fun requestResendOtp(): Job = intent {
         // The injected clock supplies "now", so tests can fix it. until truncates partial seconds,
         // so 89.7 seconds left gives 89. If expiresAt has already passed, the value is negative.
         val countdownDuration = LocalDateTime.now(clock)
             .until(
-                args.otpSession.expiresAt,
+                args.otpSession.sessionTimeout,
                 ChronoUnit.SECONDS
             ).seconds
         val tickInterval = 1.seconds

@@ -16,7 +16,7 @@ import databinding.NominatePinBinding
 import ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinArgument
 import app.theme.AppTheme
 
-internal class NominatePinFragment : BaseCardFragment() {
+internal class NominatePinFragment : NominatePinFragmentBase() {
 
     /**
      * viewModels() scopes the view model to this fragment, so it outlives view recreation and

@@ -15,13 +15,13 @@ import binding3.viewBinding
 import app.ui.util.showErrorDialog
 import app.ui.util.showIfAbsent
 import app.ui.util.showMessageDialog
-import errors.errorMessage
+import errors.toErrorMessage
 import app.common.Event
 import app.common.UnhandledEventObserver
 import app.util.debounceClick
 import app.util.formatOffsetDateTime
-import extensions.hideKeyboard
-import app.ui.util.showAlertDialog
+import util.hideKeyboard
+import app.util.showAlertDialog
 import app.forms.QuestionView
 import ph.dranerex.tallano.dsm.impl.R
 import ph.dranerex.tallano.dsm.impl.databinding.FragmentNewFeedbackBinding
@@ -94,10 +94,10 @@ class NewFeedbackFragment : NewFeedbackBaseFragment() {
                 // Returning true consumes the click whichever choice is made; only the positive
                 // answer leaves the screen.
                 showAlertDialog(
-                    message = R.string.new_feedback_discard_message,
-                    isCancelable = true,
-                    positiveText = R.string.new_feedback_discard_yes,
-                    negativeText = R.string.new_feedback_discard_no,
+                    messageRes = R.string.new_feedback_discard_message,
+                    cancelable = true,
+                    positiveButtonTextRes = R.string.new_feedback_discard_yes,
+                    negativeButtonTextRes = R.string.new_feedback_discard_no,
                 ) {
                     navigateBack()
                 }
@@ -116,19 +116,19 @@ class NewFeedbackFragment : NewFeedbackBaseFragment() {
 
     private fun bindHeader() {
         // Month abbreviation, two-digit day and four-digit year.
-        binding.titleText.text = viewModel.startTime.formatOffsetDateTime("MMM dd, yyyy")
+        binding.titleText.text = formatOffsetDateTime(viewModel.startTime, "MMM dd, yyyy")
         binding.footerText.text = navArgs.performanceReport.brireTroName
     }
 
     private fun observeViewModel() {
-        viewModel.questions.observe(viewLifecycleOwner, ::showQuestions)
+        viewModel.questionList.observe(viewLifecycleOwner, ::showQuestions)
         viewModel.currentQuestion.observe(viewLifecycleOwner, ::addQuestionView)
-        viewModel.nextButtonText.observe(viewLifecycleOwner, ::setNextText)
-        viewModel.canGoBack.observe(viewLifecycleOwner, ::setPreviousVisible)
+        viewModel.currentProgress.observe(viewLifecycleOwner, ::setNextText)
+        viewModel.backEnabled.observe(viewLifecycleOwner, ::setPreviousVisible)
         // These arrive wrapped in events, and UnhandledEventObserver handles each event once.
         viewModel.errors.observe(viewLifecycleOwner, UnhandledEventObserver(::showFooterError))
         viewModel.loading.observe(viewLifecycleOwner, UnhandledEventObserver(::setFooterLoading))
-        viewModel.progress.observe(viewLifecycleOwner, ::showPageIndicator)
+        viewModel.currentPosition.observe(viewLifecycleOwner, ::showPageIndicator)
         viewModel.submitResult.observe(viewLifecycleOwner, ::showDiscardDialog)
         viewModel.error.observe(
             viewLifecycleOwner,
@@ -181,7 +181,7 @@ class NewFeedbackFragment : NewFeedbackBaseFragment() {
      * showQuestions reverses all of these.
      */
     private fun showFooterError(throwable: Throwable) = with(binding) {
-        val errorMessage = throwable.errorMessage.resolve(requireContext())
+        val errorMessage = throwable.toErrorMessage().resolve(requireContext())
         includedBinding.buttonFooterRetry.isVisible = true
         includedBinding.tvFooterMessage.isVisible = true
         includedBinding.tvFooterMessage.text = errorMessage

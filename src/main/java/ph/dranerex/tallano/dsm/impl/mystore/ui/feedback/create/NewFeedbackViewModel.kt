@@ -95,7 +95,7 @@ internal class NewFeedbackViewModel(private val feedbackRepository: FeedbackRepo
         canGoBack.value = readCurrentPosition() != 0
     }
 
-    fun onNextClicked(briretroCode: String) {
+    fun onNextClicked(briretroCode: String?) {
         if (lastIndex > readCurrentPosition()) {
             // The position must change first, because the three updates below read it.
             setCurrentIndex(readCurrentPosition() + 1)
@@ -139,7 +139,7 @@ internal class NewFeedbackViewModel(private val feedbackRepository: FeedbackRepo
         }
     }
 
-    private fun buildFeedback(questions: List<Question>, briretroCode: String): SubmitFeedback {
+    private fun buildFeedback(questions: List<Question>, briretroCode: String?): SubmitFeedback {
         return SubmitFeedback(
                 briretroCode = briretroCode,
                 dtimeStarted = startTime,
@@ -191,7 +191,7 @@ internal class NewFeedbackViewModel(private val feedbackRepository: FeedbackRepo
         return answerList
     }
 
-    private fun publishFeedback(briretroCode: String) {
+    private fun publishFeedback(briretroCode: String?) {
         // Set before launching so the UI shows submitting at once. Both success and failure set it
         // back to false.
         mutableSubmitting.value = Event(true)

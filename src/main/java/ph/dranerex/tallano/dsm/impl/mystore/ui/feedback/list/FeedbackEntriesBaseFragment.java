@@ -60,7 +60,7 @@ public abstract class FeedbackEntriesBaseFragment extends Fragment implements Ge
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class FeedbackEntriesBaseFragment extends Fragment implements Ge
     injectFragment();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field and the lock give one manager per fragment, even
     // across threads.
     if (componentManager == null) {

@@ -60,7 +60,7 @@ class FeedbackEntriesFragment : FeedbackEntriesBaseFragment(), FeedbackAdapter.O
 
         private fun onAddClicked(fragment: FeedbackEntriesFragment, view: View) {
             fragment.findNavController()
-                .navigateSafely(FeedbackListDirections.factory.actionAddFeedback(fragment.args.performanceReport))
+                .navigateSafely(FeedbackListDirections.toNewFeedback(fragment.args.performanceReport))
         }
     }
 
@@ -73,7 +73,7 @@ class FeedbackEntriesFragment : FeedbackEntriesBaseFragment(), FeedbackAdapter.O
 
     override fun onFeedbackClicked(feedback: Feedback) {
         findNavController().navigateSafely(
-            FeedbackListDirections.factory.actionFeedbackDetail(
+            FeedbackListDirections.toFeedbackDetail(
                 feedback,
                 args.performanceReport.brireTroCode
             )

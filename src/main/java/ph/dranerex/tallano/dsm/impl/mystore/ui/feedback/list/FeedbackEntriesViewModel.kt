@@ -20,7 +20,7 @@ class FeedbackEntriesViewModel(private val feedbackRepository: FeedbackRepositor
     private val mutableFeedbackList: MutableLiveData<Result<Feedback>> = MutableLiveData()
     val feedbackList: LiveData<Result<Feedback>> = mutableFeedbackList
 
-    fun loadFeedbackList(id: String) {
+    fun loadFeedbackList(id: String?) {
         // Set before launching so observers see the loading state before any result from the
         // repository arrives.
         mutableFeedbackList.value = Result.loading()
