@@ -2,8 +2,8 @@ package app.rates.epoxy;
 
 import android.view.ViewParent;
 
-import app.callbacks.Function0;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -61,7 +61,7 @@ public class SaProductivityAndPosVisitsViewModel extends ProductivityVisitsItem 
     }
     // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which keeps equals
     // consistent with the doubleToLongBits hash.
-    if (Double.compare(that.getSaProductivity2(), getSaProductivity2()) != 0) return false;
+    if (Double.compare(that.getSaProductivity(), getSaProductivity()) != 0) return false;
     if (getPosVisitsCount() != that.getPosVisitsCount()) return false;
     // Only the presence of the click callbacks is compared, so lambdas recreated on each build do
     // not count as a change.
@@ -90,7 +90,7 @@ public class SaProductivityAndPosVisitsViewModel extends ProductivityVisitsItem 
     if (onBoundListener != null) {
       onBoundListener.onModelBound(this, holder, position);
     }
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -100,7 +100,7 @@ public class SaProductivityAndPosVisitsViewModel extends ProductivityVisitsItem 
     long temp;
     // Example: 1.0 has bits 0x3FF0000000000000. XOR with its upper 32 bits gives 0x3FF00000 as the
     // int folded in.
-    temp = Double.doubleToLongBits(getSaProductivity2());
+    temp = Double.doubleToLongBits(getSaProductivity());
     // 923521 = 31^4
     result = 923521 * result + (int) (temp ^ (temp >>> 32));
     result = 31 * result + getPosVisitsCount();
@@ -118,7 +118,7 @@ public class SaProductivityAndPosVisitsViewModel extends ProductivityVisitsItem 
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder, ProductivityVisitsHolder object, int i) {
-    validateStateHasNotChanged("The model was changed between being added to the controller and"
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and"
         + " being bound.", i);
   }
 
@@ -137,7 +137,7 @@ public class SaProductivityAndPosVisitsViewModel extends ProductivityVisitsItem 
   @Override
   public String toString() {
     return "SaProductivityAndPosVisitsView_{"
-        + "salesAgentProductivity=" + getSaProductivity2()
+        + "salesAgentProductivity=" + getSaProductivity()
         + ", posVisitsCount=" + getPosVisitsCount()
         + "}"
         + super.toString();
