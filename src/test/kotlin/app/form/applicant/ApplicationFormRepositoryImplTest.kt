@@ -33,7 +33,7 @@ class ApplicationFormRepositoryImplTest {
 
         repository.sendCancellationReason(loanUid, reasons.data.first().code, "changed mind")
 
-        assertEquals("CANCELLED", applications.getApplicationDetails(loanUid).data.loanDetails.loan.status)
+        assertEquals("CANCELLED", applications.getApplicationDetails(loanUid).data.loanDetails.loan.statusCode)
         assertEquals("CUST_CHANGED_MIND", (application["cancellation"] as Map<*, *>)["reasonCode"])
     }
 
