@@ -15,7 +15,7 @@ public final class StringIds {
     public static int stringSeven = 2132018222;
     public static int stringEight = 2132017436;
     public static int stringNine = 2132018217;
-    public static int stringTen = ph.dranerex.tallano.R.string.chat_notification_channel_id;
+    public static int stringTen = 2132017346;
     public static int stringEleven = 2132018425;
     public static int stringTwelve = 2132017903;
     public static int stringThirteen = 2132017904;
