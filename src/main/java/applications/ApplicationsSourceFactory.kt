@@ -2,11 +2,11 @@ package applications
 
 import androidx.paging.PagingSource
 
-import myapplications.MyApplicationItem
+import applicationmodel.ApplicationDetails as MyApplicationItem
 
 import data.paging.MyApplicationsPagingSource
 
-class ApplicationsSourceFactory(
+internal class ApplicationsSourceFactory(
     private val service: ApplicationsService
 ) : PagingSourceProvider {
 

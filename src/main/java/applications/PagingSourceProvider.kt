@@ -2,7 +2,7 @@ package applications
 
 import androidx.paging.PagingSource
 
-import myapplications.MyApplicationItem
+import applicationmodel.ApplicationDetails as MyApplicationItem
 
 interface PagingSourceProvider {
 

@@ -1,19 +1,18 @@
 package factories;
 
-import M9.DxKh;
-import M9.XyVZ;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 import api.ContractApi;
 
-public final class ContractApiFactory implements DxKh {
+public final class ContractApiFactory {
     
     /**
      * Static provider that passes the ApiServices binder through XyVZ.GYOc before returning it.
      */
     public static ContractApi provide(Retrofit frame) {
-        ContractApi binder = ApiServices.INSTANCE.provideContractApi(frame);
-        return XyVZ.GYOc(binder);
+        ContractApi binder = ApiServices.Companion.createContractApi(frame);
+        return Preconditions.checkNotNullFromProvides(binder);
     }
 }

@@ -1,19 +1,18 @@
 package factories;
 
-import M9.DxKh;
-import M9.XyVZ;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 import api.FeedbackApi;
 
-public final class FeedbackApiFactory implements DxKh {
+public final class FeedbackApiFactory {
 
   /**
    * Static provider that passes the ApiServices binder through XyVZ.GYOc before returning it.
    */
   public static FeedbackApi provide(Retrofit frame) {
-    FeedbackApi binder = ApiServices.INSTANCE.provideFeedbackApi(frame);
-    return XyVZ.GYOc(binder);
+    FeedbackApi binder = ApiServices.Companion.createFeedbackApi(frame);
+    return Preconditions.checkNotNullFromProvides(binder);
   }
 }

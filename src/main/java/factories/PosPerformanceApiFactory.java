@@ -1,19 +1,18 @@
 package factories;
 
-import M9.DxKh;
-import M9.XyVZ;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 import app.dsm.api.PosPerformanceApi;
 
-public final class PosPerformanceApiFactory implements DxKh {
+public final class PosPerformanceApiFactory {
     
     /**
      * Static provider that passes the ApiServices binder through XyVZ.GYOc before returning it.
      */
     public static PosPerformanceApi provide(Retrofit frame) {
-        PosPerformanceApi binder = ApiServices.INSTANCE.providePosPerformanceApi(frame);
-        return XyVZ.GYOc(binder);
+        PosPerformanceApi binder = ApiServices.Companion.createPosPerformanceApi(frame);
+        return Preconditions.checkNotNullFromProvides(binder);
     }
 }

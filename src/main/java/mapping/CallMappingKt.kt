@@ -30,11 +30,11 @@ private fun PtpChannelDto.toPtpChannel(): PtpChannel {
 
 fun CallAssignmentItemDto.toCallAssignmentItem(): CallAssignmentItem {
     return CallAssignmentItem(
-        callListId = callListId,
-        callResultId = callResultId,
+        id = id,
+        callResultId = resultId,
         customer = Customer(
-            contactPhones = customerContactPhones,
-            name = customerName
+            contactNumbers = customerContactNumber,
+            fullName = customerName
         ),
         paymentInfo = mapPaymentInfo()
     )

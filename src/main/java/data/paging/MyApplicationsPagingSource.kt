@@ -7,9 +7,9 @@ import applications.ApplicationsService
 
 import applicationdetails.toDetails
 
-import model.ApplicationDetails
+import applicationmodel.ApplicationDetails
 
-class MyApplicationsPagingSource(
+internal class MyApplicationsPagingSource(
     private val service: ApplicationsService,
 ) : PagingSource<Int, ApplicationDetails>() {
     
@@ -29,7 +29,7 @@ class MyApplicationsPagingSource(
         val pageNumber = params.key ?: 0
 
         return try {
-            val response = service.getApplications(page = pageNumber, pageSize = PAGE_SIZE).data
+            val response = service.getApplications(pageNumber = pageNumber, limit = PAGE_SIZE).data
             val flatResponse = response.loansList
             val content = flatResponse.content
                 .map { it -> it.toDetails() }

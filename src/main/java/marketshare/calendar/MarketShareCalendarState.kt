@@ -1,10 +1,10 @@
 package marketshare.calendar
 
-import a9.RyxU
+import com.kizitonwose.calendar.compose.CalendarState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.listSaver
-import b9.AZsy
-import b9.rJNM
+import com.kizitonwose.calendar.core.nextMonth
+import com.kizitonwose.calendar.core.previousMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.time.LocalDate
@@ -15,7 +15,7 @@ import java.time.YearMonth
  * callers need not suspend.
  */
 class MarketShareCalendarState(
-    val calendarState: RyxU,
+    val calendarState: CalendarState,
     private val activeStartDate: LocalDate,
     private val activeEndDate: LocalDate,
     private val initialSelectedDate: LocalDate,
@@ -35,19 +35,19 @@ class MarketShareCalendarState(
 
     fun navigateForward() {
         coroutineScope.launch {
-            calendarState.trwD(calendarState.vkCi().BxVA().rJNM())
+            calendarState.animateScrollToMonth(calendarState.firstVisibleMonth.yearMonth.nextMonth)
         }
     }
 
     fun navigateBackward() {
         coroutineScope.launch {
-            calendarState.trwD(calendarState.vkCi().BxVA().AZsy())
+            calendarState.animateScrollToMonth(calendarState.firstVisibleMonth.yearMonth.previousMonth)
         }
     }
 
-    fun isNotLastMonth(currentYearMonth: YearMonth) = calendarState.xKWb() != currentYearMonth
+    fun isNotLastMonth(currentYearMonth: YearMonth) = calendarState.endMonth != currentYearMonth
 
-    fun isNotFirstMonth(currentYearMonth: YearMonth) = calendarState.vttP() != currentYearMonth
+    fun isNotFirstMonth(currentYearMonth: YearMonth) = calendarState.startMonth != currentYearMonth
 
     /**
      * Both ends are inclusive. If activeStartDate is after activeEndDate, no date matches.
@@ -65,7 +65,7 @@ class MarketShareCalendarState(
          * passes them in again.
          */
         fun saver(
-            calendarState: RyxU,
+            calendarState: CalendarState,
             coroutineScope: CoroutineScope,
         ) = listSaver<MarketShareCalendarState, LocalDate>(
             save = { listOf(it.activeStartDate, it.activeEndDate, it.initialSelectedDate, it.selectedDate) },

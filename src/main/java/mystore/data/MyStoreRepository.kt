@@ -17,7 +17,7 @@ interface MyStoreRepository {
      * Creates the record when the request has no marketShareId, otherwise updates it; returns the
      * saved id and the server message.
      */
-    suspend fun updateMarketShare(briretroCode: String, marketShareRequest: MarketShareRequest): Pair<Long, String>
+    suspend fun updateMarketShare(briretroCode: String, marketShareRequest: MarketShareRequest): Pair<Long?, String>
 
     suspend fun getMarketShareCalendar(briretroCode: String, startDate: LocalDate, endDate: LocalDate): MarketShareRecord
 

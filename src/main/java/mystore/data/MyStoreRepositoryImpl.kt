@@ -22,7 +22,7 @@ class MyStoreRepositoryImpl(
             .toMarketShare()
     }
 
-    override suspend fun updateMarketShare(briretroCode: String, marketShareRequest: MarketShareRequest): Pair<Long, String> {
+    override suspend fun updateMarketShare(briretroCode: String, marketShareRequest: MarketShareRequest): Pair<Long?, String> {
         val marketShareId = marketShareRequest.marketShareId
         // A null marketShareId means the record is new, so it is posted; otherwise it is put. The
         // elvis fallback runs only for a null id, because the put result is non-null.

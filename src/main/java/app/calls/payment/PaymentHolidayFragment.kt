@@ -81,7 +81,7 @@ class PaymentHolidayFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = FormInputBinding.bind(view)
-        binding.noOfMonthsInputEditText.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -106,7 +106,7 @@ class PaymentHolidayFragment : DialogFragment() {
             val listener = (parentFragment ?: activity) as? PaymentHolidayListener
             listener?.onSubmit(callAssignment.id, CallAssignmentUpdateRequestDto(
                 contactNumber, callAssignment.callResultId, CallOutcome.PAYMENT_HOLIDAY.toString(),
-                noOfMonths = binding.noOfMonthsInputEditText.text.toString().toInt()
+                pahoMonths = binding.inputField.text.toString().toInt()
             ))
             dismiss()
         }

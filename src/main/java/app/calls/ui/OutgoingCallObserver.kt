@@ -25,15 +25,15 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
-import state.SalesroomState
-import state.StateRegistry
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
 import logging.Logger
 
 class OutgoingCallObserver(
     private val context: Context,
-    private val registryOwner: SalesroomState,
+    private val registryOwner: SavedStateRegistryOwner,
     onRestoreState: (CallEvent) -> Unit
-) : StateRegistry.StateProvider {
+) : SavedStateRegistry.SavedStateProvider {
 
   private var previousCallState: Int? = null
   private var outgoingCallStart: LocalDateTime? = null
@@ -157,12 +157,12 @@ class OutgoingCallObserver(
       val savedStateRegistry = outer.registryOwner.savedStateRegistry
       // SavedStateRegistry throws on a second provider under the same key, so it is registered
       // only once.
-      if (savedStateRegistry.getProvider(SAVED_STATE_NAME) == null) {
-        savedStateRegistry.registerProvider(SAVED_STATE_NAME, outer)
+      if (savedStateRegistry.getSavedStateProvider(SAVED_STATE_NAME) == null) {
+        savedStateRegistry.registerSavedStateProvider(SAVED_STATE_NAME, outer)
       }
 
       // Restored state can only be consumed from ON_CREATE on, and a second call returns null.
-      val state = savedStateRegistry.consumeRestoredState(SAVED_STATE_NAME)
+      val state = savedStateRegistry.consumeRestoredStateForKey(SAVED_STATE_NAME)
       // When a bundle exists but holds no int under the key, -1 is stored; it matches neither IDLE
       // nor OFFHOOK, so the next OFFHOOK is not counted.
       outer.previousCallState = state?.getInt(STATE_PREVIOUS_CALL_STATE, -1)

@@ -88,7 +88,7 @@ class CallAssignmentFragment2 : InjectableFragment() {
 
         // INFO: call assignment data binding
 
-        binding.detailView.text = getString(StringRefs.customerNameLabel, callAssignment.customer.name)
+        binding.detailView.text = getString(StringRefs.customerNameLabel, callAssignment.customer.fullName)
         binding.descriptionView.text = getString(StringRefs.contractNumberLabel, callAssignment.paymentInfo.contractNumber)
         binding.infoView.text = getString(StringRefs.productTypeLabel, callAssignment.paymentInfo.productType)
         binding.titleView.text = getString(StringRefs.amountDueLabel, callAssignment.paymentInfo.amountDue.toString())
@@ -97,16 +97,16 @@ class CallAssignmentFragment2 : InjectableFragment() {
         binding.timeView.text = getString(StringRefs.installmentsLabel, callAssignment.paymentInfo.paidInstallmentCount.toString(), callAssignment.paymentInfo.installmentCount.toString())
         binding.footerView.text = getString(StringRefs.pahoGivenLabel, callAssignment.paymentInfo.pahoGiven.toString())
         binding.labelView.text = getString(StringRefs.currentGpiChargedLabel, amountFormat.format(callAssignment.paymentInfo.currentGpiCharged))
-        binding.oldGpiView.text = getString(StringRefs.oldGpiChargedLabel, amountFormat.format(callAssignment.paymentInfo.oldGpiCharged))
+        binding.noteView.text = getString(StringRefs.oldGpiChargedLabel, amountFormat.format(callAssignment.paymentInfo.oldGpiCharged))
         binding.countView.text = getString(StringRefs.newGpiChargedLabel, amountFormat.format(callAssignment.paymentInfo.newGpiCharged))
 
         // INFO: phone numbers binding
 
-        if (callAssignment.customer.phoneNumbers.size > 1) {
+        if (callAssignment.customer.contactNumbers.size > 1) {
 
             binding.optionGroup.visibility = View.VISIBLE
 
-            callAssignment.customer.phoneNumbers.forEach { text ->
+            callAssignment.customer.contactNumbers.forEach { text ->
 
                 val option = RadioButton(requireContext())
 
@@ -126,13 +126,13 @@ class CallAssignmentFragment2 : InjectableFragment() {
 
                 // INFO: enable UI elements
 
-                binding.promiseToPayButton.isEnabled = true
-                binding.paymentHolidaysButton.isEnabled = true
-                binding.refuseToPayButton.isEnabled = true
-                binding.callbackButton.isEnabled = true
-                binding.completedButton.isEnabled = true
-                binding.callNowButton.isEnabled = true
-                binding.wrongNumberButton.isEnabled = true
+                binding.saveButton.isEnabled = true
+                binding.cancelButton.isEnabled = true
+                binding.deleteButton.isEnabled = true
+                binding.primaryButton.isEnabled = true
+                binding.tertiaryButton.isEnabled = true
+                binding.secondaryButton.isEnabled = true
+                binding.shareButton.isEnabled = true
 
                 selectedContactNumber = group
                     .findViewById<RadioButton>(binding.optionGroup.checkedRadioButtonId)
@@ -144,27 +144,26 @@ class CallAssignmentFragment2 : InjectableFragment() {
 
             // Zero numbers also land here, and single() then throws. With exactly one number it is
             // selected at once and shown as plain text.
-            selectedContactNumber = callAssignment.customer.phoneNumbers.single()
+            selectedContactNumber = callAssignment.customer.contactNumbers.single()
 
             binding.dateView.visibility = View.VISIBLE
             binding.dateView.text = selectedContactNumber
 
             // INFO: enable UI elements
 
-            binding.promiseToPayButton.isEnabled = true
-            binding.paymentHolidaysButton.isEnabled = true
-            binding.refuseToPayButton.isEnabled = true
-            binding.callbackButton.isEnabled = true
-            binding.completedButton.isEnabled = true
-            binding.callNowButton.isEnabled = true
-            binding.wrongNumberButton.isEnabled = true
+            binding.saveButton.isEnabled = true
+            binding.cancelButton.isEnabled = true
+            binding.deleteButton.isEnabled = true
+            binding.primaryButton.isEnabled = true
+            binding.tertiaryButton.isEnabled = true
+            binding.secondaryButton.isEnabled = true
+            binding.shareButton.isEnabled = true
 
         }
 
         // INFO: event handling
 
-        debounceClick(
-            binding.callNowButton,
+        binding.secondaryButton.debounceClick(
             viewLifecycleOwner
         ) {
 
@@ -173,14 +172,13 @@ class CallAssignmentFragment2 : InjectableFragment() {
                 ((parentFragment ?: requireActivity()) as? CallAssignmentActions)?.callNow(callAssignment.id, selectedContactNumber.normalizePhone())
             } else {
                 showAlertDialog(
-                    title = getString(StringRefs.callDisabledMessage)
+                    messageRes = StringRefs.callDisabledMessage
                 )
             }
 
         }
 
-        debounceClick(
-            binding.callbackButton,
+        binding.primaryButton.debounceClick(
             viewLifecycleOwner
         ) {
 
@@ -198,18 +196,15 @@ class CallAssignmentFragment2 : InjectableFragment() {
 
         }
 
-        debounceClick(
-            binding.completedButton,
+        binding.tertiaryButton.debounceClick(
             viewLifecycleOwner
         ) { submitCompleted() }
 
-        debounceClick(
-            binding.wrongNumberButton,
+        binding.shareButton.debounceClick(
             viewLifecycleOwner
         ) { submitCompleted() }
 
-        debounceClick(
-            binding.refuseToPayButton,
+        binding.deleteButton.debounceClick(
             viewLifecycleOwner
         ) {
 
@@ -226,8 +221,7 @@ class CallAssignmentFragment2 : InjectableFragment() {
 
         }
 
-        debounceClick(
-            binding.promiseToPayButton,
+        binding.saveButton.debounceClick(
             viewLifecycleOwner
         ) {
 
@@ -235,8 +229,7 @@ class CallAssignmentFragment2 : InjectableFragment() {
 
         }
 
-        debounceClick(
-            binding.paymentHolidaysButton,
+        binding.cancelButton.debounceClick(
             viewLifecycleOwner
         ) {
 

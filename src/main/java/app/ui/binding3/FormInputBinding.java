@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -60,7 +61,7 @@ public final class FormInputBinding implements ViewBinding {
 
   @NonNull
   public static FormInputBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the inflated root, not the parent, is what bind receives;
     // addView attaches it when requested.
     View root = inflater.inflate(LayoutRefs.layoutFormInput, parent, false);

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -147,7 +148,7 @@ public final class RecordSettingsBinding implements ViewBinding {
    */
   @NonNull
   public static RecordSettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and calling addView afterwards keeps the inflated view as the value bind
     // receives; inflating with true would return the parent instead.
     View root = inflater.inflate(LayoutRefs.layoutRecordSettings, parent, false);

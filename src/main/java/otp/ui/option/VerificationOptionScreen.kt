@@ -47,10 +47,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import common.R as CommonR
 import designsystem.R as DesignSystemR
-import designsystem.component.AppSnackbarHost
+import designsystem.SnappSnackbarHost as AppSnackbarHost
 import designsystem.component.AppTextButton
-import designsystem.loading.LoadingDialog
-import designsystem.loading.LoadingStyle
+import loading.LoadingDialog
 import errors.ErrorMessages
 import org.orbitmvi.orbit.compose.collectAsState
 import otp.R
@@ -64,7 +63,7 @@ import ph.dranerex.tallano.otp.model.presentation.OtpSession
  * The latest [onOtpSent] and [onSessionExpired] callbacks are always used.
  */
 @Composable
-fun VerificationOptionScreen(
+internal fun VerificationOptionScreen(
     viewModel: VerificationOptionViewModel,
     onOtpSent: (OtpSession) -> Unit,
     onSessionExpired: (String) -> Unit,
@@ -102,8 +101,8 @@ internal fun VerificationOptionContent(
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Drawn alongside the list rather than replacing it, so the list stays composed underneath.
-    if (state.isLoading) {
-        LoadingDialog(style = LoadingStyle.Default)
+    if (state.isTwoFactorRequired) {
+        LoadingDialog()
     }
 
     // The Box lets the snackbar host overlay the bottom of the list instead of taking a row in it.
@@ -118,7 +117,7 @@ internal fun VerificationOptionContent(
             renderOptionItems(
                 onSelect = { option -> onEvent(OtpOptionEvent.OnOptionSelected(option)) },
                 onRetry = { onEvent(OtpOptionEvent.OnRetry) },
-                content = state.content,
+                content = state.contentState,
             )
         }
         AppSnackbarHost(
@@ -131,20 +130,20 @@ internal fun VerificationOptionContent(
     // message, reports through the current onEvent.
     val onErrorShown by rememberUpdatedState({ onEvent(OtpOptionEvent.OnErrorShown) })
 
-    when (val effect = state.effect) {
+    when (val effect = state.twoFactorState) {
         is OtpSendState.OtpSent -> {
             // Runs once while this effect is shown.
             LaunchedEffect(Unit) {
                 // Keyed on Unit, so a later OtpSent arriving while this branch stays in
                 // composition does not fire again with the new session. Leaving the branch and
                 // re-entering it restarts the effect.
-                onOtpSent(effect.session)
+                onOtpSent(effect.otpSession)
             }
         }
         is OtpSendState.SessionExpired -> {
             // Runs once while this effect is shown.
             LaunchedEffect(Unit) {
-                onSessionExpired(effect.message)
+                onSessionExpired(effect.errorMessage)
             }
         }
         is OtpSendState.Error -> {
@@ -208,13 +207,13 @@ private fun LazyListScope.renderOptionItems(
             // lazy lists reject duplicate keys. On Android the option must also be storable in a
             // Bundle.
             items(
-                content.data,
+                content.otpOptions,
                 key = { it },
             ) { otp ->
                 OtpOptionCard(
                     onClick = { onSelect(otp) },
-                    icon = otp.icon,
-                    titleRes = otp.titleRes,
+                    icon = otp.iconResId,
+                    titleRes = otp.titleResId,
                     recipient = otp.recipient,
                 )
             }
