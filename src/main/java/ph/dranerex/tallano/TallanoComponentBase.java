@@ -11,5 +11,6 @@ public abstract class TallanoComponentBase implements dagger.hilt.android.compon
     ph.dranerex.tallano.dsm.impl.main.DsmMainActivityInjector,
     ph.dranerex.tallano.launcher.LauncherActivityInjector,
     ph.dranerex.tallano.maintenance.impl.ui.block.MaintenanceBlockInjector,
+    ph.dranerex.tallano.qr.impl.ui.scanner.QrScannerActivityInjector,
     ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivityInjector {
 }
