@@ -23,7 +23,7 @@ abstract class UiStateEpoxyModel : EpoxyModelWithHolder<UiStateEpoxyModel.UiStat
     lateinit var onRetryClick: () -> Unit
 
     // Layout inflated for this model
-    override fun o(): Int {
+    override fun getDefaultLayout(): Int {
         return LayoutRes.itemUiState
     }
 
@@ -35,28 +35,28 @@ abstract class UiStateEpoxyModel : EpoxyModelWithHolder<UiStateEpoxyModel.UiStat
     }
 
     // Binds the shimmer, error message and retry button to the current UI state
-    override fun k(holder: UiStateHolder) {
+    override fun bind(holder: UiStateHolder) {
         with(holder) {
             val context = shimmerFrameLayout.context
-            // Only Idle calls Vwfc; every other state, including Failure, calls GYOc.
-            if (uiState is UiResult.Idle) shimmerFrameLayout.Vwfc() else shimmerFrameLayout.GYOc()
+            // Only Idle starts the shimmer; every other state, including Error, stops it.
+            if (uiState is UiResult.Idle) shimmerFrameLayout.startShimmer() else shimmerFrameLayout.stopShimmer()
             // INVISIBLE keeps the shimmer's space, so the error layout is shown in its place
             // without the item changing height. The two views are never visible together.
-            with(shimmerFrameLayout) { isInvisible = uiState is UiResult.Failure }
-            with(errorLayout) { isVisible = uiState is UiResult.Failure }
-            val failure = uiState as? UiResult.Failure
+            with(shimmerFrameLayout) { isInvisible = uiState is UiResult.Error }
+            with(errorLayout) { isVisible = uiState is UiResult.Error }
+            val failure = uiState as? UiResult.Error
             // On non-failure states failure is null, so the text still gets a message from
             // getErrorMessage(null) even though the error layout is hidden.
             errorMessageTextView.text = failure?.message ?: ErrorMessages.getErrorMessage(failure?.exception).resolve(context)
-            // Reattached on every bind because K clears it.
-            retryButton.setDebouncedClick(block = ::handleRetryClick)
+            // Reattached on every bind because unbind clears it.
+            retryButton.setDebouncedClick(onClick = ::handleRetryClick)
         }
     }
 
     // Stops the shimmer and releases the retry click listener
-    override fun K(holder: UiStateHolder) {
+    override fun unbind(holder: UiStateHolder) {
         with(holder) {
-            shimmerFrameLayout.GYOc()
+            shimmerFrameLayout.stopShimmer()
             // Clearing it stops a recycled view from calling an earlier model's onRetryClick.
             retryButton.setOnClickListener(null)
         }

@@ -297,4 +297,8 @@ public final class IdRes {
     public static final int paymentTextField = ph.dranerex.tallano.R.id.paymentTextField;
     public static final int paymentEditText = ph.dranerex.tallano.R.id.paymentEditText;
     public static final int calculateButton = ph.dranerex.tallano.R.id.calculateButton;
+    public static final int shimmerFrameLayout = ph.dranerex.tallano.R.id.shimmerFrameLayout;
+    public static final int errorLayout = ph.dranerex.tallano.R.id.errorLayout;
+    public static final int errorMessageTextView = ph.dranerex.tallano.R.id.errorMessageTextView;
+    public static final int retryButton = ph.dranerex.tallano.R.id.retryButton;
 }

@@ -81,4 +81,5 @@ public final class LayoutRes {
     public static final int processingFeeItem = ph.dranerex.tallano.R.layout.processing_fee_item;
     public static final int lia_insurance_plan = ph.dranerex.tallano.R.layout.lia_insurance_plan;
     public static final int paymentField = ph.dranerex.tallano.R.layout.payment_field;
+    public static final int itemUiState = ph.dranerex.tallano.R.layout.item_ui_state;
 }

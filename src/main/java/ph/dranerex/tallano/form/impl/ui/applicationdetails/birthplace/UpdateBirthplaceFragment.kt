@@ -32,9 +32,9 @@ class UpdateBirthplaceFragment : BirthplaceFragmentBase() {
             // The factory runs once, on first access to updateViewModel. It takes the loan UUID as
             // it is at that moment and the birthplace passed in the navigation arguments.
             factory.create(
-                uuid = applicationState.loanUuid,
+                loanUuid = applicationState.loanUuid,
                 birthplace = Birthplace(
-                    name = navArgument.birthplace,
+                    current = navArgument.birthplace,
                     csdCode = navArgument.csdBirthplaceCode,
                     csdName = navArgument.csdBirthplace
                 )
@@ -59,7 +59,7 @@ class UpdateBirthplaceFragment : BirthplaceFragmentBase() {
                     },
                     onSelect = remember(this@UpdateBirthplaceFragment) {
                         { birthplace: Birthplace ->
-                            navigate(this@UpdateBirthplaceFragment, birthplace)
+                            sendResult(this@UpdateBirthplaceFragment, birthplace)
                             // The selection is passed on before this screen leaves the back stack.
                             findNavController().popBackStack()
                             Unit

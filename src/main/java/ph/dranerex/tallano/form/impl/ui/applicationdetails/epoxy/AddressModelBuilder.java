@@ -9,7 +9,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.AddressInfo;
 public interface AddressModelBuilder {
     AddressModelBuilder withId(CharSequence key);
 
-    AddressModelBuilder withOnDataChanged(app.callbacks.SJaP<? super AddressInfo.Data, ba.tgVI> onUpdate);
+    AddressModelBuilder withOnDataChanged(kotlin.jvm.functions.Function1<? super AddressInfo.Data, kotlin.Unit> onUpdate);
 
     AddressModelBuilder withCanEdit(boolean canEdit);
 

@@ -11,7 +11,7 @@ public interface BirthplaceModelBuilder {
 
     BirthplaceModelBuilder withCanEdit(boolean canEdit);
 
-    BirthplaceModelBuilder withOnBirthplaceChanged(app.callbacks.SJaP<? super BirthplaceInfo, ba.tgVI> onBirthplaceChanged);
+    BirthplaceModelBuilder withOnBirthplaceChanged(kotlin.jvm.functions.Function1<? super BirthplaceInfo, kotlin.Unit> onBirthplaceChanged);
 
     BirthplaceModelBuilder withBirthplace(BirthplaceInfo birthplace);
 

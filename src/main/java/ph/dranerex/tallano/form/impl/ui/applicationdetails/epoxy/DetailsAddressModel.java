@@ -2,10 +2,10 @@ package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import ph.dranerex.tallano.form.impl.model.presentation.AddressInfo;
 
@@ -14,13 +14,13 @@ import ph.dranerex.tallano.form.impl.model.presentation.AddressInfo;
  */
 public class DetailsAddressModel
         extends AddressEpoxyModel
-        implements JozA<AddressEpoxyModel.AddressHolder>,
+        implements GeneratedModel<AddressEpoxyModel.AddressHolder>,
                 AddressModelBuilder {
-  private GRVG<DetailsAddressModel, AddressEpoxyModel.AddressHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<DetailsAddressModel, AddressEpoxyModel.AddressHolder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public void K(AddressEpoxyModel.AddressHolder holder) {
-    super.K(holder);
+  public void unbind(AddressEpoxyModel.AddressHolder holder) {
+    super.unbind(holder);
   }
 
   /**
@@ -28,7 +28,7 @@ public class DetailsAddressModel
    */
   @Override
   public DetailsAddressModel withAddress(AddressInfo address) {
-    D();
+    onMutation();
     this.address = address;
     return this;
   }
@@ -58,22 +58,22 @@ public class DetailsAddressModel
 
   @Override
   public DetailsAddressModel withCanEdit(boolean canEdit) {
-    D();
+    onMutation();
     super.canEdit(canEdit);
     return this;
   }
 
   @Override
-  protected AddressEpoxyModel.AddressHolder P(ViewParent parent) {
+  protected AddressEpoxyModel.AddressHolder createNewHolder(ViewParent parent) {
     return new AddressEpoxyModel.AddressHolder();
   }
 
   @Override
-  public void vmsf(AddressEpoxyModel.AddressHolder holder, int position) {
+  public void handlePostBind(AddressEpoxyModel.AddressHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.HpxH(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -89,31 +89,31 @@ public class DetailsAddressModel
   }
 
   @Override
-  public void i(YZyu epoxyController) {
-    super.i(epoxyController);
-    j(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
-  public void njfv(ZWMP view, AddressEpoxyModel.AddressHolder holder, int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder view, AddressEpoxyModel.AddressHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public DetailsAddressModel v(long p0) {
-    super.v(p0);
+  public DetailsAddressModel id(long p0) {
+    super.id(p0);
     return this;
   }
 
   @Override
   public DetailsAddressModel withId(CharSequence p0) {
-    super.w(p0);
+    super.id(p0);
     return this;
   }
 
   @Override
-  public DetailsAddressModel withOnDataChanged(app.callbacks.SJaP<? super AddressInfo.Data, ba.tgVI> onUpdate) {
-    D();
+  public DetailsAddressModel withOnDataChanged(kotlin.jvm.functions.Function1<? super AddressInfo.Data, kotlin.Unit> onUpdate) {
+    onMutation();
     this.onUpdate = onUpdate;
     return this;
   }

@@ -2,64 +2,64 @@ package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import ph.dranerex.tallano.form.impl.model.presentation.LoanInfo;
 
 public class DetailsCommodityModel
         extends CommodityEpoxyModel
-        implements JozA<CommodityEpoxyModel.CommodityHolder>, DetailsLoanInfoSummaryViewBuilder {
-  private GRVG<DetailsCommodityModel, CommodityEpoxyModel.CommodityHolder> boundListener;
+        implements GeneratedModel<CommodityEpoxyModel.CommodityHolder>, DetailsLoanInfoSummaryViewBuilder {
+  private OnModelBoundListener<DetailsCommodityModel, CommodityEpoxyModel.CommodityHolder> boundListener;
 
   /**
    * Takes only the Commodity part of a LoanInfo and stores it in commodity.
    */
   @Override
   public DetailsCommodityModel setLoanInfo(LoanInfo.Commodity2 commodity) {
-    D();
+    onMutation();
     this.commodity = commodity;
     return this;
   }
 
   @Override
-  protected CommodityEpoxyModel.CommodityHolder P(ViewParent parent) {
+  protected CommodityEpoxyModel.CommodityHolder createNewHolder(ViewParent parent) {
     return new CommodityEpoxyModel.CommodityHolder();
   }
 
   @Override
-  public void vmsf(CommodityEpoxyModel.CommodityHolder object, int position) {
+  public void handlePostBind(CommodityEpoxyModel.CommodityHolder object, int position) {
     // Read once into a local so the null check and the call use the same listener.
-    GRVG<DetailsCommodityModel, CommodityEpoxyModel.CommodityHolder> listener = boundListener;
+    OnModelBoundListener<DetailsCommodityModel, CommodityEpoxyModel.CommodityHolder> listener = boundListener;
     if (listener != null) {
-      listener.HpxH(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void njfv(ZWMP controller,
+  public void handlePreBind(EpoxyViewHolder controller,
       CommodityEpoxyModel.CommodityHolder holder, int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public DetailsCommodityModel v(long id) {
-    super.v(id);
+  public DetailsCommodityModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailsCommodityModel setIdText(CharSequence idText) {
-    super.w(idText);
+    super.id(idText);
     return this;
   }
 
   @Override
-  public void K(CommodityEpoxyModel.CommodityHolder holder) {
-    super.K(holder);
+  public void unbind(CommodityEpoxyModel.CommodityHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -95,9 +95,9 @@ public class DetailsCommodityModel
   }
 
   @Override
-  public void i(YZyu controller) {
-    super.i(controller);
-    j(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

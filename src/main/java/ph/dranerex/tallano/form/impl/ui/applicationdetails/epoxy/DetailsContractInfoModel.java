@@ -2,16 +2,16 @@ package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import ph.dranerex.tallano.form.impl.model.presentation.CustomerInfo;
 import ph.dranerex.tallano.form.impl.model.presentation.LoanInfo;
 
-public class DetailsContractInfoModel extends LoanInfoEpoxyModel implements JozA<LoanInfoEpoxyModel.LoanInfoHolder>, DetailsLoanInfoViewBuilder {
-  private GRVG<DetailsContractInfoModel, LoanInfoEpoxyModel.LoanInfoHolder> boundListener;
+public class DetailsContractInfoModel extends LoanInfoEpoxyModel implements GeneratedModel<LoanInfoEpoxyModel.LoanInfoHolder>, DetailsLoanInfoViewBuilder {
+  private OnModelBoundListener<DetailsContractInfoModel, LoanInfoEpoxyModel.LoanInfoHolder> boundListener;
 
   @Override
   public boolean equals(Object other) {
@@ -46,8 +46,8 @@ public class DetailsContractInfoModel extends LoanInfoEpoxyModel implements JozA
   }
 
   @Override
-  public void K(LoanInfoEpoxyModel.LoanInfoHolder object) {
-    super.K(object);
+  public void unbind(LoanInfoEpoxyModel.LoanInfoHolder object) {
+    super.unbind(object);
   }
 
   @Override
@@ -62,7 +62,7 @@ public class DetailsContractInfoModel extends LoanInfoEpoxyModel implements JozA
   @Override
   public DetailsContractInfoModel setLoanSummary(
       CustomerInfo customerInfo) {
-    D();
+    onMutation();
     this.customerInfo = customerInfo;
     return this;
   }
@@ -81,50 +81,50 @@ public class DetailsContractInfoModel extends LoanInfoEpoxyModel implements JozA
   }
 
   @Override
-  public void i(YZyu controller) {
-    super.i(controller);
-    j(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void vmsf(LoanInfoEpoxyModel.LoanInfoHolder holder,
+  public void handlePostBind(LoanInfoEpoxyModel.LoanInfoHolder holder,
       int position) {
     // Read once into a local so the null check and the call use the same listener.
-    GRVG<DetailsContractInfoModel, LoanInfoEpoxyModel.LoanInfoHolder> listener = boundListener;
+    OnModelBoundListener<DetailsContractInfoModel, LoanInfoEpoxyModel.LoanInfoHolder> listener = boundListener;
     if (listener != null) {
-      listener.HpxH(this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void njfv(ZWMP controller,
+  public void handlePreBind(EpoxyViewHolder controller,
       LoanInfoEpoxyModel.LoanInfoHolder holder, int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public DetailsContractInfoModel v(long id) {
-    super.v(id);
+  public DetailsContractInfoModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DetailsContractInfoModel setIdText(CharSequence idText) {
-    super.w(idText);
+    super.id(idText);
     return this;
   }
 
   @Override
   public DetailsContractInfoModel setImageBaseUrl(String imageBaseUrl) {
-    D();
+    onMutation();
     this.imageBaseUrl = imageBaseUrl;
     return this;
   }
 
   @Override
   public DetailsContractInfoModel setLoan(LoanInfo loanInfo) {
-    D();
+    onMutation();
     this.loanInfo = loanInfo;
     return this;
   }
@@ -135,8 +135,8 @@ public class DetailsContractInfoModel extends LoanInfoEpoxyModel implements JozA
    */
   @Override
   public DetailsContractInfoModel setOnLoanChanged(
-      app.callbacks.SJaP<? super String, ba.tgVI> onCustomerPhotoClick) {
-    D();
+      kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onCustomerPhotoClick) {
+    onMutation();
     this.onCustomerPhotoClick = onCustomerPhotoClick;
     return this;
   }

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import ph.dranerex.tallano.form.impl.model.presentation.LoanDocumentInfo;
 

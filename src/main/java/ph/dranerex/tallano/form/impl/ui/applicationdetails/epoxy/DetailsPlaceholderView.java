@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import app.common.Resource;
 import kotlin.Unit;
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails;

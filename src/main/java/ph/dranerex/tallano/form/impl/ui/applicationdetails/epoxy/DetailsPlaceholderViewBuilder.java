@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
 
-import app.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import app.common.Resource;
 import kotlin.Unit;
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails;

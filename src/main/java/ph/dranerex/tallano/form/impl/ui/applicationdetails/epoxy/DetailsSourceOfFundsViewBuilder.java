@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds;
 

@@ -9,7 +9,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo;
 public interface DocumentModelBuilder {
     DocumentModelBuilder withImageBaseUrl(String baseUrl);
 
-    DocumentModelBuilder withOnUrlChanged(app.callbacks.SJaP<? super String, ba.tgVI> onUrlChanged);
+    DocumentModelBuilder withOnUrlChanged(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onUrlChanged);
 
     DocumentModelBuilder withId(CharSequence key);
 

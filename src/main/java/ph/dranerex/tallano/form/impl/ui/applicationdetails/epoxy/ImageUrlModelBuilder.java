@@ -6,7 +6,7 @@ package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
 public interface ImageUrlModelBuilder {
     ImageUrlModelBuilder withId(CharSequence key);
 
-    ImageUrlModelBuilder withOnImageUrlChanged(app.callbacks.SJaP<? super String, ba.tgVI> onImageUrlChanged);
+    ImageUrlModelBuilder withOnImageUrlChanged(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onImageUrlChanged);
 
     ImageUrlModelBuilder withCanEdit(boolean canEdit);
 

@@ -6,7 +6,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.LoanDocumentInfo;
  * Chainable setters; the change callback receives a LoanDocumentInfo.
  */
 public interface LoanDocumentModelBuilder {
-    LoanDocumentModelBuilder withOnLoanDocumentChanged(app.callbacks.SJaP<? super LoanDocumentInfo, ba.tgVI> onDocumentInfoChanged);
+    LoanDocumentModelBuilder withOnLoanDocumentChanged(kotlin.jvm.functions.Function1<? super LoanDocumentInfo, kotlin.Unit> onDocumentInfoChanged);
 
     LoanDocumentModelBuilder withId(CharSequence key);
 

@@ -18,7 +18,7 @@ import ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentListener;
 public class PhotoItemView extends DocumentPhotoModel
         implements GeneratedModel<DocumentPhotoModel.DocumentPhotoHolder>, PhotoItemViewBuilder {
     @Override
-    public PhotoItemView setListener(SigningDocumentListener listener) {
+    public PhotoItemView listener(SigningDocumentListener listener) {
         // onMutation runs before the write so Epoxy can refuse changes to a model that is already
         // in a controller.
         onMutation();
@@ -27,7 +27,7 @@ public class PhotoItemView extends DocumentPhotoModel
     }
 
     @Override
-    public PhotoItemView setLoanUuid(String loanUuid) {
+    public PhotoItemView loanUuid(String loanUuid) {
         onMutation();
         this.loanUuid = loanUuid;
         return this;
@@ -41,12 +41,12 @@ public class PhotoItemView extends DocumentPhotoModel
         // The listener is called before the hash check, so any change it makes to the model is
         // caught on this bind.
         if (onBoundListener != null) { onBoundListener.onModelBound(this, holder, rvPosition); }
-        validateStateHasNotChanged("The model was changed during the bind call.",rvPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.",rvPosition);
     }
 
     @Override
     public void handlePreBind( EpoxyViewHolder viewHolder, DocumentPhotoModel.DocumentPhotoHolder holder, int rvPosition) {
-        validateStateHasNotChanged("The model was changed between being added to the controller and being bound.",rvPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",rvPosition);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class PhotoItemView extends DocumentPhotoModel
 
 
     @Override
-    public PhotoItemView setImageBaseUrl( String imageBaseUrl) {
+    public PhotoItemView imageBaseUrl( String imageBaseUrl) {
         onMutation();
         this.imageBaseUrl = imageBaseUrl;
         return this;
@@ -110,7 +110,7 @@ public class PhotoItemView extends DocumentPhotoModel
         super.unbind(holder);
     }
     @Override
-    public PhotoItemView setRequiredDocument( RequiredDocument requiredDocument) {
+    public PhotoItemView requiredDocument( RequiredDocument requiredDocument) {
         onMutation();
         this.requiredDocument = requiredDocument;
         return this;

@@ -7,13 +7,13 @@ import ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentListener;
  * Chainable setters for a photo row. Every field set here is part of the model's equality.
  */
 public interface PhotoItemViewBuilder {
-    PhotoItemViewBuilder setImageBaseUrl(String baseUrl);
+    PhotoItemViewBuilder imageBaseUrl(String baseUrl);
 
     PhotoItemViewBuilder setIdString(CharSequence idString);
 
-    PhotoItemViewBuilder setListener(SigningDocumentListener listener);
+    PhotoItemViewBuilder listener(SigningDocumentListener listener);
 
-    PhotoItemViewBuilder setRequiredDocument(RequiredDocument requiredDocument);
+    PhotoItemViewBuilder requiredDocument(RequiredDocument requiredDocument);
 
-    PhotoItemViewBuilder setLoanUuid(String loanUuid);
+    PhotoItemViewBuilder loanUuid(String loanUuid);
 }

@@ -24,13 +24,13 @@ internal class SigningDocumentEpoxyController(
         GroupModel_().apply {
             id("documents-group-id")
             layout(R.layout.item_document_group)
-            add(TitleDescriptionModel_().apply {
+            add(SigningDocumentTitleView().apply {
                 id("document-title-id")
-                titleRes(R.string.signing_documents_title)
-                descriptionRes(R.string.signing_documents_description)
+                setTitleResource(R.string.signing_documents_title)
+                setDescriptionResource(R.string.signing_documents_description)
             })
             requiredDocumentList.forEach { requireDocument ->
-                add(DocumentPhotoModel_().apply {
+                add(PhotoItemView().apply {
                     // Each photo model is keyed by the document id. Ids must be unique within
                     // requiredDocumentList for Epoxy to diff the group correctly.
                     id("${requireDocument.id}-photo-id")
@@ -57,22 +57,22 @@ internal class SigningDocumentEpoxyController(
                 GroupModel_().apply {
                     id("sn-imei-group-id")
                     layout(R.layout.item_document_group)
-                    add(TitleDescriptionModel_().apply {
+                    add(SigningDocumentTitleView().apply {
                         id("ime-title-id")
-                        titleRes(R.string.commodity_imei)
+                        setTitleResource(R.string.commodity_imei)
                     })
-                    add(DocumentPhotoModel_().apply {
+                    add(PhotoItemView().apply {
                         id("imei-photo-id")
                         loanUuid(loanUuid)
                         requiredDocument(imeiDocument)
                         imageBaseUrl(baseUrl)
                         listener(controller.listener)
                     })
-                    add(CommodityTextInputModel_().apply {
+                    add(TextFieldItemView().apply {
                         id("imei-text-id")
                         // true switches the input to digits-only with the IMEI length limit.
-                        imeiMode(true)
-                        onSigningCommodityTextChanged(controller.listener::onImeiCommodityTextChanged)
+                        setIsImei(true)
+                        setTextChangedListener(controller.listener::onDocumentNumberChanged)
                     })
                 }.also { add(it) }
             }
@@ -89,14 +89,14 @@ internal class SigningDocumentEpoxyController(
         GroupModel_().apply {
             id("sn-group-id")
             layout(R.layout.item_document_group)
-            add(TitleDescriptionModel_().apply {
+            add(SigningDocumentTitleView().apply {
                 id("sn-title-id")
-                titleRes(R.string.commodity_serial_number)
+                setTitleResource(R.string.commodity_serial_number)
             })
-            add(CommodityTextInputModel_().apply {
+            add(TextFieldItemView().apply {
                 id("sn-text-id")
-                imeiMode(false)
-                onSigningCommodityTextChanged(controller.listener::onSerialCommodityTextChanged)
+                setIsImei(false)
+                setTextChangedListener(controller.listener::onValueEntered)
             })
         }.also { add(it) }
     }

@@ -16,14 +16,14 @@ public class SigningDocumentTitleView extends TitleDescriptionModel
     @Override
     public SigningDocumentTitleView setDescriptionResource(Integer descriptionResource) {
         onMutation();
-        super.setTitleRes(descriptionResource);
+        super.setDescriptionRes(descriptionResource);
         return this;
     }
 
     @Override
     public SigningDocumentTitleView setTitleResource(Integer titleResource) {
         onMutation();
-        super.setDescriptionRes(titleResource);
+        super.setTitleRes(titleResource);
         return this;
     }
     private OnModelBoundListener<SigningDocumentTitleView, TitleDescriptionModel.TitleDescriptionHolder> onBoundListener;
@@ -35,12 +35,12 @@ public class SigningDocumentTitleView extends TitleDescriptionModel
         // The bound listener runs before the state check, so a listener that changes the model
         // fails that check.
         if (onBoundListener != null) { onBoundListener.onModelBound(this, holder, rvPosition); }
-        validateStateHasNotChanged("The model was changed during the bind call.",rvPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.",rvPosition);
     }
 
     @Override
     public void handlePreBind( EpoxyViewHolder viewHolder, TitleDescriptionModel.TitleDescriptionHolder holder, int rvPosition) {
-        validateStateHasNotChanged("The model was changed between being added to the controller and being bound.",rvPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",rvPosition);
     }
 
     @Override

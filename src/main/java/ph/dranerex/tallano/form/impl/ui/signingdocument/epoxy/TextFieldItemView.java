@@ -28,7 +28,7 @@ public class TextFieldItemView extends CommodityTextInputModel
     @Override
     public TextFieldItemView setTextChangedListener(Function1<? super String, Unit> textChangedListener) {
         onMutation();
-        this.textChangedListener = textChangedListener;
+        setOnSigningCommodityTextChanged(textChangedListener);
         return this;
     }
     @Override
@@ -44,12 +44,12 @@ public class TextFieldItemView extends CommodityTextInputModel
         if (onBoundListener != null) { onBoundListener.onModelBound(this, holder, rvPosition); }
         // A text listener or bound listener that changes the model while binding makes this check
         // fail.
-        validateStateHasNotChanged("The model was changed during the bind call.",rvPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.",rvPosition);
     }
 
     @Override
     public void handlePreBind( EpoxyViewHolder viewHolder, CommodityTextInputModel.CommodityTextInputHolder holder, int rvPosition) {
-        validateStateHasNotChanged("The model was changed between being added to the controller and being bound.",rvPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",rvPosition);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class TextFieldItemView extends CommodityTextInputModel
         if ((onBoundListener == null) != (that.onBoundListener == null)) { return false; }
             // The text listener is compared with equals. A fresh lambda on each build makes the
             // model unequal to the previous one every time.
-            if (textChangedListener != null ? !textChangedListener.equals(that.textChangedListener) : that.textChangedListener != null) {
+            if (onSigningCommodityTextChanged != null ? !onSigningCommodityTextChanged.equals(that.onSigningCommodityTextChanged) : that.onSigningCommodityTextChanged != null) {
             return false;
         }
         if (getImeiMode() != null ? !getImeiMode().equals(that.getImeiMode()) : that.getImeiMode() != null) {
@@ -91,7 +91,7 @@ public class TextFieldItemView extends CommodityTextInputModel
         int result = super.hashCode();
         result = 31 * result + (onBoundListener != null ? 1 : 0);
         // 923521 is 31 to the fourth power.
-        result = 923521 * result + (textChangedListener != null ? textChangedListener.hashCode() : 0);
+        result = 923521 * result + (onSigningCommodityTextChanged != null ? onSigningCommodityTextChanged.hashCode() : 0);
         result = 31 * result + (getImeiMode() != null ? getImeiMode().hashCode() : 0);
         return result;
     }

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.options.internalcode.dialog
 
-import ui.SimpleListItemModel_
+import app.epoxy.SimpleListItemModel_
 
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
@@ -22,9 +22,9 @@ class ReportEpoxyController(
       SimpleListItemModel_().apply {
         // The code is the row's model id, so codes should be unique across the loaded list.
         key(item.code)
-        text6(item.name)
+        text(item.name)
         clickListener { _ ->
-          onItemClick(ReportData(reportType = reportType, code = item.code, name = item.name))
+          onItemClick(ReportData(type = reportType, code = item.code, name = item.name))
         }
       }
     }
