@@ -1,10 +1,10 @@
 package app.inject.fragment;
 
-import app.inject.manager.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.inject.internal.ActivityHelper;
-import app.inject.internal.GeneratedComponentOwner;
-import app.inject.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.sheet.UserInteractionBottomSheet;
 
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Bottom sheet base that builds its component manager lazily and registers itself once, on the
  * first attach.
  */
-public abstract class BooleanFunctionAdapter extends UserInteractionBottomSheet implements GeneratedComponentOwner {
+public abstract class BooleanFunctionAdapter extends UserInteractionBottomSheet implements GeneratedComponentManagerHolder {
     /**
      * volatile so the double-checked lock in getComponentManager publishes a fully built manager
      * to other threads.
@@ -38,13 +38,13 @@ public abstract class BooleanFunctionAdapter extends UserInteractionBottomSheet 
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hostContextAvailable = app.inject.context.FragmentContextHelper.isAvailable(super.getContext());
+            hostContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -52,15 +52,15 @@ public abstract class BooleanFunctionAdapter extends UserInteractionBottomSheet 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater works over a wrapped context, so inflated views resolve against this
         // fragment's component.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return app.binding2.ComponentProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class BooleanFunctionAdapter extends UserInteractionBottomSheet 
         if (!injected) {
             injected = true;
             ((ComponentRegistry) generatedComponent())
-                    .register(((CallAssignmentFragment2) ActivityHelper.provideComponent(this)));
+                    .register(((CallAssignmentFragment2) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.os.BundleCompat
-import app.hilt.fragment.InjectableFragment
 import app.res.primary.StringRefs
 import app.res.primary.ThemeRefs
 import app.ui.binding3.RecordSettingsBinding
@@ -19,7 +18,7 @@ import ph.dranerex.tallano.sa.calls.data.dto.CallAssignmentUpdateRequestDto
 import ph.dranerex.tallano.sa.calls.data.entities.CallAssignmentItem
 import ph.dranerex.tallano.sa.calls.data.entities.ConfigValues
 
-class CallAssignmentFragment2 : InjectableFragment() {
+class CallAssignmentFragment2 : BooleanFunctionAdapter() {
 
     /**
      * Prints at most two decimals with no trailing zeros or grouping, e.g. 1234.5 gives "1234.5"
