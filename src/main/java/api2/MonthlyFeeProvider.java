@@ -2,16 +2,15 @@ package api2;
 
 import mystore.data.MyStoreApi;
 
-import di.BinderProvider;
-import di.ConverterUtils;
+import dagger.internal.Preconditions;
 
-import network.RawFrame;
+import retrofit2.Retrofit;
 
-public final class MonthlyFeeProvider implements BinderProvider {
+public final class MonthlyFeeProvider {
   /**
    * Builds the store API from the frame through ServiceProvider's shared factory.
    */
-  public static MyStoreApi create(RawFrame rawFrame) {
-    return ConverterUtils.checkNotNull(ServiceProvider.FACTORY.create(rawFrame));
+  public static MyStoreApi create(Retrofit rawFrame) {
+    return Preconditions.checkNotNull(ServiceProvider.Companion.createService(rawFrame));
   }
 }
