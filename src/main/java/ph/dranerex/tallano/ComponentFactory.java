@@ -322,7 +322,7 @@ public final class ComponentFactory {
 
     private dagger.internal.Provider<app.navigation.AnalyticsTracker> accountNavigationProvider;
 
-    /** The three main screens AccountTypeNavigator chooses between by the stored account type (not yet assigned: no class opens them through these interfaces). */
+    /** The three main screens AccountTypeNavigator chooses between by the stored account type; each opens its activity with a bare intent, as DsmMainActivityLauncher does. */
     private dagger.internal.Provider<app.navigation.DsmNavigator> dsmNavigationProvider;
 
     private dagger.internal.Provider<app.navigation.CaltaLinFragmentArgs> raNavigationProvider;
@@ -734,6 +734,9 @@ public final class ComponentFactory {
       monitoringSetupProvider = DoubleCheck.provider(new SwitchingProvider<app.util.MonitoringSetup>(self, 20));
       attendanceDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AttendanceDatabase>(self, 34));
       accountNavigationProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation.AnalyticsTracker>(self, 37));
+      dsmNavigationProvider = () -> context -> context.startActivity(new android.content.Intent(context, DsmMainActivity.class));
+      raNavigationProvider = () -> context -> context.startActivity(new android.content.Intent(context, RaActivity.class));
+      saNavigationProvider = () -> context -> context.startActivity(new android.content.Intent(context, SalesAgentMainActivity.class));
       drawerNavigatorProvider = new SwitchingProvider<app.ui.drawer.DrawerNavigator>(self, 38);
     }
 
@@ -2103,7 +2106,7 @@ public final class ComponentFactory {
                             @Override
                             public ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel create(ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsArgs args) {
                                 return new ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                        ComponentFactory.ApplicationComponent.analytics(singletonComponent),
+                                        ComponentFactory.ApplicationComponent.eventSink(singletonComponent),
                                         ComponentFactory.ApplicationComponent.applicantRepository(singletonComponent),
                                         ComponentFactory.ApplicationComponent.applicationDetailsRepository(singletonComponent),
                                         ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent),
@@ -3460,8 +3463,8 @@ public final class ComponentFactory {
         }
 
         @Override
-        public void injectUpdateContractFragment(UpdateContractFragment fragment) {
-            injectUpdateContract(fragment);
+        public void injectUpdateContract(UpdateContractFragment fragment) {
+            injectUpdateContractFragmentMembers(fragment);
         }
 
         @Override
@@ -3549,7 +3552,7 @@ public final class ComponentFactory {
             return target;
         }
 
-        private UpdateContractFragment injectUpdateContract(UpdateContractFragment target) {
+        private UpdateContractFragment injectUpdateContractFragmentMembers(UpdateContractFragment target) {
             ph.dranerex.tallano.dsm.impl.contracts.update.UpdateContractFragmentSetter.setFragmentDependency(target, new ValueFormatter());
             return target;
         }

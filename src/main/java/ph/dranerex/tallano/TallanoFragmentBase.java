@@ -59,5 +59,12 @@ public abstract class TallanoFragmentBase implements dagger.hilt.android.compone
     app.dialog.FragmentInjectable, ph.dranerex.tallano.login.impl.ui.ActivityInjector,
     ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector,
     ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsInjector,
-    ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget {
+    ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget,
+    ph.dranerex.tallano.form.impl.ui.signingdocument.commodityreleased.CommodityReleasedFragmentInjector,
+    ph.dranerex.tallano.sa.generateqr.GenerateQrFragmentInjector,
+    ph.dranerex.tallano.sa.reports.list.BonusFragmentInjector,
+    ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinFragmentInjector, app.form.ui.SortSheetInjector,
+    app.form.ui.FilterSheetInjector, app.form.ui.ActionSheetFragmentInjector, app.form.ui.ManufacturerSheetInjector,
+    app.form.ui.CategoryListFragmentInjector, app.form.ui.CategoryListFragment2Injector, app.form.list.FormListFragmentInjector,
+    veldario.VeldaRioDialogInjector, app.chat.changestatus.ChangeChatStatusDialogInjector, app.ui.dialog2.MessageDialogInjector {
 }
