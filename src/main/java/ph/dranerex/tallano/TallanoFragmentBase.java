@@ -66,5 +66,18 @@ public abstract class TallanoFragmentBase implements dagger.hilt.android.compone
     ph.dranerex.tallano.security.impl.ui.pin.nominate.NominatePinFragmentInjector, app.form.ui.SortSheetInjector,
     app.form.ui.FilterSheetInjector, app.form.ui.ActionSheetFragmentInjector, app.form.ui.ManufacturerSheetInjector,
     app.form.ui.CategoryListFragmentInjector, app.form.ui.CategoryListFragment2Injector, app.form.list.FormListFragmentInjector,
-    veldario.VeldaRioDialogInjector, app.chat.changestatus.ChangeChatStatusDialogInjector, app.ui.dialog2.MessageDialogInjector {
+    veldario.VeldaRioDialogInjector, app.chat.changestatus.ChangeChatStatusDialogInjector, app.ui.dialog2.MessageDialogInjector,
+    ph.dranerex.tallano.form.impl.ui.marketingqr.MarketingQrFragmentInjector,
+    ph.dranerex.tallano.form.impl.ui.newapplication.scanqr.ScanQrFragmentInjector,
+    ph.dranerex.tallano.form.impl.ui.newapplication.searchclaimcode.SearchClaimCodeFragmentInjector,
+    ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsFragmentInjector,
+    ph.dranerex.tallano.mystore.impl.ui.MyStoreFragmentInjector,
+    ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareFragmentInjector,
+    ph.dranerex.tallano.sa.calls.ui.list.CallListFragmentInjector,
+    ph.dranerex.tallano.sa.dashboard.SaDashboardFragmentInjector, ph.dranerex.tallano.sa.leads.LeadsFragmentInjector,
+    ph.dranerex.tallano.sa.leads.update.UpdateLeadFragmentInjector,
+    ph.dranerex.tallano.sa.profile.ProfileFragmentInjector, ph.dranerex.tallano.mst.impl.ui.MstFragmentInjector,
+    ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragmentInjector,
+    ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingFendaZoFragmentInjector,
+    ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealFendaZoFragmentInjector {
 }
