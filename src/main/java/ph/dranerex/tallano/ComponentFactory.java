@@ -2963,7 +2963,7 @@ public final class ComponentFactory {
     }
 
     @Override
-    public void injectDsmDashboardFragment(DsmDashboardFragment fragment) {
+    public void injectDashboard(DsmDashboardFragment fragment) {
       fillDsmDashboardFragment(fragment);
     }
 

@@ -79,5 +79,11 @@ public abstract class TallanoFragmentBase implements dagger.hilt.android.compone
     ph.dranerex.tallano.sa.profile.ProfileFragmentInjector, ph.dranerex.tallano.mst.impl.ui.MstFragmentInjector,
     ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragmentInjector,
     ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingFendaZoFragmentInjector,
-    ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealFendaZoFragmentInjector {
+    ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealFendaZoFragmentInjector,
+    app.ui.dialog.BottomSheetConfigInjector, app.ui.dialog.ErrorDialogFragmentInjector,
+    app.ui.dialog.ImageViewerDialogInjector, config.RequestConfigurerInjector,
+    app.form.repayloan.RepayLoanBottomSheetDialogInjector, bankname.dialog.BankNameBottomSheetDialogInjector,
+    bankbranch.BankBranchBottomSheetDialogInjector, app.cancelreason.ReasonBottomSheetDialogInjector,
+    obsanex.SelfieFragmentInjector, briretro.dialog.BriretroDialogFragmentInjector,
+    ph.dranerex.tallano.chat.sachat.impl.ui.chat.SaChatFragmentInjector {
 }

@@ -1,0 +1,8 @@
+package bankname.dialog;
+
+/**
+ * Implemented by the fragment component, which injects BankNameBottomSheetDialog through it.
+ */
+public interface BankNameBottomSheetDialogInjector {
+  void injectBankNameBottomSheetDialog(BankNameBottomSheetDialog dialog);
+}
