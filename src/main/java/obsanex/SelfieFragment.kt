@@ -3,20 +3,21 @@ package obsanex
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.common.navigateSafely
+import app.ui.dialog.ImageViewerDialog
 import ph.dranerex.tallano.ekyc.api.SelfieNavArgument
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsDirections
 
-class SelfieFragment : BaseSelfieFragment() {
-    override fun navigateToSelfie() {
+class SelfieFragment : ImageViewerDialog() {
+    override fun onEditAction() {
         // Throws if the loan UUID argument is absent, as when the fragment was not built through
         // newInstance.
         val loanUuid = requireArguments().getString("ARGUMENT_LOAN_UUID")!!
         findNavController().navigateSafely(
-            ApplicationDetailsDirections.toSelfie(
+            ApplicationDetailsDirections.toEkycSelfie(
                 SelfieNavArgument(loanUuid)
             )
         )
-        navigatedToSelfie()
+        dismiss()
     }
 
     companion object {

@@ -332,4 +332,5 @@ public final class IdRes {
     public static final int errorLayout = ph.dranerex.tallano.R.id.errorLayout;
     public static final int errorMessageTextView = ph.dranerex.tallano.R.id.errorMessageTextView;
     public static final int retryButton = ph.dranerex.tallano.R.id.retryButton;
+    public static final int applicationFormGraph = ph.dranerex.tallano.R.id.application_form_graph;
 }

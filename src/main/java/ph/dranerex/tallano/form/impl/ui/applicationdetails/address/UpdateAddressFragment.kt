@@ -57,15 +57,15 @@ class UpdateAddressFragment : UpdateAddressBaseFragment() {
         return content {
             AppTheme(false) {
                 UpdateAddressScreen(
-                    onSave =  {addressInfo ->
-                        putAddressInfo(this@UpdateAddressFragment,addressInfo)
+                    onUpdated =  {addressInfo ->
+                        sendResult(this@UpdateAddressFragment,addressInfo)
                         findNavController().navigateUp()
                     },
-                    onClose = {
+                    onBack = {
                         findNavController().navigateUp()
                     },
                     viewModel = backStackViewModel,
-                    existingAddressInfo = fragmentProvider.addressInfo
+                    addressInfo = fragmentProvider.addressInfo
                 )
 
             }

@@ -21,12 +21,12 @@ import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds
 
 class UpdateEmploymentInfoFragment : EmploymentInfoFragmentBase() {
 
-    private val fragmentSupplier: UpdateEmploymentInfoArgs by navArgs()
+    private val fragmentSupplier: UpdateEmploymentInfoFragmentArgs by navArgs()
 
     /**
      * Scoped to the application form navigation graph
      */
-    private val employmentViewModel by hiltNavGraphViewModels<ApplicationFormViewModel>(R.id.employmentInfoIdBold)
+    private val employmentViewModel by hiltNavGraphViewModels<ApplicationFormViewModel>(R.id.application_form_graph)
 
     private val fundsState: ApplicationFormState
         get() = employmentViewModel.formState
@@ -64,8 +64,8 @@ class UpdateEmploymentInfoFragment : EmploymentInfoFragmentBase() {
             }
 
             UpdateEmploymentInfoScreen(
-                onSourceOfFundsSelected = onSourceOfFundSelected,
-                onDismiss = onDismiss,
+                onUpdated = onSourceOfFundSelected,
+                onBack = onDismiss,
                 viewModel = detailsViewModel,
                 sourceOfFunds = fragmentSupplier.sourceOfFunds
             )
@@ -79,7 +79,7 @@ class UpdateEmploymentInfoFragment : EmploymentInfoFragmentBase() {
 
         private fun onFundsSelected(fragment: Fragment, data: SourceOfFunds.Data) {
             // The result is set before popping, while the fragment is still on the back stack.
-            this.setResult(fragment, data)
+            this.sendResult(fragment, data)
             fragment.findNavController().navigateUp()
         }
 

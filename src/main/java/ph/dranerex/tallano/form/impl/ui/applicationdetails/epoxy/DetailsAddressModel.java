@@ -47,7 +47,7 @@ public class DetailsAddressModel
     if (address != null ? !address.equals(that.address) : that.address != null) {
       return false;
     }
-    if (isCanEdit_Boolean() != that.isCanEdit_Boolean()) {
+    if (isEditable() != that.isEditable()) {
       return false;
     }
     if ((onUpdate == null) != (that.onUpdate == null)) {
@@ -59,7 +59,7 @@ public class DetailsAddressModel
   @Override
   public DetailsAddressModel withCanEdit(boolean canEdit) {
     onMutation();
-    super.canEdit(canEdit);
+    super.setEditable(canEdit);
     return this;
   }
 
@@ -83,7 +83,7 @@ public class DetailsAddressModel
     // 923521 is 31^4 (31*31=961, 961*961=923521). hashCode must stay in step with equals, which
     // also looks only at listener presence.
     result = 923521 * result + (address != null ? address.hashCode() : 0);
-    result = 31 * result + (isCanEdit_Boolean() ? 1 : 0);
+    result = 31 * result + (isEditable() ? 1 : 0);
     result = 31 * result + (onUpdate == null ? 0 : 1);
     return result;
   }
@@ -124,7 +124,7 @@ public class DetailsAddressModel
     return "DetailsAddressView_{"
         + "address=" + address
         + ", "
-        + "canEdit=" + isCanEdit_Boolean()
+        + "canEdit=" + isEditable()
         + "}"
         + super.toString();
   }

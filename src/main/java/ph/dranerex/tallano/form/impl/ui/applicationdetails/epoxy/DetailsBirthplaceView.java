@@ -25,14 +25,14 @@ public class DetailsBirthplaceView extends BirthplaceEpoxyModel
     // Fails if the model is already added to a controller, so build a new model instead of editing
     // a bound one.
     onMutation();
-    this.birthplaceInfo = birthplace;
+    this.birthplace = birthplace;
     return this;
   }
 
   @java.lang.Override
   public DetailsBirthplaceView withCanEdit(boolean canEdit) {
     onMutation();
-    // canEdit is kept only through setEditable(), and isEditable() is what equals, hashCode and
+    // canEdit is kept only through setEditable(), and getEditable() is what equals, hashCode and
     // toString read.
     super.setEditable(canEdit);
     return this;
@@ -71,13 +71,13 @@ public class DetailsBirthplaceView extends BirthplaceEpoxyModel
     if ((onBindListener == null) != (that.onBindListener == null)) {
       return false;
     }
-    if (isEditable() != that.isEditable()) {
+    if (getEditable() != that.getEditable()) {
       return false;
     }
-    if ((onBirthplaceChanged == null) != (that.onBirthplaceChanged == null)) {
+    if ((onEdit == null) != (that.onEdit == null)) {
       return false;
     }
-    if (birthplaceInfo != null ? !birthplaceInfo.equals(that.birthplaceInfo) : that.birthplaceInfo != null) {
+    if (birthplace != null ? !birthplace.equals(that.birthplace) : that.birthplace != null) {
       return false;
     }
     return true;
@@ -110,9 +110,9 @@ public class DetailsBirthplaceView extends BirthplaceEpoxyModel
     int result = super.hashCode();
     result = 31 * result + (onBindListener != null ? 1 : 0);
     // 923521 == 31^4
-    result = 923521 * result + (isEditable() ? 1 : 0);
-    result = 31 * result + (onBirthplaceChanged != null ? 1 : 0);
-    result = 31 * result + (birthplaceInfo != null ? birthplaceInfo.hashCode() : 0);
+    result = 923521 * result + (getEditable() ? 1 : 0);
+    result = 31 * result + (onEdit != null ? 1 : 0);
+    result = 31 * result + (birthplace != null ? birthplace.hashCode() : 0);
     return result;
   }
 
@@ -127,7 +127,7 @@ public class DetailsBirthplaceView extends BirthplaceEpoxyModel
   public DetailsBirthplaceView withOnBirthplaceChanged(
       Function1<? super BirthplaceInfo, Unit> onBirthplaceChanged) {
     onMutation();
-    this.onBirthplaceChanged = onBirthplaceChanged;
+    this.onEdit = onBirthplaceChanged;
     return this;
   }
 
@@ -139,8 +139,8 @@ public class DetailsBirthplaceView extends BirthplaceEpoxyModel
   @java.lang.Override
   public String toString() {
     return "DetailsBirthplaceView_{"
-        + "canEdit=" + isEditable()
-        + ", birthplace=" + birthplaceInfo
+        + "canEdit=" + getEditable()
+        + ", birthplace=" + birthplace
         + "}"
         + super.toString();
   }

@@ -26,7 +26,7 @@ public class DetailsContactView extends PhoneNumberEpoxyModel
   @java.lang.Override
   public DetailsContactView withCanEdit(boolean canEdit) {
     onMutation();
-    // canEdit is stored only through setCallable(), so isCallable() is the value that equals,
+    // canEdit is stored only through setCallable(), so getCallable() is the value that equals,
     // hashCode and toString see.
     super.setCallable(canEdit);
     return this;
@@ -68,7 +68,7 @@ public class DetailsContactView extends PhoneNumberEpoxyModel
     if (phoneNumber != null ? !phoneNumber.equals(that.phoneNumber) : that.phoneNumber != null) {
       return false;
     }
-    if (isCallable() != that.isCallable()) {
+    if (getCallable() != that.getCallable()) {
       return false;
     }
     if ((onCallClick == null) != (that.onCallClick == null)) {
@@ -104,7 +104,7 @@ public class DetailsContactView extends PhoneNumberEpoxyModel
     result = 31 * result + (onBindListener != null ? 1 : 0);
     // 923521 == 31^4
     result = 923521 * result + (phoneNumber != null ? phoneNumber.hashCode() : 0);
-    result = 31 * result + (isCallable() ? 1 : 0);
+    result = 31 * result + (getCallable() ? 1 : 0);
     result = 31 * result + (onCallClick != null ? 1 : 0);
     return result;
   }
@@ -118,7 +118,7 @@ public class DetailsContactView extends PhoneNumberEpoxyModel
   }
 
   @java.lang.Override
-  public DetailsContactView withOnCallClick(
+  public DetailsContactView withOnImageUrlChanged(
       Function1<? super String, Unit> onCallClick) {
     // Fails if the model is already added to a controller, so set this before adding.
     onMutation();
@@ -137,7 +137,7 @@ public class DetailsContactView extends PhoneNumberEpoxyModel
   public String toString() {
     return "DetailsContactView_{"
         + "phoneNumber=" + phoneNumber
-        + ", canCall=" + isCallable()
+        + ", canCall=" + getCallable()
         + "}"
         + super.toString();
   }

@@ -81,7 +81,7 @@ public class DetailsLoanDocumentView extends LoanDocumentEpoxyModel
     if (document != null ? !document.equals(that.document) : that.document != null) {
       return false;
     }
-    if ((onLoanDocumentChanged == null) != (that.onLoanDocumentChanged == null)) {
+    if ((onClick == null) != (that.onClick == null)) {
       return false;
     }
     return true;
@@ -98,7 +98,7 @@ public class DetailsLoanDocumentView extends LoanDocumentEpoxyModel
   public DetailsLoanDocumentView withOnLoanDocumentChanged(
       Function1<? super LoanDocumentInfo, Unit> onLoanDocumentChanged) {
     onMutation();
-    this.onLoanDocumentChanged = onLoanDocumentChanged;
+    this.onClick = onLoanDocumentChanged;
     return this;
   }
 
@@ -112,7 +112,7 @@ public class DetailsLoanDocumentView extends LoanDocumentEpoxyModel
     result = 31 * result + (onBindListener != null ? 1 : 0);
     // 923521 == 31^4
     result = 923521 * result + (document != null ? document.hashCode() : 0);
-    result = 31 * result + (onLoanDocumentChanged != null ? 1 : 0);
+    result = 31 * result + (onClick != null ? 1 : 0);
     return result;
   }
 

@@ -20,7 +20,7 @@ public class DetailsPlaceholderView extends ContentStateEpoxyModel
   private OnModelBoundListener<DetailsPlaceholderView, ContentStateEpoxyModel.ContentStateHolder> onBindListener;
 
   @java.lang.Override
-  public DetailsPlaceholderView setContentState(
+  public DetailsPlaceholderView state(
       Resource<ApplicationDetails> contentState) {
     // The mutation check runs before the write. Setting state after the model is added to a
     // controller fails.
@@ -62,9 +62,9 @@ public class DetailsPlaceholderView extends ContentStateEpoxyModel
   }
 
   @java.lang.Override
-  public DetailsPlaceholderView setOnClick(Function0<Unit> onClick) {
+  public DetailsPlaceholderView onClick(Function0<Unit> onClick) {
     onMutation();
-    this.onClick = onClick;
+    this.onRetryClick = onClick;
     return this;
   }
 
@@ -96,7 +96,7 @@ public class DetailsPlaceholderView extends ContentStateEpoxyModel
       return false;
     }
     // An identity-based lambda equals this only when the same instance is passed again.
-    if (onClick != null ? !onClick.equals(that.onClick) : that.onClick != null) {
+    if (onRetryClick != null ? !onRetryClick.equals(that.onRetryClick) : that.onRetryClick != null) {
       return false;
     }
     return true;
@@ -111,7 +111,7 @@ public class DetailsPlaceholderView extends ContentStateEpoxyModel
     result = 31 * result + (onBindListener != null ? 1 : 0);
     // 923521 == 31^4
     result = 923521 * result + (contentState != null ? contentState.hashCode() : 0);
-    result = 31 * result + (onClick != null ? onClick.hashCode() : 0);
+    result = 31 * result + (onRetryClick != null ? onRetryClick.hashCode() : 0);
     return result;
   }
 

@@ -12,8 +12,8 @@ import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails;
 public interface DetailsPlaceholderViewBuilder {
   public DetailsPlaceholderViewBuilder setIdText(CharSequence idText);
 
-  public DetailsPlaceholderViewBuilder setContentState(
+  public DetailsPlaceholderViewBuilder state(
       Resource<ApplicationDetails> contentState);
 
-  public DetailsPlaceholderViewBuilder setOnClick(Function0<Unit> onClick);
+  public DetailsPlaceholderViewBuilder onClick(Function0<Unit> onClick);
 }

@@ -38,10 +38,10 @@ public class DetailsSourceOfFundsView extends SourceOfFundsEpoxyModel
     if ((onBindListener == null) != (that.onBindListener == null)) {
       return false;
     }
-    if (isEditable() != that.isEditable()) {
+    if (getEditable() != that.getEditable()) {
       return false;
     }
-    if ((onSourceOfFundsChanged == null) != (that.onSourceOfFundsChanged == null)) {
+    if ((onUpdate == null) != (that.onUpdate == null)) {
       return false;
     }
     if (sourceOfFunds != null ? !sourceOfFunds.equals(that.sourceOfFunds) : that.sourceOfFunds != null) {
@@ -56,9 +56,9 @@ public class DetailsSourceOfFundsView extends SourceOfFundsEpoxyModel
   }
 
   @java.lang.Override
-  public DetailsSourceOfFundsView setCanEdit(boolean canEdit) {
+  public DetailsSourceOfFundsView editable(boolean canEdit) {
     onMutation();
-    // canEdit lives only in the superclass flag, read back through isEditable().
+    // canEdit lives only in the superclass flag, read back through getEditable().
     super.setEditable(canEdit);
     return this;
   }
@@ -77,8 +77,8 @@ public class DetailsSourceOfFundsView extends SourceOfFundsEpoxyModel
     int result = super.hashCode();
     result = 31 * result + (onBindListener != null ? 1 : 0);
     // 923521 == 31^4
-    result = 923521 * result + (isEditable() ? 1 : 0);
-    result = 31 * result + (onSourceOfFundsChanged != null ? 1 : 0);
+    result = 923521 * result + (getEditable() ? 1 : 0);
+    result = 31 * result + (onUpdate != null ? 1 : 0);
     result = 31 * result + (sourceOfFunds != null ? sourceOfFunds.hashCode() : 0);
     return result;
   }
@@ -118,15 +118,15 @@ public class DetailsSourceOfFundsView extends SourceOfFundsEpoxyModel
   }
 
   @java.lang.Override
-  public DetailsSourceOfFundsView setOnSourceOfFundsChanged(
+  public DetailsSourceOfFundsView onSourceOfFundsChanged(
       Function1<? super SourceOfFunds.Data, Unit> onSourceOfFundsChanged) {
     onMutation();
-    this.onSourceOfFundsChanged = onSourceOfFundsChanged;
+    this.onUpdate = onSourceOfFundsChanged;
     return this;
   }
 
   @java.lang.Override
-  public DetailsSourceOfFundsView setSourceOfFunds(
+  public DetailsSourceOfFundsView sourceOfFunds(
       SourceOfFunds sourceOfFunds) {
     // Fails if the model is already in a controller, so build a fresh model to change the data.
     onMutation();
@@ -137,7 +137,7 @@ public class DetailsSourceOfFundsView extends SourceOfFundsEpoxyModel
   @java.lang.Override
   public String toString() {
     return "DetailsSourceOfFundsView_{"
-        + "canEdit=" + isEditable()
+        + "canEdit=" + getEditable()
         + ", sourceOfFunds=" + sourceOfFunds
         + "}"
         + super.toString();

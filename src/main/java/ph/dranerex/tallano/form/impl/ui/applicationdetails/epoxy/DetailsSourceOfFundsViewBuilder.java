@@ -11,11 +11,11 @@ import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds;
 public interface DetailsSourceOfFundsViewBuilder {
   public DetailsSourceOfFundsViewBuilder setIdText(CharSequence idText);
 
-  public DetailsSourceOfFundsViewBuilder setOnSourceOfFundsChanged(
+  public DetailsSourceOfFundsViewBuilder onSourceOfFundsChanged(
       Function1<? super SourceOfFunds.Data, Unit> onSourceOfFundsChanged);
 
-  public DetailsSourceOfFundsViewBuilder setCanEdit(boolean canEdit);
+  public DetailsSourceOfFundsViewBuilder editable(boolean canEdit);
 
-  public DetailsSourceOfFundsViewBuilder setSourceOfFunds(
+  public DetailsSourceOfFundsViewBuilder sourceOfFunds(
       SourceOfFunds sourceOfFunds);
 }
