@@ -79,10 +79,10 @@ public class CalculatorPlaceholderView extends UiStateEpoxyModel implements Gene
         } else if (calculatorPlaceholderView2.uiState != null) {
             return false;
         }
-        Function0<Unit> handler = this.actionHandler;
+        Function0<Unit> handler = this.onRetryClick;
         if (handler != null) {
-            if (!handler.equals(calculatorPlaceholderView2.actionHandler)) return false;
-        } else if (calculatorPlaceholderView2.actionHandler != null) {
+            if (!handler.equals(calculatorPlaceholderView2.onRetryClick)) return false;
+        } else if (calculatorPlaceholderView2.onRetryClick != null) {
             return false;
         }
         return true;
@@ -93,7 +93,7 @@ public class CalculatorPlaceholderView extends UiStateEpoxyModel implements Gene
         // onMutation must run before the field changes, so Epoxy can reject edits to a model that
         // was already added.
         onMutation();
-        this.actionHandler = p0;
+        this.onRetryClick = p0;
         return this;
     }
 
@@ -108,7 +108,7 @@ public class CalculatorPlaceholderView extends UiStateEpoxyModel implements Gene
     public int hashCode() {
         // Every field compared in equals must also be hashed here, so that equal models get equal
         // hashes.
-        int i = ((((((super.hashCode() * 31) + ((this.SessionConfiguration != null) ? 1 : 0)) * 31 * 31 * 31 * 31) + ((this.uiState != null) ? this.uiState.hashCode() : 0)) * 31) + ((this.actionHandler != null) ? this.actionHandler.hashCode() : 0));
+        int i = ((((((super.hashCode() * 31) + ((this.SessionConfiguration != null) ? 1 : 0)) * 31 * 31 * 31 * 31) + ((this.uiState != null) ? this.uiState.hashCode() : 0)) * 31) + ((this.onRetryClick != null) ? this.onRetryClick.hashCode() : 0));
         return i;
     }
 

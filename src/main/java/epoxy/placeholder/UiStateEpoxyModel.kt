@@ -19,7 +19,7 @@ import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
  * throws UninitializedPropertyAccessException.
  */
 abstract class UiStateEpoxyModel : EpoxyModelWithHolder<UiStateEpoxyModel.UiStateHolder>() {
-    lateinit var uiState: UiResult<Any>
+    @set:JvmName("assignUiState") lateinit var uiState: UiResult<*>
     lateinit var onRetryClick: () -> Unit
 
     // Layout inflated for this model
