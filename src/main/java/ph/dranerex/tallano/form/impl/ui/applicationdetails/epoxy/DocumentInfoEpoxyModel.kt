@@ -54,7 +54,7 @@ abstract class DocumentInfoEpoxyModel :
         // Without a fileId there is no URL, so the placeholder and the no-info text show.
         val fileId = document.fileId ?: return null
 
-        return ApplicationApi.urls.buildDocumentUrl(
+        return ApplicationApi.buildDocumentFilePath(
             imageBaseUrl,
             loanUuid,
             document.documentId,
