@@ -19,13 +19,13 @@ import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 abstract class GoodsPriceDiscountModel : EpoxyModelWithHolder<GoodsPriceDiscountModel.GoodsPriceDiscountHolder>() {
 
     @EpoxyAttribute
-    var goodsPrice: BigDecimal? = null
+    @set:JvmName("setGoodsPrice2") var goodsPrice: BigDecimal? = null
 
     @EpoxyAttribute
-    var specialDiscount: BigDecimal? = null
+    @set:JvmName("setSpecialDiscount2") var specialDiscount: BigDecimal? = null
 
     @EpoxyAttribute
-    var discountedGoodsPrice: BigDecimal? = null
+    @set:JvmName("setDiscountedGoodsPrice2") var discountedGoodsPrice: BigDecimal? = null
 
     override fun bind(holder: GoodsPriceDiscountHolder) {
         // Each row hides when its amount is null, but its text is still set, so a reused view

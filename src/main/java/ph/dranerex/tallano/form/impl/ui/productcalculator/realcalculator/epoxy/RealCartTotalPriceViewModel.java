@@ -2,10 +2,10 @@ package ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.GRVG;
-import com.airbnb.epoxy.JozA;
-import com.airbnb.epoxy.YZyu;
-import com.airbnb.epoxy.ZWMP;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.math.BigDecimal;
 
@@ -13,40 +13,40 @@ import java.math.BigDecimal;
  * Epoxy model whose setters return this for chaining; equals and hashCode cover the three price
  * getters plus parent state.
  */
-public class RealCartTotalPriceViewModel extends GoodsPriceDiscountModel implements JozA<GoodsPriceDiscountModel.GoodsPriceDiscountHolder>, RealCartTotalPriceViewBuilder {
+public class RealCartTotalPriceViewModel extends GoodsPriceDiscountModel implements GeneratedModel<GoodsPriceDiscountModel.GoodsPriceDiscountHolder>, RealCartTotalPriceViewBuilder {
 
   /**
    * Null unless a listener is set; only its presence, not its identity, counts in equals and
    * hashCode.
    */
-  private GRVG<RealCartTotalPriceViewModel, GoodsPriceDiscountModel.GoodsPriceDiscountHolder> boundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<RealCartTotalPriceViewModel, GoodsPriceDiscountModel.GoodsPriceDiscountHolder> boundListener_epoxyGeneratedModel;
 
   @Override
-  protected GoodsPriceDiscountModel.GoodsPriceDiscountHolder P(ViewParent parent) {
+  protected GoodsPriceDiscountModel.GoodsPriceDiscountHolder createNewHolder(ViewParent parent) {
     return new GoodsPriceDiscountModel.GoodsPriceDiscountHolder();
   }
 
   @Override
   public RealCartTotalPriceViewModel setGoodsPrice(BigDecimal goodsPrice) {
-    D();
-    super.setDiscountedGoodsPrice2(goodsPrice);
+    onMutation();
+    super.setGoodsPrice2(goodsPrice);
     return this;
   }
 
   @Override
   public RealCartTotalPriceViewModel setSpecialDiscount(BigDecimal specialDiscount) {
-    D();
-    super.setGoodsPrice2(specialDiscount);
+    onMutation();
+    super.setSpecialDiscount2(specialDiscount);
     return this;
   }
 
   @Override
-  public void vmsf(GoodsPriceDiscountModel.GoodsPriceDiscountHolder holder, int position) {
+  public void handlePostBind(GoodsPriceDiscountModel.GoodsPriceDiscountHolder holder, int position) {
     if (boundListener_epoxyGeneratedModel != null) {
-      boundListener_epoxyGeneratedModel.HpxH(this, holder, position);
+      boundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     // Runs after the bound listener, so changes the listener makes during bind are covered.
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
     @Override
@@ -81,19 +81,19 @@ public class RealCartTotalPriceViewModel extends GoodsPriceDiscountModel impleme
   }
 
   @Override
-  public void njfv(ZWMP boundEpoxyHolder, GoodsPriceDiscountModel.GoodsPriceDiscountHolder object, int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder boundEpoxyHolder, GoodsPriceDiscountModel.GoodsPriceDiscountHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public RealCartTotalPriceViewModel v(long id) {
-    super.v(id);
+  public RealCartTotalPriceViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public RealCartTotalPriceViewModel setId(CharSequence id) {
-    super.w(id);
+    super.id(id);
     return this;
   }
 
@@ -109,21 +109,21 @@ public class RealCartTotalPriceViewModel extends GoodsPriceDiscountModel impleme
   }
 
   @Override
-  public void i(final YZyu holder) {
-    super.i(holder);
-    j(holder);
+  public void addTo(final EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
   public RealCartTotalPriceViewModel setDiscountedGoodsPrice(BigDecimal discountedGoodsPrice) {
-    D();
-    super.setSpecialDiscount2(discountedGoodsPrice);
+    onMutation();
+    super.setDiscountedGoodsPrice2(discountedGoodsPrice);
     return this;
   }
 
   @Override
-  public void K(GoodsPriceDiscountModel.GoodsPriceDiscountHolder holder) {
-    super.K(holder);
+  public void unbind(GoodsPriceDiscountModel.GoodsPriceDiscountHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
