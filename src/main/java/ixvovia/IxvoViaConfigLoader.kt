@@ -25,7 +25,7 @@ class IxvoViaConfigLoader(
     /**
      * The config is built on the calling thread, which then suspends until the manager calls back.
      */
-    suspend fun loadIxvoViaConfig(): IxvoViaManager.IxvoViaInitResult =
+    suspend fun loadIxvoViaConfig(): IxvoViaManager.InitResult =
         suspendCancellableCoroutine {
             val bytes = readRawResource(context.resources)
             val modules = createConfigModules()

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class IxvoViaLoadCallback(
-    private val continuation: CancellableContinuation<IxvoViaManager.IxvoViaInitResult>,
+    private val continuation: CancellableContinuation<IxvoViaManager.InitResult>,
 ) : IxvoViaManager.InitListener {
     /**
      * Must be called at most once, since resuming an already resumed continuation throws.
      */
-    override fun onResult(result: IxvoViaManager.IxvoViaInitResult) {
+    override fun onResult(result: IxvoViaManager.InitResult) {
         continuation.resume(result)
     }
 }

@@ -2,11 +2,11 @@ package ixvovia
 
 import androidx.lifecycle.ViewModel
 import dortelin.IxvoViaManager
-import dortelin.IxvoViaManager.IxvoViaInitResult
+import dortelin.IxvoViaManager.InitResult
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import sj.AiMN
+import timber.log.Timber
 
 class IxvoViaViewModel(
     private val ixvoViaLibrary: IxvoViaManager,
@@ -24,11 +24,11 @@ class IxvoViaViewModel(
      * Any status other than OK counts as failure, and errorMessage stays null when the result
      * carries no error.
      */
-    private fun reduceState(state: IxvoViaState, intent: IxvoViaInitResult): IxvoViaState =
+    private fun reduceState(state: IxvoViaState, intent: InitResult): IxvoViaState =
         when (intent.status) {
-            IxvoViaInitResult.ResultStatus.OK -> state.copy(isInitialized = true)
+            InitResult.ResultStatus.OK -> state.copy(isInitialized = true)
             else -> {
-                AiMN.Vwfc(intent.error)
+                Timber.e(intent.error)
                 state.copy(
                     isInitialized = false,
                     errorMessage = intent.error?.message

@@ -8,7 +8,6 @@ import app.common.RootBeerDetector
 import app.common.RootDetector
 import app.common.SettingsDeveloperOptions
 import com.scottyab.rootbeer.RootBeer
-import N9.Config
 
 interface SourceFactory {
     companion object Sources {

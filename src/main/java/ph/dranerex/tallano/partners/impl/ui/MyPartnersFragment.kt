@@ -9,8 +9,8 @@ import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import app.theme.HcphTheme
-import databinding.MyPartnersBinding
+import app.theme.AppTheme as HcphTheme
+import app.binding.ComposeToolbarBinding as MyPartnersBinding
 import app.util.ToolbarHost as NavigationHost
 
 class MyPartnersFragment : BasePartnersFragment() {
@@ -44,7 +44,7 @@ class MyPartnersFragment : BasePartnersFragment() {
         binding.composeView.setContent {
             HcphTheme(false) {
                 Surface(Modifier.fillMaxSize()) {
-                    viewModel.myPartnersScreen()
+                    MyPartnersScreen(viewModel)
                 }
             }
         }

@@ -38,8 +38,8 @@ class IdCardAutoCaptureViewModel @AssistedInject constructor(
         // Declared outside try so finally can delete a file that was created before submit failed.
         var file: File? = null
         return try {
-            file = processIdCardUseCase.processIdCard(args.applicantId, args.documentCode, result)
-            val ei = submitIdCardUseCase.submit(args.documentCode, file, args.ocrRefill)
+            file = processIdCardUseCase(applicantImageName = args.applicantId, documentCode = args.documentCode, result = result)
+            val ei = submitIdCardUseCase(args.documentCode, file, args.ocrRefill)
             ProcessState.ResultState(ei)
         } catch (e: Throwable) {
             Timber.e(e)

@@ -7,7 +7,7 @@ import id.zelory.compressor.constraint.size
 import app.imaging.BitmapConverter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import util.saveBitmap
+import app.ui.util.saveBitmap
 import java.io.File
 
 class ProcessIdCardUseCase(
@@ -21,10 +21,10 @@ class ProcessIdCardUseCase(
             val image = BitmapConverter.toBitmap(result.bgraRawImage)
             val f = image.saveBitmap(idCardFile)
             val compressedFile = compressor.compress(f) {
-                addParameterEntry(this, documentCode, applicantImageName)
-                default(quality = 90)
+                addParameterEntry(it, documentCode, applicantImageName)
+                it.default(quality = 90)
                 // Size limit of 1_048_576 bytes, which is 1 MiB.
-                size(1_048_576)
+                it.size(1_048_576)
             }
             // The uncompressed save is deleted only after compression returns; if compress throws,
             // it stays on disk.
