@@ -1,16 +1,16 @@
 package capture;
 
-import face.BackgroundUniformityStep;
+import app.face.BackgroundUniformityRule;
 import app.face.EyeStatusStep;
-import face.GlassStatusStep;
-import face.LightStep;
-import face.MaskStep;
-import face.MouthStatusStep;
-import face.PitchAngleStep;
-import face.PositionStep;
-import face.PresenceStep;
+import app.face.GlassStatusRule;
+import app.face.CombinedQualityFilter;
+import app.face.MaskAttributeRule;
+import app.face.MouthStatusFilter;
+import app.face.PitchCondition;
+import app.face.PositionRule;
+import app.face.NonNullFilter;
 import app.face.ProximityStep;
-import face.YawAngleStep;
+import app.face.YawAngleRule;
 
 /**
  * This enum maps each capture step to the class name of its step implementation.
@@ -20,17 +20,17 @@ public enum CaptureStep {
      * Declaration order sets ordinal() and values() order, so reordering the constants changes
      * both.
      */
-    PRESENCE(PresenceStep.class.getName()),
+    PRESENCE(NonNullFilter.class.getName()),
     PROXIMITY(ProximityStep.class.getName()),
-    POSITION(PositionStep.class.getName()),
-    BACKGROUND_UNIFORMITY(BackgroundUniformityStep.class.getName()),
-    PITCH_ANGLE(PitchAngleStep.class.getName()),
-    YAW_ANGLE(YawAngleStep.class.getName()),
+    POSITION(PositionRule.class.getName()),
+    BACKGROUND_UNIFORMITY(BackgroundUniformityRule.class.getName()),
+    PITCH_ANGLE(PitchCondition.class.getName()),
+    YAW_ANGLE(YawAngleRule.class.getName()),
     EYE_STATUS(EyeStatusStep.class.getName()),
-    GLASS_STATUS(GlassStatusStep.class.getName()),
-    MASK(MaskStep.class.getName()),
-    MOUTH_STATUS(MouthStatusStep.class.getName()),
-    LIGHT(LightStep.class.getName());
+    GLASS_STATUS(GlassStatusRule.class.getName()),
+    MASK(MaskAttributeRule.class.getName()),
+    MOUTH_STATUS(MouthStatusFilter.class.getName()),
+    LIGHT(CombinedQualityFilter.class.getName());
 
     /**
      * Holds the Class.getName() result, so moving or renaming a step class also changes this

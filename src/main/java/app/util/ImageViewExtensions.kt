@@ -31,3 +31,11 @@ fun ImageView.clearImage() {
 fun ImageView.loadFile(file: File?, @DrawableRes placeholderDrawableRes: Int = android.R.color.transparent) {
     Glide.with(context).load(file).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholderDrawableRes).into(this)
 }
+
+/** Loads the image at [url], as [loadUrl]. */
+fun ImageView.loadImage(url: String?, @DrawableRes placeHolderRes: Int = android.R.color.transparent) =
+    loadUrl(url, placeHolderRes)
+
+/** Loads the image in [file], as [loadFile]. */
+fun ImageView.loadImage(file: File?, @DrawableRes placeHolderRes: Int = android.R.color.transparent) =
+    loadFile(file, placeHolderRes)

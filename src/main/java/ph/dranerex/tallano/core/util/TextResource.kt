@@ -15,6 +15,9 @@ interface TextResource : Parcelable, Serializable {
 
     fun resolve(context: Context): String
 
+    /** The text in [context], as [resolve] gives it. */
+    fun asString(context: Context): String = resolve(context)
+
     companion object {
         fun createSimple(text: String): TextResource {
             return SimpleTextResource(text)
