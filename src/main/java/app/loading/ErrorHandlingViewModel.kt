@@ -1,26 +1,25 @@
 package app.loading
 
-import base.BaseViewModel
-import base.ViewModelSettings
-import dispatchers.DispatcherProvider
-import kotlinx.coroutines.CoroutineDispatcher
-import sj.AiMN
+import app.viewmodel.BaseViewModel
+import app.viewmodel.ViewModelConfig
+import io.uniflow.core.flow.data.UIState
+import timber.log.Timber
 import base.BaseState
 import app.injection.UiState
 
 abstract class ErrorHandlingViewModel(
-    defaultState: BaseState = BaseState.Error,
-    capacity: Int = -2,
-    defaultDispatcher: CoroutineDispatcher = DispatcherProvider.instance().defaultDispatcher()
-) : BaseViewModel(defaultState, settings = ViewModelSettings(capacity = capacity, defaultDispatcher = defaultDispatcher)) {
+    defaultState: BaseState = BaseState.Default,
+    config: ViewModelConfig = ViewModelConfig(),
+) : BaseViewModel(defaultState, config = config) {
 
     /**
-     * Every error is passed to Vwfc, then published as ErrorState, then loading is switched off.
+     * Every error is logged, then published as ErrorState, then loading is switched off. Its
+     * shape fits the onError of [action].
      */
-    override suspend fun handleError(error: Exception, currentState: BaseState) {
-        AiMN.HpxH.Vwfc(error)
-        setState(UiState.ErrorState(exception = error))
+    open suspend fun handleError(error: Exception, currentState: UIState) {
+        Timber.e(error)
+        sendEvent { UiState.ErrorState(exception = error) }
         // Set after the error state, so a failure also ends any loading indicator.
-        setState(Loading(false))
+        sendEvent { Loading(false) }
     }
 }
