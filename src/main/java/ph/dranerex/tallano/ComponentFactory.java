@@ -2741,12 +2741,12 @@ public final class ComponentFactory {
             ReferenceAssigner.assign(activity,
                     (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(parentComponent).get());
             SalesAgentMainActivityFieldSetter.injectInitialTutorialListener(activity,
-                    (tutorial.InitialTutorialListener) ApplicationComponent.saNavigatorProvider(parentComponent).get());
+                    (DrawerNavigator) ApplicationComponent.drawerNavigatorProvider(parentComponent).get());
             SalesAgentMainActivityFieldSetter.injectAuthenticationNavigation(activity, ApplicationComponent.appNavigator(parentComponent));
             SalesAgentMainActivityFieldSetter.injectNotificationBuilder(activity,
                     ApplicationComponent.appSettings(parentComponent));
             SalesAgentMainActivityFieldSetter.injectSaNavigator(activity,
-                    (DrawerNavigator) ApplicationComponent.drawerNavigatorProvider(parentComponent).get());
+                    (navigation.SaNavigator) ApplicationComponent.saNavigatorProvider(parentComponent).get());
             return activity;
         }
 

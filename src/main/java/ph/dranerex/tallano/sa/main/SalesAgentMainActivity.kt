@@ -54,7 +54,7 @@ import dashboard.DashboardProfile
 import salesagent.MainDirections
 import salesagent.R
 import veldario.VeldaRioDialog
-import tutorial.InitialTutorialListener
+import navigation.SaNavigator
 import app.util.ToolbarHost
 import util.broadcastFlow
 import util.hideKeyboard
@@ -75,10 +75,10 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
   NavigationView.OnNavigationItemSelectedListener {
   
   @Inject lateinit var notificationBuilder: NotificationHelper
-  @Inject lateinit var saNavigator: DrawerNavigator
+  @Inject lateinit var saNavigator: SaNavigator
   @Inject lateinit var authenticationNavigation: AuthNavigator
   
-  @Inject lateinit var initialTutorialListener: InitialTutorialListener
+  @Inject lateinit var initialTutorialListener: DrawerNavigator
   
   private val viewModel by viewModels<SalesAgentViewModel>()
   private lateinit var binding: DrawerBinding

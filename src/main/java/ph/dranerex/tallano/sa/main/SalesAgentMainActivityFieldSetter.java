@@ -8,7 +8,7 @@ public final class SalesAgentMainActivityFieldSetter {
     instance.notificationBuilder = notificationBuilder;
   }
 
-  public static void injectSaNavigator(SalesAgentMainActivity instance, app.ui.drawer.DrawerNavigator saNavigator) {
+  public static void injectSaNavigator(SalesAgentMainActivity instance, navigation.SaNavigator saNavigator) {
     instance.saNavigator = saNavigator;
   }
 
@@ -16,7 +16,7 @@ public final class SalesAgentMainActivityFieldSetter {
     instance.authenticationNavigation = authenticationNavigation;
   }
 
-  public static void injectInitialTutorialListener(SalesAgentMainActivity instance, tutorial.InitialTutorialListener initialTutorialListener) {
+  public static void injectInitialTutorialListener(SalesAgentMainActivity instance, app.ui.drawer.DrawerNavigator initialTutorialListener) {
     instance.initialTutorialListener = initialTutorialListener;
   }
 }

@@ -2,7 +2,7 @@ package ph.dranerex.tallano.sa.calls.ui.list
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.calls.mapping.CallEventMapper
+import app.calls.mapping.toCallType
 import calls.CallAssignmentRepository
 import calls.CallLogGateway
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -14,7 +14,7 @@ import ph.dranerex.tallano.sa.calls.data.dto.CallAssignmentUpdateRequestDto
 import ph.dranerex.tallano.sa.calls.data.dto.request.CallLogRequest
 import ph.dranerex.tallano.sa.calls.data.entities.CallCategory
 import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.injection.UiState.ErrorState
 import app.injection.UiState.UiStateLoading
 import logging.Logger
@@ -47,24 +47,24 @@ class CallAssignmentViewModel(
 
 	fun updateCallStatus(assignmentId: Long, request: CallAssignmentUpdateRequestDto) {
 
-		stateHandler().onStateWithError(
-			state = CallAssignmentState::class,
-			block = {
-				setUiState { UiStateLoading }
+		actionOn(
+			stateClass = CallAssignmentState::class,
+			onAction = { current ->
+				sendEvent { UiStateLoading }
 				callAssignmentRepository.updateCallAssignmentStatus(assignmentId, request)
 				val indexToRemove =
-					this.assignedCalls.indexOfFirst { it.id == assignmentId }
-				val col = this.assignedCalls.toMutableList().apply {
+					current.list.indexOfFirst { it.id == assignmentId }
+				val col = current.list.toMutableList().apply {
 					// This runs only after the repository update returns, so a failed update
 					// leaves the list unchanged and shows the error.
 					removeAt(indexToRemove)
 				}
-				setState {
-					copy(assignedCalls = col)
+				setState { _ ->
+					current.copy(list = col)
 				}
 			},
 			onError = { error, _ ->
-				setUiState { ErrorState(exception = error) }
+				sendEvent { ErrorState(exception = error) }
 			}
 		)
 	}
@@ -72,40 +72,40 @@ class CallAssignmentViewModel(
 	fun isFeatureCallEnabled(): Boolean = callFeatureEnabled
 
 	fun getCallAssignmentList(): Unit {
-		launchSafely(
-			block = {
-				setUiState { UiStateLoading }
+		action(
+			onAction = {
+				sendEvent { UiStateLoading }
 				val response = callAssignmentRepository.getAllCallList()
-				setState {
+				setState { _ ->
 					response.run {
 						CallAssignmentState(
-							assignedCalls = callAssignmentList.map { data -> data.toCallAssignmentItem() },
-							assignedAmount = countCallsAssigned,
-							updatedAmount = countCallsUpdated,
+							list = callAssignmentList.map { data -> data.toCallAssignmentItem() },
+							countCallsAssigned = countCallsAssigned,
+							countCallsUpdated = countCallsUpdated,
 							configValues = configValuesDto.toConfigValues()
 						)
 					}
 				}
 			},
-			onError = { error, _ -> setUiState { ErrorState(exception = error) } },
+			onError = { error, _ -> sendEvent { ErrorState(exception = error) } },
 		)
 	}
 
 	fun processCallEvent(callEvent: CallEvent) {
-		stateHandler().onState(CallAssignmentState::class) {
+		actionOn(CallAssignmentState::class) {
 			// With no selected assignment, nothing is logged and the event is not handled.
-			val id = selectedAssignmentId ?: return@onState
+			val id = selectedAssignmentId ?: return@actionOn
 			// Logging runs in its own coroutine. A failure there is only logged, and it does not
 			// stop the event from being handled or the selection from being cleared.
 			viewModelScope.launch {
 				try {
 					phoneCallRepository.logCall(
 						CallLogRequest(
-							id = id,
-							product = CallCategory.COLL,
-							callType = CallEventMapper.toCallType(callEvent),
-							dialingTime = callEvent.started,
-							endTime = callEvent.ended
+							entityId = id,
+							entityType = CallCategory.COLL,
+							callType = callEvent.toCallType(),
+							startDateTime = callEvent.started,
+							endDateTime = callEvent.ended
 						)
 					)
 				} catch (e: Throwable) {
@@ -117,6 +117,9 @@ class CallAssignmentViewModel(
 			selectedAssignmentId = null
 		}
 	}
+
+	// The call event goes to the screen once, as a one-off UI state.
+	private fun handleCallEvent(callEvent: CallEvent) = sendEvent { callEvent }
 
 	fun selectAssignment(id: Long) {
 		// Kept in SavedStateHandle so the selection outlives process recreation.

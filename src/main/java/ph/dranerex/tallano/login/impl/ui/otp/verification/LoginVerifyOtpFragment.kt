@@ -28,7 +28,7 @@ class LoginVerifyOtpFragment : VerifyOtpBaseFragment() {
      */
     override val viewModel: LoginVerifyOtpViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback { factory: LoginVerifyOtpViewModel.Factory ->
+            defaultViewModelCreationExtras.withCreationCallback { factory: LoginVerifyOtpViewModel.LoginVerifyOtpViewModelFactory ->
                 factory.create(args.loginVerifyOtpArgument, Clock.systemDefaultZone())
             }
         }
