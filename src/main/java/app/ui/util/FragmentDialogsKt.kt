@@ -76,6 +76,27 @@ fun Fragment.showErrorDialog(
     )
 }
 
+/**
+ * The error dialog with the default title, image and button: [message] when given, else the text
+ * for [throwable]; [buttonTopText] replaces the default button label.
+ */
+fun Fragment.showErrorDialogWithDefaults(
+        throwable: Throwable? = null,
+        message: String? = null,
+        buttonTopText: String? = null,
+        positiveButtonAction: () -> Unit = {}
+) {
+    showInfoDialog(
+            message = message ?: getErrorMessage(throwable).resolve(requireContext()),
+            buttonText = buttonTopText ?: getString(StringIds.infoDialogButton),
+            positiveButtonAction = positiveButtonAction
+    )
+}
+
+/** [showErrorDialogWithDefaults] on [fragment]. */
+fun showErrorDialogWithDefaults(fragment: Fragment, throwable: Throwable?) =
+        fragment.showErrorDialogWithDefaults(throwable)
+
 fun Fragment.showErrorWithTitle(
         e: Throwable? = null,
         title: String = getString(StringIds.dialogTitle),

@@ -1,5 +1,6 @@
 package ph.dranerex.tallano.sa.leads
 
+import app.base.BaseFragment
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.calls.ui.OutgoingCallObserver
 import app.common.PermissionRequester
-import app.common.safeNavigate
+import app.common.navigateSafely
 import app.dialog2.ConfirmDialogFragment
 import app.mvi.collectLifecycle
 import app.res.primary.R
@@ -130,7 +131,7 @@ class SalesLeadsFragment : BaseFragment() {
                 badge.PffB(state.badgeNumber > 0)
             }, actionHandler = { action ->
                 when (action) {
-                    is SalesLeadsAction.NavigateToUpdateLeadAction -> findNavController().safeNavigate(
+                    is SalesLeadsAction.NavigateToUpdateLeadAction -> findNavController().navigateSafely(
                         LeadNavArgs.toLeadUpdate(
                             action.caltaLin
                         )
@@ -150,7 +151,7 @@ class SalesLeadsFragment : BaseFragment() {
                         }
                     }
 
-                    is SalesLeadsAction.FilterAction -> findNavController().safeNavigate(
+                    is SalesLeadsAction.FilterAction -> findNavController().navigateSafely(
                         LeadNavArgs.toFilterLead(
                             action.currentFilterList,
                             action.currentLeadCategory,

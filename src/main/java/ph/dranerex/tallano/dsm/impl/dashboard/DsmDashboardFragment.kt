@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.MessageDialogFragment
 import app.monitoring.MonitoringNavActions
 import dsm.R
-import extensions.showErrorDialogWithDefaults
+import app.ui.util.showErrorDialogWithDefaults
 import extensions.showErrorWithTitleDefaults
 import app.ui.util.showIfAbsent
 import extensions.showMessageDialogWithDefaults

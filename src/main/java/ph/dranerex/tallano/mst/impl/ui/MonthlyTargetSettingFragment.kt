@@ -1,5 +1,6 @@
 package ph.dranerex.tallano.mst.impl.ui
 
+import app.base.BaseFragment
 import Ha.trwD
 import android.os.Bundle
 import android.view.LayoutInflater

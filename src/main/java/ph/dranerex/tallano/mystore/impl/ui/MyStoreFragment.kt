@@ -1,5 +1,6 @@
 package ph.dranerex.tallano.mystore.impl.ui
 
+import app.base.BaseFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -78,7 +79,7 @@ class MyStoreFragment : BaseFragment() {
                                 )
                             },
                             onMenuClicked = {
-                                myStoreNavigation.navigate()
+                                myStoreNavigation.onTriggered()
                                 // Fragment context, not the ComposeView's
                                 this@MyStoreFragment.context?.sendBroadcastToPackage(Intent("ACTION_DRAWER_TOOLTIP"))
                             }

@@ -34,7 +34,7 @@ import resources.R as StringR
 import base.BaseState
 import app.injection.UiState
 import app.ui.util.dialPhoneNumber
-import util.showErrorDialogWithDefaults
+import app.ui.util.showErrorDialogWithDefaults
 import app.ui.util.showIfAbsent
 
 class CallAssignmentFragment : InjectableFragment(),

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.lifecycle.withCreationCallback
 import app.ui.util.showIfAbsent
-import errordialog.ErrorDialog
+import app.ui.dialog.ErrorDialogFragment as ErrorDialog
 import java.time.Clock
 import app.login.LoginResultHandler
 import app.ui.dialog2.MessageDialog
@@ -51,13 +51,13 @@ class LoginVerifyOtpFragment : VerifyOtpBaseFragment() {
     private fun popWithResult(isOtpVerified: Boolean) {
         val controller = findNavController()
         loginResultContract.deliverResult(
-            fragment = this,
+            module = this,
             result = LoginFragmentResult.OtpVerification(
                 sessionId = args.loginVerifyOtpArgument.sessionId,
-                isOtpVerified = isOtpVerified
+                isVerified = isOtpVerified
             )
         )
-        controller.xeMO()
+        controller.popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class LoginVerifyOtpFragment : VerifyOtpBaseFragment() {
         ErrorDialog.registerDialogResult(
             lifecycleOwner = viewLifecycleOwner,
             fragmentManager = childFragmentManager,
-            onDismissed = { popWithResult(false) }
+            listener = { popWithResult(false) }
         )
 
         MessageDialog.registerDialogResult(
@@ -92,10 +92,10 @@ class LoginVerifyOtpFragment : VerifyOtpBaseFragment() {
         val argument = args.loginVerifyOtpArgument
         navigateSafely(
             from = findNavController(),
-            to = LoginVerifyOtpFragmentDirections.actionToVerificationOption(
+            to = LoginVerifyOtpFragmentDirections.toOtpOption(
                 VerificationOptionArgument(
                     argument.sessionId,
-                    argument.otpSession.availableOptions
+                    argument.otpSession.sessionTimeout
                 )
             )
         )
@@ -113,23 +113,23 @@ class LoginVerifyOtpFragment : VerifyOtpBaseFragment() {
                         message = sideEffect.errorMessage ?: getString(R.string.otp_sesion_expired
                         )
                     ),
-                    fragmentManager = childFragmentManager,
+                    manager = childFragmentManager,
                 )
             }
-            is OnOtpMaxAttemptReachedEvent -> {
+            is OnOtpMaxAttemptReached -> {
                 showIfAbsent(
                     dialog = ErrorDialog.newInstance(
                         message = sideEffect.errorMessage
                     ),
-                    fragmentManager = childFragmentManager,
+                    manager = childFragmentManager,
                 )
             }
-            is OnOtpTooManyRequestsEvent -> {
+            is OnOtpTooManyRequests -> {
                 showIfAbsent(
                     dialog = ErrorDialog.newInstance(
                         message = sideEffect.errorMessage
                     ),
-                    fragmentManager = childFragmentManager,
+                    manager = childFragmentManager,
                 )
             }
 

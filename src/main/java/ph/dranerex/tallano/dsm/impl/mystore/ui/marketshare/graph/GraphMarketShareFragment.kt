@@ -15,7 +15,7 @@ import observer.observeEvent
 import observer.observeState
 import ph.dranerex.tallano.dsm.impl.mystore.ui.marketshare.create.NewMarketShareFragment
 import app.injection.UiState
-import ui.showErrorDialogWithDefaults
+import app.ui.util.showErrorDialogWithDefaults
 import app.util.setDebouncedClick
 
 class GraphMarketShareFragment : MarketShareGraphBaseFragment() {
