@@ -24,12 +24,12 @@ import app.chat.changestatus.ChangeChatStatusDialog
 import com.google.android.material.navigation.NavigationView
 import com.skydoves.balloon.Balloon
 import app.common.ProfileListener
-import common.safeNavigate
+import app.common.navigateSafely
 import app.ui.binding3.DrawerBinding
 import app.ui.binding3.MediaListItemBinding
 import dialog.LoadingDialog
 import app.ui.dialog.MessageDialogFragment
-import errors.getErrorMessage
+import errors.ErrorMessages.getErrorMessage
 import app.ui.util.createPendingIntent
 import app.ui.util.findNavigationIconView
 import app.ui.util.hasFlagBitSet
@@ -56,9 +56,9 @@ import salesagent.R
 import veldario.VeldaRioDialog
 import navigation.SaNavigator
 import app.util.ToolbarHost
-import util.broadcastFlow
+import app.util.receivesBroadcast as broadcastFlow
 import util.hideKeyboard
-import app.util.navigateToMenuItem
+import app.util.onMenuItemSelected
 import app.util.sendBroadcastToPackage
 import app.util.setDebouncedClick
 import app.util.showConfirmDialog
@@ -385,7 +385,7 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
     )
   }
   private fun navigateToHomeWithFlag() {
-    navController.safeNavigate(MainDirections.toHome(true))
+    navController.navigateSafely(MainDirections.toHome(true))
   }
   
   override fun onNewIntent(intent: Intent) {
@@ -457,7 +457,7 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
       }
       else -> {
         item.isChecked = true
-        item.navigateToMenuItem(navController)
+        item.onMenuItemSelected(navController)
       }
     }
     // Returning true marks the item as the selected one in the navigation view.
