@@ -12,3 +12,8 @@ fun NavController.navigateSafely(direction: NavDirections) {
         Timber.tag("NavigationExt").e(e)
     }
 }
+
+/** [navigateSafely] on [navController]. */
+@JvmName("navigateSafelyWith")
+fun navigateSafely(navController: NavController, direction: NavDirections) =
+    navController.navigateSafely(direction)

@@ -72,13 +72,13 @@ class MyStoreFragment : BaseFragment() {
                         }
 
                         MyStoreTutorialScreen(
-                            onClickStore = {
+                            onNext = {
                                 navigateSafely(
                                     navController = findNavController(),
-                                    direction = MyStoreFragmentDirections.actionToDetail(it)
+                                    direction = MyStoreFragmentDirections.toMarketShareTutorial(it)
                                 )
                             },
-                            onMenuClicked = {
+                            onBack = {
                                 myStoreNavigation.onTriggered()
                                 // Fragment context, not the ComposeView's
                                 this@MyStoreFragment.context?.sendBroadcastToPackage(Intent("ACTION_DRAWER_TOOLTIP"))
@@ -86,10 +86,10 @@ class MyStoreFragment : BaseFragment() {
                         )
                     } else {
                         MyStoreScreen(
-                            onClickStore = {
+                            onStoreClick = {
                                 navigateSafely(
                                     navController = findNavController(),
-                                    direction = MyStoreFragmentDirections.actionToStore(it)
+                                    direction = MyStoreFragmentDirections.toMarketShare(it)
                                 )
                             },
                             viewModel = viewModel

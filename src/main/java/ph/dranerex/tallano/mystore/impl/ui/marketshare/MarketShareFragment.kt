@@ -65,7 +65,7 @@ internal class MarketShareFragment : BaseCardFragment() {
         // Wire up dependencies
         val onShowError = remember(this) { { message: String -> this@MarketShareFragment.onShowError(message) } }
         // remember keeps one lambda across recompositions instead of a new one each time.
-        val onBack: () -> Unit = remember(this) { { findNavController().xeMO() } }
+        val onBack: () -> Unit = remember(this) { { findNavController().popBackStack() } }
 
         MarketShareScreen(onShowError, onBack, marketShareViewModel, argsViewModel.myStore)
       }
@@ -78,6 +78,6 @@ internal class MarketShareFragment : BaseCardFragment() {
       showActivitySnackbar(f, message)
     }
     this.applyToFragment(null)
-    findNavController().xeMO()
+    findNavController().popBackStack()
   }
 }

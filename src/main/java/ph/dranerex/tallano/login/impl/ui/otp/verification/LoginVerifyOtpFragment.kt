@@ -91,8 +91,8 @@ class LoginVerifyOtpFragment : VerifyOtpBaseFragment() {
     override fun onTryAnotherOption() {
         val argument = args.loginVerifyOtpArgument
         navigateSafely(
-            from = findNavController(),
-            to = LoginVerifyOtpFragmentDirections.toOtpOption(
+            navController = findNavController(),
+            direction = LoginVerifyOtpFragmentDirections.toOtpOption(
                 VerificationOptionArgument(
                     argument.sessionId,
                     argument.otpSession.sessionTimeout
