@@ -1,5 +1,6 @@
 package ph.dranerex.tallano.mystore.impl.ui
 
+import app.base.BaseFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,24 +72,24 @@ class MyStoreFragment : BaseFragment() {
                         }
 
                         MyStoreTutorialScreen(
-                            onClickStore = {
+                            onNext = {
                                 navigateSafely(
                                     navController = findNavController(),
-                                    direction = MyStoreFragmentDirections.actionToDetail(it)
+                                    direction = MyStoreFragmentDirections.toMarketShareTutorial(it)
                                 )
                             },
-                            onMenuClicked = {
-                                myStoreNavigation.navigate()
+                            onBack = {
+                                myStoreNavigation.onTriggered()
                                 // Fragment context, not the ComposeView's
                                 this@MyStoreFragment.context?.sendBroadcastToPackage(Intent("ACTION_DRAWER_TOOLTIP"))
                             }
                         )
                     } else {
                         MyStoreScreen(
-                            onClickStore = {
+                            onStoreClick = {
                                 navigateSafely(
                                     navController = findNavController(),
-                                    direction = MyStoreFragmentDirections.actionToStore(it)
+                                    direction = MyStoreFragmentDirections.toMarketShare(it)
                                 )
                             },
                             viewModel = viewModel
