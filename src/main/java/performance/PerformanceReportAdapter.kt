@@ -41,10 +41,10 @@ internal class PerformanceReportAdapter : RecyclerView.Adapter<PerformanceReport
         val report = reports[position]
         sixthText.text = report.brireTroName
         fifthText.text = report.brireTroCode
-        insTextView.setAmountText(report.insRate)
-        lifeTextView.setAmountText(report.lifeRate)
-        adldTextView.setAmountText(report.adldRate)
-        adaTextView.setAmountText(report.adaRate)
+        firstText.setAmountText(report.insRate)
+        secondText.setAmountText(report.lifeRate)
+        thirdText.setAmountText(report.adldRate)
+        fourthText.setAmountText(report.adaRate)
         // The listener is set again on every bind because holders are reused. The new listener
         // captures this position's report, so a recycled row never opens the report it showed
         // before.

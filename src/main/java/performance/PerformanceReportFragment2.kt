@@ -25,10 +25,10 @@ class PerformanceReportFragment2 : Fragment() {
      * These lambdas read viewLifecycleOwner only when a click happens. Reading it while fields are
      * initialised would throw, because no view exists yet.
      */
-    private val onInsTextClicked : (View) -> Unit = { showBalloonRes(it, viewLifecycleOwner, StyleRes.insRate) }
-    private val onLifeTextClicked : (View) -> Unit = { showBalloonRes(it, viewLifecycleOwner, StyleRes.lifeRate) }
-    private val onAdldTextClicked : (View) -> Unit = { showBalloonRes(it, viewLifecycleOwner, StyleRes.adldRate) }
-    private val onAdaTextClicked : (View) -> Unit = { showBalloonRes(it, viewLifecycleOwner, StyleRes.adaRate) }
+    private val onInsTextClicked : (View) -> Unit = { it.showBalloonRes(viewLifecycleOwner, StyleRes.insRate) }
+    private val onLifeTextClicked : (View) -> Unit = { it.showBalloonRes(viewLifecycleOwner, StyleRes.lifeRate) }
+    private val onAdldTextClicked : (View) -> Unit = { it.showBalloonRes(viewLifecycleOwner, StyleRes.adldRate) }
+    private val onAdaTextClicked : (View) -> Unit = { it.showBalloonRes(viewLifecycleOwner, StyleRes.adaRate) }
 
     private fun loadReportFromArguments() {
         // A missing bundle or missing key gives null. updateReports ignores null, so the list
@@ -53,10 +53,10 @@ class PerformanceReportFragment2 : Fragment() {
         val binding = RecyclerItemBinding.bind(view)
 
         with(binding) {
-            insTextView.debounceClick(viewLifecycleOwner, onClick = onInsTextClicked)
-            lifeTextView.debounceClick(viewLifecycleOwner, onClick = onLifeTextClicked)
-            adldTextView.debounceClick(viewLifecycleOwner, onClick = onAdldTextClicked)
-            adaTextView.debounceClick(viewLifecycleOwner, onClick = onAdaTextClicked)
+            titleText.debounceClick(viewLifecycleOwner, onClick = onInsTextClicked)
+            subtitleText.debounceClick(viewLifecycleOwner, onClick = onLifeTextClicked)
+            labelText.debounceClick(viewLifecycleOwner, onClick = onAdldTextClicked)
+            valueText.debounceClick(viewLifecycleOwner, onClick = onAdaTextClicked)
             itemList.addItemDecoration(DividerItemDecoration(itemList.context, DividerItemDecoration.VERTICAL))
             itemList.adapter = adapter
         }

@@ -1,22 +1,21 @@
 package app.api2;
 
-import M9.DxKh;
-import M9.XyVZ;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 import aup.repository.AupService;
 
-public final class RequestAdapter implements DxKh {
+public final class RequestAdapter {
 
     /**
      * Provides the service created by {@link ServiceFactory}.
      */
     public static AupService wrapRequest(Retrofit retrofitClient) {
-        // Callers receive the result of XyVZ.GYOc applied to this service, not the service itself.
+        // Callers receive the result of Preconditions.checkNotNullFromProvides applied to this service, not the service itself.
         AupService apiService = ServiceFactory.factory.provideService(retrofitClient);
 
-        AupService controllerService = XyVZ.GYOc(apiService);
+        AupService controllerService = Preconditions.checkNotNullFromProvides(apiService);
 
         return controllerService;
     }

@@ -1,17 +1,16 @@
 package app.converter;
 
-import M9.DxKh;
-import M9.XyVZ;
+import dagger.internal.Preconditions;
 
-import app.chat.data.ConvertedModel;
+import app.chat.data.CaltaLinFragmentArgs;
 
-import app.frame.RawFrame;
+import retrofit2.Retrofit;
 
-public final class ModelConverter implements DxKh {
+public final class ModelConverter {
     /**
-     * Runs the shared factory's conversion, then passes the result through XyVZ.GYOc.
+     * Runs the shared factory's conversion, then passes the result through Preconditions.checkNotNullFromProvides.
      */
-    public static ConvertedModel convert(RawFrame rawFrame) {
-        return XyVZ.GYOc(RetrofitServiceHolder.factory.convert(rawFrame));
+    public static CaltaLinFragmentArgs convert(Retrofit rawFrame) {
+        return Preconditions.checkNotNullFromProvides(RetrofitServiceHolder.RetrofitServiceFactory.createService(rawFrame));
     }
 }

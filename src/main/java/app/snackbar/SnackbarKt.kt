@@ -5,13 +5,16 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import q9.WXUE
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.overlay.BalloonOverlayAnimation
 import resources.LayoutRes
 import resources.ViewIds
-import transition.XyVZ
 
 /**
- * Builds a [WXUE] popup showing two texts, a button that dismisses it and calls [onNext], and an
+ * Builds a [Balloon] popup showing two texts, a button that dismisses it and calls [onNext], and an
  * optional button that dismisses it and calls [onAction].
  *
  * @param messageRes    text resource for the first text view
@@ -26,36 +29,36 @@ fun showSnackbar(
     actionRes: Int,
     onNext: () -> Unit,
     onAction: (() -> Unit)? = null,
-): WXUE {
-    val builder = WXUE.AiMN(context).apply {
-        n(viewLifecycleOwner)
-        c(1f)
-        e(q9.AiMN.TOP)
-        f(q9.PByy.ALIGN_ANCHOR)
-        h(-1)
-        i(false)
-        B(true)
-        l(LayoutRes.layoutThree)
-        t(XyVZ.HpxH)
-        A(Color.BLACK)
-        C(1f)
-        s(Sd.AiMN.TnHp)
-        o(8)
+): Balloon {
+    val builder = Balloon.Builder(context).apply {
+        setLifecycleOwner(viewLifecycleOwner)
+        setWidthRatio(1f)
+        setArrowOrientation(ArrowOrientation.TOP)
+        setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+        setBackgroundColor(-1)
+        setDismissWhenTouchOutside(false)
+        setIsVisibleOverlay(true)
+        setLayout(LayoutRes.layoutThree)
+        setBalloonOverlayAnimation(BalloonOverlayAnimation.FADE)
+        setOverlayColor(Color.BLACK)
+        setOverlayPadding(1f)
+        setBalloonAnimation(BalloonAnimation.FADE)
+        setMargin(8)
         // Every touch event passed to this handler is ignored.
-        r(NoOpTouchHandler)
+        setOnBalloonOutsideTouchListener(NoOpTouchHandler)
     }
-    val snackbar = builder.HpxH()
-    snackbar.PffB().findViewById<TextView>(ViewIds.webId).setText(messageRes)
-    snackbar.PffB().findViewById<TextView>(ViewIds.toolbarId).setText(actionRes)
-    snackbar.PffB().findViewById<TextView>(ViewIds.footerId)
+    val snackbar = builder.build()
+    snackbar.getContentView().findViewById<TextView>(ViewIds.webId).setText(messageRes)
+    snackbar.getContentView().findViewById<TextView>(ViewIds.toolbarId).setText(actionRes)
+    snackbar.getContentView().findViewById<TextView>(ViewIds.footerId)
         .setOnClickListener { view ->
-            snackbar.vmsf()
+            snackbar.dismiss()
             onNext()
         }
-    snackbar.PffB().findViewById<TextView>(ViewIds.iconId)
+    snackbar.getContentView().findViewById<TextView>(ViewIds.iconId)
         .also {
             it.setOnClickListener { view ->
-                snackbar.vmsf()
+                snackbar.dismiss()
                 // Null-safe, though with a null onAction this button is hidden below.
                 onAction?.invoke()
             }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.compose.singletons.EmptyLayout
 import app.compose.singletons.TallanoPagingDefaults
 import app.res.primary.StringRefs
-import lazylist.snap.CaptureEvent
+import androidx.compose.foundation.lazy.LazyItemScope as CaptureEvent
 
 object EditCommoditySheetComposables {
 
@@ -15,20 +15,20 @@ object EditCommoditySheetComposables {
      * Shown while paged commodity categories load, across the full width.
      */
     val loadingPlaceholder: @Composable CaptureEvent.() -> Unit = {
-        TallanoPagingDefaults.loadingContent(
+        TallanoPagingDefaults.LoadingContent(
             Modifier.fillMaxWidth()
         )
     }
 
     /**
-     * Shown when the category list is empty, with its divider turned off.
+     * Shown when the category list is empty, with its icon turned off.
      */
     val emptyPlaceholder: @Composable CaptureEvent.() -> Unit = {
         val message = stringResource(StringRefs.emptyCommodityCategories)
         EmptyLayout(
             modifier = Modifier.fillMaxWidth(),
             message = message,
-            showDivider = false
+            showIcon = false
         )
     }
 }

@@ -88,9 +88,9 @@ class InitialTutorialManager(
             owner,
             TutorialStrings.toolbarTooltipTitle,
             TutorialStrings.toolbarTooltipMessage,
-        ) {
+            onNext = {
             showDrawerTooltip(context)
-        }
+        })
         val drawerTooltip = showSnackbarWithSecondaryAction(
             context,
             owner,
