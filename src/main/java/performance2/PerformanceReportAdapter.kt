@@ -35,19 +35,19 @@ class PerformanceReportAdapter : RecyclerView.Adapter<PerformanceReportAdapter.R
             val reportItem = items[position]
             fourthStat.setText(reportItem.brireTroName)
             thirdStat.setText(reportItem.brireTroCode)
-            appsTextView.setIntAmount(reportItem.totalCreatedContracts)
+            firstStat.setIntAmount(reportItem.totalCreatedContracts)
             // The rate sets the text colour and also appears beside the count in the shared
             // contracts format.
-            apprTextView.apply {
+            secondStat.apply {
                 setAmountColor(reportItem.approvedContractsRate)
                 text = context.getString(
-                    Strings.contractsFormat, formatInteger(context,reportItem.totalApprovedContracts), formatDecimal(context,reportItem.approvedContractsRate)
+                    Strings.contractsFormat, context.formatInteger(reportItem.totalApprovedContracts), context.formatDecimal(reportItem.approvedContractsRate)
                 )
             }
-            sgdTextView.apply {
+            fifthStat.apply {
                 setAmountColor(reportItem.signedContractsRate)
                 text = context.getString(
-                    Strings.contractsFormat, formatInteger(context,reportItem.totalSignedContracts), formatDecimal(context,reportItem.signedContractsRate)
+                    Strings.contractsFormat, context.formatInteger(reportItem.totalSignedContracts), context.formatDecimal(reportItem.signedContractsRate)
                 )
             }
             // Bound again on every bind so the click uses the report now shown in this recycled
@@ -69,7 +69,7 @@ class PerformanceReportAdapter : RecyclerView.Adapter<PerformanceReportAdapter.R
 
     private fun bindClickListener(report: PerformanceReport,view: View){
         // The whole report is passed to the detail screen, starting from the clicked row's view.
-        val action = PerformanceReportDirections.actionToReportDetail(report)
+        val action = PerformanceReportDirections.toDetail(report)
 
         Navigation.findNavController(view).navigateSafely(action)
     }

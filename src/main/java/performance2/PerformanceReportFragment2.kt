@@ -33,9 +33,9 @@ class PerformanceReportFragment2 : Fragment() {
         binding.apply {
             // Handlers use viewLifecycleOwner because the view can be recreated while the fragment
             // lives.
-            appsTextView.debounceClick(viewLifecycleOwner) { view -> bindAppsTextView(view) }
-            apprTextView.debounceClick(viewLifecycleOwner) { view -> bindApprovedTextView(view) }
-            sgdTextView.debounceClick(viewLifecycleOwner) { bindSgdTextView(it) }
+            firstText.debounceClick(viewLifecycleOwner) { view -> bindAppsTextView(view) }
+            secondText.debounceClick(viewLifecycleOwner) { view -> bindApprovedTextView(view) }
+            thirdText.debounceClick(viewLifecycleOwner) { bindSgdTextView(it) }
 
             recyclerView.apply {
                 addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))

@@ -68,11 +68,11 @@ class PerformanceReportAdapter : RecyclerView.Adapter<PerformanceReportAdapter.P
             // Bind values
             timeText.text = report.brireTroName
             dateText.text = report.brireTroCode
-            fstqpdTextView.setAmountText(report.fstqpdRate)
-            fpd30TextView.setAmountText(report.fpd30Rate)
-            spd30TextView.setAmountText(report.spd30Rate)
-            tpd30TextView.setAmountText(report.tpd30Rate)
-            qpd30TextView.setAmountText(report.qpd30Rate)
+            titleText.setAmountText(report.fstqpdRate)
+            subtitleText.setAmountText(report.fpd30Rate)
+            summaryText.setAmountText(report.spd30Rate)
+            ratingText.setAmountText(report.tpd30Rate)
+            priceText.setAmountText(report.qpd30Rate)
 
             // Handle click event on the whole row
             root.setDebouncedClick {
@@ -94,7 +94,7 @@ class PerformanceReportAdapter : RecyclerView.Adapter<PerformanceReportAdapter.P
         val navController = view.findNavController()
         // The whole report object travels as the navigation argument, so the details screen needs
         // no further lookup.
-        val action = PerformanceReportDirections.toReport(report)
+        val action = PerformanceReportDirections.toDetail(report)
         navController.navigateSafely(action)
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerGuidelinesBinding
-import app.util.setLifecycleClick
+import app.util.debounceClick
 import app.util.showBalloonRes
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReportList
 
@@ -47,11 +47,11 @@ class PerformanceReportFragment : Fragment() {
 
         // Each column header opens its own explanatory balloon, and the click handling is scoped
         // to the view lifecycle owner.
-        binding.fstqpdTextView.setLifecycleClick(viewLifecycleOwner) { observeFstqpd(it) }
-        binding.fpd30TextView.setLifecycleClick(viewLifecycleOwner) { observeFpd30(it) }
-        binding.spd30TextView.setLifecycleClick(viewLifecycleOwner) { observeSpd30(it) }
-        binding.tpd30TextView.setLifecycleClick(viewLifecycleOwner) { observeTpd30(it) }
-        binding.qpd30TextView.setLifecycleClick(viewLifecycleOwner) { observeQpd30(it) }
+        binding.fstqpdTextView.debounceClick(viewLifecycleOwner) { observeFstqpd(it) }
+        binding.fpd30TextView.debounceClick(viewLifecycleOwner) { observeFpd30(it) }
+        binding.spd30TextView.debounceClick(viewLifecycleOwner) { observeSpd30(it) }
+        binding.tpd30TextView.debounceClick(viewLifecycleOwner) { observeTpd30(it) }
+        binding.qpd30TextView.debounceClick(viewLifecycleOwner) { observeQpd30(it) }
 
         with(binding.recyclerView) {
             // Divider keeps the guideline rows visually separated.

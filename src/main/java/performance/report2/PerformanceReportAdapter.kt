@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.GridRowBinding
 import app.common.navigateSafely
 import app.util.setDebouncedClick
-import nav.NavLookup
+import androidx.navigation.Navigation as NavLookup
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReport
 import ph.dranerex.tallano.dsm.impl.mystore.data.entities.PerformanceReportList
 import ph.dranerex.tallano.dsm.impl.mystore.ui.performance.PerformanceReportDirections
@@ -24,15 +24,15 @@ class PerformanceReportAdapter : RecyclerView.Adapter<PerformanceReportAdapter.R
             valueText.text = report.brireTroName
             labelText.text = report.brireTroCode
             // The three amount columns show the current month, one month ago and two months ago.
-            svTextView.setAmount(report.current)
-            svMinusOneTextView.setAmount(report.oneMonthAgo)
-            svMinusTwoTextView.setAmount(report.twoMonthAgo)
+            unitText.setAmount(report.current)
+            dateText.setAmount(report.oneMonthAgo)
+            statusText.setAmount(report.twoMonthAgo)
 
             // Each bind replaces the click listener, so a recycled row navigates with the report
             // it was bound to most recently.
             root.setDebouncedClick {
-                NavLookup.find(it).navigateSafely(
-                    PerformanceReportDirections.fromReport(report)
+                NavLookup.findNavController(it).navigateSafely(
+                    PerformanceReportDirections.toDetail(report)
                 )
             }
         }

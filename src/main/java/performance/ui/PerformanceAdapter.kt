@@ -49,18 +49,18 @@ internal class PerformanceAdapter : RecyclerView.Adapter<PerformanceAdapter.View
     binding.valueText.setText(report.brireTroName)
     binding.labelText.setText(report.brireTroCode)
 
-    binding.bTextView.setAmountText(report.bundlingRate)
-    binding.dpTextView.setAmountText(report.dpRate)
+    binding.titleText.setAmountText(report.bundlingRate)
+    binding.subtitleText.setAmountText(report.dpRate)
 
-    binding.afaTextView.setAmount(report.averageFinancedAmount)
-    binding.termTextView.setAmount(report.averageTerm)
+    binding.amountText.setAmount(report.averageFinancedAmount)
+    binding.dateText.setAmount(report.averageTerm)
 
-    binding.campTextView.setAmountText(report.campaignRate)
+    binding.statusText.setAmountText(report.campaignRate)
 
     // The click captures the report bound to this row at bind time.
     binding.root.setDebouncedClick { v ->
-      val action = PerformanceReportDirections.toReportDetail(report)
-      navigateSafely(Navigation.findNavController(v), action)
+      val action = PerformanceReportDirections.toDetail(report)
+      Navigation.findNavController(v).navigateSafely(action)
     }
   }
 

@@ -41,11 +41,11 @@ class PerformanceFragment :
 
     // Click handling is tied to viewLifecycleOwner, so it ends with the view, not with the
     // fragment.
-    binding.bTextView.debounceClick(viewLifecycleOwner) { v -> bindBundlingRate(v) }
-    binding.dpTextView.debounceClick(viewLifecycleOwner) { v -> bindDpRate(v) }
-    binding.afaTextView.debounceClick(viewLifecycleOwner) { v -> bindAverageFinancedAmount(v) }
-    binding.termTextView.debounceClick(viewLifecycleOwner) { v -> bindAverageTerm(v) }
-    binding.campTextView.debounceClick(viewLifecycleOwner) { v -> bindCampaignRate(v) }
+    binding.titleText.debounceClick(viewLifecycleOwner) { v -> bindBundlingRate(v) }
+    binding.nameText.debounceClick(viewLifecycleOwner) { v -> bindDpRate(v) }
+    binding.amountText.debounceClick(viewLifecycleOwner) { v -> bindAverageFinancedAmount(v) }
+    binding.dateText.debounceClick(viewLifecycleOwner) { v -> bindAverageTerm(v) }
+    binding.statusText.debounceClick(viewLifecycleOwner) { v -> bindCampaignRate(v) }
 
     binding.itemList.addItemDecoration(
       DividerItemDecoration(
@@ -78,7 +78,7 @@ class PerformanceFragment :
       }
   }
 
-  private fun showTooltip(view: View?, tooltip: StyleRes) {
+  private fun showTooltip(view: View?, tooltip: Int) {
     // A null view shows no tooltip; the balloon is bound to the view lifecycle.
     view?.showBalloonRes(
       this.viewLifecycleOwner,
