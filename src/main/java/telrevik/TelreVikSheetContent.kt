@@ -23,8 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.camera3.BottomSheetScaffold
-import app.camera3.ErrorContent
-import app.camera3.LoadingContent
+import app.compose.singletons.ErrorLayout as ErrorContent
+import app.compose.singletons.LoadingLayout as LoadingContent
 import app.common.Resource
 import app.orbit.compose.collectAsState
 import app.res.primary.StringRefs
@@ -57,17 +57,17 @@ fun DeclinedContent(
  * tapped reason string.
  */
 @Composable
-fun TelreVikSheetContent(
+internal fun TelreVikSheetContent(
     onItemClick: (String) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: TelreVikViewModel = viewModel<TelreVikViewModel>(),
 ) {
     val reasonsState by viewModel.collectAsState()
-    // The sheetContent lambda reads this holder, so it always calls the caller's latest
+    // The content lambda reads this holder, so it always calls the caller's latest
     // onItemClick.
     val currentOnItemClick by rememberUpdatedState(onItemClick)
     BottomSheetScaffold(
-        title = {
+        headerContent = {
             Text(
                 text = stringResource(StringRefs.telreVik),
                 modifier = modifier.padding(16.dp),
@@ -75,8 +75,8 @@ fun TelreVikSheetContent(
                 style = MaterialTheme.typography.titleLarge,
             )
         },
-        sheetContent = {
-            val onDeclined: () -> Unit = remember(viewModel) { viewModel::getDeclinedReasons }
+        content = {
+            val onDeclined: () -> Unit = remember(viewModel) { { viewModel.getDeclinedReasons() } }
             TelreVikSheetContent(
                 onDeclined = onDeclined,
                 onItemClick = currentOnItemClick,
@@ -113,7 +113,7 @@ private fun TelreVikSheetContent(
                 // Retry calls onDeclined, which the public overload binds to getDeclinedReasons,
                 // so the reasons are requested again.
                 ErrorContent(
-                    error = ErrorMessages.getErrorMessage(reasonsState.throwable).asString(LocalContext.current),
+                    message = ErrorMessages.getErrorMessage(reasonsState.error).resolve(LocalContext.current),
                     onRetry = onDeclined,
                     modifier = stateModifier.fillMaxWidth(),
                 )
