@@ -36,7 +36,7 @@ import components.ErrorSection
 import components.SnappLinearProgressIndicator
 import designsystem.SnappCircularProgressIndicator
 import designsystem.SnappFilledButton
-import errortext.toErrorText
+import errors.toErrorText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ph.dranerex.tallano.sa.R

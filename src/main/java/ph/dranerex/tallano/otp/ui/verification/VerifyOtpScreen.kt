@@ -268,7 +268,7 @@ private fun OtpCodeTextField(
     modifier = modifier,
     isError = errorMessage != null,
     label = stringResource(R.string.otp_code_label),
-    errorText = errorMessage,
+    errorMessage = errorMessage,
     keyboardOptions = KeyboardOptions(
       keyboardType = KeyboardType.Number,
       imeAction = ImeAction.Done,
