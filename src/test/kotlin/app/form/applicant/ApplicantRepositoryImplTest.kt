@@ -1,0 +1,34 @@
+package app.form.applicant
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import ph.dranerex.tallano.form.impl.model.api.request.UpdateAddressRequest
+import server.AppBackend
+import server.applications
+import server.list
+import server.obj
+
+/** J17 edit applicant data: the address is picked province > city > barangay and sent for the application. */
+class ApplicantRepositoryImplTest {
+    private val backend = AppBackend().login("agent1")
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun addressPickedLevelByLevelIsSaved() = runBlocking {
+        val app = applications(backend.server.state).first().also { it["agent"] = "agent1" }
+        val repository = ApplicantRepositoryImpl(backend.api<FormApi>())
+
+        val province = repository.getProvinces().first()
+        val city = repository.getCities(province.code).first()
+        val barangays = repository.getBarangays(city.code)
+        assertEquals(listOf("NCR", "MKT", listOf("Poblacion", "Bel-Air")), listOf(province.code, city.code, barangays.map { it.name }))
+
+        repository.updateAddresses("L-70001", listOf(UpdateAddressRequest(province.code, city.code, barangays[1].code, "1 Ayala Ave", "PERMANENT")))
+        assertEquals(listOf("Metro Manila", "Makati City", "Bel-Air", "1 Ayala Ave"),
+            app["addressDetails"].list().single().obj().let { a -> listOf(a["district"], a["subDistrict"], a["town"], a["streetName"]) })
+    }
+}
