@@ -34,6 +34,7 @@ fun workOf(app: MutableMap<String, Any?>): MutableMap<String, Any?> = app.getOrP
 private fun setStatus(app: Map<String, Any?>, status: String) {
     loanOf(app)["status"] = status
     loanOf(app)["statusCode"] = status
+    loanOf(app)["lastUpdatedDate"] = java.time.LocalDateTime.now().withNano(0).toString()
 }
 
 fun applicationRoutes(r: Router, state: State) {
