@@ -93,10 +93,6 @@ fun Fragment.showErrorDialogWithDefaults(
     )
 }
 
-/** [showErrorDialogWithDefaults] on [fragment]. */
-fun showErrorDialogWithDefaults(fragment: Fragment, throwable: Throwable?) =
-        fragment.showErrorDialogWithDefaults(throwable)
-
 fun Fragment.showErrorWithTitle(
         e: Throwable? = null,
         title: String = getString(StringIds.dialogTitle),
