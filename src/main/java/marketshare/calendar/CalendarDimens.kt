@@ -9,6 +9,10 @@ object CalendarDimens {
     val spacing = 10.dp
     val borderWidth = 2.dp
     val padding = 16.dp
+    val dialogMaxHeight = 560.dp
+    val navigationButtonSize = 24.dp
+    val statusIndicatorWidth = 16.dp
+    val statusIndicatorHeight = 3.dp
     /**
      * Only the end and bottom are padded, and the start and top stay flush.
      */

@@ -54,13 +54,13 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import org.orbitmvi.orbit.compose.collectAsState
-import ph.dranerex.tallano.common.util.formatWithPattern
+import app.util.formatTemporal as formatWithPattern
 import ph.dranerex.tallano.designsystem.R as DesignSystemR
 import tallano.designsystem.component.TallanoFilledButton
 import tallano.designsystem.component.TallanoIconButton
 import tallano.designsystem.component.TallanoLinearProgressIndicator
 import tallano.designsystem.component.TallanoOutlinedButton
-import ph.dranerex.tallano.designsystem.modifier.tallanoClickable
+import app.compose.extension.debouncedClickable as tallanoClickable
 import ph.dranerex.tallano.mystore.impl.R
 import ph.dranerex.tallano.mystore.impl.model.presentation.MarketShare
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.icons.CalendarIcons
@@ -79,7 +79,7 @@ internal fun MarketShareCalendarDialog(
     onDismissRequest: () -> Unit,
     onSelectButtonClick: (LocalDate) -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: MarketShareCalendarViewModel = hiltViewModel<MarketShareCalendarViewModel, MarketShareCalendarViewModel.Factory>(
+    viewModel: MarketShareCalendarViewModel = hiltViewModel<MarketShareCalendarViewModel, MarketShareCalendarViewModel.MarketShareCalendarViewModelFactory>(
         creationCallback = { factory -> factory.create(briretroCode) }
     ),
 ) {
@@ -98,7 +98,7 @@ internal fun MarketShareCalendarDialog(
             MarketShareCalendarContent(
                 state = uiState,
                 selectedDate = selectedDate,
-                onCalendarInteraction = viewModel::onCalendarInteraction,
+                onCalendarInteraction = { viewModel.onEvent(CalendarEvent.OnReloadIfNeeded) },
                 onSelectButtonClick = onSelectButtonClick,
                 onDismissRequest = onDismissRequest,
             )
@@ -157,8 +157,8 @@ internal fun MarketShareCalendarContent(
         MonthYearNavigation(
             calendarState = calendarState.calendarState,
             onMonthChange = onCalendarInteraction,
-            canNavigateBackward = calendarState::canNavigateBackward,
-            canNavigateForward = calendarState::canNavigateForward,
+            canNavigateBackward = calendarState::isNotFirstMonth,
+            canNavigateForward = calendarState::isNotLastMonth,
             onNavigateBackward = calendarState::navigateBackward,
             onNavigateForward = calendarState::navigateForward,
         )
@@ -174,15 +174,15 @@ internal fun MarketShareCalendarContent(
         // stay clickable if enabled.
         val statuses = remember(state.contentState) {
             val contentState = state.contentState
-            if (contentState is MarketShareResult.Success) contentState.data.statuses else null
+            if (contentState is MarketShareResult.Success) contentState.data.dates else null
         }
 
         Calendar(
             calendarState = calendarState.calendarState,
             statuses = { statuses },
             today = state.dateToday,
-            isDaySelected = calendarState::isDaySelected,
-            isDayEnabled = calendarState::isDayEnabled,
+            isDaySelected = calendarState::isSelectedDate,
+            isDayEnabled = calendarState::isWithinActiveRange,
             onDayClick = { date ->
                 calendarState.selectedDate = date
                 onCalendarInteraction()
@@ -218,7 +218,7 @@ private fun CalendarHeader(
             style = MaterialTheme.typography.subtitle1,
         )
         Text(
-            text = formatHeaderDate(selectedDate()),
+            text = selectedDate().displayHeaderText(),
             color = MaterialTheme.colors.onPrimary,
             style = MaterialTheme.typography.h5,
         )
@@ -290,14 +290,14 @@ private fun MonthsNavigation(
                 CalendarIcons.ChevronLeft,
                 onNavigateBackward,
                 enabled = canNavigateBackward(),
-                size = CalendarDimens.navigationButtonSize,
+                iconSize = CalendarDimens.navigationButtonSize,
             )
             Spacer(Modifier.width(8.dp))
             TallanoIconButton(
                 CalendarIcons.ChevronRight,
                 onNavigateForward,
                 enabled = canNavigateForward(),
-                size = CalendarDimens.navigationButtonSize,
+                iconSize = CalendarDimens.navigationButtonSize,
             )
         }
     }
@@ -321,7 +321,7 @@ private fun WeekHeader(
                 // first() needs non-empty display text. Only one letter is shown, so different
                 // days can share a letter.
                 Text(
-                    text = day.displayText().first().toString(),
+                    text = day.dayOfWeekShortName().first().toString(),
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.body2,
@@ -474,9 +474,8 @@ private fun ColumnScope.actionsFlowRow(
             }
             TallanoFilledButton(
                 onClick = onSelectButtonClick,
-                text = stringResource(DesignSystemR.string.select),
                 compact = true,
-            )
+            ) { Text(text = stringResource(DesignSystemR.string.select)) }
         }
     }
 }

@@ -41,4 +41,13 @@ object DialogDefaults {
         // copy replaces any alpha already in color rather than multiplying it.
         return color.copy(alpha = alpha)
     }
+
+    /**
+     * Text color for confirm buttons: [color] when enabled, at disabled alpha otherwise.
+     */
+    @Composable
+    fun buttonTextColor(
+        enabled: Boolean = true,
+        color: Color = MaterialTheme.colors.primary
+    ): Color = if (enabled) color else color.copy(alpha = ContentAlpha.disabled)
 }

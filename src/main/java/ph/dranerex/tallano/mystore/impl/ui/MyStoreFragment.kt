@@ -1,6 +1,5 @@
 package ph.dranerex.tallano.mystore.impl.ui
 
-import app.base.BaseFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -100,10 +99,10 @@ class MyStoreFragment : BaseFragment() {
         }
 
         // Bound to viewLifecycleOwner so refresh requests stop once the view is destroyed.
-        MarketShareFragment.observe(
+        MarketShareFragment.listenForResult(
             lifecycleOwner = viewLifecycleOwner,
-            fragmentManager = parentFragmentManager,
-            onRefreshRequested = { viewModel.handleEvent(MyStoreEvent.OnRefresh) }
+            resultOwner = parentFragmentManager,
+            resultListener = { viewModel.handleEvent(MyStoreEvent.OnRefresh) }
         )
     }
 

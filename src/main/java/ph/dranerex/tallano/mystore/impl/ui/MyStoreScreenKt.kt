@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ChipDefaults
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -43,7 +44,7 @@ import ph.dranerex.tallano.mystore.impl.model.presentation.MyStore
 import tallano.designsystem.R as DesignSystemR
 import tallano.designsystem.component.TallanoChip
 import tallano.designsystem.component.TallanoPullRefreshBox
-import tallano.designsystem.error.ErrorView
+import app.camera3.ErrorView
 import tallano.designsystem.theme.chipBackground
 import tallano.strings.R as StringsR
 
@@ -95,7 +96,7 @@ private fun MyStoreContent(
                             // The message is resolved from the failure cause against the current
                             // Context, and retry sends one OnRetry event.
                             ErrorView(
-                                text = ErrorMessages
+                                message = ErrorMessages
                                     .getErrorMessage(myStoreState.cause)
                                     .asString(context),
                                 onRetry = { onEvent(MyStoreEvent.OnRetry) },
@@ -152,6 +153,7 @@ fun LazyListScope.addBriretroHeader() {
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BriretroItem(
     onClick: () -> Unit,

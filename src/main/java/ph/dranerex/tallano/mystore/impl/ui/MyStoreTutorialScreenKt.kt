@@ -101,7 +101,7 @@ private fun TutorialContent(
     }
     TooltipScaffold(
         modifier = modifier.fillMaxSize(),
-        onNext = onNext,
+        onCompleted = onNext,
         onBack = onBack,
         state = tooltipState,
     ) {
@@ -110,15 +110,15 @@ private fun TutorialContent(
             // Lazy list keys must be unique, so this fixed key must not equal any key in the items
             // below.
             item(key = "selectedItem") {
-                storeItem(
-                    store = selectedItem,
+                BriretroItem(
+                    myStore = selectedItem,
                     onClick = { },
                     modifier = Modifier.tooltipModifier(
                         state = tooltipState,
-                        order = 0,
-                        position = TooltipPosition.Bottom,
-                        title = StringIds.tutorialTooltipTitle,
-                        description = StringIds.tutorialTooltipDescription,
+                        idx = 0,
+                        tooltipPosition = TooltipPosition.Bottom,
+                        firstText = StringIds.tutorialTooltipTitle,
+                        secondText = StringIds.tutorialTooltipDescription,
                     )
                 )
             }
@@ -127,8 +127,8 @@ private fun TutorialContent(
                 count = items.size,
                 key = { items[it] },
             ) { index ->
-                storeItem(
-                    store = items[index],
+                BriretroItem(
+                    myStore = items[index],
                     onClick = { }
                 )
             }

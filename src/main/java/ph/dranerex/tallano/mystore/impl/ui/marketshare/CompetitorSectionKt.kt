@@ -30,9 +30,9 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import components.ActionButton
 import components.InputTextField
-import components.InputTextFieldDefaults
+import tallano.designsystem.component.TallanoTextFieldDefaults as InputTextFieldDefaults
 import icons.AppIcons
-import modifiers.clickableItem
+import app.compose.extension.debouncedClickable as clickableItem
 import ph.dranerex.tallano.mystore.impl.R
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareEditor.CompetitorGroupState
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareEditor.CompetitorGroupState.CompetitorRecordState
@@ -68,19 +68,19 @@ fun CompetitorItem(
             )
             // The description names the action a tap will do: collapse when the item is open,
             // expand when it is closed.
-            val iconDescription = if (competitor.selected) R.string.mss_collapse else R.string.mss_expand
+            val iconDescription = if (competitor.isSelected()) R.string.mss_collapse else R.string.mss_expand
             Image(
-                imageVector = if (competitor.selected) AppIcons.ExpandLess else AppIcons.ExpandMore,
+                imageVector = if (competitor.isSelected()) AppIcons.ExpandLess else AppIcons.ExpandMore,
                 contentDescription = stringResource(iconDescription)
             )
         }
 
         Divider(color = dividerColor)
 
-        if (competitor.selected) {
+        if (competitor.isSelected()) {
             Spacer(modifier = Modifier.height(16.dp))
 
-            competitor.records.forEachIndexed { index, record ->
+            competitor.getRecords().forEachIndexed { index, record ->
                 if (index != 0) {
                     Divider(
                         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp)
@@ -122,9 +122,9 @@ fun CompetitorStatusInputFields(
         val fieldModifier = Modifier.weight(1f)
 
         StatusCountTextField(
-            label = stringResource(record.status.stringResource),
+            label = stringResource(record.applicationType.stringResource),
             onValueChange = { onPrimaryInputChanged(record, onMarkAsDirty, it) },
-            count = { record.primaryCount },
+            count = { record.getStartValue() },
             enabled = enabled,
             modifier = primaryCountModifier,
             textFieldModifier = fieldModifier
@@ -133,7 +133,7 @@ fun CompetitorStatusInputFields(
         StatusCountTextField(
             label = stringResource(R.string.mss_secondary_count),
             onValueChange = { onSecondaryInputChanged(record, onMarkAsDirty, it) },
-            count = { record.secondaryCount },
+            count = { record.getEndValue() },
             enabled = enabled,
             modifier = secondaryCountModifier,
             textFieldModifier = fieldModifier
@@ -141,13 +141,13 @@ fun CompetitorStatusInputFields(
 
         // The amount can only be edited when the record allows it and the whole section is
         // enabled; the count fields need only the latter.
-        val amountEnabled = record.enableAmountInput && enabled
+        val amountEnabled = record.hasStartValue() && enabled
         val amountLabel = stringResource(R.string.mss_amount)
         LabeledAmountTextField(
             { onAmountChanged(record, onMarkAsDirty, it) },
             amountEnabled,
             amountLabel,
-            { record.amount },
+            { record.getAmount() },
             amountModifier,
             fieldModifier,
             true
@@ -177,11 +177,11 @@ private fun StatusCountTextField(
     }
     val emptyTextColor = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)
     // Passing null keeps the default text colour once the field has content.
-    val colors = InputTextFieldDefaults.colors(enabled, if (text.isEmpty()) emptyTextColor else null)
+    val colors = InputTextFieldDefaults.outlinedTextFieldColors(enabled, if (text.isEmpty()) emptyTextColor else null)
 
     InputTextField(
         text,
-        { onValueChange(Aa.avBL.j(it, maxLength)) },
+        { onValueChange(it.take(maxLength)) },
         modifier,
         textFieldModifier,
         enabled,
@@ -239,7 +239,7 @@ fun CompetitorsSection(
  * Expanding or collapsing is view state only, so it never calls onMarkAsDirty.
  */
 private fun CompetitorGroupState.toggleSelected() {
-    selected = !selected
+    setSelected(!isSelected())
 }
 
 private fun onAmountChanged(
@@ -248,7 +248,7 @@ private fun onAmountChanged(
     decimal: BigDecimal
 ) {
     // The new amount is stored before the dirty callback, so the callback already sees it.
-    record.amount = decimal
+    record.setAmount(decimal)
     onMarkAsDirty.invoke()
 }
 
@@ -259,7 +259,7 @@ private fun onSecondaryInputChanged(
 ) {
     // The record is updated before the dirty callback runs, so the callback already sees the new
     // value.
-    record.setSecondaryCount(input)
+    record.setEndValueFromText(input)
     onMarkAsDirty.invoke()
 }
 
@@ -270,6 +270,6 @@ private fun onPrimaryInputChanged(
 ) {
     // The record is updated before the dirty callback runs, so the callback already sees the new
     // value.
-    record.setPrimaryCount(input)
+    record.setStartValueFromText(input)
     onMarkAsDirty.invoke()
 }

@@ -75,9 +75,9 @@ internal class MarketShareFragment : BaseCardFragment() {
   private fun onShowError(message: String) {
     // Snackbar is shown on the activity and is skipped when the fragment is detached.
     activity?.let { f ->
-      showActivitySnackbar(f, message)
+      f.showActivitySnackbar(message)
     }
-    this.applyToFragment(null)
+    sendResult(this, null)
     findNavController().popBackStack()
   }
 }

@@ -15,7 +15,7 @@ fun rememberMarketShareState(
     marketShare: MarketShare
 ): MarketShareEditor = rememberSaveable (
     marketShare.marketShareId,
-    saver = MarketShareEditor.saver(marketShare)
+    saver = MarketShareEditor.Saver(marketShare)
 ) { marketShare.run { MarketShareEditor(marketShare) } }
 
 fun List<MarketValue>.toMarketValueStateList(): List<MarketShareEditor.MarketValueState> =
@@ -42,7 +42,7 @@ private fun List<MarketValue>.toMarketValueStates(): List<MarketShareEditor.Mark
     ) }
 
 private fun List<MarketShareEditor.MarketValueState>.toMarketValues(): List<MarketValue> =
-    map { MarketValue(name = it.name, code = it.description, amount = it.amount) }
+    map { MarketValue(name = it.name, code = it.description, amount = it.getAmount()) }
 
 private fun List<MarketShareEditor.CompetitorGroupState>.toCompetitors(): List<Competitor> =
     map { it.toCompetitor() }
@@ -58,14 +58,14 @@ private fun Competitor.toCompetitorState(): MarketShareEditor.CompetitorGroupSta
     MarketShareEditor.CompetitorGroupState(
         id = code,
         name = name,
-        records = competitorRecords.toCompetitorRecordStates()
+        competitorRecordStates = competitorRecords.toCompetitorRecordStates()
     )
 
 private fun MarketShareEditor.CompetitorGroupState.toCompetitor(): Competitor =
     Competitor(
         code = id,
         name = name,
-        competitorRecords = records.toCompetitorRecords()
+        competitorRecords = getRecords().toCompetitorRecords()
     )
 
 private fun List<Competitor.CompetitorRecord>.toCompetitorRecordStates():
@@ -80,16 +80,16 @@ private fun Competitor.CompetitorRecord.toCompetitorRecordState():
         MarketShareEditor.CompetitorGroupState.CompetitorRecordState =
     MarketShareEditor.CompetitorGroupState.CompetitorRecordState(
         applicationType = Competitor.CompetitorRecord.ApplicationType.valueOf(applicationType.name),
-        applicationCount = applicationCount,
-        rejectedCount = rejectedCount,
-        goodsPrice = goodsPrice
+        startValue = applicationCount,
+        endValue = rejectedByHc,
+        amount = goodsPrice
     )
 
 private fun MarketShareEditor.CompetitorGroupState.CompetitorRecordState
         .toCompetitorRecord(): Competitor.CompetitorRecord =
     Competitor.CompetitorRecord(
         applicationType = applicationType,
-        applicationCount = applicationCount,
-        rejectedCount = rejectedCount,
-        goodsPrice = goodsPrice
+        applicationCount = getStartValue(),
+        rejectedByHc = getEndValue(),
+        goodsPrice = getAmount()
     )

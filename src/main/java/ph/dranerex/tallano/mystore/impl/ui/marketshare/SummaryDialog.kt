@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import common.R as CommonR
-import dialog.AlertDialog
+import tallano.designsystem.component.TallanoAlertDialog as AlertDialog
 import java.math.BigDecimal
 import app.common.formatAmount
 import app.common.orZero
@@ -45,13 +45,13 @@ fun SummaryDialog(
     // The negative button and dismissal both call onDismiss, so backing out never submits. Only
     // the positive button calls onConfirm.
     AlertDialog(
-        onDismiss = onDismiss,
-        onPositiveClick = onConfirm,
+        onDismissRequest = onDismiss,
+        onConfirmButtonClick = onConfirm,
         title = stringResource(R.string.my_market_share_summary),
-        positiveText = stringResource(R.string.common_submit),
-        negativeText = stringResource(CommonR.string.common_back),
-        onNegativeClick = onDismiss,
-        customView = {
+        confirmButtonText = stringResource(R.string.common_submit),
+        dismissButtonText = stringResource(CommonR.string.common_back),
+        onDismissButtonClick = onDismiss,
+        content = {
             SummaryDialogContent(
                 modifier = Modifier.widthIn(max = 350.dp),
                 storeName = storeName,
@@ -61,7 +61,7 @@ fun SummaryDialog(
                 isVisible = isVisible,
             )
         },
-        dialogShape = RoundedCornerShape(16.dp),
+        shape = RoundedCornerShape(16.dp),
         modifier = modifier.shadow(
             elevation = 15.dp,
             ambientColor = MaterialTheme.colors.shadowColor,
@@ -119,7 +119,7 @@ fun SummaryDialogContent(
                     text = stringResource(
                         R.string.my_market_share_summary_item,
                         it.name,
-                        orZero(it.amount).formatAmount(),
+                        orZero(it.getAmount()).formatAmount(),
                     ),
                     style = MaterialTheme.typography.body2,
                 )
@@ -140,7 +140,7 @@ fun SummaryDialogContent(
             allCompetitors.forEach {
                 // Competitors with no value anywhere are left out entirely, so no empty header or
                 // total is printed for them.
-                if (it.hasAnyValue) {
+                if (it.hasAnyValue()) {
                     CompetitorSummaryContent(
                         competitor = it,
                     )
@@ -162,24 +162,24 @@ private fun CompetitorSummaryContent(
             style = MaterialTheme.typography.body2,
         )
         Text(
-            text = stringResource(R.string.my_market_share_summary_5, competitor.totalAmountText),
+            text = stringResource(R.string.my_market_share_summary_5, competitor.getTotalAmountText()),
             style = MaterialTheme.typography.body2,
         )
 
-        competitor.records.forEach {
+        competitor.getRecords().forEach {
             // Records without a value are skipped. For records that are shown, a null start or end
             // value prints as 0.
-            if (it.hasValue) {
+            if (it.hasValue()) {
                 Text(
                     text = stringResource(
                         R.string.my_market_share_summary_7,
-                        it.competitorRecord.name,
-                        it.startValue ?: 0,
+                        it.applicationType.name,
+                        it.getStartValue() ?: 0,
                     ),
                     style = MaterialTheme.typography.body2,
                 )
                 Text(
-                    text = stringResource(R.string.my_market_share_summary_8, it.endValue ?: 0),
+                    text = stringResource(R.string.my_market_share_summary_8, it.getEndValue() ?: 0),
                     style = MaterialTheme.typography.body2,
                 )
                 // A present amount goes through formatAmount, while a null amount prints as a
@@ -187,7 +187,7 @@ private fun CompetitorSummaryContent(
                 Text(
                     text = stringResource(
                         R.string.my_market_share_summary_9,
-                        it.amount?.formatAmount() ?: 0,
+                        it.getAmount()?.formatAmount() ?: 0,
                     ),
                     style = MaterialTheme.typography.body2,
                 )

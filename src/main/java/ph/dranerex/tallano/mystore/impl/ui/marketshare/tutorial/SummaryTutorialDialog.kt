@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import tallano.designsystem.component.DialogDefaults
-import designsystem.SnappLabeledTextButton
+import tallano.designsystem.component.TallanoLabeledTextButton as SnappLabeledTextButton
 import designsystem.SnappTextButton
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareEditor
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.SummaryDialogContent
@@ -31,12 +31,12 @@ import resources.R
  * tutorial state.
  */
 @Composable
-fun SummaryTutorialDialog(
+internal fun SummaryTutorialDialog(
     tutorialState: MarketShareTutorialState,
     modifier: Modifier = Modifier
 ) {
     // Pairs each sample store name with its sample market share.
-    val marketValues = sampleStoreNameIds.zip(sampleMarketShares).map { (nameId, amount) ->
+    val marketValues = marketValueLabelIds.zip(ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial.marketValues).map { (nameId, amount) ->
         MarketShareEditor.MarketValueState(
             name = stringResource(id = nameId),
             amount = amount
@@ -48,7 +48,7 @@ fun SummaryTutorialDialog(
         MarketShareEditor.CompetitorGroupState(
             id = null,
             name = stringResource(id = R.string.market_share_others),
-            records = tutorialState.competitors
+            competitorRecordStates = tutorialState.getCompetitors()
         )
     )
     Surface(
@@ -71,11 +71,11 @@ fun SummaryTutorialDialog(
                 // Expandable content is capped at 250dp tall; the header and buttons sit outside
                 // that cap.
                 SummaryDialogContent(
-                    title = stringResource(R.string.market_share_summary_title),
-                    subtitle = stringResource(R.string.market_share_summary_subtitle),
-                    marketValues = marketValues,
-                    competitorGroups = competitorGroups,
-                    expandable = true,
+                    storeName = stringResource(R.string.market_share_summary_title),
+                    retailerSalesAmount = stringResource(R.string.market_share_summary_subtitle),
+                    shares = marketValues,
+                    allCompetitors = competitorGroups,
+                    isVisible = true,
                     modifier = Modifier.heightIn(max = 250.dp)
                 )
             }
@@ -102,7 +102,7 @@ private fun ActionButtons(
             Text(text = stringResource(id = R.string.summary_tutorial_back))
         }
         SnappLabeledTextButton(
-            label = stringResource(id = R.string.summary_tutorial_confirm),
+            text = stringResource(id = R.string.summary_tutorial_confirm),
             onClick = {},
             compact = true
         )

@@ -20,7 +20,7 @@ internal object SummaryTutorialDialogComposables {
     val summaryDialogBody: @Composable () -> Unit = {
         Text(
             text = stringResource(id = TutorialR.string.summary_tutorial_text),
-            modifier = Modifier.padding(horizontal = DialogDefaults.HorizontalPadding),
+            modifier = Modifier.padding(horizontal = DialogDefaults.horizontalPadding),
             style = MaterialTheme.typography.headlineSmall.copy(lineHeight = 30.sp),
         )
     }
