@@ -18,3 +18,20 @@ fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.collectLi
         }
     }
 }
+
+/**
+ * Hands each state to [onState] and each side effect to [onSideEffect] while [lifecycleOwner] is
+ * at least STARTED.
+ */
+fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.collectLifecycle(
+    lifecycleOwner: LifecycleOwner,
+    onState: suspend (STATE) -> Unit,
+    onSideEffect: suspend (SIDE_EFFECT) -> Unit = {},
+) {
+    lifecycleOwner.lifecycleScope.launch {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            launch { container.stateFlow.collect { onState(it) } }
+            container.sideEffectFlow.collect { onSideEffect(it) }
+        }
+    }
+}

@@ -5,6 +5,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.injection.UiState
+import io.uniflow.android.AndroidDataFlow
+import io.uniflow.android.livedata.onEvents
 import kotlinx.coroutines.launch
 import viewmodel.BaseViewModel
 
@@ -20,3 +23,7 @@ fun observeEvents(owner: LifecycleOwner, viewModel: BaseViewModel<*>, onEvent: (
         }
     }
 }
+
+/** Each one-off UI state [flow] sends (loading, errors ...) while the fragment's view is at least STARTED. */
+fun Fragment.observeEvents(flow: AndroidDataFlow, onEvent: (UiState) -> Unit) =
+    onEvents(flow) { if (it is UiState) onEvent(it) }

@@ -25,17 +25,17 @@ public final class DrawerBinding implements ViewBinding {
     public final FragmentContainerView contentContainer;
 
     @NonNull
-    public final DrawerLayout drawer;
+    public final DrawerLayout drawerLayout;
 
     @NonNull
     public final NavigationView navigationView;
 
     private DrawerBinding(@NonNull DrawerLayout root,
-            @NonNull FragmentContainerView contentContainer, @NonNull DrawerLayout drawer,
+            @NonNull FragmentContainerView contentContainer, @NonNull DrawerLayout drawerLayout,
             @NonNull NavigationView navigationView) {
         this.root = root;
         this.contentContainer = contentContainer;
-        this.drawer = drawer;
+        this.drawerLayout = drawerLayout;
         this.navigationView = navigationView;
     }
 
@@ -85,7 +85,7 @@ public final class DrawerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DrawerBinding inflateWithoutParent(@NonNull LayoutInflater inflater) {
+    public static DrawerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -64,7 +65,7 @@ public final class EpoxyListScreenBinding implements ViewBinding {
 
   @NonNull
   public static EpoxyListScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the inflated root rather than the parent.
     View root = inflater.inflate(LayoutRefs.layoutEpoxyListScreen, parent, false);
     if (attachToParent) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +45,7 @@ public final class HistoryScreenBinding implements ViewBinding {
 
   @NonNull
   public static HistoryScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so bind receives the inflated root; attaching is done by
     // addView when requested.
     View root = inflater.inflate(LayoutRefs.layoutHistoryScreen, parent, false);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +45,7 @@ public final class SettingsScreenBinding implements ViewBinding {
 
   @NonNull
   public static SettingsScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached so the returned view is the layout root; addView attaches it only
     // when attachToParent is true.
     View root = inflater.inflate(LayoutRefs.layoutSettingsScreen, parent, false);

@@ -32,16 +32,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
-import components.ErrorSection
-import components.SnappLinearProgressIndicator
-import designsystem.SnappCircularProgressIndicator
+import app.camera3.ErrorView as ErrorSection
+import tallano.designsystem.component.TallanoLinearProgressIndicator as SnappLinearProgressIndicator
+import tallano.designsystem.component.TallanoCircularProgressIndicator as SnappCircularProgressIndicator
 import designsystem.SnappFilledButton
 import errors.toErrorText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ph.dranerex.tallano.sa.R
 import ph.dranerex.tallano.sa.data.entities.Profile
-import statecompose.collectAsUiState
+import androidx.compose.runtime.collectAsState as collectAsUiState
 import viewmodel.uiStateFlow
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -134,7 +134,7 @@ private fun PageContent(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun BottomSheetContent(
-  profileState: ProfileLoadState,
+  profileState: ProfileState,
   onAssignmentSelected: (Profile.PosAssignment) -> Unit,
   onRetry: () -> Unit,
   modifier: Modifier = Modifier
@@ -143,7 +143,7 @@ private fun BottomSheetContent(
   // height.
   val itemModifier = Modifier.padding(vertical = 56.dp)
   LazyColumn(
-    modifier = (if (profileState is ProfileLoadState.SuccessState) modifier.heightIn(min = 256.dp) else modifier)
+    modifier = (if (profileState is ProfileState.Success) modifier.heightIn(min = 256.dp) else modifier)
       .animateContentSize()
       .fillMaxWidth()
   ) {
@@ -152,16 +152,16 @@ private fun BottomSheetContent(
     stickyHeader { BriretroListHeader() }
     
     when (profileState) {
-      is ProfileLoadState.ErrorState -> item {
+      is ProfileState.ErrorState -> item {
         ErrorSection(
-          profileState.exception.toErrorText().asString(LocalContext.current),
+          profileState.error.toErrorText().asString(LocalContext.current),
           onRetry,
           itemModifier.fillMaxWidth()
         )
       }
-      is ProfileLoadState.LoadingState -> item { SnappLinearProgressIndicator(itemModifier.fillMaxWidth()) }
-      is ProfileLoadState.EmptyState -> item { EmptyPosSection(itemModifier.fillMaxWidth()) }
-      is ProfileLoadState.SuccessState -> {
+      is ProfileState.LoadingState -> item { SnappLinearProgressIndicator(itemModifier.fillMaxWidth()) }
+      is ProfileState.EmptyState -> item { EmptyPosSection(itemModifier.fillMaxWidth()) }
+      is ProfileState.Success -> {
         val assignments = profileState.profile.posAssignments
         // If posAssignments is empty here, the sheet shows only the header.
         items(assignments) { assignment ->

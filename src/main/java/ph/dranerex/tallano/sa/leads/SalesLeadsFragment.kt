@@ -15,7 +15,7 @@ import app.calls.ui.OutgoingCallObserver
 import app.common.PermissionRequester
 import app.common.navigateSafely
 import app.dialog2.ConfirmDialogFragment
-import app.mvi.collectLifecycle
+import lifecycle.collectLifecycle
 import app.res.primary.R
 import app.theme.AppTheme
 import app.ui.binding3.SettingsScreenBinding
@@ -26,7 +26,7 @@ import com.google.android.material.badge.BadgeUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ph.dranerex.tallano.core.util.ContextUtils
+import app.util.ContextUtils
 import app.util.ToolbarHost as NavigationHost
 import app.util.normalizePhone
 import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
@@ -74,7 +74,7 @@ class SalesLeadsFragment : BaseFragment() {
     ): View? = SettingsScreenBinding.inflate(inflater, container, false).root
 
     private fun createBadge() = BadgeDrawable.create(requireContext()).apply {
-        Xfgb(ContextUtils.getColorCompat(requireContext(), R.color.badge_background))
+        setBackgroundColor(ContextUtils.getColorCompat(requireContext(), R.color.badge_background))
     }
 
     /**
@@ -86,8 +86,8 @@ class SalesLeadsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        badge.GYOc()
-        badge.PffB(false)
+        badge.clearNumber()
+        badge.setVisible(false)
         super.onDestroyView()
     }
 
@@ -96,8 +96,8 @@ class SalesLeadsFragment : BaseFragment() {
         val binding = SettingsScreenBinding.bind(view)
         (requireActivity() as NavigationHost).setupToolbar(binding.toolbar)
         // The badge starts hidden until the UI state reports a count.
-        badge.PffB(false)
-        BadgeUtils.GYOc(badge, binding.toolbar, R.id.toolbar_action)
+        badge.setVisible(false)
+        BadgeUtils.attachBadgeDrawable(badge, binding.toolbar, R.id.toolbar_action)
         binding.toolbar.setOnMenuItemClickListener { item -> onMenuItemSelected(item) }
 
         callPermissionHandler = PermissionRequester(this, childFragmentManager,
@@ -105,10 +105,10 @@ class SalesLeadsFragment : BaseFragment() {
                  Manifest.permission.CALL_PHONE,
                  Manifest.permission.READ_PHONE_STATE,
             ),
-            onPermissionsDenied = { showCallPermissionDialog() })
+            onDenied = { showCallPermissionDialog() })
 
         binding.composeView.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.PByy)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(false) {
                     SalesLeadsScreen(viewModel = viewModel)
@@ -118,18 +118,18 @@ class SalesLeadsFragment : BaseFragment() {
 
         // Both result listeners are bound to the view lifecycle, so they are registered again each
         // time the view is created.
-        UpdateLeadFragment.CaltaLinNav.register(viewLifecycleOwner, parentFragmentManager) { caltaLin ->
+        UpdateLeadFragment.listenForResult(viewLifecycleOwner, parentFragmentManager) { caltaLin ->
             onLeadSelected(caltaLin)
         }
-        FenlaLioFragment.observeResult(viewLifecycleOwner, parentFragmentManager) { leadFilter ->onFilterResult(leadFilter)
+        FenlaLioFragment.listenForResult(viewLifecycleOwner, parentFragmentManager) { leadFilter ->onFilterResult(leadFilter)
         }
 
         // The badge shows only for badgeNumber above zero. A count of 0 or below hides it.
         viewModel.collectLifecycle(viewLifecycleOwner,
-            uiStateHandler = { state ->
-                badge.ksMn(state.badgeNumber)
-                badge.PffB(state.badgeNumber > 0)
-            }, actionHandler = { action ->
+            onState = { state ->
+                badge.setNumber(state.badgeNumber)
+                badge.setVisible(state.badgeNumber > 0)
+            }, onSideEffect = { action ->
                 when (action) {
                     is SalesLeadsAction.NavigateToUpdateLeadAction -> findNavController().navigateSafely(
                         LeadNavArgs.toLeadUpdate(
@@ -153,9 +153,9 @@ class SalesLeadsFragment : BaseFragment() {
 
                     is SalesLeadsAction.FilterAction -> findNavController().navigateSafely(
                         LeadNavArgs.toFilterLead(
-                            action.currentFilterList,
+                            action.currentSelectedSort,
                             action.currentLeadCategory,
-                            action.currentSelectedSort.toTypedArray(),
+                            action.currentFilterList.toTypedArray(),
                             action.currentShowToday
                         )
                     )

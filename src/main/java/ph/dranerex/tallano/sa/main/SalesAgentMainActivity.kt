@@ -60,9 +60,9 @@ import app.util.receivesBroadcast as broadcastFlow
 import util.hideKeyboard
 import app.util.onMenuItemSelected
 import app.util.sendBroadcastToPackage
-import app.util.setDebouncedClick
+import app.util.debounceClick
 import app.util.showConfirmDialog
-import app.ui.util.showMessageDialog
+import app.util.showMessageDialog
 import account.R as AccountR
 import chat.R as ChatR
 import core.R as CoreR
@@ -97,9 +97,9 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
       repeatOnLifecycle(Lifecycle.State.RESUMED) {
         val hasChatId = intent.hasExtra("chat_id")
         when {
-          !viewModel.isLoggedIn -> authenticationNavigation.start(this@SalesAgentMainActivity)
-          hasChatId && !intent.hasFlagBitSet() -> {
-            if (!viewModel.hasChatSession) {
+          !viewModel.isLoggedIn() -> authenticationNavigation.start(this@SalesAgentMainActivity)
+          hasChatId && !intent.hasFlagBitSet -> {
+            if (!viewModel.hasSession()) {
               // The extras are stripped from the intent itself, so the same intent seen again (for
               // example after a recreation) does not repeat the pairing navigation.
               intent.removeExtra("chat_id")
@@ -198,10 +198,10 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
   
   private fun renderProfileState(state: SalesAgentState) {
     val profileStatus = state.profileStatus ?: return
-    applyProfileStatus(profileStatus)
+    onStatusChanged(profileStatus)
   }
   
-  override fun applyProfileStatus(profileStatus: ProfileStatus) {
+  override fun onStatusChanged(profileStatus: ProfileStatus) {
     // The header view is re-bound on each call. Its layout must contain the MediaListItemBinding
     // views.
     val itemBinding = MediaListItemBinding.bind(navHeaderView)
@@ -212,7 +212,7 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
     }
     // The click handler is replaced on every status change, so it always opens the dialog with the
     // latest status.
-    label.setDebouncedClick(this) {
+    label.debounceClick(this) {
       onProfileStatusClicked(profileStatus, it)
     }
   }
@@ -241,7 +241,7 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
     binding.drawerLayout.open()
   }
   
-  override fun onProfileUpdated(profile: DashboardProfile) {
+  override fun onFailure(profile: DashboardProfile) {
     val itemBinding = MediaListItemBinding.bind(navHeaderView)
     itemBinding.titleView.text = profile.fullName
     itemBinding.subtitleView.text = profile.firstName
@@ -303,11 +303,11 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
     
     viewModel.observe(this, state = ::render, sideEffect = ::handleSideEffect)
     
-    ChangeChatStatusDialog.setup(this, supportFragmentManager) {
+    ChangeChatStatusDialog.listenForResult(this, supportFragmentManager) {
       viewModel.updateProfileStatus(it)
     }
     
-    VeldaRioDialog.setup(this, supportFragmentManager) {
+    VeldaRioDialog.listenForResult(this, supportFragmentManager) {
       viewModel.updateProfileStatus(it)
     }
     
@@ -324,9 +324,9 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
           channelId = getString(CoreR.string.chat_notification_channel_id),
           notificationId = 3,
           smallIcon = CoreR.drawable.ic_status_huawei,
-          contentTitle = chatIntent.getStringExtra("EXTRA_NOTIFICATION_CHAT_TITLE") ?: "",
+          title = chatIntent.getStringExtra("EXTRA_NOTIFICATION_CHAT_TITLE") ?: "",
           contentText = chatIntent.getStringExtra("EXTRA_NOTIFICATION_CHAT_BODY") ?: "",
-          pendingIntent = createPendingIntent(
+          contentIntent = createPendingIntent(
             requestCode = 4,
             intent = Intent("FCM_CHAT").putExtra(
               "chat_id",
@@ -338,11 +338,11 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
     }.flowWithLifecycle(lifecycle).launchIn(lifecycleScope)
     
     broadcastFlow(IntentFilter("ACTION_STILL_BUSY_DIALOG")).onEach {
-      viewModel.observeOnVeldaRio()
+      viewModel.showVeldaRioDialog()
     }.flowWithLifecycle(lifecycle).launchIn(lifecycleScope)
     
     broadcastFlow(IntentFilter("ACTION_PROFILE_STATUS_UPDATED")).onEach {
-      viewModel.observeOnProfileStatusUpdated()
+      viewModel.fetchStatus()
     }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
     
     broadcastFlow(IntentFilter("ACTION_PROFILE_STATUS_UPDATED_DIRECTLY")).onEach { intent ->
@@ -363,9 +363,9 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
           channelId = getString(CoreR.string.chat_notification_channel_id),
           notificationId = 6,
           smallIcon = CoreR.drawable.ic_status_huawei,
-          contentTitle = chatIntent.getStringExtra("EXTRA_NOTIFICATION_CHAT_TITLE") ?: "",
+          title = chatIntent.getStringExtra("EXTRA_NOTIFICATION_CHAT_TITLE") ?: "",
           contentText = chatIntent.getStringExtra("EXTRA_NOTIFICATION_CHAT_BODY") ?: "",
-          pendingIntent = createPendingIntent(
+          contentIntent = createPendingIntent(
             requestCode = 5,
             intent = Intent("FCM_CHAT")
           )
@@ -375,13 +375,13 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
     
     initialTutorialListener.bind(
       this,
-      toolbarTutorialListener = { showToolbarBalloon(it) },
-      navBalloonBlock = { showNavBalloon(it) },
-      onStayInMainScreen = { navigateToHomeWithFlag() },
-      drawerLayout = binding.drawerLayout,
-      lifecycleOwner = this,
+      onEntryClick = { showToolbarBalloon(it) },
+      onEntryAction = { showNavBalloon(it) },
+      onDismiss = { navigateToHomeWithFlag() },
+      drawer = binding.drawerLayout,
+      owner = this,
       fragmentManager = supportFragmentManager,
-      navView = binding.navigationView
+      view = binding.navigationView
     )
   }
   private fun navigateToHomeWithFlag() {
@@ -397,7 +397,7 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
     super.onResume()
     // The still-busy check runs on every resume, as well as on the ACTION_STILL_BUSY_DIALOG
     // broadcast.
-    viewModel.observeOnVeldaRio()
+    viewModel.showVeldaRioDialog()
   }
   
   override fun onSaveInstanceState(outState: Bundle) {
@@ -439,7 +439,7 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
         showConfirmDialog(
           title = getString(SharedR.string.add_line_information),
           message = getString(SharedR.string.label_logout),
-          button = getString(SharedR.string.label_yes)
+          positiveButtonText = getString(SharedR.string.label_yes)
         ) {
           // Connectivity is checked only after the user confirms. When offline, the logout request
           // is never sent.
@@ -449,8 +449,8 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
             MessageDialogFragment.newInstance(
               title = getString(CoreR.string.no_internet_title),
               message = getString(SharedR.string.no_internet_message),
-              icon = CoreR.raw.no_internet,
-              buttonText = getString(SharedR.string.label_ok)
+              image = CoreR.raw.no_internet,
+              positiveText = getString(SharedR.string.label_ok)
             ).showIfAbsent(supportFragmentManager)
           }
         }

@@ -110,8 +110,8 @@ abstract class VerifyOtpFragment : Fragment()
                     VerifyOtpScreen(
                         viewModel = viewModel,
                         otpOption = getOtpOption(),
-                        onTryAnotherOption = this::onTryAnotherOption,
-                        onOtpVerified = this::onOtpVerified
+                        onTryAnotherOptionClick = this::onTryAnotherOption,
+                        onVerified = this::onOtpVerified
                     )
                 }
             }

@@ -39,12 +39,12 @@ import androidx.compose.ui.unit.dp
 import org.orbitmvi.orbit.compose.collectAsState
 import ph.dranerex.tallano.otp.R
 import ph.dranerex.tallano.otp.model.presentation.OtpOption
-import tallano.designsystem.component.TallanoButton
-import tallano.designsystem.component.TallanoPlainTextButton
+import tallano.designsystem.component.TallanoFilledButton as TallanoButton
+import tallano.designsystem.component.TallanoLabeledTextButton
 import tallano.designsystem.component.TallanoTextButton
 import tallano.designsystem.component.TallanoTextField
-import tallano.designsystem.component.tallanoCircularProgressIndicator
-import tallano.designsystem.dialog.TallanoLoadingDialog
+import tallano.designsystem.component.TallanoCircularProgressIndicator as tallanoCircularProgressIndicator
+import loading.LoadingDialog as TallanoLoadingDialog
 import tallano.otp.input.OtpInputState
 import tallano.otp.input.rememberOtpInputState
 
@@ -70,8 +70,8 @@ fun VerifyOtpScreen(
     otpInputState,
     otpOption,
     tryAnotherOptionAction,
-    { viewModel.onAction(VerifyOtpAction.ResendOtp) },
-    { otpCode -> viewModel.onAction(VerifyOtpAction.VerifyOtp(otpCode)) },
+    { viewModel.onEvent(VerifyOtpAction.ResendOtp) },
+    { otpCode -> viewModel.onEvent(VerifyOtpAction.Submit(otpCode)) },
     verifiedAction,
     modifier,
   )
@@ -114,17 +114,17 @@ private fun VerifyOtpScreen(
     // Takes the leftover height so the option button and bottom bar sit at the bottom of the
     // screen.
     Spacer(modifier = Modifier.weight(1f))
-    TallanoPlainTextButton(
+    TallanoLabeledTextButton(
       onClick = onTryAnotherOptionClick,
       text = stringResource(R.string.try_another_option),
-      isCompact = true,
+      compact = true,
       shape = CircleShape,
     )
     Spacer(modifier = Modifier.height(8.dp))
     Divider(color = MaterialTheme.colors.onSurface.copy(alpha = 0.3f))
     ActionsBottomBar(
       resendOtpState = state.resendOtpState,
-      isResendEnabled = state.isResendEnabled,
+      isResendEnabled = state.isTimerFinished,
       isVerifyEnabled = otpInputState.isVerifyEnabled(state.isLoading),
       onResendClick = onResendClick,
       onVerifyClick = { onVerifyClick(otpInputState.otpCode) },
@@ -165,7 +165,7 @@ private fun ActionsBottomBar(
     TallanoButton(
       onClick = onVerifyClick,
       enabled = isVerifyEnabled,
-      isCompact = true,
+      compact = true,
       shape = CircleShape,
     ) {
       Text(text = stringResource(R.string.verify))
@@ -185,7 +185,7 @@ private fun ResendOtpTextButton(
     onClick = onClick,
     modifier = modifier,
     enabled = enabled,
-    isCompact = true,
+    compact = true,
     shape = CircleShape,
   ) {
     // Only TimerTick shows the countdown; every other state, including Resending, shows the plain

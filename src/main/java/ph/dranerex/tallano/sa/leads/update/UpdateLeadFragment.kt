@@ -14,7 +14,7 @@ import app.ui.binding3.HistoryScreenBinding
 import app.ui.util.FragmentResultContract
 import ph.dranerex.tallano.sa.data.entities.leads.CaltaLin
 
-class UpdateLeadFragment : CaptureEvent() {
+class UpdateLeadFragment : UpdateLeadFragmentBase() {
 
     private val navArgs: UpdateLeadFragmentArgs by navArgs()
     private val viewModel: UpdateLeadViewModel by viewModels()
@@ -51,7 +51,7 @@ class UpdateLeadFragment : CaptureEvent() {
                             viewModel = viewModel,
                             caltaLin = caltaLin,
                             onSubmit = { caltaLin: CaltaLin ->
-                                UpdateLeadFragment.navigateTo(this@UpdateLeadFragment, caltaLin)
+                                UpdateLeadFragment.sendResult(this@UpdateLeadFragment, caltaLin)
                                 findNavController().navigateUp()
                             }
                         )

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.util.showIfAbsent
-import app.util.SnackbarUtils
+import app.util.showViewSnackbarDefaults
 import ixvovia.IxvoViaViewModel
 import app.error.IntegrityErrorMessages
 import app.ui.dialog.CardDialogFragment
@@ -21,7 +21,7 @@ import oj.changes
 import ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioNavArgument
 import capture.CaptureStep
 import org.orbitmvi.orbit.viewmodel.observe
-import x8.DetectedFace
+import detection.DetectedFace
 
 internal class SelfieAutoCaptureFragment : SelfieAutoCaptureFragmentBase() {
 
@@ -39,15 +39,15 @@ internal class SelfieAutoCaptureFragment : SelfieAutoCaptureFragmentBase() {
         // The loan id and liveness threshold come from the nav args, the images and scores from
         // the capture result.
         findNavController().navigateSafely(
-            directions = SelfieAutoCaptureNavigation.routeToPreview(
+            direction = SelfieAutoCaptureNavigation.toSyvoRio(
                 SyvoRioNavArgument(
                     loanUuid = args.selfieNavArg.loanUuid,
-                    originalSelfie = originalSelfie,
-                    selfieImage = fullFrontalSelfie,
-                    antiSpoofingScore = confidence,
+                    originalSelfieFile = originalSelfie,
+                    fullFrontalSelfieFile = fullFrontalSelfie,
+                    confidence = confidence,
                     passiveLivenessScore = passiveLivenessScore,
-                    livenessThreshold = args.selfieNavArg.passiveLivenessQualityThreshold,
-                    configuration = args.configuration,
+                    passiveLivenessQualityThreshold = args.selfieNavArg.passiveLivenessQualityThreshold,
+                    faceAutoCaptureConfiguration = args.configuration,
                 ),
             ),
         )
@@ -64,7 +64,7 @@ internal class SelfieAutoCaptureFragment : SelfieAutoCaptureFragmentBase() {
      * Forwards every detector update to the automatic capture view model.
      */
     override fun onFaceDetected(detectedFace: DetectedFace) {
-        viewModel.processDetectedFace(detectedFace)
+        viewModel.process(detectedFace)
     }
 
     /**
@@ -97,7 +97,7 @@ internal class SelfieAutoCaptureFragment : SelfieAutoCaptureFragmentBase() {
         captureViewModel.observe(
             viewLifecycleOwner,
             state = { state ->
-                if (state.isReady) {
+                if (state.isInitialized) {
                     startCapture()
                 }
             },
@@ -106,15 +106,14 @@ internal class SelfieAutoCaptureFragment : SelfieAutoCaptureFragmentBase() {
             viewLifecycleOwner,
             sideEffect = { effect ->
                 when (effect) {
-                    is SelfieAutoCaptureSideEffect.Processing -> when {
+                    is SelfieAutoCaptureState.OnProcessing -> when {
                         // The lazy dialog is one shared instance, so showIfAbsent avoids stacking
                         // a second copy when processing is reported repeatedly.
                         effect.isProcessing -> dialogController.showIfAbsent(childFragmentManager)
-                        else -> dialogController.l0()
+                        else -> dialogController.hideProgress()
                     }
-                    is SelfieAutoCaptureSideEffect.CaptureCompleted -> navigateToPreview(effect.result)
-                    is SelfieAutoCaptureSideEffect.Error -> SnackbarUtils.showViewSnackbarDefaults(
-                        view = view,
+                    is SelfieAutoCaptureState.OnResult -> navigateToPreview(effect.result)
+                    is SelfieAutoCaptureState.OnError -> view.showViewSnackbarDefaults(
                         message = effect.message ?: getString(IntegrityErrorMessages.genericError),
                     )
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import assignment.CallAssignmentDialog
+import app.inject.fragment.CallAssignmentFragment2 as CallAssignmentDialog
 import app.calls.ui.CallDetailDialogFragment
 import app.calls.ui.OutgoingCallObserver
 import com.airbnb.epoxy.EpoxyController
@@ -31,13 +31,13 @@ import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
 import ph.dranerex.tallano.sa.calls.data.entities.ConfigValues
 import ui.promisetopay.PromiseToPayDialog
 import resources.R as StringR
-import base.BaseState
+import io.uniflow.core.flow.data.UIState
 import app.injection.UiState
 import app.ui.util.dialPhoneNumber
 import app.ui.util.showErrorDialogWithDefaults
 import app.ui.util.showIfAbsent
 
-class CallAssignmentFragment : InjectableFragment(),
+class CallAssignmentFragment : CallAssignmentFragmentBase(),
     CoroutineScope by MainScope(),
     CallAssignmentDialog.CallAssignmentActions,
     PaymentHolidayFragment.PaymentHolidayListener,
@@ -94,10 +94,10 @@ class CallAssignmentFragment : InjectableFragment(),
     }
 
     private fun refreshAssignments() {
-        viewModel.loadCallAssignmentList()
+        viewModel.getCallAssignmentList()
     }
 
-    private fun renderState(binding : EpoxyListScreenBinding, state: BaseState){
+    private fun renderState(binding : EpoxyListScreenBinding, state: UIState){
         // Other BaseState types leave the screen unchanged.
         if(state is CallAssignmentState){
             // The format arguments go updated first, then assigned.
@@ -132,8 +132,8 @@ class CallAssignmentFragment : InjectableFragment(),
     private fun showAssignmentDialog(state: CallAssignmentState, item: CallAssignmentItem) {
         // Kept in a field so onSubmit and onPromiseSubmitted can dismiss it; if either runs before
         // any dialog was shown, the lateinit access throws UninitializedPropertyAccessException.
-        callAssignmentDialog = CallAssignmentDialog.FACTORY.newInstance(
-            item, viewModel.isFeatureCallEnabled, state.configValues )
+        callAssignmentDialog = CallAssignmentDialog.newInstance(
+            item, viewModel.isFeatureCallEnabled(), state.configValues )
 
         callAssignmentDialog.showIfAbsent(childFragmentManager)
     }
@@ -156,7 +156,7 @@ class CallAssignmentFragment : InjectableFragment(),
             .showIfAbsent(childFragmentManager)
     }
 
-    override fun startCall(callAssignmentId: Long, contactNumber: String) {
+    override fun callNow(callAssignmentId: Long, contactNumber: String) {
         // This block runs only once both phone permissions are granted; a denial goes to
         // showPermissionRationale instead.
         callPermissionHandler.requestPermissions {
@@ -165,7 +165,7 @@ class CallAssignmentFragment : InjectableFragment(),
             viewModel.selectAssignment(callAssignmentId)
             outgoingCallEventFlow.onEach(viewModel::processCallEvent)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-            activity?.also { dialPhoneNumber(it, contactNumber) }
+            activity?.also { it.dialPhoneNumber(contactNumber) }
         }
     }
 
@@ -188,7 +188,7 @@ class CallAssignmentFragment : InjectableFragment(),
         configValues: ConfigValues,
         contactNumber: String
     ) {
-        PromiseToPayDialog.FACTORY.newInstance(callAssignmentItem, configValues, contactNumber)
+        PromiseToPayDialog.newInstance(callAssignmentItem, configValues, contactNumber)
             .showIfAbsent(childFragmentManager)
     }
 

@@ -52,7 +52,7 @@ internal class NominatePinFragment : NominatePinFragmentBase() {
                         // can compare against it.
                         NominatePinScreen(
                             viewModel = viewModel,
-                            onConfirmPinCode = { pinCode ->
+                            onNavigateToConfirmPin = { pinCode ->
                                 ConfirmPinNavigation.toConfirmPin(
                                     confirmPinArgument = ConfirmPinArgument(
                                         pinCode = pinCode,

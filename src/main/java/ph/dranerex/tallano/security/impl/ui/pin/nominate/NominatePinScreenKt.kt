@@ -31,19 +31,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import common.R as CommonR
-import dialogs.alertDialogWithText
-import dimens.headerMinHeight
-import dimens.screenPaddingBottom
-import dimens.screenPaddingTop
+import tallano.designsystem.component.TallanoAlertDialog as alertDialogWithText
+import dimens.TitleMinHeight as headerMinHeight
+import dimens.ScreenBottomPadding as screenPaddingBottom
+import dimens.ScreenTopPadding as screenPaddingTop
 import errors.errorTextOf
 import icons.AppIcons
-import loading.LoadingDialog
+import loading.BusyDialog as LoadingDialog
 import keypad.KeypadKey
 import pincode.ui.PinDots
 import pincode.ui.PinNumpad
 import progress.ProgressStyle
 import strings.R
-import viewstate.uiStateOf
+import viewmodel.uiState
 
 @Composable
 internal fun NominatePinContent(
@@ -97,7 +97,7 @@ internal fun NominatePinContent(
             )
         }
 
-        is NominateError.GenericError -> {
+        is NominateError.ApiError -> {
             alertDialogWithText(
                 onDismissError,
                 onDismissError,
@@ -106,7 +106,7 @@ internal fun NominatePinContent(
             )
         }
 
-        is NominateError.ApiError -> {
+        is NominateError.GenericError -> {
             // errorTextOf returns text that needs a Context to turn into a String for the dialog.
             val context = LocalContext.current
             alertDialogWithText(
@@ -127,21 +127,21 @@ fun NominatePinScreen(
     onNavigateToConfirmPin: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val uiState by uiStateOf(viewModel).observeAsState()
+    val uiState by viewModel.uiState.observeAsState()
     // Lets the effect below use the newest callback without restarting when the caller passes a
     // new lambda.
     val currentOnNavigateToConfirmPin by rememberUpdatedState(onNavigateToConfirmPin)
     val state = uiState as NominatePinUiState
     NominatePinContent(
         state = state,
-        onEvent = viewModel::handleEvent,
+        onEvent = viewModel::onEvent,
         modifier = modifier
     )
     // Sending NavigateToConfirmPinEvent and navigating both happen only while shouldConfirmPin is
     // true. The LaunchedEffect is keyed on Unit, so it fires once each time this branch enters
     // composition, not on every recomposition.
     if (state.shouldConfirmPin) {
-        viewModel.handleEvent(NavigateToConfirmPinEvent)
+        viewModel.onEvent(OnNavigateToConfirmPin)
         LaunchedEffect(Unit) {
             // Calls the latest onNavigateToConfirmPin through the updated-state holder. The PIN
             // passed is the one in the state that first triggered the effect.
