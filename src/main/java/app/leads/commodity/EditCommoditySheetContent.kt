@@ -29,10 +29,13 @@ import ph.dranerex.tallano.sa.data.entities.leads.CaltaLin
 import app.design.BottomSheetContent
 import app.design.DialogDefaults
 import app.dialog.BusyDialog
-import app.modifier.debounceClickable
+import app.compose.extension.debouncedClickable as debounceClickable
 import app.res.R
-import app.resources.extra.LazyPaging
-import app.resources.extra.LazyPagingDefaults
+import app.compose.singletons.LazyPaging
+import app.compose.singletons.TallanoPagingDefaults as LazyPagingDefaults
+import app.leads.commodity.CommodityCategoryResult.CommodityCategoryUpdated
+import app.leads.commodity.CommodityCategoryResult.Error as CommodityCategoryError
+import app.leads.commodity.CommodityEvent.EditCommodity
 
 /**
  * Picking a category sends EditCommodity for caltaLin, and the outcome returns through the side
@@ -46,7 +49,7 @@ fun editCommoditySheetContent(
     modifier: Modifier = Modifier,
     viewModel: CommodityCategoryViewModel = hiltViewModel()
 ) {
-    val commodities = viewModel.getCommodities()
+    val commodities = viewModel.commodities
     val state by viewModel.collectAsState()
     // Side effects are handled only while this sheet is composed. An update hands back the edited
     // sales lead, and a failure forwards its throwable.
@@ -58,7 +61,7 @@ fun editCommoditySheetContent(
     }
     // The busy dialog stays composed only while state.loading is true, and it sits over the sheet
     // rather than replacing it.
-    if (state.loading) {
+    if (state.isLoading) {
         BusyDialog(properties = DialogDefaults.properties)
     }
     BottomSheetContent(
@@ -92,9 +95,9 @@ private fun showCommodityCategorySheet(
     // The 256dp minimum height keeps the sheet from collapsing when the list holds only a loading,
     // empty or error item.
     LazyPaging(
-        items = lazyPagingItems,
+        lazyPagingItems = lazyPagingItems,
         onRefresh = lazyPagingItems::refresh,
-        itemsContent = {
+        content = {
             // Each loaded category is its own item key
             items(count = lazyPagingItems.itemCount, key = lazyPagingItems.itemKey { it }) { index ->
                 val category = lazyPagingItems[index]
@@ -109,12 +112,11 @@ private fun showCommodityCategorySheet(
             }
         },
         modifier = modifier.heightIn(min = 256.dp),
-        loadingContent = { LazyPagingDefaults.LoadingItem() },
-        emptyContent = { LazyPagingDefaults.EmptyItem() },
+        initialLoadingContent = { LazyPagingDefaults.LoadingContent() },
+        emptyContent = { LazyPagingDefaults.EmptyContent() },
         errorContent = { error ->
-            LazyPagingDefaults.ErrorItem(lazyPagingItems, error, Modifier.fillMaxSize(), false)
+            LazyPagingDefaults.PagingErrorContent(lazyPagingItems, error, Modifier.fillMaxSize(), false)
         },
-        showDividers = false,
         horizontalAlignment = Alignment.CenterHorizontally
     )
 }
@@ -143,7 +145,7 @@ private fun commodityCategoryListItem(
                 )
             }
         )
-        // Dividers are drawn per item because LazyPaging is told not to draw its own. They are
+        // Dividers are drawn per item because LazyPaging draws none of its own. They are
         // inset 16dp on each side at 7% onSurface alpha.
         Divider(
             modifier = Modifier.padding(horizontal = 16.dp),

@@ -78,7 +78,7 @@ fun UpdateLeadScreen(
 
     fun openSheet(items: List<StringResProvider>) {
         sheetItems = items
-        scope.launch { CalendarEffect(sheetState)() }
+        scope.launch { sheetState.show() }
     }
 
     val onItemPicked: (StringResProvider) -> Unit = { item ->
@@ -86,7 +86,7 @@ fun UpdateLeadScreen(
             is YesNoAnswer -> state.onCustomerCalled(item)
             is LeadOutcome -> state.chooseResultType(item)
         }
-        scope.launch { ConfirmEffect(sheetState)() }
+        scope.launch { sheetState.hide() }
     }
 
     ModalBottomSheetLayout(
