@@ -41,13 +41,13 @@ public class CarouselModel extends EpoxyModel<GridCarousel> implements Generated
      * @return true
      */
     @Override
-    public boolean H() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
     @Override
-    public void k(GridCarousel object) {
-        super.k(object);
+    public void bind(GridCarousel object) {
+        super.bind(object);
         // Padding options are exclusive: padding wins over paddingRes, which wins over paddingDp;
         // with none set the default paddingDp is still applied, so the view always receives a
         // padding value.
@@ -89,13 +89,13 @@ public class CarouselModel extends EpoxyModel<GridCarousel> implements Generated
     public void bind(GridCarousel object, EpoxyModel previouslyBoundModel) {
         // With no previous CarouselModel to diff against, every property is applied.
         if (!(previouslyBoundModel instanceof CarouselModel)) {
-            k(object);
+            bind(object);
             return;
         }
         CarouselModel that = (CarouselModel) previouslyBoundModel;
         // Calls super.k rather than k, so only the properties that differ below are pushed to the
         // view.
-        super.k(object);
+        super.bind(object);
         if (flags.get(1)) {
             // Reapplied when the previous model used another padding option or held a different
             // padding.
@@ -137,9 +137,9 @@ public class CarouselModel extends EpoxyModel<GridCarousel> implements Generated
     }
 
     @Override
-    public void K(GridCarousel object) {
-        super.K(object);
-        object.R();
+    public void unbind(GridCarousel object) {
+        super.unbind(object);
+        object.clear();
     }
 
     @Override
@@ -169,9 +169,9 @@ public class CarouselModel extends EpoxyModel<GridCarousel> implements Generated
 
     public CarouselModel setModels(List<? extends EpoxyModel<?>> list) {
         if (list != null) {
-            // Marks models as provided; i() throws if this bit is unset.
+            // Marks models as provided; addTo() throws if this bit is unset.
             flags.set(0);
-            D();
+            onMutation();
             models = list;
             return this;
         }
@@ -189,7 +189,7 @@ public class CarouselModel extends EpoxyModel<GridCarousel> implements Generated
         paddingRes = 0;
         flags.clear(6);
         paddingDp = -1;
-        D();
+        onMutation();
         // A null padding is accepted; bit 1 is still set, so null is passed to setPadding on bind.
         this.padding = padding;
         return this;
@@ -243,9 +243,9 @@ public class CarouselModel extends EpoxyModel<GridCarousel> implements Generated
     }
 
     @Override
-    public void i(EpoxyController controller) {
-        super.i(controller);
-        j(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // A model added to a controller without setModels fails here.
         if (!this.flags.get(0)) {
             throw new IllegalStateException("A value is required for setModels");
@@ -258,13 +258,13 @@ public class CarouselModel extends EpoxyModel<GridCarousel> implements Generated
     }
 
     @Override
-    protected int o() {
+    protected int getDefaultLayout() {
         // The view comes from buildView, so no layout resource exists.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    protected int s() {
+    protected int getViewType() {
         return 0;
     }
 

@@ -38,13 +38,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.text.parseAsHtml
-import app.callbacks.noRippleClickable
-import app.callbacks.toAnnotatedString
+import app.compose.extension.noRippleClickable
+import app.compose.extension.toAnnotatedString
 import app.camera3.Side
 import app.camera3.drawBubble
-import app.components.ContentButton
-import app.components.LabelButton
+import designsystem.SnappTextButton as ContentButton
+import designsystem.SnappTextButton as LabelButton
 import app.resources.R
+import app.tooltip.DialogTooltip as DialogTooltipEntry
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -70,23 +71,23 @@ private fun DialogTooltip(
         ) {
             // The dialog content goes above the bubble when the arrow points down and below it
             // when the arrow points up, so the arrow always faces the content.
-            if (tooltip.dialogArrowPosition == TooltipPosition.Bottom) {
-                tooltip.dialogContent(this)
+            if (tooltip.tooltipPosition == TooltipPosition.Bottom) {
+                tooltip.content(this)
             }
 
             BubbleContent(
                 onBack = onBack,
                 onNext = onNext,
-                titleRes = tooltip.titleRes,
-                descriptionRes = tooltip.descriptionRes,
-                side = when (tooltip.dialogArrowPosition) {
+                titleRes = tooltip.title,
+                descriptionRes = tooltip.subTitle,
+                side = when (tooltip.tooltipPosition) {
                     TooltipPosition.Top -> Side.Bottom
                     TooltipPosition.Bottom -> Side.Top
                 },
             )
 
-            if (tooltip.dialogArrowPosition == TooltipPosition.Top) {
-                tooltip.dialogContent(this)
+            if (tooltip.tooltipPosition == TooltipPosition.Top) {
+                tooltip.content(this)
             }
         }
     }
@@ -144,7 +145,7 @@ private fun TooltipContent(
                 .onGloballyPositioned { coordinates ->
                     textLayout = coordinates
                     // Place the bubble above or below the target
-                    targetOffset = when (tooltip.entryPosition) {
+                    targetOffset = when (tooltip.tooltipPosition) {
                         // The bubble's bottom edge sits on the target's top edge. Until the first
                         // layout pass the offset is 0, so the bubble starts at the top.
                         TooltipPosition.Top -> rcb.top - coordinates.size.height
@@ -152,10 +153,10 @@ private fun TooltipContent(
                     }
                 }
                 .fillMaxWidth(),
-            titleRes = tooltip.titleRes,
-            descriptionRes = tooltip.descriptionRes,
-            arrowOffset = tooltip.entryArrowPosition,
-            side = when (tooltip.entryPosition) {
+            titleRes = tooltip.title,
+            descriptionRes = tooltip.subTitle,
+            arrowOffset = tooltip.arrowPosition,
+            side = when (tooltip.tooltipPosition) {
                 // The arrow sits on the side of the bubble that faces the target.
                 TooltipPosition.Top -> Side.Bottom
                 TooltipPosition.Bottom -> Side.Top
@@ -262,8 +263,8 @@ fun Tooltip(
     if (visibleTooltip != null) {
         TargetContent(
             tooltip = visibleTooltip,
-            onNext = state::next,
-            onBack = state::back,
+            onNext = state::increment,
+            onBack = state::decrement,
         )
     }
 }

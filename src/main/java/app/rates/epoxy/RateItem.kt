@@ -5,7 +5,7 @@ import app.resources.main.LayoutIds
 import app.resources.main.ViewIds
 import app.resources.rates.RateColors
 import app.util.getColorCompat
-import app.model.dashboard.Rate as RateModel
+import app.model.dashboard.RateItem as RateModel
 import app.ui.util.toPercentFloat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -31,7 +31,7 @@ abstract class RateItem : EpoxyModelWithHolder<RateItem.RateHolder>() {
         // Both branches set progress and text colour, so a recycled view never keeps the previous
         // rate's arc or colour. A null rate shows an empty arc in the disabled colour.
         if (rate != null) {
-            val progress = rate.toPercentFloat()
+            val progress = toPercentFloat(rate)
             view.setWithDecimal(withDecimal)
             view.setProgress(progress)
             view.setTextColor(view.context.getColorCompat(RateColors.rateValue))

@@ -2,7 +2,6 @@ package app.rates.epoxy;
 
 import android.view.ViewParent;
 
-import app.model.dashboard.RateItem2;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -56,7 +55,7 @@ public class RateViewModel extends RateItem implements GeneratedModel<RateItem.R
     return this;
   }
 
-  public RateViewModel setItem(RateItem2 item) {
+  public RateViewModel setItem(app.model.dashboard.RateItem item) {
     // onMutation runs before the write, so a change it rejects leaves item as it was.
     onMutation();
     this.item = item;

@@ -1,7 +1,7 @@
 package app.rates.epoxy
 
 import app.epoxy.CarouselModel
-import app.model.dashboard.Rate as RateModel
+import app.model.dashboard.RateItem as RateModel
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModelGroup
 import resources.LayoutRes

@@ -1692,6 +1692,11 @@ public final class ComponentFactory {
                     (AuthRepository) ApplicationComponent.authRepositoryProvider(viewModelComponent.applicationComponentImpl).get());
         }
 
+        /** The chat view model's sender: chat messages go out through SendChatWorker. */
+        static ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler chatMessageMapper(ViewModelComponentImpl viewModelComponent) {
+            return new ph.dranerex.tallano.chat.sachat.impl.ui.chat.worker.SendChatScheduler((WorkManager) ApplicationComponent.dialogRouterProvider(viewModelComponent.applicationComponentImpl).get());
+        }
+
         private ph.dranerex.tallano.core.worker.CacheDirWorkScheduler coreWorkerFactory() {
             // The dialog router comes from the application component's provider. Its lifetime is
             // set there, not here.

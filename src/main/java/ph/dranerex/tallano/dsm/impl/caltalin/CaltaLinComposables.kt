@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.dsm.impl.caltalin
 
-import G.HpxH
+import androidx.compose.material.Surface
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 object CaltaLinComposables {
 
     val leadsListContent: (@Composable () -> Unit) = {
-        showCaltaLinScreen(1, CaltaLinUiState())
+        CaltaLinScreen(1, CaltaLinUiState())
     }
 
     val sectionContent: (@Composable () -> Unit) = {
-        HpxH(content = leadsListContent)
+        Surface(content = leadsListContent)
     }
 
     /**
@@ -20,7 +20,7 @@ object CaltaLinComposables {
      * lazy list.
      */
     val itemContent: (@Composable LazyItemScope.() -> Unit) = {
-        showEmptyLeads(Modifier.fillParentMaxWidth())
+        EmptyLeadsSection(Modifier.fillParentMaxWidth())
     }
 
 }

@@ -36,16 +36,16 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
-import components.AppCard
-import dates.formatDate
-import errors.toAppError
+import designsystem.ClickableCard as AppCard
+import app.util.formatTemporal
+import errors.toErrorText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.time.LocalDate
-import leads.CaltaLin
-import leads.CaltaLinTab
-import app.camera3.Pagination
-import pagination.errorItem
+import app.sales.CaltaLin
+import app.sales.LeadType as CaltaLinTab
+import app.camera3.PaginatedList
+import app.camera3.errorItem
 import resources.R
 import theme.cardHighlight
 import viewmodel.uiState
@@ -62,7 +62,7 @@ fun CaltaLinScreen(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun CaltaLinScreen(
+internal fun CaltaLinScreen(
     initialPage: Int,
     uiState: CaltaLinUiState,
     modifier: Modifier = Modifier,
@@ -71,9 +71,9 @@ private fun CaltaLinScreen(
     val pagerState = rememberPagerState(initialPage = initialPage) { CaltaLinTab.entries.size }
     // The three paging flows are collected here rather than inside each page, so a tab's loaded
     // items and scroll state survive when the pager removes that page from composition.
-    val firstTabItems = uiState.firstTabLeads.collectAsLazyPagingItems()
-    val secondTabItems = uiState.secondTabLeads.collectAsLazyPagingItems()
-    val thirdTabItems = uiState.thirdTabLeads.collectAsLazyPagingItems()
+    val firstTabItems = uiState.clxLeads.collectAsLazyPagingItems()
+    val secondTabItems = uiState.posLeads.collectAsLazyPagingItems()
+    val thirdTabItems = uiState.ccLeads.collectAsLazyPagingItems()
     Column(modifier = modifier) {
         TabRow(
             selectedTabIndex = pagerState.currentPage,
@@ -106,7 +106,7 @@ private fun SalesLeadsPage(
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
-    Pagination(
+    PaginatedList(
         pagingItems,
         { item { EmptyLeadsSection() } },
         {
@@ -118,7 +118,7 @@ private fun SalesLeadsPage(
                 pagingItems[index]?.CaltaLinCardItem()
             }
         },
-        { errorItem(pagingItems, it.toAppError().message(context)) },
+        { errorItem(pagingItems, it.toErrorText().asString(context)) },
         modifier
     )
 }
@@ -136,7 +136,7 @@ private fun CaltaLin.CaltaLinCardItem(modifier: Modifier = Modifier) {
             ) {
                 // Each chip formats its own string resource with its count, and FlowRow wraps
                 // chips onto new lines when they don't fit.
-                chips().forEach { item ->
+                leadItems.forEach { item ->
                     LeadItem(
                         count = item.count,
                         colorArgb = item.color,
@@ -180,20 +180,20 @@ private fun CaltaLin.CardHeaderSection(modifier: Modifier = Modifier) {
 @Composable
 private fun CaltaLin.CardSubHeaderSection(modifier: Modifier = Modifier) {
     // Month name is computed once per composition
-    val month = remember { LocalDate.now().formatDate("MMMM") }
+    val month = remember { LocalDate.now().formatTemporal("MMMM") }
     Column(modifier.padding(horizontal = 16.dp)) {
         // All three summary lines use medium alpha so they read as secondary to the header.
         CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.medium) {
             Text(
-                text = stringResource(R.string.sales_lead_detail_format, detail),
+                text = stringResource(R.string.sales_lead_detail_format, countActive),
                 style = MaterialTheme.typography.body2
             )
             Text(
-                text = stringResource(R.string.sales_lead_monthly_format, month, monthlyDetail),
+                text = stringResource(R.string.sales_lead_monthly_format, month, countExpired),
                 style = MaterialTheme.typography.body2
             )
             Text(
-                text = stringResource(R.string.sales_lead_summary_format, summary),
+                text = stringResource(R.string.sales_lead_summary_format, rateLeadsConversion),
                 style = MaterialTheme.typography.body2
             )
         }
@@ -219,7 +219,7 @@ private fun LeadItem(
 }
 
 @Composable
-private fun EmptyLeadsSection(modifier: Modifier = Modifier) {
+internal fun EmptyLeadsSection(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Center,

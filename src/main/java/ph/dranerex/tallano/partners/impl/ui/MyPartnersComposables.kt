@@ -9,6 +9,6 @@ internal object MyPartnersComposables {
      * Runs in LazyItemScope because fillParentMaxWidth sizes to the lazy list's width.
      */
     val itemComposable: @Composable LazyItemScope.() -> Unit = {
-        loadingContent(modifier = Modifier.fillParentMaxWidth())
+        LoadingContent(modifier = Modifier.fillParentMaxWidth())
     }
 }

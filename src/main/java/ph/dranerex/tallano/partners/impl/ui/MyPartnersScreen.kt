@@ -27,15 +27,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import components.ErrorContent
+import app.camera3.ErrorView as ErrorContent
 import designsystem.SnappChip
-import designsystem.SnappLoadingIndicator
+import app.compose.components.LoadingIndicator as SnappLoadingIndicator
 import designsystem.SnappOutlinedButton
-import designsystem.SnappPullRefreshBox
+import app.compose.PullToRefreshBox as SnappPullRefreshBox
 import errors.toErrorText
-import extensions.debouncedClickable
-import merchant.Merchant
-import merchant.MerchantStatus
+import app.compose.extension.debouncedClickable
+import app.partners.MyPartnerItem as Merchant
+import app.partners.PartnerStatus as MerchantStatus
 import org.orbitmvi.orbit.compose.collectAsState
 import resources.R
 
@@ -55,15 +55,15 @@ fun MyPartnersScreen(viewModel: MyPartnersViewModel, modifier: Modifier = Modifi
 
 @Composable
 private fun MyPartnersScreen(
-    onEvent: (MyPartnersUiEvent) -> Unit,
+    onEvent: (MyPartnersAction) -> Unit,
     state: MyPartnersUiState,
     modifier: Modifier = Modifier,
 ) {
     SnappPullRefreshBox(
-        onRefresh = { onEvent(MyPartnersUiEvent.Refresh) },
-        isRefreshing = state.isLoading,
+        onRefresh = { onEvent(MyPartnersAction.OnRefresh) },
+        isRefreshing = state.isRefreshing,
         modifier = modifier,
-        enabled = state.isRefreshEnabled,
+        enabled = state.isErrorState,
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -74,8 +74,8 @@ private fun MyPartnersScreen(
             )
             MerchantContent(
                 onMerchantClick = {},
-                onRetry = { onEvent(MyPartnersUiEvent.Retry) },
-                state = state.partnersState,
+                onRetry = { onEvent(MyPartnersAction.OnRetry) },
+                state = state.contentState,
             )
         }
     }
@@ -85,14 +85,14 @@ private fun MyPartnersScreen(
 private fun MerchantContent(
     onMerchantClick: (Merchant) -> Unit,
     onRetry: () -> Unit,
-    state: PartnersState,
+    state: PartnersUiState,
     modifier: Modifier = Modifier,
 ) {
     LazyColumn(
         modifier = modifier.fillMaxSize(),
     ) {
         when (state) {
-            is PartnersState.Uninitialized, is PartnersState.Loading -> {
+            is PartnersUiState.Uninitialized, is PartnersUiState.Loading -> {
                 item {
                     // fillParentMaxSize sizes the item to the list's viewport, which a plain
                     // fillMaxSize can't do because items get unbounded height. This keeps the
@@ -101,7 +101,7 @@ private fun MerchantContent(
                 }
             }
 
-            is PartnersState.Success -> {
+            is PartnersUiState.Success -> {
                 // Keys must be unique within a LazyColumn, so two partners with the same name make
                 // Compose throw. Names therefore have to be distinct across the list.
                 items(
@@ -116,7 +116,7 @@ private fun MerchantContent(
                 }
             }
 
-            is PartnersState.Error -> {
+            is PartnersUiState.Error -> {
                 // Error is a list item rather than a replacement for the list, so the pull-refresh
                 // gesture still reaches it.
                 item {
@@ -125,7 +125,7 @@ private fun MerchantContent(
                     val context = LocalContext.current
                     ErrorContent(
                         message = state.cause.toErrorText().asString(context),
-                        onButtonClick = onRetry,
+                        onRetry = onRetry,
                         modifier = Modifier.fillParentMaxSize(),
                     )
                 }
@@ -241,7 +241,7 @@ private fun EnrollmentButton(
 }
 
 @Composable
-private fun LoadingContent(
+internal fun LoadingContent(
     modifier: Modifier = Modifier,
 ) {
     Column(

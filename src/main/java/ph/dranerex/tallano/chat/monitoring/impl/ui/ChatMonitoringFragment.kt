@@ -9,15 +9,15 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
-import creation.ViewModelCreationCallbacks
+import dagger.hilt.android.lifecycle.withCreationCallback
 
-import databinding.ChatMonitoringBinding
+import app.binding.ComposeToolbarBinding as ChatMonitoringBinding
 
 import app.chat.navigation.ChatMonitoringArgs
 
 import app.util.ToolbarHost as NavigationHost
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 internal class ChatMonitoringFragment : ChatMonitoringFragmentBase() {
 
@@ -29,9 +29,7 @@ internal class ChatMonitoringFragment : ChatMonitoringFragmentBase() {
      */
     private val viewModel by viewModels<ChatMonitoringViewModel>(
         extrasProducer = {
-            ViewModelCreationCallbacks.withCreationCallback(
-                defaultViewModelCreationExtras
-            ) { factory: ChatMonitoringViewModel.Factory ->
+            defaultViewModelCreationExtras.withCreationCallback { factory: ChatMonitoringViewModel.Factory ->
                 factory.create(statusFilter = args.statusFilter)
             }
         }
@@ -57,7 +55,7 @@ internal class ChatMonitoringFragment : ChatMonitoringFragmentBase() {
             setContent {
                 // The light theme is forced regardless of the system setting.
                 AppTheme(darkTheme = false) {
-                    ChatMonitoringScreen(viewModel)
+                    MonitoringScreen(viewModel)
                 }
             }
         }

@@ -34,19 +34,19 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import designsystem.FilterChip
-import designsystem.SnappPullRefreshBox
+import app.compose.PullToRefreshBox as SnappPullRefreshBox
 import errors.toUiText
 import app.zalrolix.ZalroLix
 import org.orbitmvi.orbit.compose.collectAsState
-import app.camera3.Pagination
+import app.camera3.PaginatedList
 import pagination.canRefresh
-import pagination.errorItem
-import pagination.isRefreshing
+import app.camera3.errorItem
+import app.camera3.isLoadingMore as isRefreshing
 import ph.dranerex.tallano.chat.monitoring.api.model.StatusFilter
 import resources.R
 
 @Composable
-fun MonitoringScreen(
+internal fun MonitoringScreen(
     viewModel: ChatMonitoringViewModel,
     modifier: Modifier = Modifier,
 ) {
@@ -60,7 +60,7 @@ fun MonitoringScreen(
         state = state,
         modifier = modifier,
         items = items,
-        onEvent = viewModel::handleEvent,
+        onEvent = viewModel::onEvent,
     )
 }
 
@@ -136,14 +136,14 @@ private fun StatusSection(
         // Pull-to-refresh is offered only when canRefresh is true; refresh() reloads the list from
         // the first page.
         SnappPullRefreshBox(
-            { items.refresh() },
             isRefreshing,
+            { items.refresh() },
             modifier,
             canRefresh,
         ) {
             // An empty result shows a single blank row and no status entries.
-            Pagination(
-                items = items,
+            PaginatedList(
+                pagingItems = items,
                 emptyContent = {
                     item { }
                 },
@@ -166,7 +166,7 @@ private fun StatusSection(
                     errorItem(items, error.toUiText().asString(context))
                 },
                 verticalArrangement = Arrangement.spacedBy(0.dp),
-                state = listState,
+                listState = listState,
                 contentPadding = PaddingValues(0.dp),
             )
         }
@@ -191,8 +191,8 @@ private fun ZalroLixItem(
             ) {
                 // The description is what merged semantics read out for the status dot.
                 Image(
-                    painter = statusPainter(item.status),
-                    contentDescription = statusDescription(item.status),
+                    painter = item.status.displayIcon(),
+                    contentDescription = item.status.contentDescription(),
                     modifier = Modifier.size(10.dp),
                 )
                 Spacer(modifier = Modifier.width(12.dp))
@@ -208,7 +208,7 @@ private fun ZalroLixItem(
                 // Medium alpha dims the timestamp relative to the name.
                 CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.medium) {
                     Text(
-                        text = formatLastUpdate(item.lastUpdate),
+                        text = item.lastUpdatedDate.displayText(),
                         style = MaterialTheme.typography.caption,
                     )
                 }

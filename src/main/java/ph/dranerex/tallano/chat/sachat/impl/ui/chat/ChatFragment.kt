@@ -15,15 +15,15 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import androidx.work.WorkManager
-import errors.getErrorMessage
+import errors.toErrorMessage as getErrorMessage
 import java.time.Clock
 import javax.inject.Inject
 import app.resources2.StateListener
 import app.util.ToolbarHost as NavigationHost
 import app.util.sendBroadcastToPackage
-import ph.dranerex.tallano.core.util.showViewSnackbar
+import app.util.showViewSnackbar
 import resources.R
-import theme.AppTheme
+import app.theme.AppTheme
 import toolbarbinding.ToolbarLayoutBinding
 import androidx.navigation.fragment.navArgs
 
@@ -38,7 +38,7 @@ class ChatFragment : Fragment() {
      */
     private val viewModel by viewModels<ChatViewModel>(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<ChatViewModel.ChatViewModelFactory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<ChatViewModel.Factory> { factory ->
                 factory.create(args.chatUuid, Clock.systemDefaultZone())
             }
         }
@@ -77,13 +77,13 @@ class ChatFragment : Fragment() {
                     val dialogRouter = remember { WorkManager.getInstance(context) }!!
                     // Each callback is wrapped in remember, keyed on what it captures, so
                     // recomposition passes the same lambda instances to chatScreen.
-                    chatScreen(
-                        onRetry = remember(this@ChatFragment){
+                    ChatScreen(
+                        onBackToDashboard = remember(this@ChatFragment){
                             {
                                 chatNavigation.onFinish()
                             }
                         },
-                        onSendProfileStatusUpdate = remember(context, this@ChatFragment) {
+                        onNavigateToSalesLeads = remember(context, this@ChatFragment) {
                             {
                                 sendProfileStatusUpdate(context)
                             }
@@ -94,7 +94,7 @@ class ChatFragment : Fragment() {
                             }
                         },
                         viewModel = viewModel,
-                        dialogRouter = dialogRouter
+                        workManager = dialogRouter
                     )
                 }
             }

@@ -14,8 +14,8 @@ internal fun LazyListScope.chatMessageItems(
     // which message each item holds.
     items(messages) { message ->
         when (message) {
-            is ChatMessage.CustomerMessage -> CustomerChatBubble(message)
-            is ChatMessage.OwnMessage -> MeChatBubble(message, dialogRouter)
+            is ChatMessage.Customer -> CustomerChatBubble(message)
+            is ChatMessage.Me -> MeChatBubble(message, dialogRouter)
         }
     }
 }

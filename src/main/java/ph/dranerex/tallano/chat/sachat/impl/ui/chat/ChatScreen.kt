@@ -50,13 +50,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import broadcast.broadcastFlow
-import components.SnappButton
-import components.SnappCircularProgress
-import components.SnappTextButton
+import app.util.receivesBroadcast as broadcastFlow
+import designsystem.SnappFilledButton as SnappButton
+import tallano.designsystem.component.TallanoCircularProgressIndicator as SnappCircularProgress
+import designsystem.SnappTextButton
 import tallano.designsystem.component.TallanoTextField
-import dialog.SnappDialog
-import endchat.EndChatBottomSheet
+import loading.LoadingDialog
+import chat.enddialog.EndChatDialog
 import input.MessageInputState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -68,9 +68,8 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 import ph.dranerex.tallano.common.data.entities.LeadStatus
 import app.common.Resource
 import resources.R
-import uitext.toUiText
-import widgets.InlineErrorSection
-import widgets.LoadingDialogContent
+import errors.toUiText
+import app.camera3.ErrorView as InlineErrorSection
 import designsystem.R as DesignR
 
 @Composable
@@ -97,7 +96,7 @@ fun ChatScreen(
         // Every matching broadcast, whatever it carries, triggers a full refetch of the chat
         // history.
         context.broadcastFlow(IntentFilter("ACTION_NOTIFY_CHAT_SCREEN"))
-            .onEach { viewModel.handleEvent(ChatUiEvent.RetryFetchChatHistory) }
+            .onEach { viewModel.handleEvent(ChatAction.RetryFetchChatHistory) }
             .flowWithLifecycle(lifecycle)
             .launchIn(lifecycleScope)
     }
@@ -106,9 +105,9 @@ fun ChatScreen(
     // captured above.
     viewModel.collectSideEffect { sideEffect ->
         when (sideEffect) {
-            is ChatSideEffect.NavigateBackToDashboard -> currentOnBackToDashboard()
-            is ChatSideEffect.NavigateToSalesLeads -> currentOnNavigateToSalesLeads()
-            is ChatSideEffect.ShowError -> currentOnError(sideEffect.throwable)
+            is ChatEvent.OnBackToDashboard -> currentOnBackToDashboard()
+            is ChatEvent.OnNavigateToSalesLeads -> currentOnNavigateToSalesLeads()
+            is ChatEvent.OnError -> currentOnError(sideEffect.throwable)
         }
     }
 
@@ -121,25 +120,25 @@ fun ChatScreen(
 
 @Composable
 private fun ChatScreen(
-    onEvent: (ChatUiEvent) -> Unit,
+    onEvent: (ChatAction) -> Unit,
     uiState: ChatUiState,
     workManager: WorkManager,
     modifier: Modifier = Modifier,
 ) {
     // The loading dialog overlays the screen and does not replace the header or messages.
     if (uiState.isLoading) {
-        SnappDialog(content = LoadingDialogContent)
+        LoadingDialog()
     }
 
     // Visibility is driven only by state. Dismissing the sheet reports back through
     // UpdateEndChatDialogVisibility and does not hide it locally.
-    if (uiState.isBottomSheetVisible) {
-        EndChatBottomSheet(
-            onVisibilityChange = { isVisible: Boolean ->
-                onEvent(ChatUiEvent.UpdateEndChatDialogVisibility(isVisible))
+    if (uiState.isUpdateDialogVisible) {
+        EndChatDialog(
+            endChatDialogVisibility = { isVisible: Boolean ->
+                onEvent(ChatAction.UpdateEndChatDialogVisibility(isVisible))
             },
             onSubmit = { leadStatus: LeadStatus ->
-                onEvent(ChatUiEvent.SubmitEndChatDialog(leadStatus))
+                onEvent(ChatAction.SubmitEndChatDialog(leadStatus))
             },
         )
     }
@@ -149,21 +148,21 @@ private fun ChatScreen(
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
         ChatHeaderSection(
-            clientInfo = uiState.clientInfoResource,
-            isChatActive = uiState.isChatActive,
-            onEndChat = { onEvent(ChatUiEvent.UpdateEndChatDialogVisibility(true)) },
-            onRetryClientInfo = { onEvent(ChatUiEvent.RetryFetchClientInfo) },
+            clientInfo = uiState.clientInfoState,
+            isChatActive = uiState.isSessionActive,
+            onEndChat = { onEvent(ChatAction.UpdateEndChatDialogVisibility(true)) },
+            onRetryClientInfo = { onEvent(ChatAction.RetryFetchClientInfo) },
         )
 
         // Messages and client info load independently. Only the message resource decides which
         // body section is shown.
-        when (val messages = uiState.messages) {
+        when (val messages = uiState.chatHistoryState) {
             is Resource.Error -> {
                 // The context is needed to turn the exception's UiText into a plain string.
                 val context = LocalContext.current
                 ChatErrorSection(
-                    message = messages.exception.toUiText().asString(context),
-                    onRetry = { onEvent(ChatUiEvent.RetryFetchChatHistory) },
+                    message = messages.error.toUiText().asString(context),
+                    onRetry = { onEvent(ChatAction.RetryFetchChatHistory) },
                 )
             }
             is Resource.Loading -> {
@@ -171,13 +170,13 @@ private fun ChatScreen(
             }
             is Resource.Success -> {
                 ChatSection(
-                    onRetryPreviousChat = { onEvent(ChatUiEvent.RetryFetchPreviousChatHistory) },
-                    onSendMessage = { onEvent(ChatUiEvent.SendChat(it)) },
-                    previousChatState = uiState.chatHistoryState,
+                    onRetryPreviousChat = { onEvent(ChatAction.RetryFetchPreviousChatHistory) },
+                    onSendMessage = { onEvent(ChatAction.SendChat(it)) },
+                    previousChatState = uiState.previousChatHistoryState,
                     messages = messages.data,
                     workManager = workManager,
-                    isChatActive = uiState.isChatActive,
-                    disabledMessage = uiState.message ?: "",
+                    isChatActive = uiState.isSessionActive,
+                    disabledMessage = uiState.sessionExpiredMessage ?: "",
                 )
             }
         }
@@ -381,10 +380,10 @@ private fun ChatMessages(
         // including the previous chat items, so two equal messages would collide.
         items(items = messages, key = { it }) { message ->
             when (message) {
-                is ChatMessage.CustomerMessage -> CustomerChatBubble(
+                is ChatMessage.Customer -> CustomerChatBubble(
                     message = message,
                 )
-                is ChatMessage.OwnMessage -> MeChatBubble(
+                is ChatMessage.Me -> MeChatBubble(
                     message = message,
                     workManager = workManager,
                 )
@@ -417,7 +416,7 @@ private fun LazyListScope.previousChatSection(
             item(key = "previous-chat-error") {
                 val context = LocalContext.current
                 InlineErrorSection(
-                    message = state.exception.toUiText().asString(context),
+                    message = state.error.toUiText().asString(context),
                     onRetry = onRetry,
                     modifier = Modifier.fillParentMaxWidth(),
                 )
@@ -446,12 +445,12 @@ private fun LazyListScope.previousChatSection(
                 }
             }
 
-            items(items = state.messages, key = { it }) { message ->
+            items(items = state.data, key = { it }) { message ->
                 when (message) {
-                    is ChatMessage.CustomerMessage -> CustomerChatBubble(
+                    is ChatMessage.Customer -> CustomerChatBubble(
                         message = message,
                     )
-                    is ChatMessage.OwnMessage -> MeChatBubble(
+                    is ChatMessage.Me -> MeChatBubble(
                         message = message,
                         workManager = workManager,
                     )
@@ -462,8 +461,8 @@ private fun LazyListScope.previousChatSection(
 }
 
 @Composable
-private fun CustomerChatBubble(
-    message: ChatMessage.CustomerMessage,
+internal fun CustomerChatBubble(
+    message: ChatMessage.Customer,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -473,7 +472,7 @@ private fun CustomerChatBubble(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = message.text,
+            text = message.content,
             modifier = Modifier
                 .wrapContentWidth()
                 .clip(RoundedCornerShape(16.dp, 16.dp, 16.dp, 0.dp))
@@ -481,13 +480,13 @@ private fun CustomerChatBubble(
                 .padding(16.dp),
         )
 
-        ChatBottomText(text = message.time)
+        ChatBottomText(text = message.date)
     }
 }
 
 @Composable
-private fun MeChatBubble(
-    message: ChatMessage.OwnMessage,
+internal fun MeChatBubble(
+    message: ChatMessage.Me,
     workManager: WorkManager,
     modifier: Modifier = Modifier,
 ) {
@@ -498,7 +497,7 @@ private fun MeChatBubble(
         horizontalAlignment = Alignment.End,
     ) {
         Text(
-            text = message.text,
+            text = message.content,
             color = MaterialTheme.colors.onPrimary,
             modifier = Modifier
                 .wrapContentWidth()
@@ -534,7 +533,7 @@ private fun MeChatBubble(
                 }
             }
             else -> {
-                message.time?.let {
+                message.date?.let {
                     ChatBottomText(text = it)
                 }
             }

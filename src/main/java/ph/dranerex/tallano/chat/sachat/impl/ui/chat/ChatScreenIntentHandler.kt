@@ -4,5 +4,5 @@ import android.content.Intent
 
 // Forwards every incoming intent to the view model as a chat event
 internal fun onIntentReceived(viewModel: ChatViewModel): suspend (Intent) -> Unit = {
-    viewModel.onEvent(ChatUiEvent.Refresh(true))
+    viewModel.handleEvent(ChatAction.FetchUnreadCustomerChats(true))
 }

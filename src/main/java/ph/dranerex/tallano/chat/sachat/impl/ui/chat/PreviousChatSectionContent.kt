@@ -21,13 +21,13 @@ internal fun LazyItemScope.PreviousChatSessionHeader(
     // Callers must pass only Success; any other state makes this cast throw.
     val session = (previousChatHistoryState as ChatHistoryState.Success).previousChatSession
     Text(
-        text = context.getString(R.string.previous_chat_session_header, session.date, session.time),
+        text = context.getString(R.string.previous_chat_session_header, session.customerName, session.saName),
         modifier = Modifier.fillParentMaxWidth(),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodySmall,
     )
     // Copied to a local so the null check below holds for the smart cast.
-    val remarks = session.remarks
+    val remarks = session.disposition
     if (remarks != null) {
         // The gap is added only when remarks follow, so a header without remarks has no trailing
         // space.
