@@ -45,13 +45,12 @@ import app.camera3.drawBubble
 import designsystem.SnappTextButton as ContentButton
 import designsystem.SnappTextButton as LabelButton
 import app.resources.R
-import app.tooltip.DialogTooltip as DialogTooltipEntry
 import kotlin.math.pow
 import kotlin.math.sqrt
 
 @Composable
 private fun DialogTooltip(
-    tooltip: DialogTooltipEntry,
+    tooltip: DialogTooltip,
     onNext: () -> Unit,
     onBack: () -> Unit
 ) {
@@ -98,7 +97,7 @@ private fun DialogTooltip(
 fun TargetContent(tooltip: TooltipEntry, onNext: () -> Unit, onBack: () -> Unit) {
     when (tooltip) {
         is CoordinatesTooltipEntry -> TooltipContent(tooltip, onNext, onBack)
-        is DialogTooltipEntry -> DialogTooltip(tooltip, onNext, onBack)
+        is DialogTooltip -> DialogTooltip(tooltip, onNext, onBack)
         else -> Unit
     }
 }

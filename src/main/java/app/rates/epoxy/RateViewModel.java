@@ -31,12 +31,12 @@ public class RateViewModel extends RateItem implements GeneratedModel<RateItem.R
     if (onBoundListener != null) {
       onBoundListener.onModelBound(this, holder, position);
     }
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder, RateHolder object, int i) {
-    validateStateHasNotChanged("The model was changed between being added to the controller and"
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and"
         + " being bound.", i);
   }
 
@@ -55,7 +55,7 @@ public class RateViewModel extends RateItem implements GeneratedModel<RateItem.R
     return this;
   }
 
-  public RateViewModel setItem(app.model.dashboard.RateItem item) {
+  public RateViewModel item(app.model.dashboard.RateItem item) {
     // onMutation runs before the write, so a change it rejects leaves item as it was.
     onMutation();
     this.item = item;

@@ -19,7 +19,7 @@ class RatesCarouselModel(rates: List<RateModel>) : EpoxyModelGroup(
                 rates.map { rate ->
                     RateViewModel()
                         .setTexts("rate", rate.name)
-                        .setItem(rate)
+                        .item(rate)
                         // every rate takes a single span of the grid
                         .setStyle { _, _, _ -> 1 }
                 }

@@ -28,7 +28,7 @@ import toolbarbinding.ToolbarLayoutBinding
 import androidx.navigation.fragment.navArgs
 
 @AndroidEntryPoint
-class ChatFragment : Fragment() {
+class ChatFragment : ChatFragmentBase() {
 
     private val args: ChatFragmentArgs by navArgs()
     /**
