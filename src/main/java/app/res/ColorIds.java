@@ -27,5 +27,6 @@ public final class ColorIds {
 
     public static int color_7f0602fe = 2131100414;
     public static int alertColor = ph.dranerex.tallano.R.color.alertColor;
+    public static int successColor = ph.dranerex.tallano.R.color.successColor;
     public static int COLOR_DARK_GRAY = ph.dranerex.tallano.R.color.COLOR_DARK_GRAY;
 }

@@ -11,11 +11,11 @@ import ph.dranerex.tallano.common.helpers.epoxy.BaseEpoxyHolder
 import app.resources.main.LayoutIds
 import app.resources.main.ViewIds
 import app.res.ColorIds
-import util.capitalizeFirst
+import app.ui.util.capitalizeFirst
 import util.formatCurrency
 import util.gone
 import util.visible
-import views.setTextColorRes
+import app.ui.util.setTextColorRes
 
 /**
  * Card comparing month-to-date sales with the monthly target.
@@ -33,7 +33,7 @@ internal abstract class MonthlyTargetModel : EpoxyModelWithHolder<MonthlyTargetM
         with(holder) {
             // The month comes from the device clock at bind time, not from monthlyTarget;
             // Month.name is the English enum constant, e.g. "MARCH".
-            targetMonth.text = capitalizeFirst(LocalDate.now().month.name)
+            targetMonth.text = LocalDate.now().month.name.capitalizeFirst()
 
             // A missing amount shows "-" instead of a formatted zero.
             monthToDate.text = monthlyTarget.monthToDate?.formatCurrency(decimals = decimalPlaces) ?: "-"
@@ -79,7 +79,7 @@ internal abstract class MonthlyTargetModel : EpoxyModelWithHolder<MonthlyTargetM
 
     }
 
-    companion object
+    companion object {}
 
     override fun getDefaultLayout() = LayoutIds.fragmentLayout
 }

@@ -90,4 +90,5 @@ public final class ViewIds {
     public static final int recyclerView = ph.dranerex.tallano.R.id.recyclerView;
     public static final int swipeRefresh = ph.dranerex.tallano.R.id.swipeRefresh;
     public static final int toolbar = ph.dranerex.tallano.R.id.toolbar;
+    public static final int remainingGroupId = ph.dranerex.tallano.R.id.remainingGroupId;
 }
