@@ -320,6 +320,8 @@ public final class ComponentFactory {
 
     private dagger.internal.Provider<navigation.RaNavigator> raNavigatorProvider;
 
+    private dagger.internal.Provider<navigation.SaNavigator> saNavigatorImplProvider;
+
     private dagger.internal.Provider<app.navigation.AnalyticsTracker> accountNavigationProvider;
 
     /** The three main screens AccountTypeNavigator chooses between by the stored account type; each opens its activity with a bare intent, as DsmMainActivityLauncher does. */
@@ -690,6 +692,41 @@ public final class ComponentFactory {
       return component.raNavigatorProvider;
     }
 
+    /** The sales agent's navigator (one per app: SalesAgentMainActivity attaches its NavController, the dashboard navigates through it). */
+    static dagger.internal.Provider saNavigatorProvider(ApplicationComponent component) {
+      return component.saNavigatorImplProvider;
+    }
+
+    /** Navigation around the application form, on the screen in front (the foreground-activity tracker). */
+    static ph.dranerex.tallano.application.base.navigation.ApplicationNavigator applicationNavigator(ApplicationComponent component) {
+      return new ph.dranerex.tallano.application.base.navigation.ApplicationNavigatorImpl(component.chatStateProvider.get());
+    }
+
+    /** ChatFragment's exits, on the screen in front. */
+    static app.resources2.StateListener chatNavigation(ApplicationComponent component) {
+      return new ph.dranerex.tallano.chat.sachat.impl.ui.chat.ChatScreenNavigator(component.chatStateProvider.get());
+    }
+
+    /** Leaving the My Store / market-share tutorial, on the screen in front. */
+    static app.ui.drawer.Action myStoreDependency(ApplicationComponent component) {
+      return new ph.dranerex.tallano.mystore.impl.ui.MyStoreTutorialNavigator(component.chatStateProvider.get());
+    }
+
+    /** The contract pickers' POS lists: the POS visited in the window, from the visit schedule. */
+    static repository.BrireTroRepository brireTroRepository(ApplicationComponent component) {
+      return new repository.BrireTroRepositoryImpl(galteTorRepository(component));
+    }
+
+    /**
+     * The face engine's config loader. The tree has no licence raw resource and none is made: the
+     * id is ID_NULL, so openRawResource throws NotFoundException and the engine is never
+     * initialised (the licence check refuses). Built only when the selfie screen asks for
+     * IxvoViaViewModel, never at the app's start.
+     */
+    static ixvovia.IxvoViaConfigLoader ixvoViaConfigLoader(ApplicationComponent component) {
+      return new ixvovia.IxvoViaConfigLoader(component.context(), android.content.res.Resources.ID_NULL, ixvoViaManager(component));
+    }
+
     static coil3.ImageLoader imageLoader(ApplicationComponent component) {
       return component.imageLoaderProvider.get();
     }
@@ -738,6 +775,7 @@ public final class ComponentFactory {
       raNavigationProvider = () -> context -> context.startActivity(new android.content.Intent(context, RaActivity.class));
       saNavigationProvider = () -> context -> context.startActivity(new android.content.Intent(context, SalesAgentMainActivity.class));
       drawerNavigatorProvider = new SwitchingProvider<app.ui.drawer.DrawerNavigator>(self, 38);
+      saNavigatorImplProvider = DoubleCheck.provider(() -> new navigation.SaNavigatorImpl());
     }
 
     /** One assisted factory per worker; each builds its worker with the WorkManager's context and parameters. */

@@ -12,5 +12,7 @@ public abstract class TallanoComponentBase implements dagger.hilt.android.compon
     ph.dranerex.tallano.launcher.LauncherActivityInjector,
     ph.dranerex.tallano.maintenance.impl.ui.block.MaintenanceBlockInjector,
     ph.dranerex.tallano.qr.impl.ui.scanner.QrScannerActivityInjector,
+    ph.dranerex.tallano.ra.impl.ui.main.RaActivityInjector,
+    ph.dranerex.tallano.sa.main.SalesAgentMainActivityInjector,
     ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivityInjector {
 }

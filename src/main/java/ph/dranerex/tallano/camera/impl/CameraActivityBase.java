@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.camera.impl;
 
-import app.binding3.BaseActivity;
+import app.base.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
