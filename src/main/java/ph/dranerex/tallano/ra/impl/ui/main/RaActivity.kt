@@ -41,7 +41,7 @@ import ph.dranerex.tallano.ra.impl.databinding.HeaderBinding
 import com.skydoves.balloon.Balloon
 
 @AndroidEntryPoint
-internal class RaActivity : BaseActivity(), ToolbarHost, ProfileListener,
+internal class RaActivity : RaBaseActivity(), ToolbarHost, ProfileListener,
     NavigationView.OnNavigationItemSelectedListener {
 
     private val viewModel by viewModels<BaseCardFragment>()
