@@ -48,7 +48,6 @@ public abstract class TallanoFragmentBase implements dagger.hilt.android.compone
     ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationFragmentInjector, ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeFragmentInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.approval.ApplicationApprovalFragmentInjector,
     ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorInjector,
     ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorInjector,
-    ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjector,
     ph.dranerex.tallano.login.impl.ui.LoginFragmentInjector,
     ph.dranerex.tallano.login.impl.ui.otp.option.VerificationOptionInjector,
     ph.dranerex.tallano.login.impl.ui.otp.verification.VerifyOtpInjector, MarketShareTutorialComponent, ph.dranerex.tallano.partners.impl.ui.PartnersFragmentComponent, GalteTorFragmentComponent,
