@@ -13,7 +13,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import analytics.errors.ApiErrorAnalytics
+import analytics.errors.reportApiError
 import application.form.ApplicationFormViewModel
 import common.CaptureEvent
 import app.injection.UiState
@@ -23,15 +23,16 @@ import errors.ErrorMessages
 import app.injection.ApplicationFormState
 import app.ui.util.FragmentResultContract
 import kotlinx.coroutines.launch
-import observers.observeWithLifecycle
+import observers.observeEvents
+import events.EventSink
 import ph.dranerex.tallano.form.impl.ui.options.internalcode.ReportData
 import ph.dranerex.tallano.form.impl.ui.options.internalcode.ReportState
 import ph.dranerex.tallano.form.impl.ui.options.internalcode.ReportType
 import ph.dranerex.tallano.form.impl.ui.options.internalcode.dialog.ReportEpoxyController
 import app.navigation.formargs.IdRes
 import app.navigation.formargs.StringRes
-import util.debounceClick
-import viewbinding.viewBinding
+import app.util.debounceClick
+import binding3.viewBinding
 
 class ReportBottomSheetDialog : HiltFragment() {
     private val binding by viewBinding(DialogFormOptionsInternalCodeBinding::bind)
@@ -46,13 +47,13 @@ class ReportBottomSheetDialog : HiltFragment() {
      */
     private val sharedViewModel by viewModels<ReportViewModel>(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<ReportViewModel.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<ReportViewModel.ReportViewModelFactory> { factory ->
                 factory.create(reportType())
             }
         }
     )
 
-    lateinit var analytics: UserInteractionBottomSheet
+    lateinit var analytics: EventSink
 
     private val controller by lazy {
         createController()
@@ -65,7 +66,7 @@ class ReportBottomSheetDialog : HiltFragment() {
     private val reportInfo: ApplicationFormState
         get() = reportViewModel.formState
 
-    private val reportKey: String
+    private val reportKey: String?
         get() = reportInfo.claimCode
 
     override fun onCreateView(
@@ -85,7 +86,7 @@ class ReportBottomSheetDialog : HiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeWithLifecycle(sharedViewModel, ::onUiStateChanged)
+        observeEvents(sharedViewModel, ::onUiStateChanged)
         controller.addLoadStateListener(loadStateListener)
         // This when covers every ReportType. A new type needs a title here.
         binding.subtitleText.text = when (reportType()) {
@@ -114,11 +115,11 @@ class ReportBottomSheetDialog : HiltFragment() {
      * The result is sent before the sheet is dismissed.
      */
     private fun createController() = ReportEpoxyController(reportType()) {
-        sendResult(it)
+        sendResult(this, it)
         dismiss()
     }
 
-    private fun onUiStateChanged(state: UiState) {
+    private fun onUiStateChanged(state: Any) {
         when (state) {
             is ReportState -> {
                 // submitData suspends until the next submission. The view lifecycle scope cancels
@@ -142,10 +143,9 @@ class ReportBottomSheetDialog : HiltFragment() {
                 .resolve(requireContext())
             binding.titleText.text = errorMessage
 
-            ApiErrorAnalytics.reportApiError(
-                analytics = analytics,
+            analytics.reportApiError(
                 throwable = refresh.error,
-                storeId = reportKey
+                errorCode = reportKey
             )
         }
 

@@ -56,4 +56,8 @@ public final class StringIds {
     public static final int emptyFooterMessage = ph.dranerex.tallano.R.string.emptyFooterMessage;
     public static int close = ph.dranerex.tallano.R.string.close;
     public static int bottomSheetTitle = ph.dranerex.tallano.R.string.bottomSheetTitle;
+    public static int errorTitle = ph.dranerex.tallano.R.string.errorTitle;
+    public static int errorMessage = ph.dranerex.tallano.R.string.errorMessage;
+    public static int claimCodeStatus = ph.dranerex.tallano.R.string.claimCodeStatus;
+    public static int claimCodeFormat = ph.dranerex.tallano.R.string.claimCodeFormat;
 }

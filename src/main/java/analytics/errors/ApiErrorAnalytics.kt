@@ -18,3 +18,8 @@ fun EventSink.reportApiError(
         )
     )
 }
+
+/** The same report, for callers that pass the sink first. */
+@JvmName("reportApiErrorTo")
+fun reportApiError(analytics: EventSink, throwable: Throwable?, errorCode: String?) =
+    analytics.reportApiError(throwable, errorCode)

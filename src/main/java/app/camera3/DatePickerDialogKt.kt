@@ -13,10 +13,12 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
 import ph.dranerex.tallano.R
-import tallano.designsystem.component.TallanoButtons
-import tallano.designsystem.component.TallanoDatePicker
+import tallano.designsystem.component.TallanoLabeledTextButton
+import tallano.designsystem.component.TallanoTextButton
+import androidx.compose.material3.DatePicker
 
 @Suppress("LongMethod")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun TallanoDatePickerDialog(
     date: LocalDate?,
@@ -38,7 +40,7 @@ fun TallanoDatePickerDialog(
     DatePickerDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TallanoButtons.TallanoLabeledTextButton(
+            TallanoLabeledTextButton(
                 onClick = {
                     // No selection falls back to the epoch
                     val millis = datePickerState.selectedDateMillis ?: 0L
@@ -48,11 +50,11 @@ fun TallanoDatePickerDialog(
                     onConfirm(selectedDate)
                 },
                 text = stringResource(R.string.confirm),
-                isCompact = true,
+                compact = true,
             )
         },
         dismissButton = {
-            TallanoButtons.TallanoTextButton(onClick = onDismiss, isCompact = true) {
+            TallanoTextButton(onClick = onDismiss, compact = true) {
                 Text(stringResource(R.string.cancel))
             }
         },
@@ -60,6 +62,6 @@ fun TallanoDatePickerDialog(
         shape = MaterialTheme.shapes.medium,
         colors = DatePickerDefaults.colors(containerColor = MaterialTheme.colors.surface),
     ) {
-        TallanoDatePicker.DatePicker(state = datePickerState)
+        DatePicker(state = datePickerState)
     }
 }

@@ -11,14 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import events.EventSink
-import apierrors.reportApiError
+import analytics.errors.reportApiError
 import app.util.debounceClick
 import application.form.ApplicationFormViewModel
 import binding3.viewBinding
-import core.SnappError
-import errors.getErrorMessage
+import common.CaptureEvent as SnappError
+import errors.ErrorMessages.getErrorMessage
 import form.R
-import formstate.CancelApplicationOptions
+import app.injection.ApplicationFormState as CancelApplicationOptions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ph.dranerex.tallano.form.impl.databinding.DialogFormOptionsCancelApplicationBinding
@@ -26,7 +26,7 @@ import ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancellationRe
 import ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancellationReasonState
 import ph.dranerex.tallano.form.impl.ui.options.cancelapplication.dialog.ReasonEpoxyController
 import app.ui.util.FragmentResultContract
-import viewstate.observeState
+import observers.observeEvents
 
 /**
  * Bottom sheet dialog that lists cancellation reasons and returns the selected one as a fragment result.
@@ -40,7 +40,7 @@ class ReasonBottomSheetDialog : BaseDialogFragment() {
      * Scoped to the form nav graph, so it is shared with the other form screens; the claim code
      * comes from its form state.
      */
-    private val viewModel: ApplicationFormViewModel by hiltNavGraphViewModels(R.id.form_nav_graph)
+    private val viewModel: ApplicationFormViewModel by hiltNavGraphViewModels(R.id.application_form_graph)
 
     private val sharedViewModel: CancelReasonViewModel by viewModels()
 
@@ -76,7 +76,7 @@ class ReasonBottomSheetDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeState(this, sharedViewModel) { state ->
+        observeEvents(viewLifecycleOwner, sharedViewModel) { state ->
             if (state is CancellationReasonState) {
                 // submitData suspends while this paging generation is active, so it runs in the
                 // view's scope and is cancelled with the view.
@@ -112,14 +112,14 @@ class ReasonBottomSheetDialog : BaseDialogFragment() {
         // the claim code.
         if (refresh is LoadState.Error) {
             val throwable = SnappError.from(refresh.error)
-            val errorTextRes = getErrorMessage(throwable.type)
+            val errorTextRes = getErrorMessage(throwable.errorType)
 
             binding.titleText.text = errorTextRes.resolve(requireContext())
 
             reportApiError(
                 analytics = analytics,
                 throwable = refresh.error,
-                claimCode = cancelOptions.claimCode,
+                errorCode = cancelOptions.claimCode,
             )
         }
 

@@ -2,7 +2,7 @@ package ui.compose
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-import coil.ImageLoader
+import coil3.ImageLoader
 
 /**
  * No default loader exists; reading this without a provider throws.

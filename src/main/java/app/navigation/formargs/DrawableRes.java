@@ -41,4 +41,5 @@ public final class DrawableRes {
 	public static final int ic_cat_default = ph.dranerex.tallano.R.drawable.ic_cat_default;
 	public static final int employmentInfoImage = ph.dranerex.tallano.R.drawable.employment_info_image;
 	public static final int DOCUMENT_ICON = ph.dranerex.tallano.R.drawable.document_icon;
+	public static final int documentPlaceholder = ph.dranerex.tallano.R.drawable.document_placeholder;
 }

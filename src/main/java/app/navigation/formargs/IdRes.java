@@ -333,4 +333,14 @@ public final class IdRes {
     public static final int errorMessageTextView = ph.dranerex.tallano.R.id.errorMessageTextView;
     public static final int retryButton = ph.dranerex.tallano.R.id.retryButton;
     public static final int applicationFormGraph = ph.dranerex.tallano.R.id.application_form_graph;
+    /** The application form's navigation graph, under the name the form sheets read. */
+    public static final int formNavGraph = ph.dranerex.tallano.R.id.application_form_graph;
+    public static final int rootLayout = ph.dranerex.tallano.R.id.rootLayout;
+    public static final int documentImageView = ph.dranerex.tallano.R.id.documentImageView;
+    public static final int documentLabelTextView = ph.dranerex.tallano.R.id.documentLabelTextView;
+    public static final int documentNameTextView = ph.dranerex.tallano.R.id.documentNameTextView;
+    public static final int documentExpiryTextView = ph.dranerex.tallano.R.id.documentExpiryTextView;
+    public static final int includeNoInfoFoundTextView = ph.dranerex.tallano.R.id.includeNoInfoFoundTextView;
+    /** The application form's navigation graph, under the name the document screen reads. */
+    public static final int formGraph = ph.dranerex.tallano.R.id.application_form_graph;
 }

@@ -187,4 +187,10 @@ public final class StringRes {
     public static final int provinces = ph.dranerex.tallano.R.string.provinces;
     public static final int cities = ph.dranerex.tallano.R.string.cities;
     public static final int barangays = ph.dranerex.tallano.R.string.barangays;
+    public static final int internalCodeTitle = ph.dranerex.tallano.R.string.internalCodeTitle;
+    public static final int additionalInfoTitle = ph.dranerex.tallano.R.string.additionalInfoTitle;
+    public static final int primaryDocumentLabel = ph.dranerex.tallano.R.string.primaryDocumentLabel;
+    public static final int secondaryDocumentLabel = ph.dranerex.tallano.R.string.secondaryDocumentLabel;
+    public static final int documentNameFormat = ph.dranerex.tallano.R.string.documentNameFormat;
+    public static final int expiresOnFormat = ph.dranerex.tallano.R.string.expiresOnFormat;
 }

@@ -43,17 +43,17 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.common.Resource
 import components.AppAlertDialog
-import components.AppButtonDefaults
+import tallano.designsystem.component.TallanoButtonDefaults as AppButtonDefaults
 import components.AppSnackbarHost
-import components.AppTextField
-import components.DropdownField
+import tallano.designsystem.component.TallanoTextField as AppTextField
+import designsystem.SnappSelectField as DropdownField
 import components.LabeledRadioButton
-import components.PrimaryButton
-import components.SecondaryButton
-import errors.getErrorMessage
-import feedback.ErrorContent
-import feedback.LoadingContent
-import feedback.LoadingDialog
+import designsystem.SnappFilledButton as PrimaryButton
+import designsystem.SnappTextButton as SecondaryButton
+import errors.ErrorMessages.getErrorMessage
+import common.ErrorScreen as ErrorContent
+import common.LoadingScreen as LoadingContent
+import loading.LoadingDialog
 import form.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -62,22 +62,23 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 import ph.dranerex.tallano.form.impl.model.presentation.AddressInfo
 import ph.dranerex.tallano.form.impl.model.presentation.AddressLevel
 import ph.dranerex.tallano.form.impl.model.presentation.Province
-import selection.AddressSelectionSheet
+import address.sheet.SheetContent as AddressSelectionSheet
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddressEvent2 as UpdateAddressSideEffect
 import shared.R as SharedR
 
 private fun getCurrentStreet(state: UpdateAddressState): String {
     // Unset values read as empty strings, so an unselected level or blank street shows an empty
     // field rather than failing.
-    return state.currentAddress.street.orEmpty()
+    return state.currentAddress.name.orEmpty()
 }
 
 private fun getPermanentStreet(state: UpdateAddressState): String {
-    return state.permanentAddress.street.orEmpty()
+    return state.permanentAddress.name.orEmpty()
 }
 
 // Asks for confirmation before leaving when there are unsaved changes.
 private fun handleBackPress(state: UpdateAddressState, onBack: () -> Unit) {
-    if (state.hasChanges) {
+    if (state.dirty) {
         state.showExitDialog = true
     } else {
         onBack()
@@ -89,9 +90,9 @@ private fun requestRetry(onEvent: (UpdateAddressEvent) -> Unit) {
 }
 
 private fun setPermanentAddressType(state: UpdateAddressState, it: AddressLevel) {
-    // isCurrent = false routes the sheet's selection to the permanent address instead of the
+    // forCurrent = false routes the sheet's selection to the permanent address instead of the
     // current one.
-    state.openAddressSheet(it, isCurrent = false)
+    state.openAddressSheet(it, forCurrent = false)
 }
 
 private fun selectCurrentAddress(state: UpdateAddressState, onEvent: (UpdateAddressEvent) -> Unit) {
@@ -102,7 +103,7 @@ private fun selectCurrentAddress(state: UpdateAddressState, onEvent: (UpdateAddr
 }
 
 private fun setCurrentStreet(state: UpdateAddressState, it: String) {
-    state.currentAddress.street = it
+    state.currentAddress.onNameChanged(it)
 }
 
 @Composable
@@ -155,7 +156,7 @@ fun UpdateAddressScreen(
 }
 
 private fun isSubmitEnabled(state: UpdateAddressState): Boolean {
-    return state.canSubmit()
+    return state.isValid
 }
 
 private fun getCurrentCity(state: UpdateAddressState): String {
@@ -197,7 +198,7 @@ private fun UpdateAddressScreen(
         is Resource.Error -> {
             // The error is turned into text with the current context before being handed to
             // ErrorContent.
-            val message = getErrorMessage(provinces.throwable).toString(context)
+            val message = getErrorMessage(provinces.error).resolve(context)
             // Retry only requests provinces again; the screen shows Loading until provincesState
             // changes.
             ErrorContent(message, { requestRetry(onEvent) }, modifier.fillMaxSize())
@@ -268,13 +269,13 @@ private fun UpdateAddressSection(
             sheetContent = {
                 AddressSelectionSheet(
                     { address ->
-                        state.onAddressSelected(address)
+                        state.selectAddress(address)
                         // The selection is applied first. hide() suspends, so it runs in the
                         // composition-bound scope and is cancelled if the screen leaves.
                         scope.launch { sheetState.hide() }
                     },
-                    stringResource(state.sheetTitle),
-                    state.sheetAddresses
+                    stringResource(state.addressSheetType),
+                    state.addressSheet
                 )
             },
             sheetState = sheetState,
@@ -293,9 +294,9 @@ private fun UpdateAddressSection(
 
     // rememberUpdatedState lets the running effect call the latest onEvent without restarting when
     // the lambda is recreated. Restarting would show the same snackbar again.
-    val onErrorShown by rememberUpdatedState({ onEvent(UpdateAddressEvent.ClearError) })
-    uiState.error?.let { error ->
-        val message = getErrorMessage(error).toString(context)
+    val onErrorShown by rememberUpdatedState({ onEvent(UpdateAddressEvent.OnErrorShown) })
+    uiState.currentError?.let { error ->
+        val message = getErrorMessage(error).resolve(context)
         // showSnackbar suspends until the snackbar is dismissed or times out, so ClearError is
         // sent only afterwards. A new message restarts the effect and cancels the snackbar on
         // screen. If the error turns null first, the effect leaves composition and ClearError is
@@ -321,15 +322,15 @@ private fun ActionBarSection(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            SecondaryButton(onClick = onClose, isCompact = true) {
+            SecondaryButton(onClick = onClose, compact = true) {
                 Text(text = stringResource(R.string.update_address_close))
             }
             Spacer(modifier = Modifier.weight(1f))
             PrimaryButton(
                 onClick = onSave,
                 enabled = isSaveEnabled(),
-                isCompact = true,
-                contentPadding = AppButtonDefaults.contentPadding(32.dp),
+                compact = true,
+                contentPadding = AppButtonDefaults.paddingValues(horizontal = 32.dp),
             ) {
                 Text(text = stringResource(R.string.update_address_save))
             }
@@ -338,7 +339,7 @@ private fun ActionBarSection(
 }
 
 private fun getPermanentBarangay(state: UpdateAddressState): String {
-    return state.permanentAddress.baranggay?.name.orEmpty()
+    return state.permanentAddress.barangay?.name.orEmpty()
 }
 
 private fun getPermanentProvince(state: UpdateAddressState): String {
@@ -430,8 +431,8 @@ private fun ScreenContent(
                 city = { getCurrentCity(state) },
                 baranggay = { getCurrentBarangay(state) },
                 street = { getCurrentStreet(state) },
-                isCityEnabled = { state.currentAddress.isCityEnabled },
-                isBaranggayEnabled = { state.currentAddress.isBaranggayEnabled },
+                isCityEnabled = { state.currentAddress.hasProvince() },
+                isBaranggayEnabled = { state.currentAddress.hasCity() },
                 sheetState = sheetState,
                 scope = scope,
             )
@@ -450,8 +451,8 @@ private fun ScreenContent(
                     city = { getPermanentCity(state) },
                     baranggay = { getPermanentBarangay(state) },
                     street = { getPermanentStreet(state) },
-                    isCityEnabled = { state.permanentAddress.isCityEnabled },
-                    isBaranggayEnabled = { state.permanentAddress.isBaranggayEnabled },
+                    isCityEnabled = { state.permanentAddress.hasProvince() },
+                    isBaranggayEnabled = { state.permanentAddress.hasCity() },
                     sheetState = sheetState,
                     scope = scope,
                 )
@@ -500,16 +501,16 @@ private fun PermanentAddressSection(state: UpdateAddressState, modifier: Modifie
 }
 
 private fun setCurrentAddressType(state: UpdateAddressState, it: AddressLevel) {
-    // isCurrent = true routes the sheet's selection to the current address.
-    state.openAddressSheet(it, isCurrent = true)
+    // forCurrent = true routes the sheet's selection to the current address.
+    state.openAddressSheet(it, forCurrent = true)
 }
 
 private fun getCurrentBarangay(state: UpdateAddressState): String {
-    return state.currentAddress.baranggay?.name.orEmpty()
+    return state.currentAddress.barangay?.name.orEmpty()
 }
 
 private fun setPermanentStreet(state: UpdateAddressState, it: String) {
-    state.permanentAddress.street = it
+    state.permanentAddress.onNameChanged(it)
 }
 
 private fun getCurrentProvince(state: UpdateAddressState): String {

@@ -19,9 +19,9 @@ import app.navigation.formargs.StringRes
 
 internal class UpdateAddressState(private val addressInfo: AddressInfo.Data, private val provinces: List<Province>) {
 
-    var currentEditing by mutableStateOf(false)
+    var showExitDialog by mutableStateOf(false)
 
-    var permanentEditing by mutableStateOf(false)
+    var showSaveDialog by mutableStateOf(false)
 
     val currentAddress = AddressFieldState(
         address = addressInfo.current,
@@ -221,8 +221,8 @@ internal class UpdateAddressState(private val addressInfo: AddressInfo.Data, pri
         ): Saver<UpdateAddressState, Any> = listSaver(
             save = {
                 listOf(
-                    it.currentEditing,
-                    it.permanentEditing,
+                    it.showExitDialog,
+                    it.showSaveDialog,
                     it.sameAsCurrent,
                     it.dirty,
                     it.sheetVisible,
@@ -233,8 +233,8 @@ internal class UpdateAddressState(private val addressInfo: AddressInfo.Data, pri
                 UpdateAddressState(addressInfo, provinces).apply {
                     // Indices follow the order of the list in save. Province, city, barangay and
                     // name are not saved, so they come from addressInfo through the constructor.
-                    currentEditing = value[0] as Boolean
-                    permanentEditing = value[1] as Boolean
+                    showExitDialog = value[0] as Boolean
+                    showSaveDialog = value[1] as Boolean
                     sameAsCurrent = value[2] as Boolean?
                     dirty = value[3] as Boolean
                     sheetVisible = value[4] as Boolean

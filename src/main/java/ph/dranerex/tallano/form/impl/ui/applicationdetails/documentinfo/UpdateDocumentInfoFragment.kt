@@ -1,6 +1,5 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo
 
-import N2.ZqYy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,11 +14,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import application.form.ApplicationFormViewModel
 import dagger.hilt.android.lifecycle.withCreationCallback
-import ekyc.EkycResultContract
+import ekyc.result.EkycResultContract
 import app.ui.util.FragmentResultContract
 import ui.compose.LocalImageLoader
 import app.navigation.formargs.IdRes
-import navigation.navigateSafely
+import app.common.navigateSafely
 import ph.dranerex.tallano.ekyc.api.EkycResult
 import ph.dranerex.tallano.ekyc.api.IdCardNavArgument
 import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo
@@ -28,7 +27,7 @@ import app.theme.AppTheme
 class UpdateDocumentInfoFragment : DocumentInfoFragmentBase() {
 
     lateinit var ekycResultContract : EkycResultContract
-    lateinit var imageLoader : ZqYy
+    lateinit var imageLoader : coil3.ImageLoader
 
     private val documentInfoViewModel : UpdateDocumentInfoFragmentArgs by navArgs()
     // Shared form state, scoped to the form navigation graph's back stack entry
@@ -80,15 +79,15 @@ class UpdateDocumentInfoFragment : DocumentInfoFragmentBase() {
             DocumentInfoDirections.toEkycIdCard(
                 IdCardNavArgument(
                     applicantId = documentInfoViewModel.applicantId,
-                    requiredDocumentType = documentInfoViewModel.documentInfo.code,
-                    isExpiryDateRequired = documentInfoViewModel.documentIdProperties.expiryRequired
+                    documentCode = documentInfoViewModel.documentInfo.code,
+                    isOcrRefill = documentInfoViewModel.documentIdProperties.isOcrRefill
                 )
             )
         )
     }
 
     private fun saveDocumentAndPop(data: DocumentInfo.Data) {
-        navigateTo(data)
+        sendResult(this, data)
         findNavController().popBackStack()
     }
 
@@ -97,7 +96,7 @@ class UpdateDocumentInfoFragment : DocumentInfoFragmentBase() {
 
         // Bound to the view lifecycle, so scanner results arrive only while the view exists. They
         // are read from the parent fragment manager.
-        ekycResultContract.observeResult(viewLifecycleOwner, parentFragmentManager, ::onEkycResult)
+        ekycResultContract.register(viewLifecycleOwner, parentFragmentManager, ::onEkycResult)
     }
 
     override fun onCreateView(
@@ -114,9 +113,9 @@ class UpdateDocumentInfoFragment : DocumentInfoFragmentBase() {
                     darkTheme = false,
                 ) {
                     UpdateDocumentInfoScreen(
-                        onSave = ::saveDocumentAndPop,
+                        onUpdated = ::saveDocumentAndPop,
                         onBack = ::popBackAfterClear,
-                        onOpenIdCardScanner = ::openIdCardScanner,
+                        onRetake = ::openIdCardScanner,
                         viewModel = viewModel,
                         documentIdProperties = documentInfoViewModel.documentIdProperties
                     )

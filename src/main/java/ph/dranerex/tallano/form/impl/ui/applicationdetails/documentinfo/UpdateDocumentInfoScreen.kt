@@ -41,9 +41,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import common.R as CommonR
-import datepicker.AlertDatePicker
+import app.camera3.TallanoDatePickerDialog as AlertDatePicker
 import designsystem.DocumentImage
-import designsystem.SnappAlertDialog
+import components.AppAlertDialog as SnappAlertDialog
 import tallano.designsystem.component.TallanoButtonDefaults
 import designsystem.SnappFilledButton
 import designsystem.SnappOutlinedButton
@@ -51,7 +51,7 @@ import designsystem.SnappRoundedContentButton
 import designsystem.SnappSnackbarHost
 import designsystem.SnappTextButton
 import tallano.designsystem.component.TallanoTextField
-import errors.getErrorMessage
+import errors.ErrorMessages.getErrorMessage
 import form.R
 import loading.LoadingDialog
 import org.orbitmvi.orbit.compose.collectAsState
@@ -59,6 +59,8 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 import ph.dranerex.tallano.form.impl.model.presentation.DocumentIdProperties
 import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo
 import java.io.File
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoEvent as UpdateDocumentInfoEvent
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoUpdateEvent as UpdateDocumentInfoUpdateEvent
 
 @Composable
 private fun DocumentInfoForm(
@@ -76,22 +78,22 @@ private fun DocumentInfoForm(
         // empty and only the ID section and buttons remain.
         if (stateHolder.isNumberRequired) {
             TallanoTextField(
-                value = stateHolder.number,
+                value = stateHolder.name,
                 onValueChange = { it: String -> onIdNumberChanged(stateHolder, it) },
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.document_number),
                 supportingText = stringResource(R.string.document_number_hint),
-                isError = stateHolder.isNumberInvalid(),
+                isError = stateHolder.isNumberInvalid,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 singleLine = true,
             )
         }
-        if (stateHolder.isIssueRequired) {
+        if (stateHolder.isExpiryRequired) {
             SnappRoundedContentButton(
-                text = stateHolder.getFormattedDate(),
+                text = stateHolder.formattedDate,
                 onClick = { openIdentityEditor(focusManager, stateHolder) },
                 label = stringResource(R.string.document_date),
-                isError = stateHolder.isDateInvalid,
+                isError = stateHolder.isExpired,
                 placeholder = stringResource(R.string.document_date_hint),
                 leadingPicture = {
                     val path = ph.dranerex.tallano.designsystem.R.drawable.ui_calendar_2
@@ -109,7 +111,7 @@ private fun onIdNumberChanged(
     stateHolder: UpdateDocumentInfoStateHolder,
     it: String,
 ) {
-    stateHolder.number = it
+    stateHolder.name = it
 }
 
 private fun onDocumentSelected(
@@ -123,7 +125,7 @@ private fun onDocumentSelected(
 }
 
 private fun isSubmitEnabled(stateHolder: UpdateDocumentInfoStateHolder): Boolean {
-    return stateHolder.canSubmit
+    return stateHolder.isSubmitEnabled
 }
 
 private fun hideDialog(stateHolder: UpdateDocumentInfoStateHolder) {
@@ -177,8 +179,8 @@ private fun DocumentInfoContent(
     val stateHolder: UpdateDocumentInfoStateHolder =
         rememberUpdateDocumentInfoState(uiState.documentInfo, properties)
     // Pre-fill the form with the values read from the scanned ID card.
-    stateHolder.idNumber = uiState.identityCard?.fileId
-    stateHolder.issuer = uiState.identityCard?.expirationDate
+    stateHolder.number = uiState.identityCard?.fileId
+    stateHolder.issuer = uiState.identityCard?.expirationDate?.toString()
 
     // Always enabled, so system back never leaves the screen directly. It only raises the leave
     // confirmation, and onBack runs only from that dialog's confirm.
@@ -193,7 +195,7 @@ private fun DocumentInfoContent(
     } else if (stateHolder.isDateEditing) {
         AlertDatePicker(
             date = stateHolder.date,
-            onDateSelected = stateHolder::updateDocumentDate,
+            onConfirm = stateHolder::updateDate,
             onDismiss = { closeDatePicker(stateHolder) }
         )
     } else if (stateHolder.isBackConfirmVisible) {
@@ -206,7 +208,7 @@ private fun DocumentInfoContent(
     } else if (stateHolder.isSubmitConfirmVisible) {
         ConfirmDialog(
             title = stringResource(R.string.confirm_update_title),
-            text = stringResource(stateHolder.getConfirmMessageRes()),
+            text = stringResource(stateHolder.subtitleRes),
             onConfirm = { onDocumentSelected(stateHolder, onEvent) },
             onDismiss = { clearIdentityFlag(stateHolder) },
         )
@@ -230,8 +232,8 @@ private fun DocumentInfoContent(
     // rememberUpdatedState lets an effect that is already running call the latest onEvent instead
     // of the one captured when it started.
     val onErrorShown by rememberUpdatedState { emitRetakeRequest(onEvent) }
-    uiState.error?.run {
-        val message = getErrorMessage().getMessage(context)
+    uiState.currentError?.run {
+        val message = getErrorMessage(this).resolve(context)
         // Keyed on the message, so the same error message is shown once per appearance.
         // showSnackbar suspends until the snackbar is dismissed or times out, so OnErrorShown is
         // sent only after that. If the effect is cancelled first, for example because the error
@@ -260,7 +262,7 @@ private fun ScreenContent(
                 .verticalScroll(rememberScrollState()),
         ) {
             Text(
-                text = stringResource(stateHolder.getTitleRes()),
+                text = stringResource(stateHolder.titleRes),
                 modifier = Modifier.padding(16.dp),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.h6,
@@ -380,14 +382,14 @@ private fun ConfirmDialog(
     modifier: Modifier = Modifier,
 ) {
     SnappAlertDialog(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         onConfirm = onConfirm,
-        text = text,
+        message = text,
         confirmText = stringResource(CommonR.string.yes),
         modifier = modifier,
         title = title,
         dismissText = stringResource(CommonR.string.no),
-        onDismiss = onDismiss,
+        onDismissClick = onDismiss,
     )
 }
 
@@ -404,15 +406,15 @@ fun UpdateDocumentInfoScreen(
 
     // Only DocumentInfoUpdated is acted on. Every other side effect is ignored here.
     viewModel.collectSideEffect { event ->
-        if (event is UpdateDocumentInfoUpdateEvent.DocumentInfoUpdated) {
-            onUpdated(event.data)
+        if (event is UpdateDocumentInfoUpdateEvent.Updated) {
+            onUpdated(event.documentInfo)
         }
     }
 
     DocumentInfoContent(
         onBack = onBack,
         onRetake = onRetake,
-        onEvent = viewModel::handleEvent,
+        onEvent = viewModel::onEvent,
         uiState = state,
         properties = documentIdProperties,
         modifier = modifier

@@ -65,10 +65,10 @@ class UpdateDocumentInfoStateHolder(
     val isNumberRequired: Boolean by numberRequiredState
 
     private val issueRequiredState = mutableStateOf(false)
-    var isIssueRequired by issueRequiredState
+    var isBackConfirmVisible by issueRequiredState
 
     private val submittedState = mutableStateOf(false)
-    var isSubmitted by submittedState
+    var isSubmitConfirmVisible by submittedState
 
     private val submitEnabledState = derivedStateOf { computeSubmitEnabled() }
     val isSubmitEnabled: Boolean by submitEnabledState
@@ -154,8 +154,8 @@ class UpdateDocumentInfoStateHolder(
                         state.issuer,
                         state.name,
                         state.date,
-                        state.isIssueRequired,
-                        state.isSubmitted,
+                        state.isBackConfirmVisible,
+                        state.isSubmitConfirmVisible,
                         state.isDateEditing
                     )
                 },
@@ -167,8 +167,8 @@ class UpdateDocumentInfoStateHolder(
                         issuer = value[1] as String?
                         name = value[2] as String
                         date = value[3] as LocalDate?
-                        isIssueRequired = value[4] as Boolean
-                        isSubmitted = value[5] as Boolean
+                        isBackConfirmVisible = value[4] as Boolean
+                        isSubmitConfirmVisible = value[5] as Boolean
                         isDateEditing = value[6] as Boolean
                         this
                     }

@@ -49,21 +49,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.camera3.DatePickerDialog
+import app.camera3.TallanoDatePickerDialog as DatePickerDialog
 import common.ErrorScreen
-import common.LoadingDialog
+import loading.LoadingDialog
 import common.LoadingScreen
 import coreresources.R as CoreR
-import designsystem.SnappAlertDialog
+import components.AppAlertDialog as SnappAlertDialog
 import tallano.designsystem.component.TallanoButtonDefaults
 import designsystem.SnappFilledButton
 import designsystem.SnappSelectField
 import designsystem.SnappSnackbarHost
 import designsystem.SnappTextButton
 import tallano.designsystem.component.TallanoTextField
-import errors.toUiText
-import formatter.AmountFormatter
-import formatter.AmountVisualTransformation
+import errors.ErrorMessages.getErrorMessage
+import app.textfield.DecimalFormatter as AmountFormatter
+import app.textfield.PrefixTransformation as AmountVisualTransformation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectAsState
@@ -71,6 +71,8 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 import ph.dranerex.tallano.form.impl.model.presentation.EmploymentInfo
 import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds
 import app.common.Resource
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.EmploymentInfoAction as UpdateEmploymentInfoEvent
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoEffect as UpdateEmploymentInfoSideEffect
 import resources.R
 
 @Composable
@@ -111,10 +113,10 @@ private fun UpdateEmploymentInfoScreen(
     val context = LocalContext.current
 
     // Only a successful load shows the form. An error offers Retry, and loading fills the screen.
-    when (val employmentInfos = uiState.employmentInfos) {
+    when (val employmentInfos = uiState.employmentInfoState) {
         is Resource.Error -> ErrorScreen(
-            employmentInfos.error.toUiText().asString(context),
-            { onEvent(UpdateEmploymentInfoEvent.Retry) },
+            getErrorMessage(employmentInfos.error).asString(context),
+            { onEvent(UpdateEmploymentInfoEvent.GetEmploymentInfo) },
             modifier.fillMaxSize(),
         )
 
@@ -157,11 +159,11 @@ private fun UpdateEmploymentInfoSection(
         // Only one dialog shows at a time, and the order sets priority. The submitting loader
         // hides the date picker and the confirm dialogs, and the discard dialog wins over the save
         // dialog.
-        uiState.isSubmitting -> LoadingDialog()
+        uiState.isLoading -> LoadingDialog()
 
         state.showDatePicker -> DatePickerDialog(
             state.employmentDate,
-            state::updateEmploymentDate,
+            state::onEmploymentDateChanged,
             { state.showDatePicker = false },
         )
 
@@ -180,7 +182,7 @@ private fun UpdateEmploymentInfoSection(
             message = stringResource(R.string.save_changes_message),
             onConfirm = {
                 state.showSaveDialog = false
-                onEvent(UpdateEmploymentInfoEvent.Save(state.toSourceOfFundsData()))
+                onEvent(UpdateEmploymentInfoEvent.OnUpdateEmploymentInfo(state.toSourceOfFunds()))
             },
             onCancel = { state.showSaveDialog = false },
         )
@@ -192,7 +194,7 @@ private fun UpdateEmploymentInfoSection(
             sheetContent = {
                 SheetContent(
                     onSelect = { employmentInfo ->
-                        state.selectEmploymentInfo(employmentInfo)
+                        state.onEmploymentInfoSelected(employmentInfo)
                         coroutineScope.launch { sheetState.hide() }
                     },
                     title = stringResource(R.string.employment_info_label),
@@ -213,10 +215,10 @@ private fun UpdateEmploymentInfoSection(
 
     // rememberUpdatedState lets the running LaunchedEffect below call the latest onEvent without
     // being restarted when onEvent changes.
-    val currentOnErrorShown by rememberUpdatedState { onEvent(UpdateEmploymentInfoEvent.ErrorShown) }
+    val currentOnErrorShown by rememberUpdatedState { onEvent(UpdateEmploymentInfoEvent.OnErrorShown) }
 
-    uiState.error?.let { error ->
-        val message = error.toUiText().asString(context)
+    uiState.currentError?.let { error ->
+        val message = getErrorMessage(error).asString(context)
         // Keyed on the message, so the same error text is not shown twice while it stays in
         // uiState.error. showSnackbar suspends until the snackbar is dismissed, so ErrorShown is
         // sent only after it has been seen. If the error clears first, the effect is cancelled and
@@ -297,10 +299,10 @@ private fun UpdateEmploymentInfoForm(
         )
 
         // The income field appears only when the state says the current selection needs it.
-        if (state.showIncomeField) {
+        if (state.hasSelectedEmployment()) {
             TallanoTextField(
-                value = state.income,
-                onValueChange = { state.income = incomeFormatter.format(it, incomeMaxLength) },
+                value = state.monthlyNetIncome,
+                onValueChange = { state.onMonthlyNetIncomeChanged(incomeFormatter.sanitizeDecimal(it, incomeMaxLength)) },
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.income_label),
                 placeholder = stringResource(R.string.income_hint),
@@ -318,7 +320,7 @@ private fun UpdateEmploymentInfoForm(
 
         // The employer name and employment date appear only when the state says the selection
         // needs them.
-        if (state.showEmployerSection) {
+        if (state.requiresEmploymentDetails()) {
             EmployerSection(state = state)
         }
     }
@@ -334,7 +336,7 @@ private fun EmployerSection(
     Column(modifier = modifier) {
         TallanoTextField(
             value = state.employerName,
-            onValueChange = { state.employerName = it.take(employerNameMaxLength) },
+            onValueChange = { state.onEmployerNameChanged(it.take(employerNameMaxLength)) },
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(R.string.employer_name_label),
             singleLine = true,
@@ -446,13 +448,13 @@ private fun ConfirmDialog(
 ) {
     // Dismissing by tapping outside or pressing back counts the same as the cancel button.
     SnappAlertDialog(
-        onDismissRequest = onCancel,
+        onDismiss = onCancel,
         onConfirm = onConfirm,
-        text = message,
+        message = message,
         confirmText = stringResource(CoreR.string.confirm),
         modifier = modifier,
         title = title,
         dismissText = stringResource(CoreR.string.cancel),
-        onDismiss = onCancel,
+        onDismissClick = onCancel,
     )
 }

@@ -31,7 +31,7 @@ class UpdateEmploymentInfoState(
      */
     var monthlyNetIncome: String by mutableStateOf(sourceOfFunds.income?.replace(",", "") ?: "")
 
-    val formattedEmploymentDate: String
+    val employmentDateText: String
         get() = employmentDate?.let {
             it.formatTemporal("MMM dd, yyyy")
         } ?: ""
@@ -40,15 +40,15 @@ class UpdateEmploymentInfoState(
 
     var employmentDate: LocalDate? by mutableStateOf(sourceOfFunds.employmentDate)
 
-    var isIncomeValid: Boolean by mutableStateOf(false)
+    var showDiscardDialog: Boolean by mutableStateOf(false)
 
-    var isEmployerNameValid: Boolean by mutableStateOf(false)
+    var showSaveDialog: Boolean by mutableStateOf(false)
 
-    var isEditable by mutableStateOf(false)
+    var hasChanges by mutableStateOf(false)
 
-    var isNextEnabled by mutableStateOf(false)
+    var canSave by mutableStateOf(false)
 
-    var isSubmitted by mutableStateOf(false)
+    var showDatePicker by mutableStateOf(false)
 
     // This function checks the validity of the form fields
     private fun updateNextEnabled() {
@@ -71,9 +71,9 @@ class UpdateEmploymentInfoState(
             true
         }
 
-        isEditable = true
+        hasChanges = true
 
-        isNextEnabled = isIncomeValid && isEmployerValid
+        canSave = isIncomeValid && isEmployerValid
     }
 
     fun onEmployerNameChanged(nameOfEmployer: String) {
@@ -84,7 +84,7 @@ class UpdateEmploymentInfoState(
     // This is for editing employment date field
     fun onEmploymentDateChanged(employmentDate: LocalDate) {
         // Only a date change clears the submitted flag.
-        isSubmitted = false
+        showDatePicker = false
         this.employmentDate = employmentDate
         updateNextEnabled()
     }
@@ -150,11 +150,11 @@ class UpdateEmploymentInfoState(
                     it.monthlyNetIncome, // 1
                     it.employerName, // 2
                     it.employmentDate, // 3
-                    it.isIncomeValid, // 4
-                    it.isEmployerNameValid, // 5
-                    it.isEditable, // 6
-                    it.isNextEnabled, // 7
-                    it.isSubmitted // 8
+                    it.showDiscardDialog, // 4
+                    it.showSaveDialog, // 5
+                    it.hasChanges, // 6
+                    it.canSave, // 7
+                    it.showDatePicker // 8
                 )
             },
             restore = {
@@ -168,11 +168,11 @@ class UpdateEmploymentInfoState(
                     monthlyNetIncome = it[1] as String
                     employerName = it[2] as String
                     employmentDate = it[3] as LocalDate?
-                    isIncomeValid = it[4] as Boolean
-                    isEmployerNameValid = it[5] as Boolean
-                    isEditable = it[6] as Boolean
-                    isNextEnabled = it[7] as Boolean
-                    isSubmitted = it[8] as Boolean
+                    showDiscardDialog = it[4] as Boolean
+                    showSaveDialog = it[5] as Boolean
+                    hasChanges = it[6] as Boolean
+                    canSave = it[7] as Boolean
+                    showDatePicker = it[8] as Boolean
                 }
             }
         )

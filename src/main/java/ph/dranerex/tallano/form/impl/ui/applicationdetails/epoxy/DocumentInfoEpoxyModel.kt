@@ -57,7 +57,7 @@ abstract class DocumentInfoEpoxyModel :
         return ApplicationApi.buildDocumentFilePath(
             imageBaseUrl,
             loanUuid,
-            document.documentId,
+            document.id,
             fileId
         )
     }
@@ -74,7 +74,7 @@ abstract class DocumentInfoEpoxyModel :
                 val imageUrl = buildImageUrl(document)
                 holder.documentImageView.loadImage(imageUrl, DrawableRes.documentPlaceholder)
 
-                holder.documentImageView setDebouncedClick { view ->
+                holder.documentImageView.setDebouncedClick { view ->
                     onDocumentClick(imageUrl, view)
                 }
 
@@ -92,7 +92,7 @@ abstract class DocumentInfoEpoxyModel :
                 holder.documentExpiryTextView.text = context.getString(
                     StringRes.expiresOnFormat,
                     document.expirationDate?.let {
-                        formatTemporal(it, "MM/dd/yyyy")
+                        it.formatTemporal("MM/dd/yyyy")
                     } ?: ""
                 )
             }

@@ -101,15 +101,16 @@ abstract class LoanInfoEpoxyModel : EpoxyModelWithHolder<LoanInfoEpoxyModel.Loan
     }
 
     /**
-     * This can return null. Callers must handle a missing URL. It also reads loanInfo.uuid, so
-     * loanInfo must already be set.
+     * The customer photo is one of the application's document files (the mapper takes its
+     * document id and file id). This can return null. Callers must handle a missing URL. It also
+     * reads loanInfo.uuid, so loanInfo must already be set.
      */
     private fun buildPhotoUrl(data: PhotoData): String? =
-        ApplicationApi.urls.photoUrl(
+        ApplicationApi.buildDocumentFilePath(
             baseUrl = imageBaseUrl,
-            applicationUuid = loanInfo.uuid,
-            partyId = data.id,
-            photoId = data.fileId,
+            loanUuid = loanInfo.uuid,
+            documentId = data.id,
+            fileId = data.fileId,
         )
 
     /**

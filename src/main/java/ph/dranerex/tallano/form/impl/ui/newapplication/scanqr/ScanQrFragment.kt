@@ -11,18 +11,17 @@ import androidx.navigation.fragment.findNavController
 import app.common.PermissionRequester
 import app.common.navigateSafely
 import app.injection.UiState
-import app.ui.button.ButtonType
 import app.ui.dialog.CardDialogFragment
 import app.ui.util.showIfAbsent
 import app.util.debounceClick
-import app.util.showViewSnackbarDefaults
+import app.util.showViewSnackbar
 import analytics.errors.reportApiError
 import binding3.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import errors.ErrorMessages
 import events.EventSink
-import formstate.FormEvent
+import app.injection.UiState as FormEvent
 import fragment.DefaultDialogSetup
 import fragment.MessageDialog
 import kotlinx.coroutines.channels.awaitClose
@@ -30,7 +29,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navutil.findNavControllerOrNull
-import permission.PermissionStrings
 import ph.dranerex.tallano.form.impl.databinding.FragmentFormScanQrBinding
 import app.ui.binding2.ScannerCardBinding
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationInfoArgument
@@ -73,10 +71,10 @@ class ScanQrFragment : BaseFormFragment() {
             PermissionRequester(
                 this,
                 childFragmentManager,
-                permissions = *arrayOf(Manifest.permission.CAMERA),
-                permissionMessageResId = PermissionStrings.stringEighteen,
-                showAppSettings = {
-                    DefaultDialogSetup.create().showIfAbsent(childFragmentManager)
+                permissions = arrayOf(Manifest.permission.CAMERA),
+                messageRes = StringIds.stringEighteen,
+                onDenied = {
+                    DefaultDialogSetup.getInstance().showIfAbsent(childFragmentManager)
                 }
             )
 
@@ -86,7 +84,7 @@ class ScanQrFragment : BaseFormFragment() {
         }
 
         cardBinding.searchByClaimCodeButton.debounceClick(viewLifecycleOwner) {
-            findNavController().navigateSafely(ApplicationDetailsNavigation.factory.claimCodeSearch())
+            findNavController().navigateSafely(ApplicationDetailsNavigation.createDefaultAction())
         }
 
         // Closing a message dialog restarts scanning, because the scanner was paused when the
@@ -124,7 +122,7 @@ class ScanQrFragment : BaseFormFragment() {
                 if (event.shown) {
                     loadingDialog.showIfAbsent(childFragmentManager)
                 } else {
-                    loadingDialog.hideLoading()
+                    loadingDialog.hideProgress()
                 }
             }
             is ScanQrResult.OnContractFound -> {
@@ -135,20 +133,20 @@ class ScanQrFragment : BaseFormFragment() {
                 cardBinding.claimCodeCardView.visibility = View.VISIBLE
                 cardBinding.titleText.text = getString(
                     StringIds.claimCodeFormat,
-                    event.contractInfo.productCode
+                    event.contractInfo.claimCode
                 )
-                loadingDialog.hideLoading()
+                loadingDialog.hideProgress()
 
                 // The navigation waits 1000 ms so the found-contract card stays visible first. The
                 // view and nav controller are looked up again inside because the view may be gone
                 // by then.
                 view?.postDelayed({
                     view?.findNavControllerOrNull()?.navigate(
-                        ApplicationDetailsNavigation.factory.toApplicationInfo(
+                        ApplicationDetailsNavigation.toApplicationDetails(
                             ApplicationInfoArgument(
-                                event.contractInfo.applicationNumber,
+                                event.contractInfo.loanUuid,
                                 event.contractInfo.contractNumber,
-                                event.contractInfo.productCode
+                                event.contractInfo.claimCode
                             )
                         )
                     )
@@ -163,15 +161,15 @@ class ScanQrFragment : BaseFormFragment() {
             is UiState.ErrorState -> {
                 val resource = ErrorMessages.getErrorMessage(event.errorInfo?.throwable)
                 analytics.reportApiError(event.errorInfo?.throwable, null)
-                snackbar = view?.showViewSnackbarDefaults(
-                    text = resource.resolve(requireContext()),
-                    anchorView = cardBinding.searchByClaimCodeButton,
-                    actionText = getString(ButtonType.retry)
-                ) {
+                snackbar = view?.showViewSnackbar(
+                    message = resource.resolve(requireContext()),
+                    anchor = cardBinding.searchByClaimCodeButton,
+                    actionText = getString(StringIds.retry),
+                    action = {
                     if (isReady()) {
                         scanQr(binding.qrScannerView)
                     }
-                }
+                })
             }
 
             is FormEvent.OnMaintenance -> {
@@ -205,13 +203,13 @@ class ScanQrFragment : BaseFormFragment() {
                     // the view model handles this text. Every retry path goes through scanQr,
                     // which resumes it.
                     qrScannerView.pause()
-                    viewModel.onBarcodeScanned(result.text)
+                    viewModel.processQr(result.text)
                 }
             }
         }
     }
 
-    private fun showErrorDialog(title: String, message: String, error: Throwable?) {
+    private fun showErrorDialog(title: String?, message: String, error: Throwable?) {
         analytics.reportApiError(error, null)
         MessageDialog.newInstance(title, message).showIfAbsent(childFragmentManager)
     }

@@ -9,23 +9,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.common.navigateSafely
-import app.injection.CommonUiEvent.OnError
-import app.injection.CommonUiEvent.OnInvalidStatus
-import app.injection.CommonUiEvent.OnLoading
-import app.injection.CommonUiEvent.OnMaintenance
+import app.injection.UiState.OnError
+import app.injection.UiState.OnInvalidStatus
+import app.injection.UiState.OnLoading
+import app.injection.UiState.OnMaintenance
 import app.ui.R
-import app.ui.binding.viewBinding
+import binding3.viewBinding
 import app.ui.dialog.CardDialogFragment
-import app.ui.state.onEachState
+import observer.observeState
 import app.ui.util.showIfAbsent
 import app.ui.validation.TextInputValidator
 import app.util.debounceClick
 import app.util.showViewSnackbar
 import com.google.android.material.snackbar.Snackbar
-import errors.getErrorMessage
+import errors.ErrorMessages.getErrorMessage
 import events.EventSink
-import flow.view.onFocusChange
-import flow.widget.onTextChanges
+import reactivecircus.flowbinding.android.view.focusChanges as onFocusChange
+import reactivecircus.flowbinding.android.widget.textChanges as onTextChanges
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -59,7 +59,7 @@ internal class SearchByClaimCodeFragment : BaseFormFragment() {
 
         val binding = FragmentFormSearchByClaimCodeBinding.bind(view)
 
-        onEachState(viewModel) { state ->
+        observeState(viewModel) { state ->
             if (state is SearchByClaimCodeState) {
                 // The validator sets the claim code to null on invalid input, so an invalid entry
                 // also disables the button.
@@ -97,7 +97,7 @@ internal class SearchByClaimCodeFragment : BaseFormFragment() {
         }
     }
 
-    override fun handleUiState(event: UiState) {
+    override fun handleEvent(event: UiState) {
         when (event) {
             is SearchByClaimCodeEvent.OnContractFound -> {
                 // The loading dialog is closed before leaving this screen.
@@ -119,16 +119,16 @@ internal class SearchByClaimCodeFragment : BaseFormFragment() {
             }
 
             is UiState.ErrorState ->
-                showError(getErrorMessage(event.info?.error).resolve(requireContext()), event.info?.error)
+                showError(getErrorMessage(event.errorInfo?.throwable).resolve(requireContext()), event.errorInfo?.throwable)
 
             is OnMaintenance -> {
                 // Maintenance is still reported with the entered code, then handled by the base
                 // fragment.
                 analytics.reportApiError(event.error, inputText())
-                super.handleUiState(event)
+                super.handleEvent(event)
             }
 
-            else -> super.handleUiState(event)
+            else -> super.handleEvent(event)
         }
     }
 
@@ -158,12 +158,12 @@ internal class SearchByClaimCodeFragment : BaseFormFragment() {
     }
 
     private fun navigateToApplicationDetails(
-        loanUuid: String?,
+        loanUuid: String,
         contractNumber: String?,
         claimCode: String?
     ) {
         val navController = findNavController()
-        val action = ToApplicationDetailsDirections.toDirections(
+        val action = ToApplicationDetailsDirections.actionToApplicationDetails(
             ApplicationInfoArgument(
                 loanUuid, contractNumber, claimCode
             )

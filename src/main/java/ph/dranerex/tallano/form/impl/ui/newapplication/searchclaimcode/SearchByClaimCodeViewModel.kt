@@ -29,7 +29,7 @@ class SearchByClaimCodeViewModel(
     /**
      * Stores the text unchanged, with no trimming or validation.
      */
-    fun setClaimCode(claimCode: String) = actionOn(SearchByClaimCodeState::class) { state ->
+    fun setClaimCode(claimCode: String?) = actionOn(SearchByClaimCodeState::class) { state ->
         setState { _ -> state.copy(claimCode = claimCode) }
     }
 

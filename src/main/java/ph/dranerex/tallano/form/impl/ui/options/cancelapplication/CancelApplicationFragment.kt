@@ -3,7 +3,7 @@ package ph.dranerex.tallano.form.impl.ui.options.cancelapplication
 import base.BaseState
 import app.injection.UiState
 import designsystem.R
-import state.collectState
+import app.extensions.collectState
 import analytics.errors.reportApiError
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,15 +13,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.cancelreason.ReasonBottomSheetDialog
 import app.injection.ApplicationFormState
-import app.injection.FormEvent
-import app.listener.CreationExtrasHelper
-import app.ui.binding2.PinDialogBinding
+import app.injection.UiState as FormEvent
+import dagger.hilt.android.lifecycle.withCreationCallback
+import ph.dranerex.tallano.form.impl.databinding.FragmentFormOptionsCancelApplicationBinding as PinDialogBinding
 import app.ui.dialog.CardDialogFragment
 import app.ui.util.showIfAbsent
 import app.util.showActivitySnackbar
 import app.util.showViewSnackbar
 import app.util.debounceClick
-import errors.getErrorMessage
+import errors.ErrorMessages.getErrorMessage
 import events.EventSink
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.widget.textChanges
 import widget.addEmojiFilter
-import widget.setSingleLine
+import widget.setSingleLineInput
 
 internal class CancelApplicationFragment : CancelApplicationFragmentBase() {
     @Inject
@@ -39,16 +39,16 @@ internal class CancelApplicationFragment : CancelApplicationFragmentBase() {
      * The view model comes from the injected factory, keyed by the loan UUID in the shared form
      * state.
      */
-    private val viewModel: CancelApplicationViewModel by viewModels(
+    private val cancelViewModel: CancelApplicationViewModel by viewModels(
         extrasProducer = {
-            CreationExtrasHelper.withFactory(defaultViewModelCreationExtras) { factory: CancelApplicationViewModel.CancelApplicationViewModelFactory ->
+            defaultViewModelCreationExtras.withCreationCallback { factory: CancelApplicationViewModel.CancelApplicationViewModelFactory ->
                 createViewModel(factory)
             }
         }
     )
 
     override val flow: CancelApplicationViewModel
-        get() = viewModel
+        get() = cancelViewModel
 
     private fun createViewModel(factory: CancelApplicationViewModel.CancelApplicationViewModelFactory): CancelApplicationViewModel {
         val args = session.loanUuid
@@ -67,7 +67,7 @@ internal class CancelApplicationFragment : CancelApplicationFragmentBase() {
     private var snackbar: Snackbar? = null
 
     private val session: ApplicationFormState
-        get() = formViewModel.formState
+        get() = viewModel.formState
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -115,10 +115,10 @@ internal class CancelApplicationFragment : CancelApplicationFragmentBase() {
                 }
             }
             is UiState.ErrorState -> {
-                val error = event.error
+                val error = event.errorInfo
                 // The error may be null, and the message is still looked up and shown.
-                val message = getErrorMessage(error?.error)
-                reportApiError(analytics, error?.error, session.claimCode)
+                val message = getErrorMessage(error?.throwable)
+                reportApiError(analytics, error?.throwable, session.claimCode)
                 snackbar = view?.let {
                     it.showViewSnackbar(
                         message.resolve(requireContext()),
@@ -141,30 +141,30 @@ internal class CancelApplicationFragment : CancelApplicationFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = PinDialogBinding.bind(view)
-        collectState(flow) { state -> binding.bindState(state) }
+        collectState<BaseState>(flow) { state -> binding.bindState(state) }
         // The chosen reason goes to the view model, and the listener lives only as long as the
         // view.
-        ReasonBottomSheetDialog.attachTo(viewLifecycleOwner, childFragmentManager) { reason ->
+        ReasonBottomSheetDialog.listenForResult(viewLifecycleOwner, childFragmentManager) { reason ->
             flow.updateReason(reason)
         }
-        binding.reasonEditText.debounceClick(owner = viewLifecycleOwner) {
+        binding.reasonEditText.debounceClick(lifecycleOwner = viewLifecycleOwner) {
             showReasonDialog(it)
         }
         // skipInitialValue keeps the initial text from being sent back as an edit, and collection
         // stops with the view.
-        binding.noteEditText.setSingleLine()
+        binding.noteEditText.setSingleLineInput()
             .addEmojiFilter()
             .textChanges()
             .skipInitialValue()
             .onEach { note -> flow.updateNote(note) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        binding.confirmButton.debounceClick(owner = viewLifecycleOwner) {
+        binding.confirmButton.debounceClick(lifecycleOwner = viewLifecycleOwner) {
             onConfirmClicked(it)
         }
     }
 
     private fun showReasonDialog(view: View) {
-        val dialog = ReasonBottomSheetDialog.createFragment()
+        val dialog = ReasonBottomSheetDialog.newInstance()
         dialog.showIfAbsent(childFragmentManager)
     }
 

@@ -10,33 +10,32 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ui.R
 import app.ui.dialog.CardDialogFragment
-import app.ui.flow.collectState
+import observer.observeState
 import app.injection.UiState
 import app.ui.util.showIfAbsent
 import app.util.debounceClick
 import app.util.showViewSnackbar
-import application.form.ApplicationFormBaseFragment
-import application.form.FormEvent
+import app.injection.UiState as FormEvent
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.InternalCodeBinding
-import errors.getErrorMessage
+import errors.ErrorMessages.getErrorMessage
 import events.EventSink
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import fragment2.ReportBottomSheetDialog
-import textflow.textChangesFlow
+import reactivecircus.flowbinding.android.widget.textChanges
 import widget.addEmojiFilter
-import widget.singleLine
+import widget.setSingleLineInput
 
 @AndroidEntryPoint
-class InternalCodeFragment : ApplicationFormBaseFragment() {
+class InternalCodeFragment : InternalCodeFragmentBase() {
     private var snackbar: Snackbar? = null
-    override val viewModel: InternalCodeViewModel by viewModels(
+    override val flow: InternalCodeViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<InternalCodeViewModel.Factory> {
+            defaultViewModelCreationExtras.withCreationCallback<InternalCodeViewModel.InternalCodeViewModelFactory> {
                 // The view model is built through its Hilt factory with the loan uuid from the
                 // shared application form state.
                 it.create(args.loanUuid)
@@ -51,7 +50,7 @@ class InternalCodeFragment : ApplicationFormBaseFragment() {
     /**
      * A getter, so each access reads the current application state.
      */
-    private val args get() = applicationFormViewModel.applicationState
+    private val args get() = viewModel.formState
 
     @Inject
     lateinit var analytics: EventSink
@@ -71,8 +70,8 @@ class InternalCodeFragment : ApplicationFormBaseFragment() {
         // view.
         val binding = InternalCodeBinding.bind(requireView())
         when (event) {
-            is InternalCodeResult.ReportSubmitted -> {
-                view?.showViewSnackbar(message = event.message, endIconText = getString(R.string.button_ok))
+            is InternalCodeResult.OnReportSubmitted -> {
+                view?.showViewSnackbar(message = event.message, actionText = getString(R.string.button_ok))
                 // The snackbar is shown before leaving this screen after a successful submit.
                 findNavController().navigateUp()
             }
@@ -91,18 +90,18 @@ class InternalCodeFragment : ApplicationFormBaseFragment() {
                 // The reference is kept so confirming again or destroying the view can dismiss it.
                 snackbar = view?.showViewSnackbar(
                     message = event.message,
-                    anchorView = binding.confirmButton,
-                    endIconText = getString(R.string.button_dismiss)
+                    anchor = binding.confirmButton,
+                    actionText = getString(R.string.button_dismiss)
                 )
             }
 
             is UiState.ErrorState -> {
-                val resource = getErrorMessage(event.error?.throwable)
-                reportApiError(analytics, event.error?.throwable, args.claimCode)
+                val resource = getErrorMessage(event.errorInfo?.throwable)
+                reportApiError(analytics, event.errorInfo?.throwable, args.claimCode)
                 snackbar = view?.showViewSnackbar(
                     message = resource.resolve(requireContext()),
-                    anchorView = binding.confirmButton,
-                    endIconText = getString(R.string.button_dismiss)
+                    anchor = binding.confirmButton,
+                    actionText = getString(R.string.button_dismiss)
                 )
             }
 
@@ -120,7 +119,7 @@ class InternalCodeFragment : ApplicationFormBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = InternalCodeBinding.bind(view)
 
-        collectState(this, viewModel) { state ->
+        observeState(flow) { state ->
             if (state is InternalCodeState) {
                 // The internal code field is filled only from state, after a pick in the bottom
                 // sheet.
@@ -130,10 +129,10 @@ class InternalCodeFragment : ApplicationFormBaseFragment() {
             }
         }
         // Picks from the bottom sheet reach updateReport while the view lifecycle is active.
-        ReportBottomSheetDialog.observeReportData(
+        ReportBottomSheetDialog.listenForResult(
             viewLifecycleOwner,
             childFragmentManager,
-            viewModel::updateReport
+            flow::updateReport
         )
 
         // Tapping the internal code field opens the picker instead of taking typed input.
@@ -143,19 +142,19 @@ class InternalCodeFragment : ApplicationFormBaseFragment() {
 
         // The note is kept to one line without emoji, and each change is pushed to the view model.
         binding.noteEditText
-            .singleLine()
+            .setSingleLineInput()
             .addEmojiFilter()
-            .textChangesFlow()
-            .asFlow()
+            .textChanges()
+            .skipInitialValue()
             .onEach {
-                viewModel.updateNote(it)
+                flow.updateNote(it)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.confirmButton.debounceClick(viewLifecycleOwner) {
             // Clear any earlier error before submitting again.
             snackbar?.dismiss()
-            viewModel.confirm()
+            flow.confirm()
         }
     }
 }

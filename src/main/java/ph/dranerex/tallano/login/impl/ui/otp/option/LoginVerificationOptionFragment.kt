@@ -5,19 +5,17 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import buttons.ButtonType
 import dagger.hilt.android.lifecycle.withCreationCallback
-import dialogs.showIfAbsent
-import events.OtpEvent
+import app.ui.util.showIfAbsent
+import otp.verification.state.OtpVerificationState
 import java.time.Clock
 import lifecycle.collectLifecycle
 import app.ui.dialog2.MessageDialog
-import navigation.navigateSafely
+import app.common.navigateSafely
 import ph.dranerex.tallano.login.impl.R
 import ph.dranerex.tallano.login.impl.ui.otp.verification.LoginVerifyOtpArgument
 import ph.dranerex.tallano.otp.model.presentation.OtpSession
 import ph.dranerex.tallano.otp.ui.option.VerificationOptionArgument
-import screens.setupNavigation
 
 internal class LoginVerificationOptionFragment : VerificationOptionBaseFragment() {
     private val args: LoginVerificationOptionFragmentArgs by navArgs()
@@ -35,24 +33,24 @@ internal class LoginVerificationOptionFragment : VerificationOptionBaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navController = findNavController()
-        setupNavigation(navController)
+        setupToolbar(navController)
         // Results from MessageDialog in childFragmentManager pop the back stack, which leaves this
         // screen.
-        MessageDialog.FACTORY.observeResults(viewLifecycleOwner, childFragmentManager, navController::popBackStack)
+        MessageDialog.observeResult(viewLifecycleOwner, childFragmentManager, { navController.popBackStack() })
         // Only OtpSessionError is handled here, and all other events are ignored.
         viewModel.collectLifecycle(viewLifecycleOwner) { event ->
-            if (event is OtpEvent.OtpSessionError) {
+            if (event is OtpVerificationState.OnOtpSessionExpired) {
                 // A null message falls back to the session-expired text.
-                val message = event.message ?: getString(R.string.otp_session_expired)
-                MessageDialog.FACTORY.newInstance(message = message).showIfAbsent(childFragmentManager)
+                val message = event.errorMessage ?: getString(R.string.otp_session_expired)
+                MessageDialog.newInstance(message = message).showIfAbsent(childFragmentManager)
             }
         }
     }
 
-    override val verificationOptionArgument: VerificationOptionArgument
+    override val argument: VerificationOptionArgument
         get() = args.verificationOptionArgument
 
-    override fun navigateTo(otpSession: OtpSession) {
+    override fun onOtpSent(otpSession: OtpSession) {
         findNavController().navigateSafely(
             VerifyOtpDirections.toVerifyOtp(
                 LoginVerifyOtpArgument(
@@ -63,8 +61,8 @@ internal class LoginVerificationOptionFragment : VerificationOptionBaseFragment(
         )
     }
 
-  override fun showError(errorMessage: String) {
-    MessageDialog.FACTORY.newInstanceWithButtonType(errorMessage, ButtonType.ERROR)
+  override fun onSessionExpired(errorMessage: String) {
+    MessageDialog.newInstance(errorMessage)
       .showIfAbsent(childFragmentManager)
   }
 }
