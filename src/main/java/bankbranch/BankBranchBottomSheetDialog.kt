@@ -12,24 +12,24 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import clicks.debounceClick
+import app.util.debounceClick
 import dagger.hilt.android.lifecycle.withCreationCallback
 import errors.ErrorMessages
 import events.EventSink
 import application.form.ApplicationFormViewModel
-import formstate.FormState
+import app.injection.ApplicationFormState as FormState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import observer.observeState
+import observers.observeEvents
 import ph.dranerex.tallano.form.impl.R
 import ph.dranerex.tallano.form.impl.databinding.DialogFormBankBranchBinding
 import ph.dranerex.tallano.form.impl.model.presentation.BankBranch
 import ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.dialog.bankbranch.BankBranchEpoxyController
 import app.ui.util.FragmentResultContract
 import base.BaseState
-import state.ErrorMapper
-import tracking.reportApiError
-import viewbinding.viewBinding
+import common.CaptureEvent as ErrorMapper
+import analytics.errors.reportApiError
+import binding3.viewBinding
 
 class BankBranchBottomSheetDialog : BaseCardFragment() {
 
@@ -52,7 +52,7 @@ class BankBranchBottomSheetDialog : BaseCardFragment() {
     // Selecting a branch hands it back as the fragment result and closes the dialog.
     private val controller by lazy {
         BankBranchEpoxyController { branch ->
-            bindToFragment(this, branch)
+            sendResult(this, branch)
             dismiss()
         }
     }
@@ -61,7 +61,7 @@ class BankBranchBottomSheetDialog : BaseCardFragment() {
      * Scoped to the navigation graph, so this is the instance shared with other destinations in
      * that graph.
      */
-    private val calculatorViewModel by hiltNavGraphViewModels<ApplicationFormViewModel>(R.id.navGraph)
+    private val calculatorViewModel by hiltNavGraphViewModels<ApplicationFormViewModel>(R.id.application_form_graph)
 
     // The bank code from the arguments is passed to the assisted factory.
     private val bankBranchViewModel by viewModels<BankBranchViewModel>(
@@ -73,7 +73,7 @@ class BankBranchBottomSheetDialog : BaseCardFragment() {
     )
 
     private val repository: FormState
-        get() = calculatorViewModel.formState()
+        get() = calculatorViewModel.formState
 
     /**
      * Kept as a single instance so onDestroyView removes exactly the listener that was added.
@@ -100,7 +100,7 @@ class BankBranchBottomSheetDialog : BaseCardFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeState(bankBranchViewModel) { state: BaseState ->
+        observeEvents(bankBranchViewModel) { state: Any ->
             if (state is BankBranchState) {
                 // Tied to the view lifecycle so a pending submission is cancelled along with the
                 // view.
@@ -131,7 +131,7 @@ class BankBranchBottomSheetDialog : BaseCardFragment() {
         if (refresh is LoadState.Error) {
             binding.titleText.setText(
                 ErrorMessages
-                    .getErrorMessage(ErrorMapper.map(refresh.error).unwrap())
+                    .getErrorMessage(ErrorMapper.from(refresh.error).errorType)
                     .resolve(requireContext())
             )
 

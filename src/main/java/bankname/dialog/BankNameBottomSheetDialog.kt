@@ -1,6 +1,6 @@
 package bankname.dialog
 
-import analytics.errors.trackApiError
+import analytics.errors.reportApiError as trackApiError
 import app.injection.ApplicationFormState
 import app.navigation.formargs.IdRes
 import app.navigation.formargs.StringRes
@@ -9,11 +9,11 @@ import app.ui.util.FragmentResultContract
 import app.util.debounceClick
 import application.form.ApplicationFormViewModel
 import base.BaseState
-import base.toAppError
+import common.CaptureEvent
 import binding3.viewBinding
-import errors.getErrorMessage
+import errors.ErrorMessages.getErrorMessage
 import events.EventSink
-import observers.observeState
+import observers.observeEvents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,9 +43,9 @@ class BankNameBottomSheetDialog : BaseCardFragment() {
      * Scoped to the nav graph, so this reads the same form state as the other screens in that
      * graph.
      */
-    private val viewModel: ApplicationFormViewModel by hiltNavGraphViewModels(IdRes.navGraph)
+    private val viewModel: ApplicationFormViewModel by hiltNavGraphViewModels(IdRes.formNavGraph)
     private val formState: ApplicationFormState
-        get() = viewModel.GetFormState()
+        get() = viewModel.formState
 
     @Inject
     lateinit var analytics: EventSink
@@ -55,8 +55,8 @@ class BankNameBottomSheetDialog : BaseCardFragment() {
     private val controller by lazy {
         BankNameEpoxyController { bankname ->
             // Hand the chosen bank back to the caller, then close the dialog
-            BankNameBottomSheetDialog.show(this, bankname)
-            l0()
+            sendResult(this, bankname)
+            dismiss()
         }
     }
 
@@ -81,7 +81,7 @@ class BankNameBottomSheetDialog : BaseCardFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeState(this, sharedViewModel) { state: BaseState ->
+        observeEvents(viewLifecycleOwner, sharedViewModel) { state: Any ->
             if (state is BankNameState) {
                 // submitData suspends; the view lifecycle scope cancels it when the view is
                 // destroyed.
@@ -101,18 +101,18 @@ class BankNameBottomSheetDialog : BaseCardFragment() {
     }
 
     private fun updateLoadState(it: CombinedLoadStates) {
-        if (it.GYOc() is LoadState.Error) {
-            val error = it.GYOc() as LoadState.Error
-            binding.subtitle.setText(error.BxVA().toAppError().kind.getErrorMessage().resolve(requireContext()))
+        if (it.refresh is LoadState.Error) {
+            val error = it.refresh as LoadState.Error
+            binding.subtitle.setText(getErrorMessage(CaptureEvent.from(error.error).errorType).resolve(requireContext()))
 
-            trackApiError(analytics, error.BxVA(), formState.getClaimCode())
+            trackApiError(analytics, error.error, formState.claimCode)
         }
 
         // The list hides only when this state is NotLoading and the adapter call returns 0.
-        val shouldShowList = it.GYOc() !is LoadState.NotLoading || controller.getAdapter().PuJo() != 0
+        val shouldShowList = it.refresh !is LoadState.NotLoading || controller.adapter.itemCount != 0
 
         binding.list.isVisible = shouldShowList
-        binding.progress.isVisible = it.GYOc() is LoadState.Loading
-        binding.group.isVisible = it.GYOc() is LoadState.Error
+        binding.progress.isVisible = it.refresh is LoadState.Loading
+        binding.group.isVisible = it.refresh is LoadState.Error
     }
 }

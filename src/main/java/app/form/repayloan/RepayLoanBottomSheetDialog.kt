@@ -11,22 +11,22 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import analytics.errors.ApiErrorAnalytics
+import analytics.errors.reportApiError
 import app.ui.util.FragmentResultContract
 import app.util.debounceClick
 import application.form.ApplicationFormViewModel
-import common.ApiError
+import common.CaptureEvent as ApiError
 import app.injection.UiState
 import errors.ErrorMessages
 import events.EventSink
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import observers.ViewModelObserver
+import observers.observeEvents
 import ph.dranerex.tallano.form.impl.R
 import ph.dranerex.tallano.form.impl.databinding.DialogFormRepayLoanBinding
 import ph.dranerex.tallano.form.impl.model.presentation.RepayLoan
 import ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.dialog.repayloan.RepayLoanEpoxyController
-import viewbinding.viewBinding
+import binding3.viewBinding
 
 class RepayLoanBottomSheetDialog : BaseCardFragment() {
 
@@ -36,7 +36,7 @@ class RepayLoanBottomSheetDialog : BaseCardFragment() {
     /**
      * Scoped to the form nav graph, so it outlives this dialog and is shared with the form.
      */
-    private val repaymentViewModel: ApplicationFormViewModel by hiltNavGraphViewModels(R.id.form_nav_graph)
+    private val repaymentViewModel: ApplicationFormViewModel by hiltNavGraphViewModels(R.id.application_form_graph)
 
     /**
      * Scoped to this fragment alone.
@@ -64,7 +64,7 @@ class RepayLoanBottomSheetDialog : BaseCardFragment() {
         dismiss()
     }
 
-    private fun onUiEvent(state: UiState) {
+    private fun onUiEvent(state: Any) {
         when (state) {
             is RepayLoanState -> viewLifecycleOwner.lifecycleScope.launch {
                 controller.submitData(state.repayLoans)
@@ -97,7 +97,7 @@ class RepayLoanBottomSheetDialog : BaseCardFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewModelObserver.observe(this, sharedViewModel, ::onUiEvent)
+        observeEvents(viewLifecycleOwner, sharedViewModel, ::onUiEvent)
 
         // Added once per view; removed again in onDestroyView.
         controller.addLoadStateListener(loadStateListener)
@@ -122,11 +122,11 @@ class RepayLoanBottomSheetDialog : BaseCardFragment() {
                 if (refresh is LoadState.Error) {
                     // Nothing here filters repeats, so every Error state received is reported
                     // again.
-                    val message = ErrorMessages.getErrorMessage(ApiError.from(refresh.error).type)
+                    val message = ErrorMessages.getErrorMessage(ApiError.from(refresh.error).errorType)
 
                     errorMessage.setText(message.resolve(requireContext()))
 
-                    ApiErrorAnalytics.reportApiError(analytics, refresh.error, repaymentViewState.claimCode)
+                    reportApiError(analytics, refresh.error, repaymentViewState.claimCode)
                 }
 
                 // Empty means loading finished with zero items: list hidden, no spinner, no error

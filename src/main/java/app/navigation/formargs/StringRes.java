@@ -193,4 +193,5 @@ public final class StringRes {
     public static final int secondaryDocumentLabel = ph.dranerex.tallano.R.string.secondaryDocumentLabel;
     public static final int documentNameFormat = ph.dranerex.tallano.R.string.documentNameFormat;
     public static final int expiresOnFormat = ph.dranerex.tallano.R.string.expiresOnFormat;
+    public static final int bankNameTitle = ph.dranerex.tallano.R.string.bankNameTitle;
 }
