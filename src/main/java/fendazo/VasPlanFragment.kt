@@ -12,12 +12,12 @@ import app.ui.dialog.CardDialogFragment
 import app.ui.util.FragmentResultContract
 import app.ui.util.showIfAbsent
 import app.util.debounceClick
-import app.util.showViewSnackbarDefaults
+import app.util.showViewSnackbar
 import application.form.ApplicationFormBaseFragment
 import app.injection.UiState as UiEvent
 import com.google.android.material.snackbar.Snackbar
-import design.ButtonType
-import errors.getErrorMessage
+import errors.toErrorText as getErrorMessage
+import ph.dranerex.tallano.R
 import observer.observeState
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.VasPlanResult
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.epoxy.VasPlanEpoxyController
@@ -70,26 +70,24 @@ abstract class VasPlanFragment :
                 // Anchored to the confirm button so the snackbar sits above it; skipped when the
                 // view is gone.
                 snackbar = view?.let {
-                    showViewSnackbarDefaults(
-                        it,
+                    it.showViewSnackbar(
                         event.message,
-                        anchorView = confirmButton,
-                        buttonText = buttonText(ButtonType.PRIMARY)
+                        anchor = confirmButton,
+                        actionText = getString(R.string.snackbar_action)
                     )
                 }
             }
 
             is UiEvent.ErrorState -> {
                 val errorInfo = event.errorInfo
-                val errorMessage = errorInfo?.error.getErrorMessage()
+                val errorMessage = errorInfo?.throwable.getErrorMessage()
 
-                flow.onError(errorInfo?.error)
+                flow.onError(errorInfo?.throwable)
                 snackbar = view?.let {
-                    showViewSnackbarDefaults(
-                        it,
+                    it.showViewSnackbar(
                         errorMessage.resolve(requireContext()),
-                        anchorView = confirmButton,
-                        buttonText = buttonText(ButtonType.PRIMARY),
+                        anchor = confirmButton,
+                        actionText = getString(R.string.snackbar_action),
                     )
                 }
             }

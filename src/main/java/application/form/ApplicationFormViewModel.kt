@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.injection.ApplicationFormState
 import application.form.holder.FormHolder
 import io.uniflow.android.AndroidDataFlow
+import loan.LoanTokenManager
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationDetails
 
 /**
@@ -15,7 +16,7 @@ class ApplicationFormViewModel(
 ) : AndroidDataFlow(
 	ApplicationFormState(),
 	savedStateHandle,
-) {
+), LoanTokenManager {
 
 	val formHolder = FormHolder(
 		savedStateHandle = savedStateHandle,
@@ -51,4 +52,10 @@ class ApplicationFormViewModel(
 	 * Throws ClassCastException if the current state is not an ApplicationFormState.
 	 */
 	val formState: ApplicationFormState get() = state as ApplicationFormState
+
+	/**
+	 * The form's calls are made with the loan's uuid as their loan token; null until the form
+	 * state holds one.
+	 */
+	override val token: String? get() = formState.loanUuid.ifEmpty { null }
 }

@@ -11,12 +11,12 @@ interface CommodityProvider {
     suspend fun createCommodity(
         marketingSessionId: String?,
         sessionId: String?,
-        category: String?,
-        type: String?,
+        category: String,
+        type: String,
         modelCode: String?,
         modelName: String?,
-        manufacturer: String?,
-        price: BigDecimal?,
+        manufacturer: String,
+        price: BigDecimal,
         isZeroBundle: Boolean
     ): CreatedCommodity
 

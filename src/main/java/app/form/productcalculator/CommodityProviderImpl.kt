@@ -1,8 +1,8 @@
 package app.form.productcalculator
 
 import analytics.errors.reportApiError
-import app.form.applicant.MarketingCalculatorRepository
-import app.form.applicant.ProductCalculatorRepository
+import app.form.applicant.MarketingFormRepository as MarketingCalculatorRepository
+import app.form.applicant.FormRepository as ProductCalculatorRepository
 import calculator.CalculatorType
 import events.EventSink
 import java.math.BigDecimal
@@ -26,12 +26,12 @@ class CommodityProviderImpl(
     override suspend fun createCommodity(
         marketingSessionId: String?,
         sessionId: String?,
-        category: String?,
-        type: String?,
+        category: String,
+        type: String,
         modelCode: String?,
         modelName: String?,
-        manufacturer: String?,
-        price: BigDecimal?,
+        manufacturer: String,
+        price: BigDecimal,
         isZeroBundle: Boolean
     ): CreatedCommodity {
         return when (productCalculatorType) {
@@ -64,7 +64,7 @@ class CommodityProviderImpl(
                         manufacturer = manufacturer,
                         price = price,
                         isZeroBundle = isZeroBundle,
-                        modelName = modelName
+                        model = modelName
                     )
                 )
             }
@@ -96,7 +96,7 @@ class CommodityProviderImpl(
     override fun logError(e: Throwable?, description: String?) {
         // Only REAL reports errors; for MARKETING the error is dropped without any reporting.
         when (productCalculatorType) {
-            CalculatorType.REAL -> reportApiError(analytics, e, description)
+            CalculatorType.REAL -> analytics.reportApiError(e, description)
             CalculatorType.MARKETING -> {}
         }
     }
@@ -119,12 +119,12 @@ class CommodityProviderImpl(
                 analytics.handleEvent(
                     ProductCalculatorAnalyticsEvent.AddProductBehavioral(
                         param = ProductCalculatorAnalyticsEvent.AddProductBehavioral.Param(
-                            applicationId = sessionId,
-                            category = category,
-                            type = type,
-                            productPrice = price,
-                            modelCode = categoryCode,
-                            modelName = model,
+                            trnUuid = sessionId,
+                            contractNumber = category,
+                            claimCode = type,
+                            amount = price,
+                            categoryCode = categoryCode,
+                            model = model,
                             manufacturer = manufacturer
                         )
                     )
@@ -138,10 +138,10 @@ class CommodityProviderImpl(
                 analytics.handleEvent(
                     MarketingCalculatorAnalyticsEvent.AddProductBehavioral(
                         param = MarketingCalculatorAnalyticsEvent.AddProductBehavioral.Param(
-                            applicationId = marketingSessionId,
-                            productPrice = price,
-                            modelCode = categoryCode,
-                            modelName = model,
+                            activeSession = marketingSessionId,
+                            amount = price,
+                            categoryCode = categoryCode,
+                            model = model,
                             manufacturer = manufacturer
                         )
                     )

@@ -15,13 +15,13 @@ class MarketingProductDetailsFragment :
     lateinit var marketingProductDetailsUseCase: CommodityProvider
     private val args by navArgs<MarketingProductDetailsFragmentArgs>()
 
-    override fun getDependencies(): CommodityProvider = marketingProductDetailsUseCase
-    override fun getArgument(): ProductDetailsArgument = args.productDetailsArgument
+    override val dependencies: CommodityProvider get() = marketingProductDetailsUseCase
+    override val argument: ProductDetailsArgument get() = args.productDetailsArgument
 
      /**
       * This screen always accepts a zero bundle, whatever the argument holds.
       */
-     override fun isZeroBundleAllowed(): Boolean {
+     override val isZeroBundleAllowed: Boolean get() {
         return true
     }
 }

@@ -8,6 +8,6 @@ import app.form.productcalculator.CommodityProvider;
 public final class RealProductDetailsFieldInjector {
   public static void injectDetailsField(RealProductDetailsFragment hiltInjectionTarget,
       CommodityProvider productDetailsUseCase) {
-    hiltInjectionTarget.productDetailsUseCase = productDetailsUseCase;
+    hiltInjectionTarget.realProductDetailsUseCase = productDetailsUseCase;
   }
 }

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real
 
-import c2.ZZMl
+import androidx.navigation.NavArgsLazy
 import javax.inject.Inject
 import ph.dranerex.tallano.form.impl.model.presentation.ProductDetailsArgument
 import app.form.productcalculator.CommodityProvider
@@ -21,7 +21,7 @@ class RealProductDetailsFragment : RealProductDetailsHiltBase() {
         get() = false
 
     // Navigation arguments, read lazily from the fragment's bundle
-    private val args: RealProductDetailsFragmentArgs by ZZMl(RealProductDetailsFragmentArgs::class) {
+    private val args: RealProductDetailsFragmentArgs by NavArgsLazy(RealProductDetailsFragmentArgs::class) {
         // Missing arguments fail fast here rather than yielding args from an empty bundle.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }

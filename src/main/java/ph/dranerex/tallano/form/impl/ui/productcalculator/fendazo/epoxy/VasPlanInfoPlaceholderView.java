@@ -83,7 +83,7 @@ public class VasPlanInfoPlaceholderView
         }
         // The callback is compared by its own equals; a callback instance that differs under that
         // equals makes the models unequal.
-        if (onClick != null ? !onClick.equals(that.onClick) : that.onClick != null) {
+        if (onRetryClick != null ? !onRetryClick.equals(that.onRetryClick) : that.onRetryClick != null) {
             return false;
         }
         return true;
@@ -99,7 +99,7 @@ public class VasPlanInfoPlaceholderView
     @Override
     public VasPlanInfoPlaceholderView setOnClick(kotlin.jvm.functions.Function0<Unit> onClick) {
         this.onMutation();
-        this.onClick = onClick;
+        this.onRetryClick = onClick;
         return this;
     }
 
@@ -109,7 +109,7 @@ public class VasPlanInfoPlaceholderView
         result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
         // 923521 is 31^4, used for uiState while the other fields use 31.
         result = 923521 * result + (uiState != null ? uiState.hashCode() : 0);
-        result = 31 * result + (onClick != null ? onClick.hashCode() : 0);
+        result = 31 * result + (onRetryClick != null ? onRetryClick.hashCode() : 0);
         return result;
     }
 

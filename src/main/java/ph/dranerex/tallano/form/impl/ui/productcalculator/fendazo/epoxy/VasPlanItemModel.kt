@@ -18,6 +18,10 @@ abstract class VasPlanItemModel : EpoxyModelWithHolder<VasPlanItemModel.VasPlanI
      * This drives both the check icon and the card's checked state.
      */
     internal open var selected: Boolean = false
+
+    // The generated model reads and stores the flag through these two.
+    open fun isSelected(): Boolean = selected
+    fun setSelected2(isSelected: Boolean) { selected = isSelected }
     internal lateinit var insuranceProgram: InsuranceProgram
     internal lateinit var onPlanClick: (InsuranceProgram) -> Unit
 

@@ -67,7 +67,7 @@ public class VasPlanItemView extends VasPlanItemModel implements GeneratedModel<
         : that.insuranceProgram != null) {
       return false;
     }
-    if (onClick != null ? !onClick.equals(that.onClick) : that.onClick != null) {
+    if (onPlanClick != null ? !onPlanClick.equals(that.onPlanClick) : that.onPlanClick != null) {
       return false;
     }
     // Uses the accessor, which reads the flag held by the superclass.
@@ -113,7 +113,7 @@ public class VasPlanItemView extends VasPlanItemModel implements GeneratedModel<
   @Override
   public VasPlanItemView setOnClick(Function1<? super InsuranceProgram, Unit> onClick) {
     this.onMutation();
-    this.onClick = onClick;
+    this.onPlanClick = onClick;
     return this;
   }
 
@@ -128,7 +128,7 @@ public class VasPlanItemView extends VasPlanItemModel implements GeneratedModel<
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     // 923521 is 31^4, weighting insuranceProgram differently from the fields after it.
     result = 923521 * result + (insuranceProgram != null ? insuranceProgram.hashCode() : 0);
-    result = 31 * result + (onClick != null ? onClick.hashCode() : 0);
+    result = 31 * result + (onPlanClick != null ? onPlanClick.hashCode() : 0);
     result = 31 * result + (isSelected() ? 1 : 0);
     return result;
   }
