@@ -2019,7 +2019,7 @@ public final class ComponentFactory {
                                 ComponentFactory.ViewModelComponentImpl.fcmWorkerUtilOf(viewModelComponent));
                     case 24:
                         return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
-                                ComponentFactory.ApplicationComponent.marketingCalculatorRepository(singletonComponent));
+                                ComponentFactory.ApplicationComponent.marketingProductCalculatorUseCase(singletonComponent));
                     case 25:
                         return (T) new ph.dranerex.tallano.myapplications.impl.ui.myapplications.MyApplicationsViewModel(ComponentFactory.ApplicationComponent.pagingSourceProvider(singletonComponent));
                     case 26:

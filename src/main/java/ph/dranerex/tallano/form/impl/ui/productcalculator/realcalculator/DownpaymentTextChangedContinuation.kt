@@ -1,9 +1,9 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator
 
 import calculator.Recalculate
-import calculator.SectionState.Loading
-import common.orZero
-import strings.parseAmount
+import calculator.UiResult.Loading
+import app.common.orZero
+import money.parseAmount
 import java.math.BigDecimal
 
 /**
@@ -35,10 +35,10 @@ internal class DownpaymentTextChangedContinuation(
         minAmount: BigDecimal?,
     ): RealCalculatorState {
         return state.copy(
-            insuranceProgramsState = Recalculate,
-            installmentPlanState = Loading,
+            insuranceProgramsUiState = Recalculate,
+            installmentPlanUiState = Loading,
             downpayment = state.downpayment?.copy(
-                amountText = text.takeIf(String::isNotEmpty),
+                amount = text.takeIf(String::isNotEmpty),
                 canCalculatePlans = amount >= minAmount!!,
             )
         )

@@ -7,12 +7,14 @@ import application.form.EmptyStateFactory
 import application.form.IdleState
 import application.form.InitialStateFactory
 import calculator.UiResult
-import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan.InstallmentProduct
+import calculator.Recalculate
+import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan
+import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan.Product as InstallmentProduct
 import viewmodel.BaseViewModel
 import base.BaseState
 import logging.Logger
 
-public class RealCalculatorViewModel : BaseViewModel() {
+public class RealCalculatorViewModel : BaseViewModel<RealCalculatorState>(RealCalculatorState()) {
 
     private inner class OnProductSelectedAction(
             private val product: InstallmentProduct
@@ -35,11 +37,19 @@ public class RealCalculatorViewModel : BaseViewModel() {
             // Only the product inside installmentPlan changes. If installmentPlan is null, the
             // result is Success(null).
             return previousState.copy(
-                    installmentPlanResult = UiResult.Success(
-                            previousState.installmentPlan?.copy(product = product)
-                    )
+                    installmentPlanUiState = UiResult.Success(
+                            previousState.installmentPlan?.copy(selectedProduct = product)
+                    ) as UiResult<InstallmentPlan>
             )
         }
+    }
+
+    /**
+     * Another product means another offer, so the insurance programs shown for the old one must be
+     * calculated again.
+     */
+    private fun onProductStateUpdated() {
+        updateState { copy(insuranceProgramsUiState = Recalculate) }
     }
 
     private class SafeActionRunner(private val flow: ApplicationFormBaseDataFlow,

@@ -24,7 +24,7 @@ internal class UpdateCommodityContinuation(
             acc + commodity.price
         }
 
-        viewModel.setState { _ ->
+        viewModel.setState {
             updateCommodityState(
                 state = state,
                 commodities = newCommodities,
