@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import analytics.errors.reportApiError
 import app.accountinput.AccountNumberValidator
 import app.common.navigateSafely
-import app.form.list.FormListBottomSheetDialog
+import app.form.list.FormListFragment as FormListBottomSheetDialog
 import app.form.repayloan.RepayLoanBottomSheetDialog
 import app.status.orDefault
 import app.ui.dialog.CardDialogFragment
@@ -28,7 +28,7 @@ import databinding.TradeInContactFormBinding
 import errors.errorMessageFor
 import events.EventSink
 import form.FormEvent
-import input.addEmojiFilter
+import widget.addEmojiFilter
 import input.withSingleLine
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -110,7 +110,7 @@ internal class RepaymentFragment : RepaymentFragmentBase() {
         BankBranchBottomSheetDialog.observeBankBranch(viewLifecycleOwner, childFragmentManager) { bankBranch ->
             viewModel.updateBankBranch(bankBranch)
         }
-        FormListBottomSheetDialog.observeResult(viewLifecycleOwner, childFragmentManager) { accountType ->
+        FormListBottomSheetDialog.listenForResult(viewLifecycleOwner, childFragmentManager) { accountType ->
             viewModel.updateAccountType(accountType)
         }
 
