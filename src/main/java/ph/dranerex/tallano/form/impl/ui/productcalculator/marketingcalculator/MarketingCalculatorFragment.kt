@@ -184,18 +184,18 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 					actionText = getString(R.string.snackbar_action)
 				)
 			}
-			is SalesroomsEvent.SalesroomsFetched ->
+			is SalesroomsEvent.OnSalesroomsFetched ->
 				newMarketingDialog(event.salesrooms).showIfAbsent(childFragmentManager)
 			is SalesroomsEvent.FetchStarted ->
 				FilterSheet.newInstance().showIfAbsent(childFragmentManager)
 			is SalesroomsEvent.FetchFailed ->
 				newRealDialog().showIfAbsent(childFragmentManager)
-			is MarketingCalculatorEvent.AddProduct ->
+			is MarketingCalculatorEvent.OnAddProduct ->
 				openProductDetails(event.briretroCode, event.brandLogoUrl, event.commodityCatalog)
-			is MarketingCalculatorEvent.EditProduct -> {
+			is MarketingCalculatorEvent.OnEditProduct -> {
 				openProductDetailsWithCommodity(event.sessionId, event.commodityCatalog, event.commodity)
 			}
-			is MarketingCalculatorEvent.CustomizeVasClicked -> {
+			is MarketingCalculatorEvent.OnCustomizeVasClicked -> {
 				findNavController().navigateSafely(
 					MarketingCalculatorDirections.toMarketingVasPlan(
 						MarketingVasPlanNavArgument(event.sessionId, event.typeCode)
@@ -235,7 +235,7 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 		}
 
 		// The plan must be applied before recalculating, or the totals would use the old plan.
-		VasPlanFragment.observeResult(viewLifecycleOwner, parentFragmentManager) { result ->
+		VasPlanFragment.listenForResult(viewLifecycleOwner, parentFragmentManager) { result ->
 			viewModel.applyVasPlan(result)
 			viewModel.recalculate()
 		}

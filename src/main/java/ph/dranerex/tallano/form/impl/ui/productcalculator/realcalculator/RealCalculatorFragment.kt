@@ -11,26 +11,26 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import app.ui.binding2.CardListBinding
 import app.ui.dialog.CardDialogFragment
-import dialog.show
-import util.debounceClick
-import util.showBalloon
-import util.showViewSnackbar
+import app.ui.util.show
+import app.util.debounceClick
+import app.util.showBalloon
+import app.util.showViewSnackbar
 import app.common.MoneyFormat
-import common.navigateSafely
+import app.common.navigateSafely
 import app.form.ui.FilterSheet
 import app.injection.ApplicationFormState
-import form.FormEvent.OnError
-import form.FormEvent.OnLoading
-import form.FormEvent.OnMaintenance
+import app.injection.UiState.OnError
+import app.injection.UiState.OnLoading
+import app.injection.UiState.OnMaintenance
 import resources.BalloonRes
 import app.navigation.formargs.StringRes
-import appstatus.orDefault
+import app.status.orDefault
 import events.EventSink
-import apierrors.reportApiError
+import analytics.errors.reportApiError
 import calculator.CalculatorState
 import calculator.SalesroomsEvent.FetchFailed
 import calculator.SalesroomsEvent.FetchStarted
-import calculator.SalesroomsEvent.SalesroomsFetched
+import calculator.SalesroomsEvent.OnSalesroomsFetched as SalesroomsFetched
 import errors.ErrorMessages
 import briretro.dialog.BriretroDialogFragment
 import briretro.newRealDialog
@@ -38,23 +38,23 @@ import briretro.newRealDialogWithSalesrooms
 import uikit.UiKitStrings
 import app.injection.UiState
 import app.injection.UiState.ErrorState
-import viewstate.observeState
+import observer.observeState
 import fendazo.VasPlanFragment
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import ph.dranerex.tallano.form.impl.model.presentation.Commodity
 import ph.dranerex.tallano.form.impl.model.presentation.CommodityCatalog
-import ph.dranerex.tallano.form.impl.model.presentation.InstallmentProduct
-import ph.dranerex.tallano.form.impl.model.presentation.InstallmentTerm
+import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan.Product as InstallmentProduct
+import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan.Term as InstallmentTerm
 import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
 import ph.dranerex.tallano.form.impl.model.presentation.ProductDetailsArgument
 import ph.dranerex.tallano.form.impl.model.presentation.RepaymentNavArgument
 import ph.dranerex.tallano.form.impl.ui.analytics.FormAnalyticsEvent
 import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsFragment
-import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorEvent.OnAddProduct
-import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorEvent.OnConfirm
-import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorEvent.OnCustomizeVasClicked
-import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorEvent.OnEditProduct
+import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorAction.OnAddProduct
+import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorAction.OnConfirm
+import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorAction.OnCustomizeVasClicked
+import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorAction.OnEditProduct
 import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.epoxy.RealCalculatorEpoxyController
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanNavArgument
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanResult
@@ -215,14 +215,14 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
         )
     }
 
-    private fun bindMonthlyInstallment(binding: CardListBinding, state: CalculatorState) = with(binding.monthlyInstallmentCardView) {
+    private fun bindMonthlyInstallment(binding: CardListBinding, state: CalculatorState) = with(binding.card) {
         // The card and its confirm button show only when the cart has commodities.
-        isVisible = state.hasCartCommodities()
+        isVisible = state.hasCartCommodities
         val amount = MoneyFormat.formatAmount(state.monthlyInstallmentAmount)
         binding.message.text = requireContext().getString(StringRes.MONTHLY_INSTALLMENT, amount)
         // Confirm stays disabled until an installment plan is selected, even when the card is
         // visible.
-        binding.confirmButton.isEnabled = state.hasSelectedInstallmentPlan()
+        binding.actionButton.isEnabled = state.hasSelectedInstallmentPlan()
     }
 
     private fun RealCalculatorFragment.createEpoxyController() = RealCalculatorEpoxyController(
@@ -258,7 +258,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
         val binding = CardListBinding.bind(requireView())
         // The snackbar anchors above the confirm button only while the installment card shows.
         // Otherwise the anchor is null and the snackbar keeps its default position.
-        val actionButton = binding.confirmButton.takeIf { binding.monthlyInstallmentCardView.isVisible }
+        val actionButton = binding.actionButton.takeIf { binding.card.isVisible }
 
         when (event) {
             is SalesroomsFetched -> newRealDialogWithSalesrooms(calculatorData.claimCode, event.salesrooms).show(childFragmentManager)
@@ -276,7 +276,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
             is OnConfirm -> navigateToRepayment(event.offerId, event.monthlyInstallmentAmount)
             is OnLoading -> showLoading(event.shown)
             is OnError -> {
-                reportApiError(analytics, event.error, calculatorData.claimCode)
+                analytics.reportApiError(event.error, calculatorData.claimCode)
                 // Only the latest snackbar is kept, and onDestroyView dismisses that one.
                 snackbar = view?.showViewSnackbar(
                     message = event.message,
@@ -289,7 +289,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
                 // errorInfo may be null; the null error is passed on as it is, both for the
                 // message and the report.
                 val resource = ErrorMessages.getErrorMessage(event.errorInfo?.throwable)
-                reportApiError(analytics, event.errorInfo?.throwable, calculatorData.claimCode)
+                analytics.reportApiError(event.errorInfo?.throwable, calculatorData.claimCode)
                 snackbar = view?.showViewSnackbar(
                     message = resource.resolve(requireContext()),
                     anchorView = actionButton,
@@ -299,7 +299,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
 
             is OnMaintenance -> {
                 // Maintenance is reported here, then the base class does the screen handling.
-                reportApiError(analytics, event.error, calculatorData.claimCode)
+                analytics.reportApiError(event.error, calculatorData.claimCode)
                 super.handleEvent(event)
             }
 
@@ -343,7 +343,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
             viewModel.clearCommodityOperation()
         }
 
-        VasPlanFragment.observeResult(
+        VasPlanFragment.listenForResult(
             viewLifecycleOwner, parentFragmentManager
         ) { result ->
             result as RealVasPlanResult
@@ -366,7 +366,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
 
         binding.list.setController(epoxyController)
         // Debounced so a quick double tap does not call confirm twice.
-        binding.confirmButton.debounceClick(viewLifecycleOwner) { viewModel.confirm() }
+        binding.actionButton.debounceClick(viewLifecycleOwner) { viewModel.confirm() }
 
         // This cast throws if the ViewModel state is not a RealCalculatorState. Setting the data
         // here renders the current state before any new emission arrives.
