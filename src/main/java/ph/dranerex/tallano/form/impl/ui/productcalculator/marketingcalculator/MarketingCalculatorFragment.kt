@@ -13,7 +13,6 @@ import binding3.viewBinding
 import calculator.SalesroomsEvent
 import briretro.dialog.BriretroDialogFragment
 import briretro.dialog.newMarketingDialog
-import briretro.dialog.newRealDialog
 import app.ui.dialog.CardDialogFragment
 import app.ui.util.showIfAbsent
 import app.common.navigateSafely
@@ -76,7 +75,7 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 		}
 
 		override fun onContinue() {
-			newRealDialog().showIfAbsent(childFragmentManager)
+			newMarketingDialog().showIfAbsent(childFragmentManager)
 		}
 
 		override fun onStateUpdated() {
@@ -189,7 +188,7 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 			is SalesroomsEvent.FetchStarted ->
 				FilterSheet.newInstance().showIfAbsent(childFragmentManager)
 			is SalesroomsEvent.FetchFailed ->
-				newRealDialog().showIfAbsent(childFragmentManager)
+				newMarketingDialog().showIfAbsent(childFragmentManager)
 			is MarketingCalculatorEvent.OnAddProduct ->
 				openProductDetails(event.briretroCode, event.brandLogoUrl, event.commodityCatalog)
 			is MarketingCalculatorEvent.OnEditProduct -> {
@@ -230,7 +229,7 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 		)
 
 		FilterSheet.registerDialogResult(viewLifecycleOwner, childFragmentManager) {
-			newRealDialog()
+			newMarketingDialog()
 				.showIfAbsent(childFragmentManager)
 		}
 

@@ -33,8 +33,7 @@ import calculator.SalesroomsEvent.FetchStarted
 import calculator.SalesroomsEvent.OnSalesroomsFetched as SalesroomsFetched
 import errors.ErrorMessages
 import briretro.dialog.BriretroDialogFragment
-import briretro.newRealDialog
-import briretro.newRealDialogWithSalesrooms
+import briretro.dialog.newRealDialog
 import uikit.UiKitStrings
 import app.injection.UiState
 import app.injection.UiState.ErrorState
@@ -261,7 +260,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
         val actionButton = binding.actionButton.takeIf { binding.card.isVisible }
 
         when (event) {
-            is SalesroomsFetched -> newRealDialogWithSalesrooms(calculatorData.claimCode, event.salesrooms).show(childFragmentManager)
+            is SalesroomsFetched -> newRealDialog(calculatorData.claimCode, event.salesrooms).show(childFragmentManager)
             is FetchStarted -> FilterSheet.newInstance().show(childFragmentManager)
             is FetchFailed -> newRealDialog(calculatorData.claimCode).show(childFragmentManager)
 
