@@ -13,7 +13,6 @@ import binding3.viewBinding
 import calculator.SalesroomsEvent
 import briretro.dialog.BriretroDialogFragment
 import briretro.dialog.newMarketingDialog
-import briretro.dialog.newRealDialog
 import app.ui.dialog.CardDialogFragment
 import app.ui.util.showIfAbsent
 import app.common.navigateSafely
@@ -76,7 +75,7 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 		}
 
 		override fun onContinue() {
-			newRealDialog().showIfAbsent(childFragmentManager)
+			newMarketingDialog().showIfAbsent(childFragmentManager)
 		}
 
 		override fun onStateUpdated() {
@@ -184,18 +183,18 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 					actionText = getString(R.string.snackbar_action)
 				)
 			}
-			is SalesroomsEvent.SalesroomsFetched ->
+			is SalesroomsEvent.OnSalesroomsFetched ->
 				newMarketingDialog(event.salesrooms).showIfAbsent(childFragmentManager)
 			is SalesroomsEvent.FetchStarted ->
 				FilterSheet.newInstance().showIfAbsent(childFragmentManager)
 			is SalesroomsEvent.FetchFailed ->
-				newRealDialog().showIfAbsent(childFragmentManager)
-			is MarketingCalculatorEvent.AddProduct ->
+				newMarketingDialog().showIfAbsent(childFragmentManager)
+			is MarketingCalculatorEvent.OnAddProduct ->
 				openProductDetails(event.briretroCode, event.brandLogoUrl, event.commodityCatalog)
-			is MarketingCalculatorEvent.EditProduct -> {
+			is MarketingCalculatorEvent.OnEditProduct -> {
 				openProductDetailsWithCommodity(event.sessionId, event.commodityCatalog, event.commodity)
 			}
-			is MarketingCalculatorEvent.CustomizeVasClicked -> {
+			is MarketingCalculatorEvent.OnCustomizeVasClicked -> {
 				findNavController().navigateSafely(
 					MarketingCalculatorDirections.toMarketingVasPlan(
 						MarketingVasPlanNavArgument(event.sessionId, event.typeCode)
@@ -230,12 +229,12 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 		)
 
 		FilterSheet.registerDialogResult(viewLifecycleOwner, childFragmentManager) {
-			newRealDialog()
+			newMarketingDialog()
 				.showIfAbsent(childFragmentManager)
 		}
 
 		// The plan must be applied before recalculating, or the totals would use the old plan.
-		VasPlanFragment.observeResult(viewLifecycleOwner, parentFragmentManager) { result ->
+		VasPlanFragment.listenForResult(viewLifecycleOwner, parentFragmentManager) { result ->
 			viewModel.applyVasPlan(result)
 			viewModel.recalculate()
 		}
