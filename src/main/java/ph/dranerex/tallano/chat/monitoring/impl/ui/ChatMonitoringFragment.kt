@@ -17,7 +17,7 @@ import app.chat.navigation.ChatMonitoringArgs
 
 import app.util.ToolbarHost as NavigationHost
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 internal class ChatMonitoringFragment : ChatMonitoringFragmentBase() {
 

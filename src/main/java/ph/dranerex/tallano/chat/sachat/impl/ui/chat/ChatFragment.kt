@@ -23,7 +23,7 @@ import app.util.ToolbarHost as NavigationHost
 import app.util.sendBroadcastToPackage
 import ph.dranerex.tallano.core.util.showViewSnackbar
 import resources.R
-import theme.AppTheme
+import app.theme.AppTheme
 import toolbarbinding.ToolbarLayoutBinding
 import androidx.navigation.fragment.navArgs
 
