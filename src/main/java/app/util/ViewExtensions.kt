@@ -75,6 +75,11 @@ fun View.debounceClick(
         .launchIn(lifecycleOwner.lifecycleScope)
 }
 
+/** [View.debounceClick] with the view as the first argument, as some callers write it. */
+@JvmName("debounceClickOn")
+fun debounceClick(view: View, lifecycleOwner: LifecycleOwner, onClick: (View) -> Unit) =
+    view.debounceClick(lifecycleOwner, onClick)
+
 fun View.clicksFlow(): Flow<Unit> {
     // Uses the same 600 ms window as setDebouncedClick.
     return clicks().throttleFirst(600)

@@ -13,7 +13,7 @@ public class CheckInViewModel(
 ) : ViewModel(), ContainerHost<Unit, CheckInState> {
 	override val container: Container<Unit, CheckInState> = container(Unit)
 
-	fun checkIn(id: String, schedule: GalteTorSchedule): Job = intent {
+	fun checkIn(id: String?, schedule: GalteTorSchedule): Job = intent {
 		// Loading is shown before the checkIn call. It is cleared only after the result state is
 		// emitted, so observers get the result while loading is still on.
 		postSideEffect(CheckInState.OnLoading(true))

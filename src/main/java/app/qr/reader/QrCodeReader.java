@@ -1,9 +1,9 @@
 package app.qr.reader;
 
-import common.BinaryBitmap;
-import common.BitMatrix;
-import common.ContextualSerializer;
-import qrdetector.Detector;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.qrcode.detector.Detector;
 
 import com.google.zxing.qrcode.decoder.Decoder;
 import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
@@ -11,37 +11,38 @@ import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 import java.util.List;
 import java.util.Map;
 
-import barcode.BarcodeFormat;
-import barcode.BusyDialogKt;
-import barcode.DecodeHintType;
-import barcode.FormatException;
-import barcode.LiveCustomerChatViewModel;
-import barcode.MrzDocumentResult;
-import barcode.ResultPoint;
-import barcode.SalesLeadFragmentArgs;
-import barcode.StillBusyViewModel;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 /**
  * Answers the reader calls with QR results only; the format passed to every result is always
  * QR_CODE.
  */
-public class QrCodeReader implements LiveCustomerChatViewModel {
+public class QrCodeReader implements Reader {
     private static final ResultPoint[] NO_RESULT_POINTS = new ResultPoint[0];
     private final Decoder decoder = new Decoder();
 
-    @Override // barcode.LiveCustomerChatViewModel
-    public MrzDocumentResult decode(SalesLeadFragmentArgs image) throws FormatException, BusyDialogKt {
-        return decodeWithHints(image, null);
+    @Override // com.google.zxing.Reader
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
     }
 
-    @Override // barcode.LiveCustomerChatViewModel
-    public final MrzDocumentResult decodeWithHints(SalesLeadFragmentArgs image, Map<DecodeHintType, ?> map) throws FormatException, BusyDialogKt {
-        BitMatrix decode;
+    @Override // com.google.zxing.Reader
+    public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> map) throws NotFoundException, ChecksumException, FormatException {
+        DecoderResult decode;
         ResultPoint[] resultPointArr;
         // Without PURE_BARCODE the detector searches the whole image for the code; with it the
         // image must hold only an upright, unskewed code.
         if (map == null || !map.containsKey(DecodeHintType.PURE_BARCODE)) {
-            ContextualSerializer detectorResult = new Detector(image.getBlackMatrix()).detect(map);
+            DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect(map);
             decode = this.decoder.decode(detectorResult.getBits(), map);
             resultPointArr = detectorResult.getPoints();
         } else {
@@ -55,19 +56,19 @@ public class QrCodeReader implements LiveCustomerChatViewModel {
             QRCodeDecoderMetaData metaData = (QRCodeDecoderMetaData) decode.getOther();
             metaData.applyMirroredCorrection(resultPointArr);
         }
-        MrzDocumentResult MrzDocumentResult = new MrzDocumentResult(decode.getText(), decode.getRawBytes(), resultPointArr, BarcodeFormat.QR_CODE);
+        Result MrzDocumentResult = new Result(decode.getText(), decode.getRawBytes(), resultPointArr, BarcodeFormat.QR_CODE);
         List<byte[]> byteSegments = decode.getByteSegments();
         // Each piece of metadata is attached only when the decoder produced it.
         if (byteSegments != null) {
-            MrzDocumentResult.putMetadata(StillBusyViewModel.BYTE_SEGMENTS, byteSegments);
+            MrzDocumentResult.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
         String eCLevel = decode.getECLevel();
         if (eCLevel != null) {
-            MrzDocumentResult.putMetadata(StillBusyViewModel.ERROR_CORRECTION_LEVEL, eCLevel);
+            MrzDocumentResult.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, eCLevel);
         }
-        if (decode.isStructuredAppend()) {
-            MrzDocumentResult.putMetadata(StillBusyViewModel.STRUCTURED_APPEND_SEQUENCE, Integer.valueOf(decode.getStructuredAppendSequenceNumber()));
-            MrzDocumentResult.putMetadata(StillBusyViewModel.STRUCTURED_APPEND_PARITY, Integer.valueOf(decode.getStructuredAppendParity()));
+        if (decode.hasStructuredAppend()) {
+            MrzDocumentResult.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE, Integer.valueOf(decode.getStructuredAppendSequenceNumber()));
+            MrzDocumentResult.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, Integer.valueOf(decode.getStructuredAppendParity()));
         }
         return MrzDocumentResult;
     }
@@ -75,16 +76,16 @@ public class QrCodeReader implements LiveCustomerChatViewModel {
     /**
      * No state is kept between images, so there is nothing to clear.
      */
-    @Override // barcode.LiveCustomerChatViewModel
+    @Override // com.google.zxing.Reader
     public void reset() {
     }
 
-    private static BinaryBitmap extractPureBitMatrix(BinaryBitmap image) throws BusyDialogKt {
+    private static BitMatrix extractPureBitMatrix(BitMatrix image) throws NotFoundException {
         int[] topLeftOnBit = image.getTopLeftOnBit();
         int[] bottomRightOnBit = image.getBottomRightOnBit();
         // Null corners mean no black pixel was found, so there is no code to read.
         if (topLeftOnBit == null || bottomRightOnBit == null) {
-            throw BusyDialogKt.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         float moduleSize = computeModuleSize(topLeftOnBit, image);
         int top = topLeftOnBit[1];
@@ -92,22 +93,22 @@ public class QrCodeReader implements LiveCustomerChatViewModel {
         int left = topLeftOnBit[0];
         int right = bottomRightOnBit[0];
         if (left >= right || top >= bottom) {
-            throw BusyDialogKt.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         int size = bottom - top;
         // A box that is not square is widened to the height; this fails if the wider box runs past
         // the right edge of the image.
         if (size != right - left && (right = left + size) >= image.getWidth()) {
-            throw BusyDialogKt.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         // The module count is taken from the pixel span, e.g. 210 px / 10 px per module = 21
         // modules.
         int matrixWidth = Math.round(((float) ((right - left) + 1)) / moduleSize);
         int matrixHeight = Math.round(((float) (size + 1)) / moduleSize);
         if (matrixWidth <= 0 || matrixHeight <= 0) {
-            throw BusyDialogKt.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         } else if (matrixHeight != matrixWidth) {
-            throw BusyDialogKt.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         } else {
             // Samples are taken half a module in, at module centres, so edge blur does not flip
             // bits.
@@ -121,7 +122,7 @@ public class QrCodeReader implements LiveCustomerChatViewModel {
                 if (nudgedTooFarRight <= nudge) {
                     startX -= nudgedTooFarRight;
                 } else {
-                    throw BusyDialogKt.getInstance();
+                    throw NotFoundException.getNotFoundInstance();
                 }
             }
             int nudgedTooFarDown = ((int) (((float) (matrixHeight - 1)) * moduleSize)) + startY - bottom;
@@ -129,10 +130,10 @@ public class QrCodeReader implements LiveCustomerChatViewModel {
                 if (nudgedTooFarDown <= nudge) {
                     startY -= nudgedTooFarDown;
                 } else {
-                    throw BusyDialogKt.getInstance();
+                    throw NotFoundException.getNotFoundInstance();
                 }
             }
-            BinaryBitmap bits = new BinaryBitmap(matrixWidth, matrixHeight);
+            BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
             for (int y = 0; y < matrixHeight; y++) {
                 // Each row and column is sampled once, at floor(index * moduleSize) + start.
                 int offsetY = ((int) (((float) y) * moduleSize)) + startY;
@@ -147,7 +148,7 @@ public class QrCodeReader implements LiveCustomerChatViewModel {
     }
 
     // Walks the diagonal from the top-left corner over five colour changes, which span seven modules.
-    private static float computeModuleSize(int[] topLeftOnBit, BinaryBitmap image) throws BusyDialogKt {
+    private static float computeModuleSize(int[] topLeftOnBit, BitMatrix image) throws NotFoundException {
         int height = image.getHeight();
         int width = image.getWidth();
         int x = topLeftOnBit[0];
@@ -171,6 +172,6 @@ public class QrCodeReader implements LiveCustomerChatViewModel {
         if (x != width && y != height) {
             return ((float) (x - topLeftOnBit[0])) / 7.0f;
         }
-        throw BusyDialogKt.getInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 }

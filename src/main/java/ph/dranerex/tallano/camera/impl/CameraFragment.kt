@@ -17,10 +17,11 @@ import app.common.PermissionRequester
 import app.common.navigateSafely
 import app.ui.util.showIfAbsent
 import app.util.debounceClick
-import app.util.showViewSnackbarDefaults
+import app.util.showViewSnackbar
+import androidx.camera.core.CameraSelector
 import com.google.android.material.snackbar.Snackbar
 import ph.dranerex.tallano.camera.api.CameraNavigation.Companion.CaptureType
-import shared.ButtonType
+import labels.ButtonType
 
 class CameraFragment : Fragment() {
     private var snackbar: Snackbar? = null
@@ -66,7 +67,7 @@ class CameraFragment : Fragment() {
         }!!
 
         val isFront = captureType == CaptureType.FRONT_CAMERA
-        binding.messageTextView.isVisible = isFront
+        binding.titleText.isVisible = isFront
         binding.overlayView.isVisible = isFront
 
         // The camera is set up only after CAMERA is granted. On denial, CameraSetupFragment is
@@ -80,8 +81,8 @@ class CameraFragment : Fragment() {
             }
         ).requestPermissions {
             val cameraLens = when (captureType) {
-                CaptureType.FRONT_CAMERA -> sszL.EGlY.Vwfc
-                CaptureType.BACK_CAMERA -> sszL.EGlY.GYOc
+                CaptureType.FRONT_CAMERA -> CameraSelector.DEFAULT_FRONT_CAMERA
+                CaptureType.BACK_CAMERA -> CameraSelector.DEFAULT_BACK_CAMERA
             }
 
             cameraController = LifecycleCameraController(requireContext())
@@ -89,16 +90,16 @@ class CameraFragment : Fragment() {
             // returned string resource, and the user can still press capture.
             cameraController?.initialize(
                 lifecycleOwner = viewLifecycleOwner,
-                previewView = binding.camera,
-                lens = cameraLens,
-                onInitializationSuccess = {
-                    binding.captureFab.isEnabled = true
+                previewView = binding.previewView,
+                currentCamera = cameraLens,
+                onInitialized = {
+                    binding.fab.isEnabled = true
                 },
-                onInitializationFailure = {
-                    binding.captureFab.isEnabled = true
-                    snackbar = view.showViewSnackbarDefaults(
+                onError = {
+                    binding.fab.isEnabled = true
+                    snackbar = view.showViewSnackbar(
                         message = getString(it),
-                        anchorView = binding.captureFab, actionMessage = getString(ButtonType.positiveLabel)
+                        anchor = binding.fab, actionText = getString(ButtonType.positiveLabel)
                     )
 
                 }
@@ -107,15 +108,15 @@ class CameraFragment : Fragment() {
 
         // The button is disabled while a picture is taken so a second capture cannot start. Both
         // callbacks enable it again.
-        binding.captureFab.debounceClick(viewLifecycleOwner) {
-            binding.captureFab.isEnabled = false
+        binding.fab.debounceClick(viewLifecycleOwner) {
+            binding.fab.isEnabled = false
             cameraController?.takePicture(
                 context = requireContext(),
                 lifecycleOwner = viewLifecycleOwner,
-                onSuccess = { imageFilePath ->
-                    binding.captureFab.isEnabled = true
+                onImageSaved = { imageFilePath ->
+                    binding.fab.isEnabled = true
                     findNavController().navigateSafely(
-                        directions = when (captureType) {
+                        direction = when (captureType) {
                             // The captured file path goes to the preview matching the lens, front
                             // or back.
                             CaptureType.FRONT_CAMERA -> PreviewActions.frontPreview(imageFilePath)
@@ -124,10 +125,10 @@ class CameraFragment : Fragment() {
                     )
                 },
                 onError = {
-                    binding.captureFab.isEnabled = true
-                    snackbar = view.showViewSnackbarDefaults(
+                    binding.fab.isEnabled = true
+                    snackbar = view.showViewSnackbar(
                         message = getString(CameraStringIds.cameraStringE),
-                        anchorView = binding.captureFab, actionMessage = getString(ButtonType.positiveLabel)
+                        anchor = binding.fab, actionText = getString(ButtonType.positiveLabel)
                     )
                 },
             )

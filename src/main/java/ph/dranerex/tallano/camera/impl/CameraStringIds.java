@@ -19,4 +19,5 @@ public final class CameraStringIds {
     public static int cameraDisabledError = ph.dranerex.tallano.R.string.cameraErrorDisabled;
     public static int cameraGenericError = ph.dranerex.tallano.R.string.cameraErrorUnknown;
     public static int cameraStringH = ph.dranerex.tallano.R.string.cameraStringH;
+    public static int cameraStringE = ph.dranerex.tallano.R.string.cameraStringE;
 }

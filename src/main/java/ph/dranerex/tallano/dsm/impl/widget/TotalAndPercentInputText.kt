@@ -25,7 +25,11 @@ class TotalAndPercentInputText @JvmOverloads constructor(context: Context, attrs
     private val binding = MaskedInputItemBinding.inflate(
         LayoutInflater.from(context), this, true)
 
-    private var closeVisible = false
+    var closeVisible = false
+        @JvmName("closeVisibleProperty") set(value) {
+            getCloseImageView().visibility = if (value) View.VISIBLE else View.GONE
+            field = value
+        }
     private var totalWatcher : TextWatcher? = null
     private var percentWatcher : TextWatcher? = null
     private var totalListenerAttached = false
@@ -57,6 +61,36 @@ class TotalAndPercentInputText @JvmOverloads constructor(context: Context, attrs
 
     val competitorDetails: Competitor
         @JvmName("competitorDetailsProperty") get() = getCompetitorDetails()
+
+    val closeImageView: ImageView
+        @JvmName("closeImageViewProperty") get() = getCloseImageView()
+
+    var totalEnabled: Boolean
+        get() = binding.secondLayout.isEnabled
+        @JvmName("totalEnabledProperty") set(value) = setTotalEnabled(value)
+
+    /** The competitor shown; reading gives the typed figures under its id. */
+    var data: Competitor?
+        get() = getCompetitorDetails()
+        @JvmName("dataProperty") set(value) = setData(value)
+
+    var totalTextListener: (String) -> Unit = {}
+        @JvmName("totalTextListenerProperty") set(value) {
+            field = value
+            setTotalTextListener(value)
+        }
+
+    var percentTextListener: (String) -> Unit = {}
+        @JvmName("percentTextListenerProperty") set(value) {
+            field = value
+            setPercentTextListener(value)
+        }
+
+    var closeListener: () -> Unit = {}
+        @JvmName("closeListenerProperty") set(value) {
+            field = value
+            setCloseListener(value)
+        }
 
     fun clearTexts() {
         // setText fires whichever watcher is attached, so its listener receives "".

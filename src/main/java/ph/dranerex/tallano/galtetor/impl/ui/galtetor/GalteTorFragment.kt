@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseEvent
+import app.injection.UiState as BaseEvent
 import binding.CalendarScreenBinding
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
@@ -21,16 +21,16 @@ import java.time.format.DateTimeFormatter
 import models.emptySchedule
 import models.posVisitSchedule
 import app.common.navigateSafely
-import observe.collectEvents
-import observe.collectState
+import observers.observeEvents as collectEvents
+import observers.observeState as collectState
 import app.util.ToolbarHost as NavigationHost
-import ph.dranerex.tallano.core.util.debounceClick
+import app.util.debounceClick
 import app.util.setDebouncedClick
-import app.ui.util.WeekDaysUtil
-import ui.setInvisible
-import ui.setTextColorRes
-import ui.setVisibleOrInvisible
-import ui.showErrorWithTitle
+import app.ui.util.orderedDaysOfWeek
+import app.ui.util.setInvisible
+import app.ui.util.setTextColorRes
+import app.ui.util.setVisibleOrInvisible
+import app.ui.util.showErrorWithTitleDefaults as showErrorWithTitle
 import java.util.Locale
 
 internal class GalteTorFragment : BaseGalteTorFragment() {
@@ -52,8 +52,8 @@ internal class GalteTorFragment : BaseGalteTorFragment() {
             viewModel.fetchVisitSchedule()
         }
 
-        val daysOfWeek = WeekDaysUtil.getLocalizedWeekDays()
-        binding.summaryItem.legendLayout.children.forEachIndexed { index, view ->
+        val daysOfWeek = orderedDaysOfWeek()
+        binding.summaryItem.container.children.forEachIndexed { index, view ->
             view as TextView
             // Legend children map by index onto daysOfWeek, so the legend must not have more
             // children than there are week days.
@@ -80,7 +80,7 @@ internal class GalteTorFragment : BaseGalteTorFragment() {
         binding.calendarView.dayBinder = dayBinder
 
         binding.calendarView.monthScrollListener = {
-            if (isViewAvailable) {
+            if (view != null) {
                 binding.toolbar.title = if (LocalDate.now().year == it.yearMonth.year) {
                     fullMonthFormatter.format(it.yearMonth)
                 } else {
@@ -89,13 +89,13 @@ internal class GalteTorFragment : BaseGalteTorFragment() {
             }
         }
 
-        binding.createScheduleFab.debounceClick(viewLifecycleOwner) { viewModel.createNewSchedule() }
+        binding.addButton.debounceClick(viewLifecycleOwner) { viewModel.createNewSchedule() }
         collectState(this, viewModel) {
             if (it is GalteTorUiState.Screen) {
                 if (it.currentSelectedDate < LocalDate.now()) {
-                    binding.createScheduleFab.show()
+                    binding.addButton.show()
                 } else {
-                    binding.createScheduleFab.hide()
+                    binding.addButton.hide()
                 }
                 dayBinder.selectedDate = it.currentSelectedDate
                 dayBinder.scheduleDates = it.visitSchedules.keys.toList()
@@ -109,7 +109,7 @@ internal class GalteTorFragment : BaseGalteTorFragment() {
 
         collectEvents(this, viewModel) {
             // Any event other than Loading stops the refresh spinner.
-            binding.refreshLayout.isRefreshing = it is BaseEvent.Loading
+            binding.refreshLayout.isRefreshing = it is BaseEvent.UiStateLoading
             when (it) {
                 is GalteTorScheduleState.DisplayState -> {
                     renderModels(binding, it)
@@ -117,7 +117,7 @@ internal class GalteTorFragment : BaseGalteTorFragment() {
 
                 is GalteTorScheduleState.CreateState -> {
                     // LocalDate.toString gives the ISO form yyyy-MM-dd.
-                    findNavController().navigateSafely(GalteTorScheduleActions.factory.toCreateSchedule(it.selectedDate.toString()))
+                    findNavController().navigateSafely(GalteTorScheduleActions.toCreateSchedule(it.selectedDate.toString()))
                 }
 
                 is BaseEvent.ErrorState -> showErrorWithTitle(this, it.errorInfo?.throwable)
@@ -133,16 +133,16 @@ internal class GalteTorFragment : BaseGalteTorFragment() {
                 state.schedules.forEach { schedule ->
                     posVisitSchedule {
                         id("schedule", schedule.id)
-                        posVisitSchedule(schedule)
-                        scheduleListener { findNavController().navigateSafely(GalteTorScheduleActions.factory.toUpdateSchedule(schedule)) }
+                        galteTorSchedule(schedule)
+                        setScheduleListener { findNavController().navigateSafely(GalteTorScheduleActions.toUpdateSchedule(schedule)) }
                     }
                 }
             } else {
                 emptySchedule {
-                    id("empty")
+                    setTitle("empty")
                     // Creation is offered only for dates strictly after today.
-                    createAllowed(state.selectedDate > LocalDate.now())
-                    scheduleSource {
+                    setCreateAllowed(state.selectedDate > LocalDate.now())
+                    setScheduleSource {
                         viewModel.createNewSchedule()
                     }
                 }

@@ -1,15 +1,17 @@
 package ph.dranerex.tallano.galtetor.impl.ui.galtetor.update
 
-import button.ButtonType
+import app.ui.buttons.ButtonType
+import app.ui.buttons.setButton
 import dialog.DialogBuilder
 import layout.ButtonLayout
+import layout.setButtonLayout
 
 class UpdateScheduleDestination : UpdateScheduleHiltBase() {
 
     // Single close button without a click action
     override fun DialogBuilder.configureBuilder(): DialogBuilder {
         setButtonLayout(ButtonLayout.SINGLE)
-        setButton(ButtonType.CLOSE, null)
+        setButton(ButtonType.NEUTRAL, null)
         return this
     }
 

@@ -21,30 +21,29 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import resources.ids.CheckInResult
-import clicks.onSafeClick
+import app.util.debounceClick as onSafeClick
 import dagger.hilt.android.lifecycle.withCreationCallback
 import app.ui.dialog.CardDialogFragment
-import extensions.isLocationEnabled
-import extensions.setVisibleOrGone
-import extensions.showErrorWithTitleDefaults
+import app.ui.util.isLocationEnabled
+import app.ui.util.setVisibleOrGone
+import app.ui.util.showErrorWithTitleDefaults
 import app.ui.util.showIfAbsent
-import extensions.showInfoDialogWithDefaults
-import extensions.showMessageDialogWithDefaults
-import flows.collectEvents
-import flows.collectState
+import app.ui.util.showInfoDialogWithDefaults
+import app.ui.util.showMessageDialogWithDefaults
+import observers.observeEvents as collectEvents
+import observers.observeState as collectState
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
-import mvi.UiEvent
 import app.injection.UiState
 import app.common.PermissionRequester
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule
 import ph.dranerex.tallano.galtetor.impl.R
 import ph.dranerex.tallano.galtetor.impl.databinding.FragmentUpdateGalteTorScheduleBinding
-import ph.dranerex.tallano.galtetor.impl.ui.galtetor.checkin.CheckInSideEffect
+import app.checkin.viewmodel.CheckInState as CheckInSideEffect
 import app.checkin.viewmodel.CheckInViewModel
 import qrscanner.QrScannerContract
-import sideeffects.collectIn
+import org.orbitmvi.orbit.viewmodel.observe as collectIn
 import binding3.viewBinding
 
 internal class UpdateScheduleFragment :
@@ -131,7 +130,7 @@ internal class UpdateScheduleFragment :
             is CheckInSideEffect.OnLoading -> if (shown) {
                 pickerDialog.showIfAbsent(childFragmentManager)
             } else {
-                pickerDialog.injectFragment()
+                pickerDialog.hideProgress()
             }
             is CheckInSideEffect.OnCheckIn -> {
                 // CheckInComplete shows the completion message and leaves the screen. Every other
@@ -163,12 +162,12 @@ internal class UpdateScheduleFragment :
         // The check-in button is shown only when the scheduled visit falls on today's date.
         binding.passwordButton.setVisibleOrGone(args.schedule.visitSchedule.toLocalDate().isEqual(LocalDate.now()))
         with(binding) {
-            passwordButton.onSafeClick(viewLifecycleOwner) { viewModel.openQrScanner() }
+            passwordButton.onSafeClick(viewLifecycleOwner) { viewModel.checkIn() }
             datePickerButton.onSafeClick(viewLifecycleOwner) {
-                viewModel.onDatePickerClick()
+                viewModel.showDatePicker()
             }
-            timePickerButton.onSafeClick(viewLifecycleOwner) { viewModel.onTimePickerClick() }
-            posPickerButton.onSafeClick(viewLifecycleOwner) { viewModel.onPosPickerClick() }
+            timePickerButton.onSafeClick(viewLifecycleOwner) { viewModel.showTimePicker() }
+            posPickerButton.onSafeClick(viewLifecycleOwner) { viewModel.displayAvailablePosDialog() }
             updateScheduleButton.onSafeClick(viewLifecycleOwner) {
                 onUpdateBtnClick()
             }
@@ -179,47 +178,47 @@ internal class UpdateScheduleFragment :
     }
 
     private fun loadSchedule() {
-        viewModel.loadSchedule()
+        viewModel.getAvailableSalesRooms()
     }
 
     /**
      * Any state other than Content is ignored.
      */
-    private fun handleUiState(uiState: UiState) {
+    private fun handleUiState(uiState: UpdateScreenState) {
         when (uiState) {
-            is UpdateScheduleUiState.Content -> renderState(uiState)
+            is UpdateScreenState.Screen -> renderState(uiState)
         }
     }
 
-    private fun handleUiEvent(event: UiEvent) {
+    private fun handleUiEvent(event: Any) {
         when (event) {
-            is UpdateScheduleEvent.ShowPosPicker -> showPosPicker(event.availablePosNames, event.selectedIndex)
-            is UpdateScheduleEvent.PosSelected -> {
+            is UpdateEvent.SelectPos -> showPosPicker(event.availablePosNames, event.selectedIndex)
+            is UpdateEvent.SetSelectedPos -> {
                 binding.posPickerButton.setText(event.selectedPos.name)
                 // Update becomes possible once a POS has been picked.
                 binding.updateScheduleButton.isEnabled = true
             }
-            is UpdateScheduleEvent.DateTimeUpdated -> {
+            is UpdateEvent.UpdateDateTimeDisplay -> {
                 binding.datePickerButton.text = event.visitDate.format(dateFormatter)
                 binding.timePickerButton.text = event.visitTime.format(timeFormatter)
             }
-            is UpdateScheduleEvent.ShowDatePicker -> showDatePicker(event.visitDate)
-            is UpdateScheduleEvent.ShowTimePicker -> showTimePicker(event.visitTime)
-            is UpdateScheduleEvent.ShowFinishDialog -> showFinishDialog()
-            is UiEvent.Error -> showErrorWithTitleDefaults(event.error?.message)
-            is UpdateScheduleEvent.RequestCheckIn -> overflowLocation(event)
-            is UpdateScheduleEvent.ShowExitDialog -> showExitDialog()
+            is UpdateEvent.ShowDatePicker -> showDatePicker(event.visitDate)
+            is UpdateEvent.ShowTimePicker -> showTimePicker(event.visitTime)
+            is UpdateEvent.UpdateSuccessful -> showFinishDialog()
+            is UiState.ErrorState -> showErrorWithTitleDefaults(event.exception)
+            is UpdateEvent.CheckIn -> overflowLocation(event)
+            is UpdateEvent.CancelSuccessful -> showExitDialog()
         }
     }
 
-    private fun renderState(uiState: UpdateScheduleUiState.Content) {
+    private fun renderState(uiState: UpdateScreenState.Screen) {
         with(binding) {
             // With no POS to choose from, the POS picker stays disabled.
             posPickerButton.isEnabled = uiState.availablePos.isNotEmpty()
             if (uiState.selectedPos != null) {
                 binding.posPickerButton.setText(uiState.selectedPos.name)
             }
-            val currentVisitTime = uiState.schedule.visitSchedule
+            val currentVisitTime = uiState.visitSchedule.visitSchedule
             // Date and time are both taken from the single visitSchedule value of the state.
             datePickerButton.text = dateFormatter.format(currentVisitTime)
             timePickerButton.text = timeFormatter.format(currentVisitTime)
@@ -227,7 +226,7 @@ internal class UpdateScheduleFragment :
     }
 
     private fun navigateBack() {
-        findNavController().xeMO()
+        findNavController().popBackStack()
     }
 
     private fun showDatePicker(date: LocalDate) {
@@ -273,7 +272,7 @@ internal class UpdateScheduleFragment :
     }
 
     private fun showBottomSheet() {
-        PermissionRequiredDialog.newInstance().showIfAbsent(childFragmentManager)
+        UpdateScheduleDestination.create().showIfAbsent(childFragmentManager)
     }
 
     override fun onTimeSet(
@@ -281,7 +280,7 @@ internal class UpdateScheduleFragment :
         hour: Int,
         minute: Int,
     ) {
-        viewModel.updateVisitDateTime(time = LocalTime.of(hour, minute))
+        viewModel.updateDateTime(newTime = LocalTime.of(hour, minute))
     }
 
     override fun onDateSet(
@@ -292,8 +291,8 @@ internal class UpdateScheduleFragment :
     ) {
         // The picker reports months from 0; adding 1 turns the reported 2 back into March for
         // LocalDate.
-        viewModel.updateVisitDateTime(
-            date = LocalDate.of(year, monthOfYear + 1, dayOfMonth),
+        viewModel.updateDateTime(
+            newDate = LocalDate.of(year, monthOfYear + 1, dayOfMonth),
         )
     }
 
@@ -351,7 +350,7 @@ internal class UpdateScheduleFragment :
     }
 
     private fun buildCreationExtras(): CreationExtras {
-        return defaultViewModelCreationExtras.withCreationCallback<UpdateScheduleViewModel.Factory> { factory ->
+        return defaultViewModelCreationExtras.withCreationCallback<UpdateScheduleViewModel.GalteTorScheduleViewModelFactory> { factory ->
             factory.create(args.schedule)
         }
     }
@@ -365,7 +364,7 @@ internal class UpdateScheduleFragment :
 
     private fun requestScannerPermission() {
         // The scanner is launched only through the permission requester, not directly.
-        checkInPermissionHandler.onShowRationale { launchQrScanner() }
+        checkInPermissionHandler.requestPermissions { launchQrScanner() }
     }
 
     private fun launchQrScanner() {
@@ -380,7 +379,7 @@ internal class UpdateScheduleFragment :
         }
     }
 
-    private fun overflowLocation(event: UpdateScheduleEvent.RequestCheckIn) {
+    private fun overflowLocation(event: UpdateEvent.CheckIn) {
         val applicationContext = requireActivity().applicationContext
         // Check-in goes ahead only when device location is on; otherwise the user is pointed to
         // the location settings.
@@ -394,7 +393,7 @@ internal class UpdateScheduleFragment :
         }
     }
 
-    private fun checkInInternal(event: UpdateScheduleEvent.RequestCheckIn) {
+    private fun checkInInternal(event: UpdateEvent.CheckIn) {
         checkInViewModel.checkIn(event.qrContent, event.currentVisitSchedule)
     }
 
@@ -403,7 +402,7 @@ internal class UpdateScheduleFragment :
             message = getString(R.string.check_in_complete_message),
             cancelable = true,
         ) {
-            findNavController().xeMO()
+            findNavController().popBackStack()
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import app.binding.FormScreenBinding
 import app.ui.util.FragmentResultContract
-import common.showErrorDialogWithDefaults
-import common.showIfAbsent
+import app.ui.util.showErrorDialogWithDefaults
+import app.ui.util.showIfAbsent
 import observers.observeEvents
 import app.util.debounceClick
 import app.util.showAlertDialog
@@ -64,8 +64,8 @@ class NewMarketShareFragment : MarketShareCreateHostFragment() {
                         setProgressVisible(false)
                         showAlertDialog(
                             messageRes = R.string.market_share_saved,
-                            onPositiveClick = {
-                                NewMarketShareFragment.setResult(this@NewMarketShareFragment, null)
+                            positiveButtonAction = {
+                                NewMarketShareFragment.sendResult(this@NewMarketShareFragment, null)
                                 findNavController().navigateUp()
                             },
                         )
@@ -124,7 +124,7 @@ class NewMarketShareFragment : MarketShareCreateHostFragment() {
         }
 
         debounceClick(newCompetitorButton, viewLifecycleOwner) {
-            val dialog = NewCompetitorDialog.newInstance()
+            val dialog = MarketShareCreateFragment.newInstance()
             dialog.showIfAbsent(childFragmentManager)
         }
 
@@ -138,8 +138,8 @@ class NewMarketShareFragment : MarketShareCreateHostFragment() {
             setProgressVisible(true)
             val marketShareRequest = buildRequest(MarketShareStatus.PUBLISHED)
             createViewModel.saveMarketShareData(
-                request = marketShareRequest,
-                brireTroCode = detailViewModel.performanceReport.brireTroCode,
+                marketShareRequest = marketShareRequest,
+                posCode = detailViewModel.performanceReport.brireTroCode,
                 marketShareId = detailViewModel.marketShare?.id,
             )
         }
@@ -148,8 +148,8 @@ class NewMarketShareFragment : MarketShareCreateHostFragment() {
             setProgressVisible(true)
             val draftRequest = buildRequest(MarketShareStatus.DRAFT)
             createViewModel.saveMarketShareData(
-                request = draftRequest,
-                brireTroCode = detailViewModel.performanceReport.brireTroCode,
+                marketShareRequest = draftRequest,
+                posCode = detailViewModel.performanceReport.brireTroCode,
                 marketShareId = detailViewModel.marketShare?.id,
             )
         }
@@ -176,20 +176,18 @@ class NewMarketShareFragment : MarketShareCreateHostFragment() {
 
         competitorInputs.forEach { view ->
             view.closeImageView.isEnabled = true
-            view.setEditable(isUpdateData)
+            view.setTotalOrPercentEnabled(isUpdateData)
             if (isUpdateData) {
                 view.percentTextListener = {
-                    setTotalFromRate(
-                        view = view,
-                        totalAmount = retailerSalesTotalPercent.totalText,
+                    view.setTotalFromRate(
+                        retailTotal = retailerSalesTotalPercent.totalText,
                     )
                     updateTotals()
                 }
             } else {
                 view.totalTextListener = {
-                    updatePercentText(
-                        view = view,
-                        totalAmount = retailerSalesTotalPercent.totalText,
+                    view.updatePercentText(
+                        retailTotal = retailerSalesTotalPercent.totalText,
                     )
                     updateTotals()
                 }
@@ -222,10 +220,10 @@ class NewMarketShareFragment : MarketShareCreateHostFragment() {
      * the entry is confidential. For example, 40 + 35 + 25 = 100 enables publish.
      */
     private fun FormScreenBinding.updateTotals() {
-        val totalPercentage = sumPercentages(competitorInputs, draneRexTotalPercent)
+        val totalPercentage = competitorInputs.sumPercentages(draneRexTotalPercent)
 
         publishButton.isEnabled =
-            totalPercentage.toString().isTotalNearHundred() || checkBox.isChecked
+            isTotalNearHundred(totalPercentage.toString()) || checkBox.isChecked
 
         // The retailer row's percent field shows the combined share of every row.
         retailerSalesTotalPercent.percentText = percentFormat.format(totalPercentage)
@@ -255,8 +253,8 @@ class NewMarketShareFragment : MarketShareCreateHostFragment() {
         // A null share means a new entry, so nothing is prefilled.
         share ?: return
 
-        applyTotal(retailerSalesTotalPercent, share.totalRetailSalesAmount)
-        applyTotal(draneRexTotalPercent, share.salesVolume)
+        retailerSalesTotalPercent.applyTotal(share.totalRetailSalesAmount)
+        draneRexTotalPercent.applyTotal(share.salesVolume)
         corporateTotalPercent.data = share.corporateSales
         cashTotalPercent.data = share.cashSales
         skyroTotalPercent.data = share.skyroSales
@@ -288,12 +286,12 @@ class NewMarketShareFragment : MarketShareCreateHostFragment() {
 
     private fun FormScreenBinding.buildRequest(status: MarketShareStatus): MarketShareRequest {
         return MarketShareRequest(
-            id = null,
+            dtimePeriod = null,
             isConfidential = checkBox.isChecked,
             status = status.name,
             totalRetailSalesAmount = retailerSalesTotalPercent.totalText.toDoubleOrNull(),
             salesVolume = draneRexTotalPercent.totalText.toDoubleOrNull(),
-            mktShrPer = draneRexTotalPercent.percentText.toDoubleOrNull(),
+            penetrationRate = draneRexTotalPercent.percentText.toDoubleOrNull(),
             corporateSales = corporateTotalPercent.competitorDetails,
             creditCardSales = creditCardTotalPercent.competitorDetails,
             cashSales = cashTotalPercent.competitorDetails,
@@ -307,9 +305,8 @@ class NewMarketShareFragment : MarketShareCreateHostFragment() {
             billeaseSales = billeaseTotalPercent.competitorDetails,
             sbFinanceSales = sbFinanceTotalPercent.competitorDetails,
             inhouseSales = inhouseTotalPercent.competitorDetails,
-            otherCompetitorsSales = collectCompetitors(
-                contentLayout = newCompetitorLayout,
-                otherCompetitorsSales = detailViewModel.marketShare?.otherCompetitorsSales,
+            otherCompetitorsSales = newCompetitorLayout.collectCompetitors(
+                originalList = detailViewModel.marketShare?.otherCompetitorsSales,
             ),
         )
     }
