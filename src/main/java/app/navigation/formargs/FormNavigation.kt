@@ -8,6 +8,10 @@ import androidx.navigation.NavDirections
  */
 class FormNavigation {
     companion object {
+        /** The form's navigation graph, which the form host inflates into its nested nav host. */
+        @JvmField
+        val NAV_GRAPH: Int = ph.dranerex.tallano.R.xml.form_nav_graph
+
         public fun confirmAction(): NavDirections = ActionOnlyNavDirections(R.id.action_confirm)
 
         public fun cancelAction(): NavDirections = ActionOnlyNavDirections(R.id.action_cancel)

@@ -17,8 +17,8 @@ import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import databinding.ApplicationFormBinding
 import form.FormIds
-import form.FormNavigation
-import app.navigation.formargs.FormStartArgs
+import app.navigation.formargs.FormNavigation
+import app.navigation.formargs.NavigationApplicationFormArgs as FormStartArgs
 import ph.dranerex.tallano.application.base.navigation.FormStartDestination
 import ph.dranerex.tallano.form.impl.model.presentation.ApplicationInfoArgument
 import screens.ScreenIds
@@ -97,7 +97,7 @@ class ApplicationFormFragment : Fragment() {
                     "applicationInfo" to ApplicationInfoArgument(
                         loanUuid = startDestination.loanUuid,
                         contractNumber = startDestination.contractNumber,
-                        voucherCode = startDestination.claimCode,
+                        claimCode = startDestination.claimCode,
                         applicationStatus = startDestination.applicationStatus
                     )
                 )
