@@ -20,3 +20,8 @@ fun observeEvents(owner: LifecycleOwner, viewModel: BaseViewModel<*>, onEvent: (
         }
     }
 }
+
+/** Each one-off event of [viewModel] while [fragment]'s view is at least STARTED. */
+@JvmName("observeEventsOfView")
+fun observeEvents(fragment: Fragment, viewModel: BaseViewModel<*>, onEvent: (Any) -> Unit) =
+    fragment.observeEvents(viewModel, onEvent)

@@ -24,3 +24,8 @@ fun <S : Any> Fragment.observeState(viewModel: BaseViewModel<S>, onChanged: (S) 
 /** Each data state of [viewModel] while [owner] is at least STARTED. */
 fun <S : Any> observeState(owner: LifecycleOwner, viewModel: BaseViewModel<S>, onChanged: (S) -> Unit) =
     observer.observeState(owner, viewModel, onChanged)
+
+/** Each data state of [viewModel] while [fragment]'s view is at least STARTED. */
+@JvmName("observeStateOfView")
+fun <S : Any> observeState(fragment: Fragment, viewModel: BaseViewModel<S>, onChanged: (S) -> Unit) =
+    fragment.observeState(viewModel, onChanged)
