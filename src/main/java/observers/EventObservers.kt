@@ -27,3 +27,8 @@ fun observeEvents(owner: LifecycleOwner, viewModel: BaseViewModel<*>, onEvent: (
 /** Each one-off UI state [flow] sends (loading, errors ...) while the fragment's view is at least STARTED. */
 fun Fragment.observeEvents(flow: AndroidDataFlow, onEvent: (UiState) -> Unit) =
     onEvents(flow) { if (it is UiState) onEvent(it) }
+
+/** Each one-off event of [viewModel] while [fragment]'s view is at least STARTED. */
+@JvmName("observeEventsOfView")
+fun observeEvents(fragment: Fragment, viewModel: BaseViewModel<*>, onEvent: (Any) -> Unit) =
+    fragment.observeEvents(viewModel, onEvent)
