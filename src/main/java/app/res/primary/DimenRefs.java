@@ -179,6 +179,7 @@ public final class DimenRefs {
 
     public static final int composeView = ph.dranerex.tallano.R.id.composeView;
     public static final int contentContainer = ph.dranerex.tallano.R.id.contentContainer;
+    public static final int drawerMainHostFragment = ph.dranerex.tallano.R.id.drawerMainHostFragment;
     public static final int firstInput = ph.dranerex.tallano.R.id.firstInput;
     public static final int firstInputLayout = ph.dranerex.tallano.R.id.firstInputLayout;
     public static final int formError = ph.dranerex.tallano.R.id.formError;

@@ -65,7 +65,7 @@ public final class DrawerBinding implements ViewBinding {
 
             // id is set before each lookup, so after a break it names the first missing view,
             // checking contentContainer before navigationView.
-            id = DimenRefs.contentContainer;
+            id = DimenRefs.drawerMainHostFragment;
             FragmentContainerView contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
