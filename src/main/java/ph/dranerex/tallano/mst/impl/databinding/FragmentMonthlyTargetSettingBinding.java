@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import com.airbnb.epoxy.EpoxyRecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -28,15 +29,23 @@ public final class FragmentMonthlyTargetSettingBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView totalSalesTextView;
+
+  @NonNull
+  public final EpoxyRecyclerView recyclerView;
 
   @NonNull
   public final ExtendedFloatingActionButton editFloatingActionButton;
 
-  private FragmentMonthlyTargetSettingBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView recyclerView, @NonNull ExtendedFloatingActionButton editFloatingActionButton) {
+  private FragmentMonthlyTargetSettingBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView titleText, @NonNull TextView totalSalesTextView, @NonNull EpoxyRecyclerView recyclerView, @NonNull ExtendedFloatingActionButton editFloatingActionButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.swipeRefresh = swipeRefresh;
+    this.titleText = titleText;
+    this.totalSalesTextView = totalSalesTextView;
     this.recyclerView = recyclerView;
     this.editFloatingActionButton = editFloatingActionButton;
   }
@@ -78,8 +87,20 @@ public final class FragmentMonthlyTargetSettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.totalSalesTextView;
+      TextView totalSalesTextView = ViewBindings.findChildViewById(rootView, id);
+      if (totalSalesTextView == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -90,7 +111,7 @@ public final class FragmentMonthlyTargetSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMonthlyTargetSettingBinding((CoordinatorLayout) rootView, toolbar, swipeRefresh, recyclerView, editFloatingActionButton);
+      return new FragmentMonthlyTargetSettingBinding((CoordinatorLayout) rootView, toolbar, swipeRefresh, titleText, totalSalesTextView, recyclerView, editFloatingActionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

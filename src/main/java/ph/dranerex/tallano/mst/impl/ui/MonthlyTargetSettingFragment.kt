@@ -1,7 +1,6 @@
 package ph.dranerex.tallano.mst.impl.ui
 
 import app.base.BaseFragment
-import Ha.trwD
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -18,11 +17,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.lifecycle.withCreationCallback
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.util.ToolbarHost as NavigationHost
-import app.util.setDebouncedClick
+import app.util.debounceClick
 import app.ui.util.setTextColorRes
 import ph.dranerex.tallano.mst.impl.R
 import ph.dranerex.tallano.mst.impl.data.dto.SalesAgent
@@ -31,10 +31,10 @@ import java.text.DecimalFormat
 import app.ui.util.showErrorWithTitleDefaults
 import app.ui.util.showInfoDialog
 import app.ui.util.showMessageDialogWithDefaults
-import app.common.navigateSafe
+import app.common.navigateSafely as navigateSafe
 import app.injection.UiState
-import app.lifecycle.collectUiEvents
-import app.lifecycle.collectUiState
+import observers.observeEvents as collectUiEvents
+import observers.observeState as collectUiState
 import app.scrolling.scrollEvents
 import binding3.viewBinding
 import app.monthlytarget.state.MonthlyTargetSettingState
@@ -51,7 +51,7 @@ class MonthlyTargetSettingFragment : BaseFragment(), MonthlyTargetSettingControl
 
     private val viewModel by viewModels<MonthlyTargetSettingViewModel>(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<MonthlyTargetSettingViewModel.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<MonthlyTargetSettingViewModel.ViewModelFactory> { factory ->
                 factory.create(targetArg)
             }
         }
@@ -82,7 +82,7 @@ class MonthlyTargetSettingFragment : BaseFragment(), MonthlyTargetSettingControl
         override fun onDestroyActionMode(mode: ActionMode?) {
             // Runs however the action mode closes (back press, done button or finishActionMode),
             // so the view model's multi-select flag never stays on after the bar is gone.
-            viewModel.setMultiSelectEnabled(false)
+            viewModel.toggleMultiSelect(false)
             actionModeActive = false
             actionMode = null
         }
@@ -94,7 +94,7 @@ class MonthlyTargetSettingFragment : BaseFragment(), MonthlyTargetSettingControl
         binding.toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.edit -> {
-                    viewModel.setMultiSelectEnabled(true)
+                    viewModel.toggleMultiSelect(true)
                     true
                 }
                 else -> false
@@ -111,7 +111,7 @@ class MonthlyTargetSettingFragment : BaseFragment(), MonthlyTargetSettingControl
                 is LoadingState -> setRefreshing(uiEvent.isLoading)
                 is MultiSelectAction.ShowInputDialog -> navigateToDestination(uiEvent.minMst)
                 is MultiSelectAction.ShowNoSelectedError -> showConfirmDialog()
-                is UiState.ErrorState -> showErrorWithTitleDefaults(uiEvent.errorInfo?.message)
+                is UiState.ErrorState -> showErrorWithTitleDefaults(uiEvent.errorInfo?.throwable)
                 is MultiSelectAction.EnableMultiSelectMode -> startActionMode()
                 is MultiSelectAction.DisableMultiSelectMode -> finishActionMode()
                 is MultiSelectAction.DisplayEditDisabledMessage -> showDialog()
@@ -171,10 +171,9 @@ class MonthlyTargetSettingFragment : BaseFragment(), MonthlyTargetSettingControl
             )
 
             controller.apply {
-                setSalesAgentList(
+                salesAgentList =
                     if (!state.isMultiSelectEnabled) state.salesAgentList else state.multiSelectList
-                )
-                setLoading(state.isLoading)
+                isLoading = state.isLoading
             }
 
             if (state.isMultiSelectEnabled) {
@@ -192,7 +191,7 @@ class MonthlyTargetSettingFragment : BaseFragment(), MonthlyTargetSettingControl
 
 
     private fun navigateToDestination(minMst: Int) {
-        val directions = ShowInputDialogDirections.actionShowInput(minMst)
+        val directions = ShowInputDialogDirections.create(minMst)
         findNavController().navigateSafe(directions)
     }
 
@@ -211,7 +210,7 @@ class MonthlyTargetSettingFragment : BaseFragment(), MonthlyTargetSettingControl
                     val lastVisibleItem = lm.findLastVisibleItemPosition()
                     (lm.itemCount - lastVisibleItem) <= 4
                 } }
-                .trwD()
+                .conflate()
                 .onEach { viewModel.loadMore() }
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -222,7 +221,7 @@ class MonthlyTargetSettingFragment : BaseFragment(), MonthlyTargetSettingControl
             setColorSchemeResources(app.ui.R.color.cyan)
         }
 
-        binding.editFloatingActionButton.setDebouncedClick(viewLifecycleOwner) { viewModel.showTargetInputDialog() }
+        binding.editFloatingActionButton.debounceClick(viewLifecycleOwner) { viewModel.showTargetInputDialog() }
     }
 
     private fun finishActionMode() {

@@ -16,15 +16,15 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import app.ui.dialog.CardDialogFragment
 import epoxymodels.BrireTroEpoxyModel
 import app.ui.util.fragmentLazy
-import extensions.showErrorWithTitleDefaults
+import app.ui.util.showErrorWithTitleDefaults
 import app.ui.util.showIfAbsent
 import app.loading.Loading as LoadingState
 import ph.dranerex.tallano.contracts.api.databinding.FragmentBriretroPickerBinding
 import ph.dranerex.tallano.briretro.api.data.presentation.BrireTro
 import briretro.picker.BrireTroPickerState
-import statehandlers.handleEvents
-import statehandlers.handleState
-import uistate.UiEvent.ErrorState
+import collectors.collectEvents as handleEvents
+import collectors.collectState as handleState
+import app.injection.UiState.ErrorState
 
 @AndroidEntryPoint
 class BrireTroPickerFragment : BrireTroPickerFragmentBase() {
@@ -116,7 +116,7 @@ class BrireTroPickerFragment : BrireTroPickerFragmentBase() {
         }
         handleEvents(viewModel) {
             when (it) {
-                is ErrorState -> showErrorWithTitleDefaults(error = it.errorInfo?.error)
+                is ErrorState -> showErrorWithTitleDefaults(error = it.errorInfo?.throwable)
                 is LoadingState -> setLoadingVisible(it.isLoading)
             }
         }

@@ -9,7 +9,7 @@ import logging.Logger
 import ph.dranerex.tallano.contracts.impl.data.entities.ContractDetail
 import briretro.picker.BrireTroPickerState
 import repository.BrireTroRepository
-import uistate.UiEvent.ErrorState
+import app.injection.UiState.ErrorState
 
 class BrireTroPickerViewModel @AssistedInject constructor(
     private val brireTroRepository: BrireTroRepository,
@@ -46,7 +46,7 @@ class BrireTroPickerViewModel @AssistedInject constructor(
             },
             { error, _ ->
                 Logger.e(error)
-                emit(ErrorState(error = error))
+                emit(ErrorState(exception = error))
                 // Both paths end by hiding the loading dialog, so it never stays up after a
                 // failure.
                 emit(LoadingState(false))

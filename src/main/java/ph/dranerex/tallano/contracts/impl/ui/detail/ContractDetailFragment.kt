@@ -13,13 +13,13 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import app.common.navigateSafely
 import app.loading.Loading as LoadingState
 import ph.dranerex.tallano.contracts.impl.ui.detail.ToBrireTroPickerDirections
-import app.observer.observeEvents
-import app.observer.observeState
+import collectors.collectEvents as observeEvents
+import collectors.collectState as observeState
 import base.BaseState
 import app.injection.UiState
 import app.ui.dialog.CardDialogFragment
@@ -52,7 +52,7 @@ import ph.dranerex.tallano.briretro.api.data.presentation.BrireTro
  * Shows one contract's detail, lets the user pick a sales room and attach a compressed photo, then
  * sends the update for the contract named by the contractId navigation argument.
  */
-class ContractDetailFragment : ContractDetailBaseFragment() {
+class ContractDetailFragment : ContractDetailFragmentBase() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -141,7 +141,7 @@ class ContractDetailFragment : ContractDetailBaseFragment() {
     private fun handleUiEvent(event: UiState) {
         when (event) {
             is BrireTroPickerState.OpenBrireTroPicker -> findNavController().navigateSafely(
-                ToBrireTroPickerDirections.actionToBrireTroPicker(event.contractDetail)
+                ToBrireTroPickerDirections.toBrireTroPickerAction(event.contractDetail)
             )
 
             is BrireTroPickerState.UpdateSuccessful -> showDiscardConfirmation()
@@ -158,9 +158,9 @@ class ContractDetailFragment : ContractDetailBaseFragment() {
         cameraLauncher.launch(
             cameraNavigation.createCaptureIntent(
                 context = requireContext(),
-                captureType = CaptureType.BACK_CAMERA,
-                directoryName = getString(R.string.test_directory_name),
-                isOutsideContainer = true
+                type = CaptureType.BACK_CAMERA,
+                fileName = getString(R.string.test_directory_name),
+                groupChildren = true
             )
         )
     }
@@ -218,10 +218,10 @@ class ContractDetailFragment : ContractDetailBaseFragment() {
 
         binding.updateButton.debounceClick(viewLifecycleOwner) {
             showAlertDialog(
-                title = CommonString.title_update,
-                message = R.string.label_confirm_send_request,
+                titleRes = CommonString.title_update,
+                messageRes = R.string.label_confirm_send_request,
                 cancelable = true,
-                positiveText = CommonString.action_update
+                positiveButtonTextRes = CommonString.action_update
             ) {
                 // The request is sent only after the user confirms the dialog.
                 viewModel.updateMelsaRel()
@@ -250,7 +250,7 @@ class ContractDetailFragment : ContractDetailBaseFragment() {
     private fun setLoading(condition: Boolean) {
         if (condition) {
             loadingDialog.showIfAbsent(childFragmentManager)
-        } else loadingDialog.dismissLoading()
+        } else loadingDialog.hideProgress()
     }
 
     companion object

@@ -49,7 +49,7 @@ class ContractDetailViewModel @AssistedInject constructor(
      */
     fun fetchContractDetail() {
         launchWithErrorHandling(
-            work = {
+            block = {
                 setState(LoadingState(isLoading = true))
 
                 val contractDetail = contractRepository.getContractDetail(contractId)
@@ -57,7 +57,7 @@ class ContractDetailViewModel @AssistedInject constructor(
 
                 setState(LoadingState(isLoading = false))
             },
-            onError = { error, _ ->
+            onFailure = { error, _ ->
                 setState(LoadingState(isLoading = false))
                 emitState { UiState.ErrorState(exception = error) }
             }
@@ -88,9 +88,9 @@ class ContractDetailViewModel @AssistedInject constructor(
                 setState(LoadingState(isLoading = true))
 
                 contractMelsaRelRepository.updateMelsaRel(
-                    contractId = it.contractDetail.id,
-                    selectedBrireTro = it.selectedBrireTro,
-                    imageFile = it.imageFile
+                    adviseId = it.contractDetail.id,
+                    brireTro = it.selectedBrireTro,
+                    file = it.imageFile
                 )
 
                 setState(BrireTroPickerState.UpdateSuccessful)

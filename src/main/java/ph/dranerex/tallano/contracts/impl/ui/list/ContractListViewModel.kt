@@ -3,7 +3,7 @@ package ph.dranerex.tallano.contracts.impl.ui.list
 import app.contracts.ContractRepository
 import app.loading.ErrorHandlingViewModel
 import app.loading.Loading as LoadingState
-import contracts.state.ContractListStateFactory
+import contracts.state.create
 import app.injection.UiState
 
 internal class ContractListViewModel(private val contractRepository: ContractRepository) :
@@ -21,7 +21,7 @@ internal class ContractListViewModel(private val contractRepository: ContractRep
             block = {
                 emitEvent(LoadingState(true))
                 val result = contractRepository.getContractList()
-                updateState(ContractListStateFactory.create(result))
+                updateState(result.create())
                 emitEvent(LoadingState(false))
             },
             onFailure = { error, _ ->

@@ -10,7 +10,7 @@ class PerformanceReportPagerAdapter(
     private val performanceReportList: PerformanceReportList
 ) : FragmentStateAdapter(fragment) {
 
-    companion object
+    companion object {}
 
     /**
      * This fixed count of five must match the positions in createFragment and the number of tab
@@ -24,25 +24,25 @@ class PerformanceReportPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> firsttab.PerformanceReportFragment2().apply {
+            0 -> performance.report2.PerformanceReportFragment2().apply {
                 arguments = Bundle().apply {
                     putParcelable("performance_report", performanceReportList)
                 }
             }
 
-            1 -> secondtab.PerformanceReportFragment2().apply {
+            1 -> performance2.PerformanceReportFragment2().apply {
                 arguments = Bundle().apply {
                     putParcelable("performance_report", performanceReportList)
                 }
             }
 
-            2 -> thirdtab.PerformanceReportFragment2().apply {
+            2 -> performance.report.PerformanceReportFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("performance_report", performanceReportList)
                 }
             }
 
-            3 -> fourthtab.PerformanceReportFragment2().apply {
+            3 -> performance.PerformanceReportFragment2().apply {
                 arguments = Bundle().apply {
                     putParcelable("performance_report", performanceReportList)
                 }

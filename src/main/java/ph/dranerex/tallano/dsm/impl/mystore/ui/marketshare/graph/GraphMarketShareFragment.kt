@@ -63,8 +63,8 @@ class GraphMarketShareFragment : MarketShareGraphBaseFragment() {
                         // The button is enabled only once data has arrived. Each new state
                         // replaces the click listener, so navigation always carries the latest
                         // market share.
-                        newMarketShareButton.isEnabled = true
-                        newMarketShareButton.setDebouncedClick {
+                        actionButton.isEnabled = true
+                        actionButton.setDebouncedClick {
                             navigateSafely(findNavController(), GraphMarketShareFragmentDirections
                                 .actionToNewMarketShare(args.performanceReport,
                                     state.marketShare))
@@ -82,7 +82,7 @@ class GraphMarketShareFragment : MarketShareGraphBaseFragment() {
                     with(binding) {
                         // Disabling the button while loading stops an older market share from
                         // being passed on during a reload.
-                        newMarketShareButton.isEnabled = false
+                        actionButton.isEnabled = false
                         refreshLayout.isRefreshing = true
                     }
                 }
