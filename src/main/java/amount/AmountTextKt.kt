@@ -69,3 +69,13 @@ fun TextView.setAmountColor(amount: Any?) =
 fun Context.formatDecimal(decimal: BigDecimal?)
 = if (decimal == null) getString(StyleRes.emptyValue)
 else toPercentFloat(decimal.toDouble(), 1).toString()
+
+/** The setters above, called with the view as the first argument. */
+@JvmName("setAmountOf")
+fun setAmount(view: TextView, decimal: BigDecimal?) = view.setAmount(decimal)
+
+@JvmName("setAmountTextOf")
+fun setAmountText(view: TextView, amount: BigDecimal?) = view.setAmountText(amount)
+
+@JvmName("setIntAmountOf")
+fun setIntAmount(view: TextView, integer: Int?) = view.setIntAmount(integer)

@@ -13,8 +13,8 @@ import app.binding.FragmentPerformanceDetailBinding
 import app.common.navigateSafely
 import app.monitoring.IdRes
 import app.monitoring.StyleRes
-import app.observers.observeEvents
-import app.observers.observeState
+import observers.observeEvents
+import observers.observeState
 import app.resources.StringRes
 import app.injection.UiState
 import app.ui.util.showErrorDialogWithDefaults
@@ -137,7 +137,7 @@ class PerformanceDetailFragment : PerformanceDetailBaseFragment() {
             when (it.itemId) {
                 IdRes.reportMenu -> {
                     findNavController().navigateSafely(
-                        directions = PerformanceReportDirections.actionToPerformanceReport()
+                        direction = PerformanceReportDirections.toBackAction()
                     )
                     true
                 }
@@ -152,8 +152,8 @@ class PerformanceDetailFragment : PerformanceDetailBaseFragment() {
         // twice.
         marketShareButton.debounceClick(viewLifecycleOwner) {
             findNavController().navigateSafely(
-                directions = PerformanceDetailDirections
-                    .actionToMarketShare(args.performanceReport)
+                direction = PerformanceDetailDirections
+                    .toGraphMarketShare(args.performanceReport)
             )
         }
         galteTorButton.debounceClick(viewLifecycleOwner) {
@@ -163,7 +163,7 @@ class PerformanceDetailFragment : PerformanceDetailBaseFragment() {
         feedbackButton.debounceClick(viewLifecycleOwner) {
             findNavController().navigateSafely(
                 PerformanceDetailDirections
-                    .actionToFeedback(args.performanceReport)
+                    .toFeedbackEntries(args.performanceReport)
             )
         }
 
@@ -187,8 +187,7 @@ class PerformanceDetailFragment : PerformanceDetailBaseFragment() {
             refreshLayout.isRefreshing = uiState is UiState.UiStateLoading
             // Errors from both resume loads and pull-to-refresh loads end up in this dialog.
             if (uiState is UiState.ErrorState)
-                showErrorDialogWithDefaults(
-                    this@PerformanceDetailFragment,
+                this@PerformanceDetailFragment.showErrorDialogWithDefaults(
                     uiState.errorInfo?.throwable
                 )
         }
