@@ -1,16 +1,16 @@
 package ph.dranerex.tallano.dsm.impl.dashboard;
 
-import app.binding2.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.dashboard2.DashboardFragment;
 
-import contexts.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ActivityHelper;
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Extends DashboardFragment instead of Fragment; it adds its own context wrapper, component and
  * one-time injection.
  */
-public abstract class Hilt_DsmDashboardFragment extends DashboardFragment implements GeneratedComponentOwner {
+public abstract class DashboardFragmentBase extends DashboardFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper wrapperContext;
@@ -42,7 +42,7 @@ public abstract class Hilt_DsmDashboardFragment extends DashboardFragment implem
     if (!injected) {
       injected = true;
       DashboardInjector injector = ((DashboardInjector)generatedComponent());
-      injector.injectDashboard((DsmDashboardFragment) ActivityHelper.getHost(this));
+      injector.injectDashboard((DsmDashboardFragment) UnsafeCasts.unsafeCast(this));
     }
 
   }
@@ -53,7 +53,7 @@ public abstract class Hilt_DsmDashboardFragment extends DashboardFragment implem
   private void initContextWrapper() {
     if (wrapperContext == null) {
       wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasAppContext = FragmentContextHelper.isAppContext(super.getContext());
+      hasAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_DsmDashboardFragment extends DashboardFragment implem
     // Checked before initContextWrapper: a re-attach must unwrap to the existing wrapper's
     // activity.
     ContextWrapper wrapperToCheck = wrapperContext;
-    Preconditions.checkState(wrapperToCheck == null || FragmentComponentManager.unwrapActivity(wrapperToCheck) == activity,
+    Preconditions.checkState(wrapperToCheck == null || FragmentComponentManager.findActivity(wrapperToCheck) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -113,13 +113,13 @@ public abstract class Hilt_DsmDashboardFragment extends DashboardFragment implem
   @Override
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

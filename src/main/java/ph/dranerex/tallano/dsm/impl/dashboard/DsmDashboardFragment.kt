@@ -29,7 +29,7 @@ import uikit.R as UiKitR
 import app.ui.util.isLocationEnabled
 
 @AndroidEntryPoint
-internal class DsmDashboardFragment: DashboardFragmentBase<DsmDashboardState, DsmDashboardSideEffect, DsmDashboardViewModel>() {
+internal class DsmDashboardFragment: DashboardFragmentBase() {
 
   override val viewModel: DsmDashboardViewModel by viewModels()
 

@@ -41,7 +41,7 @@ import app.monthlytarget.state.MonthlyTargetSettingState
 import app.monthlytarget.state.MultiSelectAction
 import app.loading.Loading as LoadingState
 
-class MonthlyTargetSettingFragment : BaseFragment(), MonthlyTargetSettingController.SalesAgentListener {
+class MonthlyTargetSettingFragment : MonthlyTargetSettingFragmentBase(), MonthlyTargetSettingController.SalesAgentListener {
 
     private val binding by viewBinding(FragmentMonthlyTargetSettingBinding::bind)
     private val targetArg by lazy { resources.getInteger(R.integer.arg_default_target) }
