@@ -1,7 +1,7 @@
 package app.rates.epoxy
 
 import app.epoxy.CarouselModel
-import app.model.dashboard.Rate as RateModel
+import app.model.dashboard.RateItem as RateModel
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModelGroup
 import resources.LayoutRes
@@ -19,7 +19,7 @@ class RatesCarouselModel(rates: List<RateModel>) : EpoxyModelGroup(
                 rates.map { rate ->
                     RateViewModel()
                         .setTexts("rate", rate.name)
-                        .setItem(rate)
+                        .item(rate)
                         // every rate takes a single span of the grid
                         .setStyle { _, _, _ -> 1 }
                 }
