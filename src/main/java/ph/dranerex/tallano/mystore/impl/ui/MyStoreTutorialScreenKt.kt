@@ -11,10 +11,9 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.camera3.ChatResources
 import ph.dranerex.tallano.mystore.impl.model.presentation.MyStore
 import resources.StringIds
-import app.theme.TallanoTheme
+import app.theme.AppTheme as TallanoTheme
 import app.tooltip.TooltipPosition
 import app.tooltip.TooltipScaffold
 import app.tooltip.TooltipState
@@ -96,7 +95,7 @@ private fun TutorialContent(
 ) {
     if(showTooltip) {
         TallanoTheme(
-            resources = ChatResources.Default
+            content = {}
         )
     }
     TooltipScaffold(
