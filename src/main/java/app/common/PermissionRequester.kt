@@ -20,12 +20,10 @@ class PermissionRequester(
     private val requestCode: Int = 0,
     private val permissions: Array<String>,
     private val messageRes: Int = StringIds.permissionDialogMessage,
+    private var onGranted: () -> Unit = {},
     private val onDenied: () -> Unit = {},
     private val onShowRationale: () -> Unit = {}
 ) {
-    // Each requestPermissions call replaces this callback, so only the latest one runs.
-    private var onGranted: () -> Unit = {}
-
     init {
         // The dialog's result opens this app's settings page.
         AlertDialogFragment.Factory.registerDialogResult(
@@ -43,7 +41,8 @@ class PermissionRequester(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { onPermissionsResult(it) }
 
-    fun requestPermissions(onGranted: () -> Unit = {}) {
+    // Each requestPermissions call replaces this callback, so only the latest one runs.
+    fun requestPermissions(onGranted: () -> Unit = this.onGranted) {
         this.onGranted = onGranted
         permissionLauncher.launch(permissions)
     }

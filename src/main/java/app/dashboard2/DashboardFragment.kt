@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding3.viewBinding
+import binding3.viewBinding
 import app.common.PermissionRequester
 import app.common.ProfileListener
 import app.common.Resource
@@ -141,7 +141,7 @@ abstract class DashboardFragment : Fragment() {
         binding.includeProfileToolbar.apply {
             // A name that is present but empty makes first() throw NoSuchElementException.
             // Locale.ROOT keeps the uppercasing independent of the device locale.
-            footerView.text = getString(
+            userInitialsTextView.text = getString(
                 ProfileR.string.name_initials,
                 firstName?.first(),
                 lastName?.first()

@@ -12,12 +12,12 @@ public class ShimmerLoadingModel extends BaseEpoxyModel implements GeneratedMode
     private OnModelBoundListener<ShimmerLoadingModel, BaseHolder> boundListener;
 
     @Override
-    public void K(BaseHolder baseHolder) {
-        super.K(baseHolder);
+    public void unbind(BaseHolder baseHolder) {
+        super.unbind(baseHolder);
     }
 
     @Override
-    protected BaseHolder P(ViewParent parent) {
+    protected BaseHolder createNewHolder(ViewParent parent) {
         return new BaseHolder();
     }
 
@@ -76,9 +76,9 @@ public class ShimmerLoadingModel extends BaseEpoxyModel implements GeneratedMode
     }
 
     @Override
-    public void i(EpoxyController controller) {
-        super.i(controller);
-        j(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -22,7 +22,7 @@ class SaDashboardEpoxyController(
         ProductivityLevelViewModel().apply {
             // Constant ids let Epoxy match these models across rebuilds and update them in place.
             id("sa-producitivity-level")
-            setProductivityLevel(dashboard.productivity)
+            productivityLevel(dashboard.productivity)
             // A model is shown only after it is added to this controller.
             this@SaDashboardEpoxyController.add(this)
         }
@@ -58,7 +58,7 @@ class SaDashboardEpoxyController(
             is Resource.Error -> {
                 DashboardErrorViewModel().apply {
                     id("error-dashboard-id")
-                    setError(dh.throwable)
+                    error(dh.error)
                     this@SaDashboardEpoxyController.add(this)
                 }
             }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.chat.changestatus.ChangeChatStatusDialog
-import collect.collectLifecycle
+import lifecycle.collectLifecycle
 import app.common.PermissionRequester
 import app.binding4.FrameImageBinding
 import app.ui.util.showIfAbsent
@@ -66,7 +66,7 @@ class SaDashboardFragment : BaseFragment() {
                 messageRes = R.string.notification_permission_message
             ) {
                 PermissionDialog.newInstance().showIfAbsent(childFragmentManager)
-            }.request()
+            }.requestPermissions()
         }
 
         profileViewModel.fetchStatus()
@@ -100,7 +100,7 @@ class SaDashboardFragment : BaseFragment() {
 
         // Tied to viewLifecycleOwner so results from the dialog reach the view recreated after a
         // configuration change.
-        ChangeChatStatusDialog.registerResultListener(
+        ChangeChatStatusDialog.listenForResult(
             viewLifecycleOwner,
             childFragmentManager,
             profileViewModel::updateProfileStatus
@@ -114,7 +114,7 @@ class SaDashboardFragment : BaseFragment() {
         profileViewModel.collectLifecycle(viewLifecycleOwner, onState = {
             it.profileStatus?.let(::showProfileStatus)
 
-            badgeViewBinding.icBadge.isVisible = it.isOnline
+            badgeViewBinding.secondImage.isVisible = it.online
         })
 
         viewModel.collectLifecycle(viewLifecycleOwner, onState = ::render, onSideEffect = ::handleSideEffect)
@@ -134,16 +134,17 @@ class SaDashboardFragment : BaseFragment() {
             }
         }
 
-        profileStatusHandler.onStatusChanged(status)
+        host.onStatusChanged(status)
     }
 
     // SaDashboardSideEffect has no subtypes yet, so there is nothing to handle.
     private fun handleSideEffect(sideEffect: SaDashboardSideEffect): Unit =
         when (sideEffect) {
+            else -> Unit
         }
 
     private fun render(state: SaDashboardState) {
-        renderProfile(state.profileViewState)
+        state.profileViewState.renderStateOf()
 
         dashboardController.setData(state)
 
