@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ph.dranerex.tallano.R;
-import ph.dranerex.tallano.core.widget.MaskedEditText;
+import br.com.sapereaude.maskedEditText.MaskedEditText;
 
 /**
  * Binds R.layout.trade_in_contact_form, the repayment method form: repay-loan channel, bank, branch,

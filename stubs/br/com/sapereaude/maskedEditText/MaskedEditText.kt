@@ -17,7 +17,17 @@ class MaskedEditText @JvmOverloads constructor(
     defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle,
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
-    var mask: String? = null
+    private var mask: String? = null
+
+    /** The mask in use (the library's getter). */
+    fun getMask(): String? = mask
+
+    /** Sets the mask (the library's setter); the characters already typed are laid out in the new mask. */
+    fun setMask(mask: String?) {
+        val raw = rawText
+        this.mask = mask
+        setText(raw)
+    }
     var charRepresentation: Char = '#'
     private var formatting = false
 

@@ -18,26 +18,26 @@ import app.status.orDefault
 import app.ui.dialog.CardDialogFragment
 import app.ui.util.showIfAbsent
 import app.util.debounceClick
-import app.util.showErrorSnackbarWithButton
+import app.util.showViewSnackbar as showErrorSnackbarWithButton
 import bankbranch.BankBranchBottomSheetDialog
 import bankname.dialog.BankNameBottomSheetDialog
 import app.injection.UiState
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.TradeInContactFormBinding
-import errors.errorMessageFor
+import errors.errorTextOf as errorMessageFor
 import events.EventSink
-import form.FormEvent
+import app.injection.UiState as FormEvent
 import widget.addEmojiFilter
-import input.withSingleLine
+import widget.setSingleLineInput as withSingleLine
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ph.dranerex.tallano.core.util.TextResource
 import reactivecircus.flowbinding.android.widget.textChanges
 import strings.R as StringsR
-import viewstate.collectState
-import viewstate.state
+import app.extensions.collectState
+import base.BaseState
 
 internal class RepaymentFragment : RepaymentFragmentBase() {
 
@@ -49,7 +49,7 @@ internal class RepaymentFragment : RepaymentFragmentBase() {
      * The view model is built through its assisted factory, so the creation extras below must be
      * supplied here; the default factory alone cannot pass the repayment arguments.
      */
-    private val viewModel: ProductCalculatorRepaymentViewModel by viewModels(
+    private val repaymentViewModel: ProductCalculatorRepaymentViewModel by viewModels(
         extrasProducer = { provideCreationExtras() }
     )
 
@@ -66,13 +66,13 @@ internal class RepaymentFragment : RepaymentFragmentBase() {
      * Read through the getter each time, so the latest application data from the shared form view
      * model is used.
      */
-    private val applicationData get() = formViewModel.applicationData
+    private val applicationData get() = viewModel.formState
 
-    private val productCode: String
-        get() = applicationData.productCode
+    private val claimCode: String?
+        get() = applicationData.claimCode
 
     override val flow: ProductCalculatorRepaymentViewModel
-        get() = viewModel
+        get() = repaymentViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -88,30 +88,30 @@ internal class RepaymentFragment : RepaymentFragmentBase() {
         // Created here because it holds the current view's input layout. An AccountNumberChanged
         // event before this point would hit an uninitialized lateinit.
         accountNumberValidator = AccountNumberValidator(
-            inputLayout = binding.phoneLayout,
-            onAccountNumberChanged = flow::updateAccountNumber,
-            onClear = { onClearAccountNumber() }
+            layout = binding.phoneLayout,
+            onValidAccountNumber = flow::updateAccountNumber,
+            onInvalidAccountNumber = { onClearAccountNumber() }
         )
 
-        collectState(flow) { state ->
+        collectState<BaseState>(flow) { state ->
             if (state is RepaymentState) {
                 binding.bindState(state)
             }
         }
 
-        RepayLoanBottomSheetDialog.observeResult(viewLifecycleOwner, childFragmentManager) { repayLoan ->
-            viewModel.updateRepayLoan(repayLoan)
+        RepayLoanBottomSheetDialog.listenForResult(viewLifecycleOwner, childFragmentManager) { repayLoan ->
+            flow.updateRepayLoan(repayLoan)
         }
 
-        BankNameBottomSheetDialog.observeBankName(viewLifecycleOwner, childFragmentManager) { bankName ->
-            viewModel.updateBankName(bankName)
+        BankNameBottomSheetDialog.listenForResult(viewLifecycleOwner, childFragmentManager) { bankName ->
+            flow.updateBankName(bankName)
         }
 
-        BankBranchBottomSheetDialog.observeBankBranch(viewLifecycleOwner, childFragmentManager) { bankBranch ->
-            viewModel.updateBankBranch(bankBranch)
+        BankBranchBottomSheetDialog.listenForResult(viewLifecycleOwner, childFragmentManager) { bankBranch ->
+            flow.updateBankBranch(bankBranch)
         }
         FormListBottomSheetDialog.listenForResult(viewLifecycleOwner, childFragmentManager) { accountType ->
-            viewModel.updateAccountType(accountType)
+            flow.updateAccountType(accountType)
         }
 
         binding.repayLoanEditText.debounceClick(viewLifecycleOwner) {
@@ -140,7 +140,7 @@ internal class RepaymentFragment : RepaymentFragmentBase() {
         // while the view exists; requireView throws otherwise.
         val binding = TradeInContactFormBinding.bind(requireView())
         when {
-            event is RepaymentEvent.RepayLoanChanged -> {
+            event is RepaymentEvent.OnRepayLoanChanged -> {
                 // Choosing "OTHER" empties the name and number fields; those setText calls fire
                 // the text-change flows, so the view model also receives empty values.
                 if (event.repayLoan.code == "OTHER") {
@@ -151,20 +151,20 @@ internal class RepaymentFragment : RepaymentFragmentBase() {
                     binding.bankNameTextField.visibility = View.VISIBLE
                 }
             }
-            event is RepaymentEvent.BankNameChanged -> {
+            event is RepaymentEvent.OnBankNameChanged -> {
                 binding.bankNameGroup.visibility = View.VISIBLE
                 // The mask length is taken from the length of the selected bank name.
                 binding.accountNumberEditText.setMask(event.bankName.length.toAccountMask())
             }
-            event is RepaymentEvent.AccountNumberChanged -> {
+            event is RepaymentEvent.OnAccountNumberChanged -> {
                 accountNumberValidator.validate(
-                    accountNumber = event.accountNumber,
-                    regexPattern = event.regexPattern,
+                    value = event.accountNumber,
+                    pattern = event.regexPattern,
                     validLengths = event.validLengths
                 )
             }
             event is RepaymentEvent.SuccessfullySubmitted -> {
-                findNavController().navigateSafely(RepaymentFragmentDirections.floodfillPageEducation())
+                findNavController().navigateSafely(RepaymentFragmentDirections.toRepaymentAction())
             }
             event is FormEvent.OnLoading -> {
                 if (event.shown) {
@@ -176,33 +176,33 @@ internal class RepaymentFragment : RepaymentFragmentBase() {
 
             event is FormEvent.OnError -> {
                 analytics.reportApiError(
-                    error = event.error,
-                    productCode = productCode
+                    throwable = event.error,
+                    errorCode = claimCode
                 )
                 snackbar = view?.showErrorSnackbarWithButton(
                     message = event.message,
-                    button = binding.submitButton,
+                    anchor = binding.submitButton,
                     actionText = getString(StringsR.string.snackbar_action_label)
                 )
             }
 
-            event is UiState.OnMaintenance -> {
+            event is UiState.ErrorState -> {
                 // The error and its message may be null; the same possibly-null message goes to
                 // analytics.
-                val message: TextResource = errorMessageFor(event.error?.message)
+                val message: TextResource = errorMessageFor(event.errorInfo?.throwable)
                 analytics.reportApiError(
-                    error = event.error?.message,
-                    productCode = productCode
+                    throwable = event.errorInfo?.throwable,
+                    errorCode = claimCode
                 )
                 snackbar = view?.showErrorSnackbarWithButton(
                     message = message.resolve(requireContext()),
-                    button = binding.submitButton,
+                    anchor = binding.submitButton,
                     actionText = getString(StringsR.string.snackbar_action_label)
                 )
             }
             // Failures are reported first, then the base class handles how they are shown.
-            event is FormEvent.OnFailure -> {
-                analytics.reportApiError(error = event.message, productCode = productCode)
+            event is FormEvent.OnMaintenance -> {
+                analytics.reportApiError(throwable = event.error, errorCode = claimCode)
                 super.onUiEvent(event)
             }
             else -> super.onUiEvent(event)
@@ -229,7 +229,7 @@ internal class RepaymentFragment : RepaymentFragmentBase() {
     private fun onBankBranchClicked() {
         // If the state is not a RepaymentState or no bank is chosen, the branch dialog opens with
         // a null bank code.
-        val currentState = flow.state.value as? RepaymentState
+        val currentState = flow.state as? RepaymentState
         val bankName = currentState?.bankName?.code
         val dialog = BankBranchBottomSheetDialog.newInstance(bankName)
         dialog.showIfAbsent(childFragmentManager)
@@ -259,16 +259,16 @@ internal class RepaymentFragment : RepaymentFragmentBase() {
         // This callback runs only when the view model is first created, so the application data
         // and nav arguments are read once; later changes to them do not reach an existing view
         // model.
-        return extras.withCreationCallback { factory: ProductCalculatorRepaymentViewModel.Factory ->
+        return extras.withCreationCallback { factory: ProductCalculatorRepaymentViewModel.ViewModelFactory ->
             val navArgument =
                 args.repaymentNavArgs
             val appStatus = applicationData.applicationStatus
             factory.create(
-                formViewModel.loanUuid,
+                viewModel,
                 RepaymentArgs(
                     contractNumber = applicationData.contractNumber,
                     claimCode = applicationData.claimCode,
-                    productCode = productCode,
+                    loanUuid = applicationData.loanUuid,
                     applicationStatus = appStatus.orDefault(),
                     offerId = navArgument.offerId,
                     monthlyInstallmentAmount = navArgument.monthlyInstallmentAmount
