@@ -23,7 +23,7 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.VasPlanResult
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.epoxy.VasPlanEpoxyController
 
 abstract class VasPlanFragment :
-    ApplicationFormBaseFragment<VasPlanViewModel, VasPlanState>() {
+    VasPlanHiltBase<VasPlanViewModel, VasPlanState>() {
     /**
      * Lazy because createViewModel is abstract and subclasses supply the concrete flow.
      */

@@ -3080,6 +3080,7 @@ public final class ComponentFactory {
 
     @Override
     public void inject(ReportBottomSheetDialog dialog) {
+      fragment2.DelegateAssigner.assign(dialog, ApplicationComponent.eventSink(component));
     }
 
     @Override
@@ -3376,10 +3377,12 @@ public final class ComponentFactory {
         }
 
         private MarketingCalculatorFragment injectMarketingCalculatorFragmentMembers(MarketingCalculatorFragment fragment) {
+            fragment.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             return fragment;
         }
 
         private MarketingProductDetailsFragment injectMarketingProductDetailsFragmentMembers(MarketingProductDetailsFragment fragment) {
+            fragment.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsMembersInjector.injectFields(fragment, ApplicationComponent.marketingCartDependency(component));
             return fragment;
         }
@@ -3389,6 +3392,7 @@ public final class ComponentFactory {
         }
 
         private MarketingVasPlanFragment injectMarketingVasPlanFragmentMembers(MarketingVasPlanFragment fragment) {
+            fragment.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             return fragment;
         }
 
@@ -3423,6 +3427,7 @@ public final class ComponentFactory {
         }
 
         private RealProductDetailsFragment injectRealProductDetailsFragmentMembers(RealProductDetailsFragment fragment) {
+            fragment.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             fragment.realProductDetailsUseCase = ApplicationComponent.realCartDependency(component);
             return fragment;
         }
@@ -3440,10 +3445,12 @@ public final class ComponentFactory {
         }
 
         private RealVasPlanFragment injectRealVasPlanFragmentMembers(RealVasPlanFragment fragment) {
+            fragment.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             return fragment;
         }
 
         private RepaymentFragment injectRepaymentFragmentMembers(RepaymentFragment fragment) {
+            fragment.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             fragment.analytics = ApplicationComponent.eventSink(component);
             return fragment;
         }
@@ -3454,6 +3461,7 @@ public final class ComponentFactory {
         }
 
         private CancelApplicationFragment injectCancelApplicationFragmentMembers(CancelApplicationFragment fragment) {
+            fragment.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationMembersInjector.injectFields(fragment, ApplicationComponent.eventSink(component));
             return fragment;
         }
@@ -3610,6 +3618,7 @@ public final class ComponentFactory {
          * follow this two-step pattern.
          */
         private InternalCodeFragment injectInternalCode(InternalCodeFragment target) {
+            target.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             ph.dranerex.tallano.form.impl.ui.options.internalcode.InternalCodeMembersInjector.injectFields(target, ApplicationComponent.eventSink(component));
             return target;
         }

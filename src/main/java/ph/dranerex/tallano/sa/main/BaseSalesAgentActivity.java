@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding3.BaseActivity;
+import app.base.activity.BaseActivity;
 
 /**
  * Base class of {@link SalesAgentMainActivity} that creates the Hilt component and injects the activity.

@@ -25,4 +25,6 @@ class MarketingVasPlanFragment : BaseVasPlanFragment() {
     )
 
     override fun createViewModel() = flow
+
+    override fun injectMembers(component: Any) = (component as MarketingFendaZoFragmentInjector).injectMarketingVasPlanFragment(this)
 }

@@ -21,4 +21,6 @@ internal class RealVasPlanFragment: BaseVasPlanFragment() {
     )
 
     override fun createViewModel() = flow
+
+    override fun injectMembers(component: Any) = (component as RealFendaZoFragmentInjector).injectRealVasPlanFragment(this)
 }
