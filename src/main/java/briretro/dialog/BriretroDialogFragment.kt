@@ -8,20 +8,22 @@ import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import calculator.CalculatorRepository
 import com.airbnb.epoxy.EpoxyController
 import dagger.hilt.android.lifecycle.withCreationCallback
 import app.ui.binding2.ProgressPanelBinding
 import errors.ErrorMessages
-import events.CommonEvent
+import app.injection.UiState as CommonEvent
 import javax.inject.Inject
-import listitem.SimpleListItemModel_
-import observer.observe
+import app.epoxy.SimpleListItemModel_
+import observers.observeEvents
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro
 import app.ui.util.FragmentResultContract
 import app.injection.UiState
-import util.debounceClick
+import app.util.debounceClick
 
 class BriretroDialogFragment : BaseCardFragment() {
 
@@ -39,6 +41,10 @@ class BriretroDialogFragment : BaseCardFragment() {
             )
         }
 
+        /** Calls [onResult] with each briretro the dialog shown on [manager] returns. */
+        fun observeSalesrooms(owner: LifecycleOwner, manager: FragmentManager, onResult: (Briretro) -> Unit) =
+            listenForResult(owner, manager, onResult)
+
         private fun onRetryClicked(fragment: BriretroDialogFragment, view: View) {
             fragment.viewModel.fetchSalesrooms()
         }
@@ -48,7 +54,7 @@ class BriretroDialogFragment : BaseCardFragment() {
          * only exit.
          */
         private fun onBriretroSelected(fragment: BriretroDialogFragment, briretro: Briretro, s: String) {
-            putParsableBundle(fragment, briretro)
+            sendResult(fragment, briretro)
             fragment.dismiss()
         }
 
@@ -56,9 +62,9 @@ class BriretroDialogFragment : BaseCardFragment() {
             salesrooms.forEach { briretro ->
                 controller.add(
                     SimpleListItemModel_()
-                        .id(briretro.code)
-                        .title(briretro.name)
-                        .onClick { onBriretroSelected(fragment, briretro, it) }
+                        .key(briretro.code)
+                        .text(briretro.name)
+                        .clickListener { onBriretroSelected(fragment, briretro, it) }
                 )
             }
         }
@@ -88,7 +94,7 @@ class BriretroDialogFragment : BaseCardFragment() {
             // Visibility is recomputed for every event, including states the when above ignores.
             // Progress shows only while loading.
             binding.progressBar.isVisible = event is CommonEvent.OnLoading
-            binding.recyclerView.isVisible = event is UiState.ContentState
+            binding.recyclerView.isVisible = event is BriretroEvent.OnFetched
             // The error group covers both a "no briretro" message and real failures. Retry
             // refetches through the view model.
             binding.errorContentGroup.isVisible = event is BriretroEvent.OnNoBriretro || event is CommonEvent.OnError || event is UiState.ErrorState
@@ -145,7 +151,7 @@ class BriretroDialogFragment : BaseCardFragment() {
 
         val binding = ProgressPanelBinding.bind(view)
 
-        observe(viewModel) { event ->
+        observeEvents(viewModel) { event ->
             renderState(this, binding, view, event)
         }
 
