@@ -1,6 +1,8 @@
 package app.textfield
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 /**
  * Holds text, touched, focused and error flags, and validates the text
@@ -11,16 +13,14 @@ open class ValidatedTextState(
     private val errorFor: (String) -> String = { "" }
 ) {
     // Compose state, so composables that read these values recompose when they change.
-    private val text   = mutableStateOf("")
+    var text by mutableStateOf("")
     private val touched   = mutableStateOf(false)
     private val focused   = mutableStateOf(false)
-    private val showError   = mutableStateOf(false)
+    var showError by mutableStateOf(false)
     fun setFocused(focused: Boolean) { this.focused.value = focused }
     fun setTouched(touched: Boolean) { this.touched.value = touched }
-    fun getText(): String { return text.value }
-    fun setText(value: String) { this.text.value = value }
     // Open so subclasses can override; the default validator accepts every text.
-    open fun isValid(): Boolean { return validator(getText()) }
+    open val isValid: Boolean get() = validator(text)
     fun onFocusChanged(focused: Boolean) {
         setFocused(focused)
         // Touched is only set on gaining focus, and losing focus never clears it.

@@ -3385,6 +3385,7 @@ public final class ComponentFactory {
         }
 
         private MarketingQrFragment injectMarketingQrFragmentMembers(MarketingQrFragment fragment) {
+            fragment.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             return fragment;
         }
 

@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import androidx.navigation.fragment.navArgs
 import app.common.R as CommonR
-import app.error.getErrorMessage
+import errors.ErrorMessages
 import app.injection.UiState
 import app.theme.AppTheme
 import app.ui.dialog.CardDialogFragment
 import app.ui.util.showIfAbsent
-import app.util.showActivitySnackbarDefaults
+import app.util.showActivitySnackbar
 import app.util.showViewSnackbarDefaults
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -42,7 +42,9 @@ class MarketingQrFragment : BaseCardFragment() {
         }
     )
 
-    override fun provideViewModel(): MarketingQrViewModel {
+    override val flow: MarketingQrViewModel get() = fragmentViewModel
+
+    fun provideViewModel(): MarketingQrViewModel {
         return fragmentViewModel
     }
 
@@ -54,31 +56,31 @@ class MarketingQrFragment : BaseCardFragment() {
         return content {
             AppTheme(false) {
                 val context = requireContext()
-                val qrBitmap = createQrBitmap(context)
+                val qrBitmap = context.createQrBitmap()
 
                 MarketingQrScreen(
                     qrBitmap = qrBitmap,
-                    onMobileNumberConfirmed = { mobileNumber ->
+                    onConfirm = { mobileNumber ->
                         provideViewModel().confirm(mobileNumber)
                     },
-                    onCloseClick = {
-                        navigator.navigateBack()
+                    onBackToDashboard = {
+                        applicationNavigation.navigateBack()
                     }
                 )
             }
         }
     }
 
-    override fun onEvent(event: UiState) {
+    override fun onUiEvent(event: UiState) {
         when (event) {
             is MarketingQrEvent.OnConfirmed -> {
                 // Shown on the activity rather than this view, so it stays visible after
                 // navigating back.
-                requireActivity().showActivitySnackbarDefaults(
-                    text = event.message ?: "",
+                requireActivity().showActivitySnackbar(
+                    message = event.message ?: "",
                     actionText = getString(CommonR.string.success_snackbar_action)
                 )
-                navigator.navigateBack()
+                applicationNavigation.navigateBack()
             }
 
             is UiState.OnLoading -> {
@@ -94,26 +96,26 @@ class MarketingQrFragment : BaseCardFragment() {
                 // No snackbar appears if the view is already gone; the field then becomes null.
                 snackbar = view?.let { view ->
                     view.showViewSnackbarDefaults(
-                        text = event.message,
-                        actionText = getString(CommonR.string.error_snackbar_action)
+                        message = event.message,
+                        actionLabel = getString(CommonR.string.error_snackbar_action)
                     )
                 }
             }
 
-            is UiState.ErrorInfo -> {
+            is UiState.ErrorState -> {
                 // The error code may be null and is passed on unchanged.
-                val resource: TextResource = getErrorMessage(event.error?.code)
+                val resource: TextResource = ErrorMessages.getErrorMessage(event.errorInfo?.throwable)
                 snackbar = view?.let { view ->
                     view.showViewSnackbarDefaults(
-                        text = resource.resolve(context = requireContext()),
-                        actionText = getString(CommonR.string.error_snackbar_action)
+                        message = resource.resolve(context = requireContext()),
+                        actionLabel = getString(CommonR.string.error_snackbar_action)
                     )
                 }
             }
 
             else -> {
                 // Events not handled here go to the base fragment.
-                super.onEvent(event)
+                super.onUiEvent(event)
             }
         }
     }

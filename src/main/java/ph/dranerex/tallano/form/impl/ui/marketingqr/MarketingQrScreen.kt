@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import designsystem.SnappFilledButton
-import designsystem.SnappTextButtonWithContent
+import designsystem.SnappTextButton
 import tallano.designsystem.component.TallanoTextField
 import resources.R
 import pattern.PlaceholderPattern
@@ -131,7 +131,7 @@ private fun LetsGetInTouchSection(
             Text(text = stringResource(id = R.string.confirm))
         }
         Spacer(modifier = Modifier.height(height = 8.dp))
-        SnappTextButtonWithContent(
+        SnappTextButton(
             onClick = {
                 onBackToDashboard()
             },
@@ -193,7 +193,7 @@ private fun MobileNumberTextField(
             imeAction = ImeAction.Done,
         ),
         placeholder = PlaceholderPattern(
-            pattern = stringResource(id = R.string.mobile_number_placeholder_pattern),
+            prefix = stringResource(id = R.string.mobile_number_placeholder_pattern),
             format = stringResource(id = R.string.mobile_number_placeholder_format),
         ),
         onValueChange = { value ->
@@ -207,6 +207,6 @@ private fun MobileNumberTextField(
                 }
             }
         },
-        maxLines = 1,
+        singleLine = true,
     )
 }
