@@ -99,7 +99,7 @@ class GraphMarketShareFragment : MarketShareGraphBaseFragment() {
         }
         // A result from the new-market-share screen triggers a reload so the shown data reflects
         // the change.
-        NewMarketShareFragment.observeResult(viewLifecycleOwner, parentFragmentManager) {
+        NewMarketShareFragment.listenForResult(viewLifecycleOwner, parentFragmentManager) {
             viewModel.loadMarketShareData()
         }
     }
