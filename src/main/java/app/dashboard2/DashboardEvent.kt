@@ -13,4 +13,9 @@ interface DashboardEvent {
      * Sent when the user asks to scan a QR code.
      */
     object OpenQrScanner : DashboardEvent
+
+    /**
+     * Sent by the dashboard's profile menu item.
+     */
+    object ProfileState : DashboardEvent
 }

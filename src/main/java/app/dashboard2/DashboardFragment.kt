@@ -47,7 +47,7 @@ abstract class DashboardFragment : Fragment() {
     /**
      * Built once on first access and reused after that.
      */
-    val scannerConfig: CardDialogFragment by lazy {
+    val busyDialog: CardDialogFragment by lazy {
         createScannerConfig()
     }
 

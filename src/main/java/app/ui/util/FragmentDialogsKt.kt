@@ -119,8 +119,20 @@ fun showErrorWithTitleDefaults(fragment: Fragment, error: Throwable?) = fragment
 fun Fragment.showInfoDialogWithDefaults(message: String?, buttonText: String? = getString(StringIds.infoDialogButton)) =
         showInfoDialog(message, buttonText)
 
-fun Fragment.showMessageDialogWithDefaults(message: String, cancelable: Boolean = false, action: (() -> Unit)? = null) =
-        showMessageDialog(message = message, isCancelable = cancelable, action = action)
+/** [iconRes] shows an icon in place of the default image; [buttonTopText] replaces the default button label. */
+fun Fragment.showMessageDialogWithDefaults(
+        message: String,
+        cancelable: Boolean = false,
+        iconRes: Int? = null,
+        buttonTopText: String? = null,
+        action: (() -> Unit)? = null
+) = MessageDialogFragment.newInstance(
+        message = message,
+        icon = iconRes,
+        image = DimenRes.messageDialogImage,
+        cancelable = cancelable,
+        positiveText = buttonTopText ?: getString(StringIds.messageDialogButton)
+).apply { setOnConfirm(action) }.showIfAbsent(childFragmentManager)
 
 /**
  * The value is kept only for the lifetime of the fragment's view and is built again on the first

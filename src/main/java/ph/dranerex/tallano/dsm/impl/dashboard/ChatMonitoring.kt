@@ -19,16 +19,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import designsystem.ContentCard
-import designsystem.TextLinkButton
-import errors.errorMessageOf
-import errorview.SessionConfiguration
-import highlight.LoadingHighlight
+import designsystem.SnappCard as ContentCard
+import designsystem.SnappTextButton as TextLinkButton
+import errors.ErrorMessages.getErrorMessage as errorMessageOf
+import app.camera3.ErrorView as SessionConfiguration
+import com.google.accompanist.placeholder.PlaceholderHighlight as LoadingHighlight
 import app.compose.extension.debouncedClickable
 import monitoring.MonitoringCountItem
 import monitoring.MonitoringCountItem.MonitoringCountType
-import placeholder.loadingPlaceholder
-import placeholder.shimmer
+import com.google.accompanist.placeholder.material.placeholder as loadingPlaceholder
+import com.google.accompanist.placeholder.material.shimmer
 import app.common.Resource
 import strings.R
 
@@ -123,7 +123,7 @@ internal fun ChatMonitoringContent(
             when (chatMonitoringState) {
                 is Resource.Error -> SessionConfiguration(
                     message = errorMessageOf(chatMonitoringState.error).asString(context),
-                    onRetryClick = onRetry,
+                    onRetry = onRetry,
                     modifier = Modifier.fillMaxWidth()
                 )
 

@@ -28,12 +28,12 @@ class DsmDashboardEpoxyController(
     // Added before the dashboard branch, so chat monitoring shows while the dashboard is loading,
     // failed or loaded. Its state doubles as the interop key, so a new state rebuilds the model.
     composableInterop("sa-chat-monitoring-id", data.chatMonitoringState) {
-      AppTheme(autofill = false) {
+      AppTheme {
         ChatMonitoringContent(
-          onChatItemClick = listener::onDsmChatMonitoringItemClick,
-          onMoreDetailsClick = listener::onDsmChatMonitoringMoreDetails,
-          onRetry = listener::onDsmChatMonitoringRetry,
-          viewState = data.chatMonitoringState
+          onItemClick = listener::onChatItemClick,
+          onMoreDetails = listener::onChatMonitoringClick,
+          onRetry = listener::onRetry,
+          chatMonitoringState = data.chatMonitoringState
         )
       }
     }
@@ -45,7 +45,7 @@ class DsmDashboardEpoxyController(
       }
       is Resource.Error -> dashboardError {
         id("error-dashboard-id")
-        error(state.throwable)
+        error(state.error)
       }
       is Resource.Success -> buildDsmDashboard(state.data, this)
     }
@@ -73,25 +73,25 @@ class DsmDashboardEpoxyController(
       id("dsm-sales-leads")
       cashLead(dashboard.cashLead)
       // The cash card has no category of its own, so CASH_LOAN is fixed here.
-      onCashLoanClick { controller.listener.onDsmLeadCategoryClicked(LeadCategory.CASH_LOAN) }
-      onSignedClick(controller.listener::onDsmSignedClicked)
-      onConversionRateClick(listener::onDsmConversionRateClicked)
+      onCashLoanClick { controller.listener.onLeadCategorySelected(LeadCategory.CASH_LOAN) }
+      onSignedClick(controller.listener::onProfileClick)
+      onConversionRateClick(listener::onBackPressed)
     }
 
     posCcLeads {
       id("dsm-pos-cc-leads")
-      posLead(dashboard.posLead.count)
+      posLead(dashboard.posLead.totalCount)
       ccLeadCount(dashboard.ccLeadCount)
       // The model passes the chosen category through, so one handler serves both POS and CC leads.
-      onLeadCategoryClick(controller.listener::onDsmLeadCategoryClicked)
+      onLeadCategoryClick(controller.listener::onLeadCategorySelected)
     }
 
     saProductivityAndPosVisits {
       id("dsm-sa-productivity-pos-visits")
-      saProductivity(dashboard.saProductivity)
+      saProductivity(dashboard.saProductivty)
       posVisitsCount(dashboard.posVisitsCount)
-      onSaProductivityClick { }
-      onPosVisitsClick(controller.listener::onDsmPosVisitsClicked)
+      setOnSalesAgentChanged { }
+      setOnPosVisitsChanged(controller.listener::onSalesLeadsClick)
     }
 
     bonusCoefficient {

@@ -16,12 +16,14 @@ import app.ui.dialog.MessageDialogFragment
 import app.monitoring.MonitoringNavActions
 import dsm.R
 import app.ui.util.showErrorDialogWithDefaults
-import extensions.showErrorWithTitleDefaults
+import app.ui.util.showErrorWithTitleDefaults
 import app.ui.util.showIfAbsent
-import extensions.showMessageDialogWithDefaults
+import app.ui.util.showMessageDialogWithDefaults
 import javax.inject.Inject
 import monitoring.MonitoringCountItem
-import mvi.collectWhenStarted
+import lifecycle.collectLifecycle
+import app.dashboard2.DashboardEvent
+import ph.dranerex.tallano.dsm.impl.dashboard.MonitoringState as DsmDashboardSideEffect
 import app.common.navigateSafely
 import ph.dranerex.tallano.model.leads.LeadCategory
 import qrscanner.QrScannerContract
@@ -44,7 +46,7 @@ internal class DsmDashboardFragment: DashboardFragmentBase() {
 
     override fun onChatMonitoringClick() {
       findNavController().navigateSafely(
-        DashboardDirections.factory()
+        DashboardDirections.toDefaultDestination()
       )
     }
 
@@ -92,11 +94,11 @@ internal class DsmDashboardFragment: DashboardFragmentBase() {
 
     binding.toolbar.inflateMenu(R.menu.dashboard)
     binding.toolbar.setOnMenuItemClickListener(::onMenuItemClicked)
-    binding.recycler.setController(controller)
+    binding.epoxyRecyclerView.setController(controller)
 
     // Collection is bound to the view lifecycle, so render and side effects never touch a
     // destroyed binding.
-    viewModel.collectWhenStarted(viewLifecycleOwner, state = ::render, sideEffect = ::handleSideEffect)
+    viewModel.collectLifecycle(viewLifecycleOwner, onState = ::render, onSideEffect = ::handleSideEffect)
   }
 
   /**
@@ -112,7 +114,7 @@ internal class DsmDashboardFragment: DashboardFragmentBase() {
   }
 
   private fun LeadCategory.openLeadCategory() {
-    findNavController().navigateSafely(DashboardDirections.actionToLeads(this))
+    findNavController().navigateSafely(DashboardDirections.toSalesLeads(this))
   }
 
   /**
@@ -133,17 +135,17 @@ internal class DsmDashboardFragment: DashboardFragmentBase() {
       // showIfAbsent keeps repeated taps from stacking a second location dialog.
       MessageDialogFragment.Factory
         .newInstance(
-          header = getString(UiKitR.string.dsm_location_header),
+          title = getString(UiKitR.string.dsm_location_header),
           message = getString(CommonR.string.dsm_location_message),
-          iconRes = UiKitR.drawable.ic_location,
-          buttonTopText = getString(CommonR.string.dsm_location_buttontext)
+          icon = UiKitR.drawable.ic_location,
+          positiveText = getString(CommonR.string.dsm_location_buttontext)
         )
         .showIfAbsent(childFragmentManager)
     }
   }
 
   private fun launchScannerWithPermission() {
-    permissionHandler.withCameraPermission {
+    qrScannerPermissionHandler.requestPermissions {
       launchQrScanner()
     }
   }
@@ -159,12 +161,12 @@ internal class DsmDashboardFragment: DashboardFragmentBase() {
     // Only RESULT_OK results dispatch a check-in; a cancelled scan or any other code does nothing.
     if (result.resultCode == Activity.RESULT_OK) {
       val qrResult = result.data?.getStringExtra("EXTRA_QR_RESULT")!!
-      viewModel.dispatch(DashboardEvent.CheckIn(qrResult))
+      viewModel.dispatch(CheckIn(qrResult))
     }
   }
 
   private fun render(state: DsmDashboardState) {
-    bindProfile(state.profileViewState)
+    state.profileViewState.renderStateOf()
     controller.setData(state)
     // Every rendered state stops the pull-to-refresh spinner, whether or not a refresh started it.
     binding.swipeRefresh.isRefreshing = false
@@ -178,8 +180,8 @@ internal class DsmDashboardFragment: DashboardFragmentBase() {
    */
   private fun handleSideEffect(effect: DsmDashboardSideEffect) = when (effect) {
     is DsmDashboardSideEffect.OpenQrScanner -> startQrScan()
-    is DsmDashboardSideEffect.CheckedIn -> handleState(effect.result)
-    is DsmDashboardSideEffect.OnLoading -> if (effect.shown) busyDialog.showIfAbsent(childFragmentManager) else busyDialog.dismiss()
+    is DsmDashboardSideEffect.CheckedIn -> handleState(effect.checkIn)
+    is DsmDashboardSideEffect.OnLoading -> if (effect.isLoading) busyDialog.showIfAbsent(childFragmentManager) else busyDialog.dismiss()
 
   }
 
@@ -201,7 +203,7 @@ internal class DsmDashboardFragment: DashboardFragmentBase() {
         message = result.message,
         buttonTopText = getString(CommonR.string.dsm_location_buttontext)
       )
-      is CheckInResult.CheckInError -> showErrorWithTitleDefaults(title = result.error)
+      is CheckInResult.CheckInError -> showErrorWithTitleDefaults(error = result.error)
       is CheckInResult.OpenQrPosScanner -> {
       }
     }
