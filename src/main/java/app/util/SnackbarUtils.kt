@@ -28,6 +28,9 @@ fun View.showViewSnackbar(message : String , duration : Int = Snackbar.LENGTH_LO
  */
 fun View.showViewSnackbarDefaults(message : String , actionLabel : String? = null) : Snackbar = showViewSnackbar( message = message , actionText = actionLabel )
 
+/** The same, shown above [anchorView] with the action labelled [actionText]. */
+fun View.showViewSnackbarDefaults(message : String , anchorView : View? , actionText : String?) : Snackbar = showViewSnackbar( message = message , anchor = anchorView , actionText = actionText )
+
 /**
  * Attaches to the activity's content root; this variant has no anchor or dismiss callback.
  */

@@ -3629,6 +3629,7 @@ public final class ComponentFactory {
          * gets a fresh ValueFormatter as well.
          */
         private SigningDocumentFragment injectSigningDocument(SigningDocumentFragment target) {
+            target.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             target.tallanoBaseUrl = ApplicationComponent.tallanoBaseUrl(component);
             target.analytics = ApplicationComponent.eventSink(component);
             target.cameraNavigation = new ValueFormatter();

@@ -23,19 +23,19 @@ import errors.ErrorMessages
 import events.EventSink
 import form.R
 import app.injection.ApplicationFormState
-import formstate.FormEvent
+import app.injection.UiState as FormEvent
 import kotlinx.coroutines.launch
 import base.BaseState
 import app.injection.UiState
-import nav.navigateSafely
-import observers.collectState
+import app.common.navigateSafely
+import collectors.collectState
 import ph.dranerex.tallano.camera.api.CameraNavigation.Companion.CaptureType
 import ph.dranerex.tallano.form.impl.model.presentation.RequiredDocument
 import ph.dranerex.tallano.form.impl.ui.signingdocument.epoxy.SigningDocumentEpoxyController
-import tracking.reportApiError
-import ui.showIfAbsent
-import views.debounceClick
-import views.showViewSnackbarDefaults
+import analytics.errors.reportApiError
+import app.ui.util.showIfAbsent
+import app.util.debounceClick
+import app.util.showViewSnackbarDefaults
 import java.io.File
 
 class SigningDocumentFragment : BaseCardFragment() {
@@ -47,9 +47,9 @@ class SigningDocumentFragment : BaseCardFragment() {
      * IllegalStateException if the form state lacks them when the view model is first created. The
      * IMEI fields are null when the fragment has no context yet.
      */
-    override val viewModel: SigningDocumentViewModel by viewModels(
+    override val flow: SigningDocumentViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<SigningDocumentViewModel.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<SigningDocumentViewModel.ViewModelFactory> { factory ->
                 factory.create(
                     SigningDocumentArgs(
                         loanUuid = checkNotNull(applicationFormState.loanUuid),
@@ -78,30 +78,30 @@ class SigningDocumentFragment : BaseCardFragment() {
 
     private val listener = object : SigningDocumentListener {
         override fun onValueEntered(value: String) {
-            viewModel.onSerialValueChanged(value)
+            flow.onSerialValueChanged(value)
         }
 
         override fun onRequiredDocumentClicked(requiredDocument: RequiredDocument) {
             // The document code is stored before the camera opens, so the upload in onCameraResult
             // applies to this document.
-            viewModel.updateSelectedDocumentCode(requiredDocument.code)
+            flow.updateSelectedDocumentCode(requiredDocument.code)
             openCamera(requiredDocument.name)
         }
 
         override fun onFileClicked(file: File) {
             ImageViewerDialog
-                .newInstanceFromFile(file = file, showDeleteConfirmation = true)
+                .newInstanceFromFile(imageFile = file, isSecure = true)
                 .showIfAbsent(childFragmentManager)
         }
 
         override fun onImageUrlClicked(imageUrl: String?) {
             ImageViewerDialog
-                .newInstance(url = imageUrl, isImageDownloadable = true)
+                .newInstance(imageUrl = imageUrl, isSecure = true)
                 .showIfAbsent(childFragmentManager)
         }
 
         override fun onDocumentNumberChanged(value: String) {
-            viewModel.onImeiValueChanged(value)
+            flow.onImeiValueChanged(value)
         }
     }
 
@@ -129,13 +129,13 @@ class SigningDocumentFragment : BaseCardFragment() {
             }
             // The non-null assertion throws NullPointerException if the result has no "imageFile"
             // extra, or if that extra is not a File.
-            viewModel.uploadDocumentImage(imageFile!!)
+            flow.uploadDocumentImage(imageFile!!)
         }
     }
 
     private fun createEpoxyController(): SigningDocumentEpoxyController {
         return SigningDocumentEpoxyController(
-            tallanoBaseUrl = tallanoBaseUrl,
+            baseUrl = tallanoBaseUrl,
             loanUuid = requireNotNull(applicationFormState.loanUuid),
             listener = listener
         )
@@ -145,7 +145,7 @@ class SigningDocumentFragment : BaseCardFragment() {
      * Current state of the application form this document belongs to.
      */
     private val applicationFormState: ApplicationFormState
-        get() = formViewModel.applicationFormState
+        get() = viewModel.formState
 
     /**
      * Must be assigned before the epoxy controller is first created. Reading it unset throws
@@ -163,7 +163,7 @@ class SigningDocumentFragment : BaseCardFragment() {
         savedInstanceState: Bundle?
     ): View = FragmentSigningDocumentBinding.inflate(inflater, container, false).root
 
-    override fun onUiState(event: UiState) {
+    override fun onUiEvent(event: UiState) {
         // Rebinds from the current view on each event. requireView throws if the view is gone.
         with(FragmentSigningDocumentBinding.bind(requireView())) {
             when (event) {
@@ -182,18 +182,18 @@ class SigningDocumentFragment : BaseCardFragment() {
                 is FormEvent.OnError -> {
                     // The claim code goes in as the custom message so the report can be matched to
                     // this application.
-                    analytics.reportApiError(error = event.error, customMessage = applicationFormState.claimCode)
+                    analytics.reportApiError(throwable = event.error, errorCode = applicationFormState.claimCode)
                     snackbar = view?.showViewSnackbarDefaults(
-                        message = event.title,
+                        message = event.message,
                         anchorView = bottomContainer,
                         actionText = getString(CoreR.string.snackbar_action),
                     )
                 }
 
                 is UiState.ErrorState -> {
-                    val errorMessage = ErrorMessages.getErrorMessage(event.error?.error)
+                    val errorMessage = ErrorMessages.getErrorMessage(event.errorInfo?.throwable)
 
-                    analytics.reportApiError(error = event.error?.error, customMessage = applicationFormState.claimCode)
+                    analytics.reportApiError(throwable = event.errorInfo?.throwable, errorCode = applicationFormState.claimCode)
 
                     snackbar = view?.showViewSnackbarDefaults(
                         message = errorMessage.resolve(requireContext()),
@@ -204,13 +204,13 @@ class SigningDocumentFragment : BaseCardFragment() {
 
                 is FormEvent.OnMaintenance -> {
                     analytics.reportApiError(
-                        error = event.error,
-                        customMessage = applicationFormState.claimCode
+                        throwable = event.error,
+                        errorCode = applicationFormState.claimCode
                     )
-                    super.onUiState(event)
+                    super.onUiEvent(event)
                 }
 
-                else -> super.onUiState(event)
+                else -> super.onUiEvent(event)
             }
         }
     }
@@ -225,14 +225,14 @@ class SigningDocumentFragment : BaseCardFragment() {
     }
 
     private fun onSubmitClicked() {
-        viewModel.fetchDocumentAndCommodity()
+        flow.commodityReleased()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val binding = FragmentSigningDocumentBinding.bind(view)
-        collectState(viewModel) { bindState(binding, state = it) }
+        collectState(flow) { bindState(binding, state = it) }
 
         with(binding) {
             commodityReleasedButton.debounceClick(viewLifecycleOwner) { onSubmitClicked() }
@@ -242,10 +242,10 @@ class SigningDocumentFragment : BaseCardFragment() {
         // Renders the current state at once instead of waiting for the collector. The cast throws
         // ClassCastException for any other state type. Documents load only on a fresh start with
         // an empty list, so recreation with saved state does not refetch them.
-        viewModel.state.let { state ->
+        flow.state.let { state ->
             epoxyController.setData(state as SigningDocumentState)
             if (savedInstanceState == null && state.requiredDocumentList.isEmpty()) {
-                viewModel.loadRequiredDocuments()
+                flow.fetchDocumentAndCommodity()
             }
         }
     }
@@ -253,9 +253,9 @@ class SigningDocumentFragment : BaseCardFragment() {
     fun openCamera(name: String) {
         val captureIntent = cameraNavigation.createCaptureIntent(
             context = requireContext(),
-            captureType = CaptureType.BACK_CAMERA,
-            captureLabel = name,
-            showGuide = true
+            type = CaptureType.BACK_CAMERA,
+            fileName = name,
+            groupChildren = true
         )
         cameraLauncher.launch(captureIntent)
     }
