@@ -30,4 +30,8 @@ sealed interface LeadEvent {
     data class OnUpdateFilter(val filterResult: LeadFilterResult): LeadEvent
 
     data class OnUpdateCaltaLin(val updatedCaltaLin: CaltaLin): LeadEvent
+
+    data class RefreshLead(val caltaLin: CaltaLin): LeadEvent
+
+    data class ToggleExpanded(val caltaLin: CaltaLin): LeadEvent
 }

@@ -1,6 +1,5 @@
 package ph.dranerex.tallano.sa.leads
 
-import app.base.BaseFragment
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater

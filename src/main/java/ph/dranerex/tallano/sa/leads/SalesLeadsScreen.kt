@@ -63,24 +63,24 @@ import androidx.core.text.HtmlCompat
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
-import commodity.EditCommodityContent
+import app.leads.commodity.editCommoditySheetContent as EditCommodityContent
 import common.R as CommonR
 import components.AppAlertDialog
-import components.AppButton
-import components.AppCard
+import components.ActionButton as AppButton
+import designsystem.SnappCard as AppCard
 import components.AppChip
 import components.AppSnackbarHost
-import declined.DeclinedReasonContent
+import telrevik.TelreVikSheetContent as DeclinedReasonContent
 import errors.toUiText
-import extensions.debounceClickable
+import app.compose.extension.debouncedClickable as debounceClickable
 import app.compose.extension.toAnnotatedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import loading.LoadingOverlay
+import loading.BusyDialog as LoadingOverlay
 import org.orbitmvi.orbit.compose.collectAsState
-import notes.AdditionalNotesContent
-import paging.LazyPaging
-import paging.isRefreshing
+import app.ui.additionalnotes.AdditionalNotesSheetContent as AdditionalNotesContent
+import app.compose.singletons.LazyPaging
+import pagination.isRefreshing
 import ph.dranerex.tallano.common.data.entities.LeadStatus
 import ph.dranerex.tallano.model.leads.LeadCategory
 import ph.dranerex.tallano.sa.data.entities.leads.CaltaLin
@@ -108,7 +108,7 @@ fun SalesLeadsScreen(
     val uiState by viewModel.collectAsState()
 
     SalesLeadsScreen(
-        onEvent = viewModel::handleEvent,
+        onEvent = viewModel::onEvent,
         uiState = uiState,
         modifier = modifier,
     )
@@ -117,22 +117,22 @@ fun SalesLeadsScreen(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun SalesLeadsScreen(
-    onEvent: (SalesLeadsEvent) -> Unit,
+    onEvent: (LeadEvent) -> Unit,
     uiState: SalesLeadsUiState,
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
-    val lazyItems = uiState.leads.collectAsLazyPagingItems()
-    val stateHolder = rememberSalesLeadsStateHolder()
+    val lazyItems = uiState.salesLeads.collectAsLazyPagingItems()
+    val stateHolder = rememberSalesLeadsState()
     val updateStatusState = rememberUpdateStatusState(stateHolder.selectedLead)
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
 
     // Drop the sheet content once the sheet is closed
     LaunchedEffect(sheetState.isVisible) {
         if (!sheetState.isVisible) {
-            stateHolder.resetSheetContent()
+            stateHolder.clearEditField()
         }
     }
 
@@ -141,7 +141,7 @@ private fun SalesLeadsScreen(
             // requireNotNull throws unless a lead is still selected whenever shouldRefreshLead
             // turns true. The flag is then cleared so that a later true value changes the key and
             // runs this effect again.
-            onEvent(SalesLeadsEvent.RefreshLead(requireNotNull(stateHolder.selectedLead)))
+            onEvent(LeadEvent.RefreshLead(requireNotNull(stateHolder.selectedLead)))
             stateHolder.shouldRefreshLead = false
         }
     }
@@ -151,7 +151,7 @@ private fun SalesLeadsScreen(
         // call log, and the call log hides the status editor.
         if (uiState.isLoading) {
             LoadingOverlay(style = ProgressStyle.Default)
-        } else if (uiState.isCallLogVisible) {
+        } else if (uiState.isCallLogDialogVisible) {
             // requireNotNull throws unless callEvent is set whenever isCallLogVisible is true.
             CallLogDialog(onEvent, requireNotNull(uiState.callEvent))
         } else if (stateHolder.isUpdateStatusVisible) {
@@ -166,9 +166,9 @@ private fun SalesLeadsScreen(
                     // show() runs later in a coroutine, so the declined reason content is already
                     // set when the sheet opens.
                     scope.launch { sheetState.show() }
-                    stateHolder.showTelreVikSheet()
+                    stateHolder.openTelreVik()
                 },
-                { onEvent(SalesLeadsEvent.LeadUpdated(it)) },
+                { onEvent(LeadEvent.OnUpdateCaltaLin(it)) },
                 { title, message -> stateHolder.dialog = SalesLeadsDialog(title, message) },
                 lead,
                 updateStatusState,
@@ -189,30 +189,30 @@ private fun SalesLeadsScreen(
 
         ModalBottomSheetLayout(
             sheetContent = {
-                when (stateHolder.sheetContent) {
-                    SalesLeadsStateHolder.SheetContent.AdditionalNotes ->
+                when (stateHolder.editField) {
+                    SalesLeadsStateHolder.LeadEditField.AdditionalNotes ->
                         AdditionalNotesContent(stateHolder.selectedLead?.notes ?: "")
 
-                    SalesLeadsStateHolder.SheetContent.TelreVik ->
+                    SalesLeadsStateHolder.LeadEditField.TelreVik ->
                         DeclinedReasonContent({ reason ->
                             scope.launch { sheetState.hide() }
                             // The declined sheet is closed first, then the chosen reason is handed
                             // to the status editor state.
-                            stateHolder.closeTelreVik()
+                            stateHolder.clearEditField()
                             updateStatusState.setTelreVik(reason)
                         })
 
-                    SalesLeadsStateHolder.SheetContent.EditCommodity ->
+                    SalesLeadsStateHolder.LeadEditField.EditCommodity ->
                         EditCommodityContent(
                             { caltaLin ->
                                 scope.launch { sheetState.hide() }
                                 // Runs straight away, without waiting for the hide animation that
                                 // was just launched, so the sheet body empties while it slides
                                 // down.
-                                stateHolder.resetSheetContent()
-                                onEvent(SalesLeadsEvent.LeadUpdated(caltaLin))
+                                stateHolder.clearEditField()
+                                onEvent(LeadEvent.OnUpdateCaltaLin(caltaLin))
                             },
-                            { onEvent(SalesLeadsEvent.ShowError(it)) },
+                            { onEvent(LeadEvent.OnError(it)) },
                             requireNotNull(stateHolder.selectedLead),
                         )
 
@@ -232,9 +232,9 @@ private fun SalesLeadsScreen(
 
     // rememberUpdatedState lets the running snackbar effect call the latest onEvent without
     // restarting when onEvent changes.
-    val onErrorShown by rememberUpdatedState { onEvent(SalesLeadsEvent.ErrorShown) }
+    val onErrorShown by rememberUpdatedState { onEvent(LeadEvent.OnRefresh) }
     val okLabel = stringResource(CommonR.string.ok)
-    uiState.error?.let { error ->
+    uiState.currentError?.let { error ->
         val message = error.toUiText().asString(context)
         // Keyed on the message text, so the same error repeated while still set is shown once.
         // showSnackbar suspends until the snackbar is dismissed or its action is tapped, and only
@@ -250,7 +250,7 @@ private fun SalesLeadsScreen(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun CaltaLinContent(
-    onEvent: (SalesLeadsEvent) -> Unit,
+    onEvent: (LeadEvent) -> Unit,
     sheetState: ModalBottomSheetState,
     scope: CoroutineScope,
     lazyItems: LazyPagingItems<CaltaLin>,
@@ -266,7 +266,7 @@ private fun CaltaLinContent(
 
     LazyPaging(
         lazyItems,
-        { onEvent(SalesLeadsEvent.Refresh) },
+        { onEvent(LeadEvent.FetchSalesLeads) },
         {
             items(
                 count = lazyItems.itemCount,
@@ -274,8 +274,8 @@ private fun CaltaLinContent(
             ) { index ->
                 val caltaLin = lazyItems[index] ?: return@items
                 CaltaLinCardItem(
-                    onCallClick = { onEvent(SalesLeadsEvent.Call(caltaLin)) },
-                    onExpandToggle = { onEvent(SalesLeadsEvent.ToggleExpanded(caltaLin)) },
+                    onCallClick = { onEvent(LeadEvent.OnCall(caltaLin)) },
+                    onExpandToggle = { onEvent(LeadEvent.ToggleExpanded(caltaLin)) },
                     isExpanded = { uiState.expandedLeadId == caltaLin.leadId },
                     stateHolder = stateHolder,
                     isCallEnabled = { !uiState.isCalling },
@@ -397,6 +397,7 @@ internal fun CaltaLinCardItem(
                                     LeadStatus.DECLINED -> MaterialTheme.colors.statusDeclined
                                     // CLOSED leads get no status background colour.
                                     LeadStatus.CLOSED -> Color.Unspecified
+                                    else -> Color.Unspecified
                                 },
                                 contentColor = when (caltaLin.status) {
                                     // Only INTERESTED uses its own text colour; every other status
@@ -427,11 +428,11 @@ internal fun CaltaLinCardItem(
                 ExpandedCaltaLinSection(
                     onCallClick = onCallClick,
                     onEditCommodityClick = {
-                        stateHolder.showEditCommodity(caltaLin)
+                        stateHolder.openEditCommodity(caltaLin)
                         scope.launch { sheetState.show() }
                     },
                     onNotesClick = {
-                        stateHolder.showAdditionalNotes(caltaLin)
+                        stateHolder.openAdditionalNotes(caltaLin)
                         scope.launch { sheetState.show() }
                     },
                     isCallEnabled = isCallEnabled,
@@ -468,7 +469,7 @@ internal fun ExpandedCaltaLinSection(
                     { caltaLin.offerAmount },
                     { caltaLin.interestRate },
                 )
-                LeadCategory.POS_LOAN -> PosLoanContent({ caltaLin.commodity?.label })
+                LeadCategory.POS_LOAN -> PosLoanContent({ caltaLin.commodity?.name })
                 null -> Unit
             }
         }
@@ -525,7 +526,7 @@ private fun CashLoanContent(
     // The value is inserted into the string first and the whole result is parsed as HTML. Any
     // markup in the resource or in the value is therefore rendered as styled text.
     val amountTaken = HtmlCompat.fromHtml(
-        stringResource(R.string.amount_taken, displayValue(caltaLin.amountTaken)),
+        stringResource(R.string.amount_taken, caltaLin.amountTaken.orNotApplicable()),
         HtmlCompat.FROM_HTML_MODE_LEGACY,
         null,
         null,
@@ -580,7 +581,7 @@ private fun PosLoanContent(
 @Composable
 internal fun LeadInfoText(@StringRes label: Int, value: Any?) {
     Text(
-        text = stringResource(label, displayValue(value)),
+        text = stringResource(label, value.orNotApplicable()),
         style = MaterialTheme.typography.body2,
     )
 }

@@ -29,6 +29,20 @@ class SalesLeadsStateHolder {
   var reasonText by mutableStateOf<String?>(null)
   var selectedIndex by mutableStateOf<Int?>(null)
   var isCallPromptVisible by mutableStateOf(false)
+  var shouldRefreshLead by mutableStateOf(false)
+  var isUpdateStatusVisible by mutableStateOf(false)
+
+  /** The lead the sheets and the status editor work on. */
+  var selectedLead: CaltaLin?
+    get() = lead
+    set(value) {
+      lead = value
+    }
+
+  fun showUpdateStatus(lead: CaltaLin) {
+    this.lead = lead
+    isUpdateStatusVisible = true
+  }
 
   fun openAdditionalNotes(lead: CaltaLin) {
     editField = LeadEditField.AdditionalNotes

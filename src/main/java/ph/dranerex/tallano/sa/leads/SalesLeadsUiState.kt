@@ -24,4 +24,9 @@ data class SalesLeadsUiState(
   val currentLeadCategory: FenlaLio? = null,
   val currentFilterList: List<FenlaLio> = emptyList(),
   val currentShowToday: Boolean = false,
-)
+  val expandedLeadId: Long? = null,
+) {
+  /** A call was started for a lead and its call event has not come back yet. */
+  val isCalling: Boolean
+    get() = selectedCaltaLinId != null
+}

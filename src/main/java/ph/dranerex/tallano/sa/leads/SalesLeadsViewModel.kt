@@ -43,6 +43,9 @@ class SalesLeadsViewModel(
         is LeadEvent.FetchSalesLeads -> fetchSalesLeads()
         is LeadEvent.OnDismiss -> dismissCallLog()
         is LeadEvent.OnRefresh -> onErrorShown()
+        // The service has no single-lead read, so the list is fetched again with the current filters.
+        is LeadEvent.RefreshLead -> fetchSalesLeads()
+        is LeadEvent.ToggleExpanded -> toggleExpanded(event.caltaLin)
     }
 
     private fun onError(e: Throwable) = intent {
@@ -135,6 +138,13 @@ class SalesLeadsViewModel(
             state.copy(
                 salesLeads = pagedLead
             )
+        }
+    }
+
+    private fun toggleExpanded(lead: CaltaLin) = intent {
+        reduce {
+            // Toggling the open lead closes it; toggling another lead opens that one instead.
+            state.copy(expandedLeadId = if (state.expandedLeadId == lead.leadId) null else lead.leadId)
         }
     }
 

@@ -223,6 +223,24 @@ class MarketShareEditor(private val marketShare: MarketShare) {
         _isEditing = editing
     }
 
+    var isSummaryShown by mutableStateOf(false)
+        private set
+
+    var isConfirmationShown by mutableStateOf(false)
+        private set
+
+    fun showSummary(show: Boolean) {
+        isSummaryShown = show
+    }
+
+    fun showConfirmation(show: Boolean) {
+        isConfirmationShown = show
+    }
+
+    /** A draft can be saved; it can be submitted once it is valid. */
+    val isSaveEnabled: Boolean get() = isDraft
+    val isSubmitEnabled: Boolean get() = isDraft && isValid()
+
     companion object {
         /**
          * Returns a saver for MarketShareEditor that restores the edited lists and states from the saved values
@@ -382,6 +400,11 @@ class MarketShareEditor(private val marketShare: MarketShare) {
 
             // Keeps only the digits of the text and reads them as a number.
             private fun String.parseDigits(): Int? = filter { it.isDigit() }.toIntOrNull()
+
+            /** The tutorial's names of the two counts: rejected by the lender and the goods count. */
+            fun setRejectReason(rejectReason: Int?) = setEndValue(rejectReason)
+
+            fun setGoodsCondition(goodsCondition: Int?) = setStartValue(goodsCondition)
         }
     }
 }

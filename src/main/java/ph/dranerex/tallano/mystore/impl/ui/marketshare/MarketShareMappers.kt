@@ -18,6 +18,9 @@ fun rememberMarketShareState(
     saver = MarketShareEditor.Saver(marketShare)
 ) { marketShare.run { MarketShareEditor(marketShare) } }
 
+/** An editor over [this] market share that is not remembered across recompositions. */
+fun MarketShare.toMarketShareState(): MarketShareEditor = MarketShareEditor(this)
+
 fun List<MarketValue>.toMarketValueStateList(): List<MarketShareEditor.MarketValueState> =
     toMarketValueStates()
 

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.mystore.impl.ui.marketshare.tutorial
 
-import C0.dCZe
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,24 +18,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import button.AppButton
+import components.ActionButton as AppButton
 import icons.MyStoreIcons
-import geometry2.XnRT
-import ph.dranerex.tallano.mystore.impl.ui.marketshare.CompetitorCard
-import ph.dranerex.tallano.mystore.impl.ui.marketshare.CompetitorStatusCard
-import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareUiState
+import androidx.compose.ui.layout.positionInParent
+import ph.dranerex.tallano.mystore.impl.ui.marketshare.CompetitorItem
+import ph.dranerex.tallano.mystore.impl.ui.marketshare.CompetitorStatusInputFields as CompetitorStatusCard
+import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareEditor
 import strings.MyStoreStrings
-import tooltip.TutorialTooltipState
-import tutorialsteps.TutorialStep
+import app.tooltip.TooltipState as TutorialTooltipState
+import onboarding.TooltipCategory as TutorialStep
 
 @Composable
 fun CompetitorTutorialItem(
-    tutorialState: CompetitorTutorialState,
+    tutorialState: MarketShareTutorialState,
     tooltipState: TutorialTooltipState,
     isVisible: Boolean,
     modifier: Modifier = Modifier
 ) {
-    val dividerColor = MaterialTheme.colors.QMKE().copy(alpha = 0.05f)
+    val dividerColor = MaterialTheme.colors.onSurface.copy(alpha = 0.05f)
     Column(modifier = modifier) {
         // The header and signed card share one anchor for the three Signed steps; the same three
         // highlights are reused on the rejected and cancelled cards, so each step group points at
@@ -50,8 +50,8 @@ fun CompetitorTutorialItem(
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 12.dp)
                     .fillMaxWidth(),
-                horizontalArrangement = Arrangement.GYOc(),
-                verticalAlignment = Alignment.GsEb()
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
                     text = stringResource(MyStoreStrings.competitorTutorialItemTitle),
@@ -61,7 +61,7 @@ fun CompetitorTutorialItem(
             }
             if (isVisible) {
                 // The no-op click keeps the sample card display-only.
-                CompetitorStatusCard({}, true, tutorialState.signedCompetitor)
+                CompetitorStatusCard({}, true, tutorialState.signed)
                 Spacer(modifier = Modifier.height(16.dp))
             }
         }
@@ -77,7 +77,7 @@ fun CompetitorTutorialItem(
             CompetitorStatusCard(
                 {},
                 true,
-                tutorialState.rejectedCompetitor,
+                tutorialState.rejected,
                 Modifier
                     .tutorialTooltip(tooltipState, TutorialStep.Rejected, tutorialState.statusHighlight)
                     .tutorialTooltip(tooltipState, TutorialStep.RejectedReject, tutorialState.rejectHighlight)
@@ -87,13 +87,13 @@ fun CompetitorTutorialItem(
             Divider(modifier = Modifier.padding(horizontal = spacing))
             // The parts of this sample item report their positions to the tutorial state.
             val statusModifier = Modifier.onGloballyPositioned {
-                tutorialState.onStatusPositioned(XnRT.tojk(dCZe.BxVA(it).tojk()))
+                tutorialState.onStatusPositioned(it.boundsInRoot().center.x)
             }
             val rejectModifier = Modifier.onGloballyPositioned {
-                tutorialState.onRejectPositioned(XnRT.tojk(dCZe.BxVA(it).tojk()))
+                tutorialState.onRejectPositioned(it.boundsInRoot().center.x)
             }
             val goodsModifier = Modifier.onGloballyPositioned {
-                tutorialState.onGoodsPositioned(XnRT.tojk(dCZe.BxVA(it).tojk()))
+                tutorialState.onGoodsPositioned(it.boundsInRoot().center.x)
             }
             // This is the only card that receives the position callbacks, so the reported status,
             // reject, goods and item bounds always come from the cancelled sample, whichever step
@@ -101,12 +101,12 @@ fun CompetitorTutorialItem(
             CompetitorStatusCard(
                 {},
                 true,
-                tutorialState.cancelledCompetitor,
+                tutorialState.cancelled,
                 Modifier
                     .tutorialTooltip(tooltipState, TutorialStep.Cancelled, tutorialState.statusHighlight)
                     .tutorialTooltip(tooltipState, TutorialStep.CancelledReject, tutorialState.rejectHighlight)
                     .tutorialTooltip(tooltipState, TutorialStep.CancelledGoods, tutorialState.goodsHighlight)
-                    .onGloballyPositioned { tutorialState.onItemPositioned(XnRT.AmuC(dCZe.TnHp(it))) }
+                    .onGloballyPositioned { tutorialState.onItemPositioned(it.positionInParent().y) }
                     .padding(vertical = 8.dp),
                 statusModifier,
                 rejectModifier,
@@ -120,9 +120,9 @@ fun CompetitorTutorialItem(
 
 @Composable
 fun CompetitorTutorialSection(
-    tutorialState: CompetitorTutorialState,
+    tutorialState: MarketShareTutorialState,
     tooltipState: TutorialTooltipState,
-    competitors: List<MarketShareUiState.Competitor>,
+    competitors: List<MarketShareEditor.CompetitorGroupState>,
     isVisible: Boolean,
     modifier: Modifier = Modifier
 ) {
@@ -143,7 +143,7 @@ fun CompetitorTutorialSection(
         Spacer(modifier = spacerModifier)
         // With an empty list, the button follows the item's spacer directly.
         competitors.forEach { competitor ->
-            CompetitorCard(onEntityClick = {}, isCompetitor = true, competitor = competitor)
+            CompetitorItem(onMarkAsDirty = {}, locked = true, competitor = competitor)
             Spacer(modifier = spacerModifier)
         }
         // The button does nothing here; it only shows what the real screen offers.

@@ -11,7 +11,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,11 +50,11 @@ import ph.dranerex.tallano.mystore.impl.ui.marketshare.TotalSalesField
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.toMarketShareState
 import resources.R
 import theme.divider
-import tooltip.TooltipContainer
+import app.tooltip.Tooltip as TooltipContainer
 import app.tooltip.TooltipScaffold
 import app.tooltip.TooltipState
 import app.tooltip.rememberTooltipState
-import tooltip.tooltipTarget
+import app.tooltip.tooltipModifier as tooltipTarget
 import java.math.BigDecimal
 import java.time.LocalDate
 
@@ -76,14 +76,14 @@ internal fun MarketShareTutorialScreen(
     // Sample draft with no id and no values: market values and competitors carry only their
     // labels, so the tutorial never shows real store data.
     val editor = MarketShare(
-        id = null,
-        lastUpdated = LocalDate.now(),
+        marketShareId = null,
+        period = LocalDate.now(),
         status = MarketShare.Status.DRAFT,
-        hasPastDue = false,
-        isExcellent = null,
-        marketValues = marketValueLabelIds.map { id -> MarketValue(title = stringResource(id), change = null) },
+        isConfidential = false,
+        retailSalesAmount = null,
+        shares = marketValueLabelIds.map { id -> MarketValue(name = stringResource(id), amount = null) },
         competitors = competitorLabelIds.map { id ->
-            Competitor(stableId = "$id", title = stringResource(id), imagePath = emptyList())
+            Competitor(code = "$id", name = stringResource(id), competitorRecords = emptyList())
         },
         emptyList(),
     ).toMarketShareState()
@@ -92,11 +92,11 @@ internal fun MarketShareTutorialScreen(
     val tooltipState = rememberTooltipState()
 
     // Fills in the sample values and scrolls to the section that belongs to the current step.
-    LaunchedEffect(tooltipState.currentStep) {
+    LaunchedEffect(tooltipState.count) {
         // Steps are matched by enum ordinal, so the order of TooltipCategory is the order of the
         // tutorial. Each step also clears the field the following step fills, so going back a step
         // shows the earlier look again.
-        when (tooltipState.currentStep) {
+        when (tooltipState.count) {
             TooltipCategory.Scroll.ordinal -> scrollState.animateScrollTo(0)
             TooltipCategory.Competitor.ordinal -> {
                 state.showSigned(false)
@@ -180,25 +180,25 @@ private fun MarketShareTutorialContent(
             {},
             true,
             stringResource(R.string.total_sales_label),
-            { editor.totalAmount },
+            { editor.getTotalAmount() },
             Modifier.tutorialTooltip(tooltipState, TooltipCategory.Retailer).fillMaxWidth().padding(16.dp),
         )
         Divider(color = MaterialTheme.colors.onSurface.copy(alpha = 0.03f), thickness = 8.dp)
 
         SharesSection(
-            editor.hasSharesError,
-            editor.shares,
-            editor::markAsDirty,
+            editor.isDraft,
+            editor.marketValues,
+            editor::revalidate,
             Modifier.tutorialTooltip(tooltipState, TooltipCategory.Shares),
         )
         Divider(color = MaterialTheme.colors.onSurface.copy(alpha = 0.03f), thickness = 8.dp)
 
         // Reports the statuses block's root y position to the state, which supplies the scroll
         // offsets used by the Competitor and RejectedGoods steps.
-        TutorialStatuses(
+        CompetitorTutorialSection(
             state,
             tooltipState,
-            editor.statuses,
+            editor.getAllCompetitors(),
             state.isSignedShown,
             Modifier.onGloballyPositioned { state.onCompetitorsPositioned(it.positionInRoot().y) },
         )
@@ -252,7 +252,7 @@ private fun MarketShareTutorialScreen(
 
         // The Summary step draws the state's summary at the bottom of the overlay.
         Tooltip(tooltipState, TooltipCategory.Summary, Arrangement.Bottom) {
-            state.Summary(modifier = Modifier.fillMaxWidth().padding(horizontal = 40.dp))
+            SummaryTutorialDialog(state, modifier = Modifier.fillMaxWidth().padding(horizontal = 40.dp))
         }
     }
 }
@@ -314,7 +314,7 @@ private fun ScrollTooltip(tooltipState: TooltipState, tooltipCategory: TooltipCa
         Image(
             painter = painterResource(R.drawable.ic_scroll_hint),
             contentDescription = null,
-            modifier = Modifier.offset { imageOffset }.align(Alignment.Center),
+            modifier = Modifier.offset { imageOffset }.align(Alignment.CenterHorizontally),
         )
     }
 }
@@ -328,7 +328,7 @@ private fun Tooltip(
     tooltipState: TooltipState,
     tooltipCategory: TooltipCategory,
     verticalArrangement: Arrangement.Vertical,
-    content: @Composable BoxScope.() -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     val ordinal = tooltipCategory.ordinal
     val tooltipPosition = tooltipCategory.tooltipPosition

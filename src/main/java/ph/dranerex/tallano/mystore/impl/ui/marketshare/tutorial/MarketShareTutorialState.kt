@@ -10,7 +10,7 @@ import ph.dranerex.tallano.mystore.impl.model.presentation.Competitor
 import ph.dranerex.tallano.mystore.impl.ui.marketshare.MarketShareEditor
 import kotlin.math.roundToInt
 
-internal class MarketShareTutorialState {
+class MarketShareTutorialState {
     var visible by mutableStateOf(false)
     var offsetX by mutableFloatStateOf(0f)
     var offsetY by mutableFloatStateOf(0f)
@@ -45,6 +45,52 @@ internal class MarketShareTutorialState {
      * Always in the fixed order signed, rejected, cancelled.
      */
     fun getCompetitors() = listOf(signed, rejected, cancelled)
+
+    /** Whether the sample signed record is shown (set by the Competitor and Signed steps). */
+    val isSignedShown: Boolean get() = visible
+
+    fun showSigned(show: Boolean) {
+        visible = show
+    }
+
+    /** Scroll positions of the steps: the competitors section, the cancelled sample and the actions. */
+    val competitorsOffset: Int get() = getOffsetXCount()
+    val cancelledOffset: Int get() = getTotalCount()
+    val nextOffset: Int get() = getScaleCount()
+
+    /** Horizontal arrow positions of the tooltips: the action buttons and the three record fields. */
+    val nextTooltipOffset: Float? get() = rotation
+    val statusHighlight: Float? get() = offsetY
+    val rejectHighlight: Float? get() = widthFraction
+    val goodsHighlight: Float? get() = heightFraction
+
+    fun onCompetitorsPositioned(y: Float) {
+        offsetX = y
+    }
+
+    fun onItemPositioned(y: Float) {
+        alpha = y
+    }
+
+    fun onNextPositioned(y: Float) {
+        scale = y
+    }
+
+    fun onActionsPositioned(x: Float) {
+        rotation = x
+    }
+
+    fun onStatusPositioned(x: Float) {
+        offsetY = x
+    }
+
+    fun onRejectPositioned(x: Float) {
+        widthFraction = x
+    }
+
+    fun onGoodsPositioned(x: Float) {
+        heightFraction = x
+    }
 
     companion object {
         val Saver: Saver<MarketShareTutorialState, Any>
