@@ -26,7 +26,7 @@ internal class CommodityTextContent(private val immediateOffer: Offer.ImmediateO
         Text(
             commodity,
             modifier = Modifier.layoutId("CommodityText"),
-            overflow = TextOverflow.BxVA(),
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.body1
         )

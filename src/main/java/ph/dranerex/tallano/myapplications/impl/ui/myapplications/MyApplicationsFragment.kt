@@ -19,7 +19,7 @@ import ph.dranerex.tallano.myapplications.impl.R
 import ph.dranerex.tallano.myapplications.impl.databinding.FragmentMyApplicationsBinding
 
 @AndroidEntryPoint
-internal class MyApplicationsFragment : Fragment() {
+internal class MyApplicationsFragment : MyApplicationsFragmentBase() {
 
     @Inject
     lateinit var applicationNavigation: ApplicationNavigator
@@ -60,17 +60,17 @@ internal class MyApplicationsFragment : Fragment() {
             AppTheme(false) {
                 MyApplicationsScreen(
                     viewModel = viewModel,
-                    onViewApplication = { loan ->
+                    onApplicationItemClick = { loan ->
                         applicationNavigation.navigateToApplicationDetails(
                             FormStartDestination.ApplicationDetails(
                                 claimCode = loan.claimCode,
                                 contractNumber = loan.contractNumber,
-                                uuid = loan.loanUuid,
-                                status = loan.status?.name
+                                loanUuid = loan.loanUuid,
+                                applicationStatus = loan.status?.name
                             )
                         )
                     },
-                    onSeeMoreApplications = applicationNavigation::navigateToDashboard,
+                    onBackToDashboard = applicationNavigation::navigateToDashboard,
                 )
             }
         }

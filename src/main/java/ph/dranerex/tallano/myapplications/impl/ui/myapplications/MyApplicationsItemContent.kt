@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import components.MessageContent
+import components.InfoMessage as MessageContent
 
 internal object MyApplicationsItemContent {
     /**

@@ -58,19 +58,19 @@ import app.util.formatTemporal
 import designsystem.SnappCard
 import designsystem.SnappChip
 import designsystem.SnappDialog
-import designsystem.SnappPullRefreshBox
+import app.compose.PullToRefreshBox as SnappPullRefreshBox
 import designsystem.SnappTextButton
-import errors.toDisplayableError
+import errors.toUiText as toDisplayableError
 import app.ui.util.isServiceUnavailable
-import exceptions.serviceUnavailableMessage
+import app.ui.util.getServiceUnavailableMessage
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
-import model.ApplicationItem
-import model.ApplicationListItem
+import applicationmodel.ApplicationSummary as ApplicationItem
+import applicationmodel.ApplicationDetails as ApplicationListItem
 import org.orbitmvi.orbit.compose.collectAsState
-import app.camera3.Pagination
-import pagination.PaginationError
-import pagination.isRefreshEnabled
+import app.camera3.PaginatedList as Pagination
+import app.camera3.ErrorView as PaginationError
+import pagination.canRefresh as isRefreshEnabled
 import pagination.isRefreshing
 import ph.dranerex.tallano.application.base.model.ApplicationStatus
 import resources.R
@@ -105,8 +105,8 @@ fun MyApplicationsScreen(
     }
 
     MyApplicationsScreen(
-        applications = viewModel.applications,
-        onSideEffect = viewModel::handleSideEffect,
+        applications = viewModel.uiState,
+        onSideEffect = viewModel::onSideEffect,
         onApplicationItemClick = currentOnApplicationItemClick,
         modifier = modifier,
     )
@@ -142,14 +142,15 @@ private fun MyApplicationsScreen(
     }
 
     SnappPullRefreshBox(
-        { pagingItems.refresh() },
         isRefreshing,
+        { pagingItems.refresh() },
         modifier,
         isRefreshEnabled,
     ) {
         Pagination(
             pagingItems,
-            {
+            emptyContent = {},
+            loadingContent = {
                 // The loading indicator is a full-width list row, centred, with 16dp padding.
                 item {
                     Box(
@@ -162,16 +163,16 @@ private fun MyApplicationsScreen(
                     }
                 }
             },
-            {
+            itemContent = {
                 // The grouping is passed as a lambda, so the state is read while the list content
                 // is built rather than when this lambda is created.
                 itemContent(pagingItems, { groupedIndices }, lazyListState, onApplicationItemClick)
             },
-            { error ->
+            errorContent = { error ->
                 errorContent(error, onSideEffect, pagingItems)
             },
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            state = lazyListState,
+            listState = lazyListState,
             contentPadding = PaddingValues(bottom = 16.dp),
         )
     }
@@ -184,8 +185,8 @@ private fun LazyListScope.errorContent(
 ) {
     // A service-unavailable error is raised as a side effect for the screen dialog, and no error
     // row is added to the list.
-    if (error.isServiceUnavailable()) {
-        onSideEffect(MyApplicationsSideEffect.ShowServiceUnavailableDialog(error.serviceUnavailableMessage()))
+    if (isServiceUnavailable(error)) {
+        onSideEffect(MyApplicationsSideEffect.OnShowMaintenanceDialog(getServiceUnavailableMessage(error)))
     } else {
         item {
             Column(
@@ -198,7 +199,7 @@ private fun LazyListScope.errorContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 PaginationError(
-                    error.toDisplayableError().message(LocalContext.current),
+                    error.toDisplayableError().asString(LocalContext.current),
                     { pagingItems.retry() },
                 )
             }
@@ -364,7 +365,7 @@ private fun ContractInfo(
     contractNumber: String?,
     lastUpdated: String,
     customerName: String,
-    commodity: ApplicationItem.Commodity?,
+    commodity: ApplicationItem.CommodityInfo?,
     status: ApplicationStatus?,
 ) {
     // The flags are derived from nullability, so they stay in step with which children are
@@ -424,7 +425,7 @@ private fun ContractInfo(
                 ),
             ) {
                 Text(
-                    text = stringResource(status.labelResId),
+                    text = status.status,
                     style = MaterialTheme.typography.caption,
                 )
             }
@@ -450,7 +451,7 @@ private fun TransitionReason(text: String, modifier: Modifier = Modifier) {
 @Composable
 private fun ContractEligibilities(
     eligibilityMessage: String?,
-    eligibility: ApplicationItem.Eligibility?,
+    eligibility: ApplicationItem.OfferInfo?,
     modifier: Modifier = Modifier,
 ) {
     Column {
