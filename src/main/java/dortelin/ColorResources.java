@@ -12,4 +12,8 @@ public final class ColorResources {
     public static int HIGHLIGHT_COLOR = ph.dranerex.tallano.R.color.HIGHLIGHT_COLOR;
     public static int MASK_COLOR = ph.dranerex.tallano.R.color.MASK_COLOR;
     public static int CORNER_STROKE = ph.dranerex.tallano.R.color.CORNER_STROKE;
+    public static int TEXT = ph.dranerex.tallano.R.color.TEXT;
+    public static int HINT = ph.dranerex.tallano.R.color.HINT;
+    public static int candidateBackground = ph.dranerex.tallano.R.color.candidateBackground;
+    public static int defaultBackground = ph.dranerex.tallano.R.color.defaultBackground;
 }

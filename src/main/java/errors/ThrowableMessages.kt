@@ -15,3 +15,6 @@ fun Throwable?.toUiText(): TextResource = ErrorMessages.getErrorMessage(this)
 
 /** The text shown for [error], as [toErrorText]. */
 fun errorTextOf(error: Throwable?): TextResource = ErrorMessages.getErrorMessage(error)
+
+/** As [toErrorText], for the screens that name it so. */
+fun Throwable?.toTextResource(): TextResource = ErrorMessages.getErrorMessage(this)

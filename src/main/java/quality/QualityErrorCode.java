@@ -16,4 +16,5 @@ public final class QualityErrorCode {
     public static final int HOTSPOTS_SCORE_TOO_HIGH = ph.dranerex.tallano.R.string.quality_hotspots_score_too_high;
     public static final int MRZ_NOT_VALID = ph.dranerex.tallano.R.string.quality_mrz_not_valid;
     public static final int SHARPNESS_TOO_LOW = ph.dranerex.tallano.R.string.quality_sharpness_too_low;
+    public static final int candidateSelectionText = ph.dranerex.tallano.R.string.quality_candidate_selection;
 }

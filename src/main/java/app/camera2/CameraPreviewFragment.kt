@@ -16,16 +16,16 @@ import app.camera.PreviewViewConfigurator
 import app.camera.Profile
 import app.camera.Resolution
 import app.display.DisplayUtils
-import biQh.XnRT
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.bribetra.dot.core.DebugLog
 import geometry.NormalizedRectangle
-import callbacks.URne
-import sszL.BsaX
-import sszL.EGlY
-import sszL.JLXA
-import sszL.ZZMl
-import sszL.uMtU
-import tkAz.PByy
+import androidx.activity.result.ActivityResultLauncher
+import androidx.camera.core.Preview
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.MeteringPoint
+import androidx.camera.core.Camera
+import androidx.camera.core.FocusMeteringAction
+import androidx.activity.result.contract.ActivityResultContracts
 import java.util.concurrent.Executor
 
 /**
@@ -38,49 +38,49 @@ abstract class CameraPreviewFragment : Fragment() {
         private val TAG = "CameraPreviewFragment"
     }
 
-    private lateinit var camera: ZZMl
+    private lateinit var camera: Camera
 
     protected lateinit var previewView: PreviewView
 
-    private lateinit var processCameraProvider: XnRT
+    private lateinit var processCameraProvider: ProcessCameraProvider
 
-    private lateinit var preview: BsaX
+    private lateinit var preview: Preview
 
-    private lateinit var imageAnalysis: androidx.camera.core.cyUG
+    private lateinit var imageAnalysis: androidx.camera.core.ImageAnalysis
 
-    private lateinit var cameraSelector: EGlY
+    private lateinit var cameraSelector: CameraSelector
 
     private lateinit var resolutions: List<Resolution>
 
-    private val permissionRequestLauncher: URne<String> =
-        registerForActivityResult(PByy()) { isGranted ->
+    private val permissionRequestLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) initCameraProvider()
             else onCameraPermissionDenied()
         }
 
     protected abstract val cameraSettings: CameraConfig
 
-    protected abstract val analysisUseCase: androidx.camera.core.cyUG.AiMN
+    protected abstract val analysisUseCase: androidx.camera.core.ImageAnalysis.Analyzer
 
     protected abstract val analysisExecutor: Executor
 
     private fun setupCamera() {
         // Apply basic configuration.
-        cameraSelector = with(EGlY.AiMN()) {
+        cameraSelector = with(CameraSelector.Builder()) {
             when (cameraSettings.lensFacing == LensFacing.FRONT) {
-                true -> BxVA(0)
-                else -> BxVA(1)
-            }.HpxH()
+                true -> requireLensFacing(0)
+                else -> requireLensFacing(1)
+            }.build()
         }
         // Bind `processCameraProvider` to the lifecycle.
-        processCameraProvider.ktIx()
+        processCameraProvider.unbindAll()
         // This first binding only yields a camera for reading characteristics. It is replaced
         // below once the preview and analysis use cases exist.
-        camera = processCameraProvider.Apdj(this, cameraSelector)
+        camera = processCameraProvider.bindToLifecycle(this, cameraSelector)
 
         // Determine list of supported `StreamConfiguration`.
-        val cameraInfo = yCmg.BsVt.HpxH(camera.HpxH())
-        val streamConfigurationMap = cameraInfo.BxVA(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
+        val cameraInfo = androidx.camera.camera2.interop.Camera2CameraInfo.from(camera.cameraInfo)
+        val streamConfigurationMap = cameraInfo.getCameraCharacteristic(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
         // Throws if the map is absent. initCameraProvider catches and logs that.
         resolutions = with(streamConfigurationMap!!) {
             getOutputSizes(ImageFormat.YUV_420_888).map { size -> Resolution.fromSize(size) }
@@ -91,7 +91,7 @@ abstract class CameraPreviewFragment : Fragment() {
         // Both setters read resolutions, so they must run after it is filled.
         setImageAnalyzer()
         // Rebinds with both use cases. The camera from the first binding is discarded.
-        camera = processCameraProvider.Apdj(
+        camera = processCameraProvider.bindToLifecycle(
             this,
             cameraSelector,
             preview,
@@ -99,7 +99,7 @@ abstract class CameraPreviewFragment : Fragment() {
         )
 
         // Connect `previewView` to camera.
-        PreviewViewConfigurator.configure(previewView, preview.Adaq())
+        PreviewViewConfigurator.configure(previewView, preview.resolutionInfo)
         onCameraReady()
     }
 
@@ -130,14 +130,14 @@ abstract class CameraPreviewFragment : Fragment() {
             previewView.x + previewView.width / 2f
         val yCenter =
             previewView.y + previewView.height / 2f
-        val meteringPoint = meteringPointFactory.BxVA(xCenter, yCenter, size)
+        val meteringPoint = meteringPointFactory.createPoint(xCenter, yCenter, size)
 
         startFocusAndMetering(meteringPoint)
     }
 
-    private fun startFocusAndMetering(meteringPoint: JLXA) {
-        uMtU.AiMN(meteringPoint, 2)
-            .Vwfc().BxVA().let(camera.TnHp()::tojk)
+    private fun startFocusAndMetering(meteringPoint: MeteringPoint) {
+        FocusMeteringAction.Builder(meteringPoint, 2)
+            .disableAutoCancel().build().let(camera.cameraControl::startFocusAndMetering)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,7 +156,7 @@ abstract class CameraPreviewFragment : Fragment() {
         if (hasCameraPermission()) {
             initCameraProvider()
         } else {
-            permissionRequestLauncher.HpxH(Manifest.permission.CAMERA)
+            permissionRequestLauncher.launch(Manifest.permission.CAMERA)
         }
     }
 
@@ -164,8 +164,8 @@ abstract class CameraPreviewFragment : Fragment() {
 
         // The listener runs on the main thread. Any failure in get() or setupCamera() is logged,
         // not rethrown.
-        val future = XnRT.hTzy(requireContext())
-        future.Vwfc(
+        val future = ProcessCameraProvider.getInstance(requireContext())
+        future.addListener(
             {
                 try {
                     processCameraProvider = future.get()
@@ -198,10 +198,10 @@ abstract class CameraPreviewFragment : Fragment() {
             .pick(resolutions)
             .handleOrientation()
 
-        imageAnalysis = androidx.camera.core.cyUG.PByy()
-            .HpxH(resolution.size)
-            .rJNM()
-        imageAnalysis.NEBV(analysisExecutor, analysisUseCase)
+        imageAnalysis = androidx.camera.core.ImageAnalysis.Builder()
+            .setTargetResolution(resolution.size)
+            .build()
+        imageAnalysis.setAnalyzer(analysisExecutor, analysisUseCase)
     }
 
     private fun setPreview() {
@@ -233,11 +233,11 @@ abstract class CameraPreviewFragment : Fragment() {
         val resolution = (candidate ?: maxResolution!!)
             .handleOrientation()
 
-        preview = BsaX.AiMN()
-            .HpxH(resolution.size)
-            .rJNM()
+        preview = Preview.Builder()
+            .setTargetResolution(resolution.size)
+            .build()
 
-        preview.FMnM(
+        preview.setSurfaceProvider(
             previewView.surfaceProvider
         )
     }

@@ -1,11 +1,11 @@
 package app.camera2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.internal.Intrinsics;
-import app.callbacks.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Start requests and stops may come from any thread through the atomic flags, but callbacks fire

@@ -1,8 +1,8 @@
 package app.camera2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The start and stop lifecycle, with transitions reported through the callbacks given to

@@ -35,3 +35,8 @@ fun Activity.showActivitySnackbar(message : String , duration : Int = Snackbar.L
   this.setAction( actionText ) { action?.invoke() }
   show( )
 }
+
+/**
+ * A snackbar with the default duration and an action labelled [actionText] that calls [onAction].
+ */
+fun View.showSnackbar(message : String , actionText : String? = null , onAction : ( () -> Unit )? = null) : Snackbar = showViewSnackbar( message = message , actionText = actionText , action = onAction )

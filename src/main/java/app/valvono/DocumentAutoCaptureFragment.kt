@@ -77,11 +77,11 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
         )
     }
 
-    override fun getCameraSettings(): CameraConfig = configuration!!.cameraConfiguration
+    override val cameraSettings: CameraConfig get() = configuration!!.cameraConfiguration
 
-    override fun getAnalyzer(): ImageAnalysis.Analyzer = session
+    override val analysisUseCase: ImageAnalysis.Analyzer get() = session
 
-    override fun getAnalysisExecutor(): Executor = session.executor
+    override val analysisExecutor: Executor get() = session.executor
 
     /**
      * Clearing capturing first means no capture events or view updates are handled until the
@@ -103,13 +103,13 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
         checkPreviewSize()
 
         val finalConfiguration = AnalyzerConfiguration(
-            context = requireContext(),
-            previewSize = previewView.run { ImageSize(width, height) },
-            scaleType = configuration!!.cameraConfiguration.scaleType.cameraXScaleType,
-            validationMode = configuration!!.validationMode,
-            qualityAttributeThresholds = configuration!!.qualityAttributeThresholds,
-            isMrzReadingEnabled = configuration!!.isMrzReadingEnabled,
-            mainCoroutineScope = lifecycleScope
+            requireContext(),
+            previewView.run { ImageSize(width, height) },
+            configuration!!.cameraConfiguration.scaleType.cameraXScaleType,
+            configuration!!.validationMode,
+            configuration!!.qualityAttributeThresholds,
+            configuration!!.isMrzReadingEnabled,
+            lifecycleScope
         )
 
         val initializationStateMachine = StartupStateMachine()
@@ -182,9 +182,9 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
 
     private fun addDetectionLayer(visibleRectangle: NormalizedRectangle) {
         detectionLayer = DocumentOverlayController(
-            context = requireContext(),
-            lensFacing = configuration!!.cameraConfiguration.facing,
-            visibleRectangle = visibleRectangle
+            requireContext(),
+            configuration!!.cameraConfiguration.lensFacing,
+            visibleRectangle
         )
 
         contentView.addView(
@@ -195,8 +195,8 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
 
     private fun addDocumentPlaceholder(normalizedRectangle: NormalizedRectangle) {
         documentPlaceholder = CaptureOverlayController(
-            context = requireContext(),
-            normalizedRectangle = normalizedRectangle
+            requireContext(),
+            normalizedRectangle
         )
 
         contentView.addView(

@@ -22,7 +22,7 @@ import app.mrz3.MrzParser;
 import app.mrz3.MrzParserOptions;
 import app.mrz3.MrzParsers;
 
-import assessment.FrameAssessor;
+import app.imageparameters.ImageParametersAnalyzer;
 import assessment.FrameAssessors;
 
 import detection.DocumentDetectorFactory;
@@ -67,7 +67,7 @@ public final class DocumentProcessorFactory {
         // The cropper is built on the same document processor instance, so both share one engine.
         SamImageCropper imageCropper = new SamImageCropper(documentProcessor);
         DocumentDetector documentDetector = DocumentDetectorFactory.create();
-        FrameAssessor frameAssessor = FrameAssessors.create();
+        ImageParametersAnalyzer frameAssessor = FrameAssessors.create();
         MrzParser mrzParser;
         // Strict scanning needs a parser built with the application context
         if (strictScan) {

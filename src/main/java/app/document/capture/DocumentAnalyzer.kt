@@ -25,26 +25,26 @@ class DocumentAnalyzer(
         // A null region means the full image is used.
         val croppedImage = when (cropRegion) {
             null -> bgraRawImage
-            else -> imageCropper.crop(image = bgraRawImage, crop = cropRegion)
+            else -> imageCropper.crop(bgraRawImage, cropRegion)
         }
         val secondaryCropImage = when (secondaryCropRegion) {
             null -> bgraRawImage
-            else -> imageCropper.crop(image = bgraRawImage, crop = secondaryCropRegion)
+            else -> imageCropper.crop(bgraRawImage, secondaryCropRegion)
         }
-        val documentDetectorResult = documentDetector.HpxH(croppedImage)
+        val documentDetectorResult = documentDetector.detect(croppedImage)!!
         val imageParameters = imageParametersAnalyzer.analyze(image = secondaryCropImage)
         // Takes the detector result from the same cropped image, so corner coordinates and pixels
         // share one frame.
         val mrzScanResult = mrzReader.parse(
             image = croppedImage,
-            result = documentDetectorResult,
-            type = type,
+            detectionResult = documentDetectorResult,
+            travelDocumentType = type,
         )
         val frameParameters = SydeVioFrameParameters(
-            documentDetectorResult = documentDetectorResult,
-            imageParameters = imageParameters,
-            travelDocumentType = mrzScanResult.travelDocumentType,
-            machineReadableZone = mrzScanResult.machineReadableZone,
+            documentDetectorResult,
+            imageParameters,
+            mrzScanResult.travelDocumentType,
+            mrzScanResult.machineReadableZone,
         )
         val frame = NormalizedRectangle.of(
             left = 0.0,
@@ -55,23 +55,23 @@ class DocumentAnalyzer(
         // A null crop region rebases against the full unit frame.
         val rebasedCrop = RectangleRebaser.rebase(frame, cropRegion ?: frame)
         val frameParametersRebased =
-            frameParameters
-                .copy(
-                    documentDetectorResult = frameParameters.documentDetectorResult.copy(
+            SydeVioFrameParameters(
+                    frameParameters.documentDetectorResult.copy(
                         corners = frameParameters.documentDetectorResult.corners.rebaseTo(rebasedCrop)
-                    )
+                    ),
+                    frameParameters.imageParameters, frameParameters.travelDocumentType, frameParameters.machineReadableZone,
                 )
         // Validators receive the crop-relative corners, not the rebased ones.
         val failedValidators = frameParametersEvaluator
             .getFailedValidators(
-                frameParameters = frameParameters
+                frameParameters
             )
 
         // Returns the uncropped input image alongside the rebased parameters.
         return DocumentValidator.ValidationResult(
-            bgraRawImage = bgraRawImage,
-            frameParameters = frameParametersRebased,
-            failedValidators = failedValidators,
+            bgraRawImage,
+            frameParametersRebased,
+            failedValidators,
         )
     }
 }

@@ -13,7 +13,7 @@ public interface DocumentAutoCapture extends ImageAnalysis.Analyzer {
     StateFlow<PlaceholderRectangles> getAnalysisResults();
     StateFlow<SydeVioState> getCaptureState();
     Executor getExecutor();
-    void setCallback(SydeVioState.CaptureEvent callback);
+    void consumeEvent(SydeVioState.CaptureEvent callback);
     void start();
     void stop();
 }

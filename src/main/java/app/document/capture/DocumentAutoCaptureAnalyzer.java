@@ -69,7 +69,7 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
     private final MutableStateFlow<SydeVioState> mutableStateFlow;
     private final StateFlow<SydeVioState> stateFlow;
     /**
-     * Set by start() and cleared in analyze() with compareAndSet, so one request forces at most
+     * Set by stop() and cleared in analyze() with compareAndSet, so one request forces at most
      * one result.
      */
     private final AtomicBoolean stopRequested;
@@ -242,18 +242,18 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
 
     /**
      * True only while the phase is CANDIDATE_SELECTION and the consumer has not yet acknowledged
-     * CANDIDATE_SELECTION_STARTED through setCallback. After that acknowledgement the event is not
+     * CANDIDATE_SELECTION_STARTED through consumeEvent. After that acknowledgement the event is not
      * raised again.
      */
     public static final boolean isCandidateSelection(DocumentAutoCaptureAnalyzer documentAutoCaptureAnalyzer, DocumentPhase documentPhase) {
         return documentPhase == DocumentPhase.CANDIDATE_SELECTION && !documentAutoCaptureAnalyzer.stateFlow.getValue().getConsumedEvents().contains(SydeVioState.CaptureEvent.CANDIDATE_SELECTION_STARTED);
     }
 
-    public static final MutableState getMutableState(DocumentAutoCaptureAnalyzer documentAutoCaptureAnalyzer) {
+    public static final MutableStateFlow getMutableState(DocumentAutoCaptureAnalyzer documentAutoCaptureAnalyzer) {
         return documentAutoCaptureAnalyzer.mutableState;
     }
 
-    public static final MutableState getMutableStateFlow(DocumentAutoCaptureAnalyzer documentAutoCaptureAnalyzer) {
+    public static final MutableStateFlow getMutableStateFlow(DocumentAutoCaptureAnalyzer documentAutoCaptureAnalyzer) {
         return documentAutoCaptureAnalyzer.mutableStateFlow;
     }
 
@@ -268,7 +268,7 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
     }
 
     @Override
-    public final void setCallback(SydeVioState.CaptureEvent captureEvent) {
+    public final void consumeEvent(SydeVioState.CaptureEvent captureEvent) {
         Intrinsics.checkNotNullParameter(captureEvent, "event");
 
         MutableStateFlow<SydeVioState> mutableState = this.mutableStateFlow;
@@ -284,12 +284,12 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
             Set<SydeVioState.CaptureEvent> set2 = this.stateFlow.getValue().getConsumedEvents();
             Set consumedEventSet = AdapterUtil.plus(set2, captureEvent);
 
-            copy = SydeVioState.copy(sydeVioState, null, null, null, eventSet, consumedEventSet, 7);
+            copy = SydeVioState.copy$default(sydeVioState, null, null, null, eventSet, consumedEventSet, 7);
         } while (!mutableState.compareAndSet(value, copy));
     }
 
     @Override
-    public final void start() {
+    public final void stop() {
         // The next frame processed while running consumes this flag and stops the lifecycle.
         this.stopRequested.set(true);
     }
@@ -345,7 +345,7 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
             DocumentProcessor.ProcessingResult processingResult = documentAutoCaptureController.process(bgraRawImage, imageTimestamp);
 
             // Clearing the flag atomically ensures the request is acted on exactly once, even when
-            // start() is called from another thread.
+            // stop() is called from another thread.
             boolean compareAndSet = this.stopRequested.compareAndSet(true, false);
             if (compareAndSet || processingResult.getResult() != null) {
                 this.lifecycle.stop();
@@ -368,7 +368,7 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
     }
 
     @Override
-    public final void stop() {
+    public final void start() {
         this.lifecycle.requestStart();
     }
 

@@ -27,7 +27,7 @@ public final class DocumentAutoCaptureProcessor implements DocumentProcessor {
     public DocumentAutoCaptureProcessor(
             int bestFrameStartDelayThresholdMs,
             int bestFrameTimeoutMs,
-            DocumentFrameProcessor imageProcessor
+            DocumentValidator imageProcessor
     ) {
         Intrinsics.checkNotNullParameter(imageProcessor, "imageProcessor");
         this.bestFrameStartDelayThresholdMs = bestFrameStartDelayThresholdMs;
@@ -87,15 +87,15 @@ public final class DocumentAutoCaptureProcessor implements DocumentProcessor {
             travelDocumentType = documentAnalysisTravelDocumentType;
         }
 
-        // Only frames with no failing validators compete. A strictly higher quality score replaces
+        // Only frames with no failing validators compete. A strictly higher sharpness replaces
         // the best frame, so ties keep the earlier one.
         if (validationResult.getValidatorIdentifiers().isEmpty()) {
             if (bestDocumentAnalysis != null) {
                 DocumentValidator.ValidationResult currentBest = bestDocumentAnalysis;
                 Intrinsics.checkNotNull(currentBest);
 
-                if (validationResult.getFrameParameters().getQualityScore().getValue()
-                        > currentBest.getFrameParameters().getQualityScore().getValue()) {
+                if (validationResult.getFrameParameters().getImageParameters().getSharpness()
+                        > currentBest.getFrameParameters().getImageParameters().getSharpness()) {
                     bestDocumentAnalysis = validationResult;
                 }
             } else {

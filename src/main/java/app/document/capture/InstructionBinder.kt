@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.instruction.ColorResources
+import dortelin.ColorResources
 import app.instruction.InstructionManager
-import app.resources.QualityErrorCode
+import quality.QualityErrorCode
 
 class InstructionBinder(
     private val context: Context,
@@ -29,7 +29,7 @@ class InstructionBinder(
             // so the previous instruction stays shown.
             state.phase == DocumentPhase.PRE_CANDIDATE_SELECTION && state.result == null && state.detection != null -> {
                 val errorCode = QualityErrorMapper.toErrorCode(
-                    errors = state.detection.errors,
+                    state.detection.validatorIdentifiers,
                 )
 
                 when (true) {

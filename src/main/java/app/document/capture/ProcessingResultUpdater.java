@@ -28,14 +28,14 @@ final class ProcessingResultUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutableState mutableState;
+        MutableStateFlow mutableState;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         mutableState = DocumentAutoCaptureAnalyzer.getMutableStateFlow(this.analyzer);
         DocumentProcessor.ProcessingResult processingResult = this.detectionResult;
         DocumentAutoCaptureResult documentResult = this.documentResult;
         DocumentAutoCaptureAnalyzer documentAutoCaptureAnalyzer = this.analyzer;
-        // Retries until compareAndSet succeeds, so concurrent changes from setCallback are not
+        // Retries until compareAndSet succeeds, so concurrent changes from consumeEvent are not
         // overwritten.
         while (true) {
             Object value = mutableState.getValue();
@@ -44,7 +44,7 @@ final class ProcessingResultUpdater extends SuspendLambda implements Function2<O
             // first time candidate selection is reached. Otherwise CAPTURED is added when a result
             // exists. In the candidate-selection branch, CAPTURED is not added in the same update
             // even if a result exists.
-            if (mutableState.compareAndSet(value, SydeVioState.copy(sydeVioState, processingResult.getDetection(), processingResult.getPhase(), documentResult, AdapterUtil.union(((SydeVioState) documentAutoCaptureAnalyzer.getCaptureState().getValue()).getEvents(), DocumentAutoCaptureAnalyzer.isCandidateSelection(documentAutoCaptureAnalyzer, processingResult.getPhase()) ? AdapterUtil.setOf(SydeVioState.CaptureEvent.CANDIDATE_SELECTION_STARTED) : AdapterUtil.union(AdapterUtil.emptySet(), documentResult != null ? AdapterUtil.setOf(SydeVioState.CaptureEvent.CAPTURED) : AdapterUtil.emptySet())), null, 16))) {
+            if (mutableState.compareAndSet(value, SydeVioState.copy$default(sydeVioState, processingResult.getDetection(), processingResult.getPhase(), documentResult, AdapterUtil.union(((SydeVioState) documentAutoCaptureAnalyzer.getCaptureState().getValue()).getEvents(), DocumentAutoCaptureAnalyzer.isCandidateSelection(documentAutoCaptureAnalyzer, processingResult.getPhase()) ? AdapterUtil.setOf(SydeVioState.CaptureEvent.CANDIDATE_SELECTION_STARTED) : AdapterUtil.union(AdapterUtil.emptySet(), documentResult != null ? AdapterUtil.setOf(SydeVioState.CaptureEvent.CAPTURED) : AdapterUtil.emptySet())), null, 16))) {
                 return Unit.INSTANCE;
             }
         }

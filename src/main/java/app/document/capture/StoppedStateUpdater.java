@@ -22,7 +22,7 @@ final class StoppedStateUpdater extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutableState mutableState;
+        MutableStateFlow mutableState;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         mutableState = DocumentAutoCaptureAnalyzer.getMutableStateFlow(this.analyzer);
@@ -31,7 +31,7 @@ final class StoppedStateUpdater extends SuspendLambda implements Function2<Objec
             Object value = mutableState.getValue();
             // Replaces the pending event set with STOPPED alone, so any events still pending are
             // dropped.
-            SydeVioState copy = SydeVioState.copy((SydeVioState) value, null, null, null, AdapterUtil.setOf(SydeVioState.CaptureEvent.STOPPED), null, 23);
+            SydeVioState copy = SydeVioState.copy$default((SydeVioState) value, null, null, null, AdapterUtil.setOf(SydeVioState.CaptureEvent.STOPPED), null, 23);
             if (mutableState.compareAndSet(value, copy)) {
                 return Unit.INSTANCE;
             }

@@ -8,16 +8,16 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.design.ColorState
+import dortelin.ColorResources as ColorState
 import app.valvono.DocumentDetection
 import app.valvono.R
 import ekyc.result.EkycResultContract
-import app.lifecycle.collectLifecycle
-import app.listener.withFactory
-import app.theme.ColorResources
+import lifecycle.collectLifecycle
+import dagger.hilt.android.lifecycle.withCreationCallback as withFactory
+import dortelin.ColorResources
 import app.ui.R as UiR
-import app.ui.dialog.ProcessingDialog
-import app.ui.flow.textChanges
+import app.ui.dialog.CardDialogFragment as ProcessingDialog
+import reactivecircus.flowbinding.android.widget.textChanges
 import app.ui.util.showIfAbsent
 import app.util.getColorCompat
 import app.util.showSnackbar
@@ -132,7 +132,7 @@ class IdCardAutoCaptureFragment : IdCardAutoCaptureFragmentBase() {
                         // dialog.
                         autoCaptureController.showIfAbsent(childFragmentManager)
                     } else {
-                        autoCaptureController.hide()
+                        autoCaptureController.hideProgress()
                     }
                 }
                 is ProcessState.ResultState -> {
@@ -152,18 +152,18 @@ class IdCardAutoCaptureFragment : IdCardAutoCaptureFragmentBase() {
     }
 
     private fun submitResult(
-        expirationDate: LocalDate,
-        idCardNumber: String,
+        expirationDate: LocalDate?,
+        idCardNumber: String?,
         dmsUuid: String,
         fileId: String,
         frontImage: File,
     ) {
-        ekycResultContract.submit(
+        ekycResultContract.launch(
             fragment = this,
             result = EkycResult.IdentityCard(
                 expirationDate = expirationDate,
-                frontImage = frontImage,
-                idCardNumber = idCardNumber,
+                file = frontImage,
+                value = idCardNumber,
                 dmsUuid = dmsUuid,
                 fileId = fileId,
             )
