@@ -42,6 +42,14 @@ public final class ValueRange implements Serializable {
         return new ValueRange(min, max);
     }
 
+    public double getMin() {
+        return min;
+    }
+
+    public double getMax() {
+        return max;
+    }
+
     /**
      * @param range -- must be a subset of this range
      */

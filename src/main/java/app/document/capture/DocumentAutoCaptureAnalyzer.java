@@ -33,6 +33,8 @@ import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult;
 import com.bribetra.dot.image.BgraRawImage;
 import com.bribetra.dot.image.ImageSize;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -136,10 +138,10 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
 
         ArrayList arrayList = new ArrayList();
         double d = qualityThresholds.getDetectionThreshold();
-        arrayList.add(DocumentNotDetectedRule.factory.create(d));
-        arrayList.add(DocumentOutOfBoundsRule.factory.create());
+        arrayList.add(DocumentNotDetectedRule.Companion.create(d));
+        arrayList.add(DocumentOutOfBoundsRule.Companion.create());
         double d2 = qualityThresholds.getMinSize();
-        arrayList.add(SizeTooSmallRule.factory.create(d2));
+        arrayList.add(SizeTooSmallRule.Companion.create(d2));
 
         // The placeholder is expressed relative to the detection rectangle, so the fit rule checks
         // the document against the placeholder inside the area the detector sees.
@@ -150,25 +152,25 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
             Intrinsics.checkNotNullExpressionValue(normalizedRectangle2, "preview.detectionNormalizedRectangle");
 
             NormalizedRectangle removed = RectangleRebaser.rebase(normalizedRectangle, normalizedRectangle2);
-            arrayList.add(DocumentDoesNotFitRule.factory.create(removed));
+            arrayList.add(DocumentDoesNotFitRule.Companion.create(removed));
         }
 
         double d3 = qualityThresholds.getSharpnessThreshold();
-        arrayList.add(SharpnessTooLowRule.factory.create(d3));
+        arrayList.add(SharpnessTooLowRule.Companion.create(d3));
 
         double d5 = qualityThresholds.getBrightness().getMin();
-        arrayList.add(BrightnessTooLowRule.factory.create(d5));
+        arrayList.add(BrightnessTooLowRule.Companion.create(d5));
 
         double d6 = qualityThresholds.getBrightness().getMax();
-        arrayList.add(BrightnessTooHighRule.factory.create(d6));
+        arrayList.add(BrightnessTooHighRule.Companion.create(d6));
 
         double d7 = qualityThresholds.getHotspotsThreshold();
-        arrayList.add(HotspotsTooHighRule.factory.create(d7));
+        arrayList.add(HotspotsTooHighRule.Companion.create(d7));
 
         // This uses the same flag that is later passed to withTrackingEnabled, so MRZ validation
         // and tracking are switched on together.
         if (z) {
-            arrayList.add(MrzNotValidRule.factory.create());
+            arrayList.add(MrzNotValidRule.Companion.create());
         }
 
         DocumentProcessorConfig.Builder builder = new DocumentProcessorConfig.Builder(documentAutoCaptureAnalyzer.context, arrayList);
@@ -202,7 +204,7 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
      * method returns.
      */
     public static final void updateStateStopped(DocumentAutoCaptureAnalyzer documentAutoCaptureAnalyzer) {
-        BuildersKt.launch$default(documentAutoCaptureAnalyzer.mainCoroutineScope, null, null, new StoppedStateUpdater(documentAutoCaptureAnalyzer, null), 3, null);
+        BuildersKt.launch(documentAutoCaptureAnalyzer.mainCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoppedStateUpdater(documentAutoCaptureAnalyzer, null));
     }
 
     /**
@@ -236,8 +238,8 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
 
         // Both updates are posted to the main scope instead of running on the camera executor
         // thread.
-        BuildersKt.launch$default(documentAutoCaptureAnalyzer.mainCoroutineScope, null, null, new RectangleCalculationContinuation(documentAutoCaptureAnalyzer, placeholderRectangles, null), 3, null);
-        BuildersKt.launch$default(documentAutoCaptureAnalyzer.mainCoroutineScope, null, null, new AutoCaptureInitializer(documentAutoCaptureAnalyzer, null), 3, null);
+        BuildersKt.launch(documentAutoCaptureAnalyzer.mainCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RectangleCalculationContinuation(documentAutoCaptureAnalyzer, placeholderRectangles, null));
+        BuildersKt.launch(documentAutoCaptureAnalyzer.mainCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoCaptureInitializer(documentAutoCaptureAnalyzer, null));
     }
 
     /**
@@ -355,7 +357,7 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
             // processor produced none. Otherwise the processor's result is used, and it may be
             // null.
             DocumentAutoCaptureResult documentResult = compareAndSet ? new DocumentAutoCaptureResult(processingResult.getDetection()) : processingResult.getResult();
-            BuildersKt.launch$default(this.mainCoroutineScope, null, null, new ProcessingResultUpdater(this, processingResult, documentResult, null), 3, null);
+            BuildersKt.launch(this.mainCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessingResultUpdater(this, processingResult, documentResult, null));
         }
 
         // ImageAnalysis delivers no further frames until the current ImageProxy is closed.
