@@ -1,11 +1,12 @@
 package app.injection
 
 import base.BaseUiState
+import base.UiEvent
 
 /**
  * UI states of a screen.
  */
-open class UiState : BaseUiState() {
+open class UiState : UiEvent() {
 
   /**
    * State when loading data.

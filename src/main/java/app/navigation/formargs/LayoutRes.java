@@ -88,4 +88,5 @@ public final class LayoutRes {
     public static final int paymentField = ph.dranerex.tallano.R.layout.payment_field;
     public static final int itemUiState = ph.dranerex.tallano.R.layout.item_ui_state;
     public static final int documentInfo = ph.dranerex.tallano.R.layout.document_info;
+    public static final int detailsSectionGroup = ph.dranerex.tallano.R.layout.details_section_group;
 }

@@ -194,4 +194,6 @@ public final class StringRes {
     public static final int documentNameFormat = ph.dranerex.tallano.R.string.documentNameFormat;
     public static final int expiresOnFormat = ph.dranerex.tallano.R.string.expiresOnFormat;
     public static final int bankNameTitle = ph.dranerex.tallano.R.string.bankNameTitle;
+    public static final int loanDocumentsTitle = ph.dranerex.tallano.R.string.loanDocumentsTitle;
+    public static final int idDocumentsTitle = ph.dranerex.tallano.R.string.idDocumentsTitle;
 }

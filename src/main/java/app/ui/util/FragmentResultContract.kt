@@ -46,6 +46,10 @@ interface FragmentResultContract<T> {
                 resultListener(parseResult(result))
             }
 
+    /** The same as [listenForResult]. */
+    fun observeResult(lifecycleOwner: LifecycleOwner, resultOwner: FragmentResultOwner, resultListener: (T) -> Unit) =
+            listenForResult(lifecycleOwner, resultOwner, resultListener)
+
     /**
      * Get the class name
      */

@@ -17,6 +17,9 @@ object FormAnalyticsEvent {
     open class Event(override val type: String = "SNA_AM_FUNNEL", param: Any? = null) : events.Event.BasicEvent(type, param)
 
 
+    /** A screen of the form was shown; param names the screen as its latest step. */
+    data class ScreenView(val param: Param) : Event(param = param)
+
     /**
      * Its Param restates the base fields and adds postSigningDateTime, read and written by its own
      * adapter.

@@ -6,7 +6,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import application.form.BaseMenuFragment;
+import application.form.FormScreenFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ApplicationDetailsBaseFragment extends BaseMenuFragment implements
+public abstract class ApplicationDetailsBaseFragment extends FormScreenFragment<ApplicationDetailsViewModel> implements
     GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();

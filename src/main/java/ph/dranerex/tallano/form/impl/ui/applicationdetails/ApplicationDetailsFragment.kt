@@ -10,24 +10,25 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.PolicyState
+import io.uniflow.core.flow.data.UIState as PolicyState
 import base.UiEvent
 import com.google.android.material.snackbar.Snackbar
 import app.common.PermissionRequester
 import app.common.Resource
-import common.navigateSafely
+import app.common.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import databinding.FragmentApplicationDetailsBinding
+import app.dialog2.ConfirmDialogFragment as CallPermissionDialog
 import app.ui.dialog.CardDialogFragment
 import app.ui.dialog.ImageViewerDialog
-import ekyc.EkycResultContract
+import ekyc.result.EkycResultContract
 import errors.ErrorMessages
 import app.util.keepScreenOnFor
-import extensions.debounceClick
-import extensions.showViewSnackbar
+import app.util.debounceClick
+import app.util.showViewSnackbar
 import javax.inject.Inject
-import mvi.observeState
+import observers.observeState
 import ph.dranerex.tallano.ekyc.api.EkycResult
 import ph.dranerex.tallano.ekyc.api.IdCardNavArgument
 import ph.dranerex.tallano.form.impl.model.presentation.AddressInfo
@@ -43,14 +44,15 @@ import ph.dranerex.tallano.form.impl.ui.applicationdetails.address.UpdateAddress
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceFragment
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceNavArgument
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoFragment
-import ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.UpdateDocumentInfoFragmentDirections
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.documentinfo.DocumentInfoDirections as UpdateDocumentInfoFragmentDirections
+import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsDirections as ApplicationDetailsFragmentDirections
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.employmentinfo.UpdateEmploymentInfoFragment
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy.DetailsEpoxyController
 import obsanex.SelfieFragment
 import app.injection.UiState
-import tracking.sendError
-import utils.dialPhoneNumber
-import utils.showIfAbsent
+import analytics.errors.reportApiError as sendError
+import app.ui.util.dialPhoneNumber
+import app.ui.util.showIfAbsent
 import design.R as DesignR
 import form.R as FormR
 import permission.R as PermissionR
@@ -99,7 +101,7 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
         }
 
         override fun onMessageShown(imageUrl: String) {
-            ImageViewerDialog.newInstance(imageUrl, fullScreen = true).showIfAbsent(childFragmentManager)
+            ImageViewerDialog.newInstance(imageUrl, isSecure = true).showIfAbsent(childFragmentManager)
         }
 
         override fun onSelfieRequested(phoneNumber: String) {
@@ -175,7 +177,7 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
         }
         // Screen view analytics are tied to viewLifecycleOwner and sent with the fixed
         // "VIEW_CUST_DETAILS" label.
-        analytics.sendEvent(
+        analytics.handleWithLifecycle(
             viewLifecycleOwner,
             FormAnalyticsEvent.ScreenView(
                 param = FormAnalyticsEvent.Param(
@@ -223,10 +225,10 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
             // only on Resource.Success. During loading or error the button keeps its last binding.
             epoxyController.setData(state)
 
-            val documentId = state.documentInfo
+            val documentId = state.contentState
             if (documentId is Resource.Success) {
                 val identityDocuments = documentId.data
-                sharedViewModel.updateIdDocuments(identityDocuments)
+                sharedViewModel.setFormState(identityDocuments)
                 bindApplicationDetails(viewBinding, identityDocuments)
             }
         }
@@ -235,7 +237,7 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
     private fun handleEkycResult(result: EkycResult) {
         when (result) {
             is EkycResult.Selfie -> viewModel.reload()
-            is EkycResult.IdentityCard -> viewModel.updateIdentityCard(result)
+            is EkycResult.IdentityCard -> viewModel.onUpdateIdentityCard(result)
         }
     }
 
@@ -243,10 +245,10 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
         viewBinding: FragmentApplicationDetailsBinding,
         identityDocuments: ApplicationDetails
     ) {
-        val buttonText = identityDocuments.action?.buttonTextRes
+        val buttonText = identityDocuments.formEvent?.buttonTextRes
         // Only these four events get an action. Any other event leaves it null, so a click then
         // only clears the cache.
-        val buttonAction: (() -> Unit)? = when (identityDocuments.action) {
+        val buttonAction: (() -> Unit)? = when (identityDocuments.formEvent) {
             FormEvent.ProductCalculator -> ::navigateToProductCalculator
             FormEvent.PostSigning -> ::navigateToSigningDocument
             FormEvent.ResubmitApplication,
@@ -255,9 +257,9 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
         }
         // The error text and the button's enabled state are derived independently from the same
         // details.
-        viewBinding.updateInfoErrorTextView.isVisible = identityDocuments.needsDataCompletion()
+        viewBinding.updateInfoErrorTextView.isVisible = identityDocuments.needsDataCompletion
         viewBinding.verifyInfoButton.apply {
-            isEnabled = identityDocuments.canSubmitForReview()
+            isEnabled = identityDocuments.canSubmitForReview
             // A null action or text resource clears the button label rather than keeping the
             // previous one.
             text = buttonText?.let(::getString)
@@ -269,8 +271,8 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
         }
     }
 
-    override fun navigateToPrimary() {
-        viewModel.resubmitApplicationOrForApproval()
+    override fun onExtraMenuAction() {
+        viewModel.onReprocessApplication()
     }
 
     private fun navigateToProductCalculator() {
@@ -310,7 +312,7 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
 
     override fun onEvent(event: UiEvent) {
         when (event) {
-            is ApplicationDetailsEvent.NavigateToCaptureId -> {
+            is ApplicationDetailsEvent.OnNavigateToCaptureId -> {
                 findNavController().navigateSafely(
                     UpdateDocumentInfoFragmentDirections.toEkycIdCard(
                         IdCardNavArgument(
@@ -321,22 +323,22 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
                     )
                 )
             }
-            is ApplicationDetailsEvent.NavigateToDocumentId -> findNavController().navigateSafely(
-                    ApplicationDetailsFragmentDirections.toEkycSelfie(
-                        event.loanUuid,
+            is ApplicationDetailsEvent.OnNavigateToDocumentId -> findNavController().navigateSafely(
+                    ApplicationDetailsFragmentDirections.toUpdateDocumentInfo(
+                        event.toolbarTitle,
                         event.applicantId,
-                        event.claimCode,
-                        event.contractNumber,
-                        event.applicationStatus
+                        event.documentInfo,
+                        event.ekycResult,
+                        event.documentIdProperties
                     )
             )
-            is ApplicationDetailsEvent.Reprocessed -> {
+            is ApplicationDetailsEvent.OnReprocessed -> {
                 // The busy dialog is dismissed before leaving so it does not remain over the next
                 // destination.
                 busyDialog.dismiss()
                 navigator.navigateUp()
             }
-            is ApplicationDetailsEvent.Resubmitted -> {
+            is ApplicationDetailsEvent.OnResubmitted -> {
                 // Same as above, but this path goes back rather than up.
                 busyDialog.dismiss()
                 navigator.navigateBack()
@@ -358,12 +360,12 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
                     actionText = getString(DesignR.string.retry),
                 )
             }
-            is UiEvent.Error -> {
-                // The error or its message may be null. Both cases are passed on to ErrorMessages
-                // and to analytics as they are.
-                val errorMessage = ErrorMessages.getErrorMessage(event.error?.message)
+            is UiState.ErrorState -> {
+                // The exception's message may be null. It is passed on to ErrorMessages and to
+                // analytics as it is.
+                val errorMessage = ErrorMessages.getErrorMessage(event.exception)
 
-                analytics.sendError(event.error?.message, applicationInfo.claimCode)
+                analytics.sendError(event.exception, applicationInfo.claimCode)
 
                 snackbar = view?.showViewSnackbar(
                     message = errorMessage.resolve(requireContext()),

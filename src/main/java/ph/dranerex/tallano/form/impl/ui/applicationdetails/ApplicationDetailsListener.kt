@@ -12,10 +12,10 @@ import ph.dranerex.tallano.form.impl.model.presentation.SourceOfFunds
 interface ApplicationDetailsListener {
 
   /**
-   * Receives the same DocumentInfo.Data type that toUpdateDocumentInfo sends, together with an
-   * index and a type string.
+   * Receives the same DocumentInfo.Data type that toUpdateDocumentInfo sends, together with the
+   * string resource of its label and the applicant id.
    */
-  fun onDocumentUpdated(index: Int, type: String, document: DocumentInfo.Data)
+  fun onDocumentUpdated(updatedDocumentLabel: Int, applicantId: String, updatedDocument: DocumentInfo.Data)
 
   fun onAddressUpdated(address: AddressInfo.Data)
 

@@ -51,7 +51,7 @@ public class DetailsContractInfoModel extends LoanInfoEpoxyModel implements Gene
   }
 
   @Override
-  protected LoanInfoEpoxyModel.LoanInfoHolder P(
+  protected LoanInfoEpoxyModel.LoanInfoHolder createNewHolder(
       ViewParent parent) {
     return new LoanInfoEpoxyModel.LoanInfoHolder();
   }
@@ -116,7 +116,7 @@ public class DetailsContractInfoModel extends LoanInfoEpoxyModel implements Gene
   }
 
   @Override
-  public DetailsContractInfoModel setImageBaseUrl(String imageBaseUrl) {
+  public DetailsContractInfoModel imageBaseUrl(String imageBaseUrl) {
     onMutation();
     this.imageBaseUrl = imageBaseUrl;
     return this;

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo;
 
@@ -20,8 +20,8 @@ public class DetailsDocumentIdView extends DocumentInfoEpoxyModel
   private OnModelBoundListener<DetailsDocumentIdView, DocumentInfoEpoxyModel.DocumentInfoHolder> onBindListener;
 
   @java.lang.Override
-  public boolean isDividerHidden() {
-    return super.isDividerHidden();
+  public boolean getDividerHidden() {
+    return super.getDividerHidden();
   }
 
   /**
@@ -54,10 +54,10 @@ public class DetailsDocumentIdView extends DocumentInfoEpoxyModel
     if (document != null ? !document.equals(that.document) : that.document != null) {
       return false;
     }
-    if (isDividerHidden() != that.isDividerHidden()) {
+    if (getDividerHidden() != that.getDividerHidden()) {
       return false;
     }
-    if ((onLoadCallback == null) != (that.onLoadCallback == null)) {
+    if ((onClick == null) != (that.onClick == null)) {
       return false;
     }
     return true;
@@ -94,8 +94,8 @@ public class DetailsDocumentIdView extends DocumentInfoEpoxyModel
     result = 923521 * result + (imageBaseUrl != null ? imageBaseUrl.hashCode() : 0);
     result = 31 * result + (loanUuid != null ? loanUuid.hashCode() : 0);
     result = 31 * result + (document != null ? document.hashCode() : 0);
-    result = 31 * result + (isDividerHidden() ? 1 : 0);
-    result = 31 * result + (onLoadCallback != null ? 1 : 0);
+    result = 31 * result + (getDividerHidden() ? 1 : 0);
+    result = 31 * result + (onClick != null ? 1 : 0);
     return result;
   }
 
@@ -158,9 +158,9 @@ public class DetailsDocumentIdView extends DocumentInfoEpoxyModel
 
   @java.lang.Override
   public DetailsDocumentIdView withOnUrlChanged(
-      Function1<? super String, Unit> onLoadCallback) {
+      Function1<? super String, Unit> onClick) {
     onMutation();
-    this.onLoadCallback = onLoadCallback;
+    this.onClick = onClick;
     return this;
   }
 
@@ -169,7 +169,7 @@ public class DetailsDocumentIdView extends DocumentInfoEpoxyModel
     return "DetailsDocumentIdView_{" + "imageBaseUrl=" + imageBaseUrl
         + ", loanUuid=" + loanUuid
         + ", document=" + document
-        + ", isLast=" + isDividerHidden()
+        + ", isLast=" + getDividerHidden()
         + "}"
         + super.toString();
   }

@@ -3,8 +3,8 @@ package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy
 import android.content.Context
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.VpAH
-import com.airbnb.epoxy.avBL
+import com.airbnb.epoxy.GroupModel_
+import com.airbnb.epoxy.EpoxyAsyncUtil
 import app.monthlytarget.ui.SectionTitleModel
 import app.common.Resource
 import ph.dranerex.tallano.form.impl.config.ApplicationFormConfig
@@ -28,7 +28,7 @@ internal class DetailsEpoxyController(
     private val context: Context,
     private val baseUrl: String,
     private val listener: ApplicationDetailsListener
-) : TypedEpoxyController<ApplicationDetailsState>(avBL.Vwfc(), EpoxyController.defaultDiffingHandler) {
+) : TypedEpoxyController<ApplicationDetailsState>(EpoxyAsyncUtil.getAsyncBackgroundHandler(), EpoxyController.defaultDiffingHandler) {
 
     override fun buildModels(data: ApplicationDetailsState) {
         val ekycEditing = data.applicationFormConfig.ekycEditing
@@ -45,24 +45,24 @@ internal class DetailsEpoxyController(
                         this,
                         value.loan,
                         value.customer,
-                        value.needsFirstBodSubmission() && ekycEditing.isSelfie
+                        value.needsFirstBodSubmission && ekycEditing.selfie
                     )
                     buildLoanDocuments(this, value.loanDocuments)
                     buildDateOfBirth(value.customer.dateOfBirth)
                     buildIdDocuments(
                         this,
-                        value.needsFirstBodSubmission() && ekycEditing.isIdDocuments,
+                        value.needsFirstBodSubmission && ekycEditing.idDocuments,
                         value.loan.applicantId,
                         value.loan.uuid,
                         value.idDocuments
                     )
                     // Birthplace editing depends on needsFirstBodSubmission() alone. No
                     // ekycEditing switch applies to it.
-                    buildBirthplace(value.birthplace, value.needsFirstBodSubmission(), listener::onUpdateBirthplace)
+                    buildBirthplace(value.birthplace, value.needsFirstBodSubmission, listener::onBirthplaceUpdated)
                     buildAddressInfo(
-                        listener::onUpdateAddress,
+                        listener::onAddressUpdated,
                         value.address,
-                        value.needsFirstBodSubmission() && ekycEditing.isAddressInfo
+                        value.needsFirstBodSubmission && ekycEditing.addressInfo
                     )
                     buildContactInfo(
                         this,
@@ -71,7 +71,7 @@ internal class DetailsEpoxyController(
                     )
                     buildSourceOfFunds(
                         this,
-                        value.needsFirstBodSubmission() && ekycEditing.isSourceOfFunds,
+                        value.needsFirstBodSubmission && ekycEditing.sourceOfFunds,
                         value.sourceOfFunds
                     )
                     buildCommodityDetails(
@@ -86,7 +86,7 @@ internal class DetailsEpoxyController(
                         // model in place instead of replacing it.
                         id("placeholder-view-id")
                         state(contentState)
-                        onClick(listener::onRetry)
+                        onClick(listener::onCancelled)
                     }
                 )
             }
@@ -109,9 +109,9 @@ internal class DetailsEpoxyController(
         // Both a null list and an empty list skip the whole group, including its title.
         if (!list.isNullOrEmpty()) {
             add(
-                VpAH().apply {
+                GroupModel_().apply {
                     id("loan-document-group-id")
-                    c(LayoutRes.detailsSectionGroup)
+                    layout(LayoutRes.detailsSectionGroup)
 
                     add(
                         SectionTitleModel().apply {
@@ -128,7 +128,7 @@ internal class DetailsEpoxyController(
                                 // model id is built from it.
                                 id("loan-document-id-${it.id}")
                                 loanDocument(it)
-                                onLoanDocumentClick(controller.listener::viewLoanDocument)
+                                onLoanDocumentClick(controller.listener::onLoanDocumentSelected)
                             }
                         )
                     }
@@ -163,9 +163,9 @@ internal class DetailsEpoxyController(
                 .firstOrNull()
 
             add(
-                VpAH().apply {
+                GroupModel_().apply {
                     id("documents-id")
-                    c(LayoutRes.detailsSectionGroup)
+                    layout(LayoutRes.detailsSectionGroup)
 
                     add(
                         SectionTitleModel().apply {
@@ -197,7 +197,7 @@ internal class DetailsEpoxyController(
                         val isLastDocument = index == list.size - 1
                         val documentIdInfo = when (documentInfo) {
                             is DocumentInfo.Incomplete -> "no-info"
-                            is DocumentInfo.Data -> documentInfo.documentId
+                            is DocumentInfo.Data -> documentInfo.id
                         }
 
                         add(
@@ -210,7 +210,7 @@ internal class DetailsEpoxyController(
                                 loanUuid(s2)
                                 document(documentInfo)
                                 isLast(isLastDocument)
-                                onImageClick(controller.listener::viewImage)
+                                onImageClick(controller.listener::onMessageShown)
                             }
                         )
                     }
@@ -266,7 +266,7 @@ internal class DetailsEpoxyController(
                     id("contact-info-id")
                     phoneNumber(s)
                     inFinalStage(z)
-                    onCallClick(controller.listener::onCallClicked)
+                    onCallClick(controller.listener::onSelfieRequested)
                 }
             )
         }
@@ -284,7 +284,7 @@ internal class DetailsEpoxyController(
                 id("source-of-funds-id")
                 sourceOfFunds(funds)
                 editable(z)
-                onSourceOfFundsChanged(controller.listener::onUpdateSourceOfFunds)
+                onSourceOfFundsChanged(controller.listener::onSourceOfFundsUpdated)
             }
         )
     }

@@ -1,6 +1,6 @@
 package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
 
-import app.callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import ph.dranerex.tallano.form.impl.model.presentation.CustomerInfo;
 import ph.dranerex.tallano.form.impl.model.presentation.LoanInfo;
@@ -9,7 +9,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.LoanInfo;
  * Each setter returns the builder so calls chain. The loan-changed callback receives a String.
  */
 public interface DetailsLoanInfoViewBuilder {
-  public DetailsLoanInfoViewBuilder setImageBaseUrl(String imageBaseUrl);
+  public DetailsLoanInfoViewBuilder imageBaseUrl(String imageBaseUrl);
 
   public DetailsLoanInfoViewBuilder setIdText(CharSequence idText);
 

@@ -3,7 +3,7 @@ package ph.dranerex.tallano.form.impl.ui.applicationdetails.epoxy;
 import ph.dranerex.tallano.form.impl.model.presentation.DocumentInfo;
 
 /**
- * Chainable setters; the base URL and the URL are separate values, and the change callback
+ * Chainable setters; the base URL and the loan UUID are separate values, and the change callback
  * receives a String.
  */
 public interface DocumentModelBuilder {
@@ -17,6 +17,6 @@ public interface DocumentModelBuilder {
 
     DocumentModelBuilder withCanEdit(boolean canEdit);
 
-    DocumentModelBuilder withUrl(String url);
+    DocumentModelBuilder withLoanUuid(String loanUuid);
 
 }
