@@ -101,7 +101,7 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
         }
 
         override fun onMessageShown(imageUrl: String) {
-            ImageViewerDialog.newInstance(imageUrl, isSecure = true).showIfAbsent(childFragmentManager)
+            ImageViewerDialog.newInstance(imageUrl).showIfAbsent(childFragmentManager)
         }
 
         override fun onSelfieRequested(phoneNumber: String) {
