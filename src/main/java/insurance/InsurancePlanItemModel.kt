@@ -1,6 +1,7 @@
 package insurance
 
 import android.view.View
+import android.view.ViewParent
 import android.widget.CheckBox
 import android.widget.TextView
 import app.common.MoneyFormat
@@ -17,7 +18,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
  * Epoxy card for one insurance plan; both lateinit properties must be set before bind runs, or
  * access throws.
  */
-abstract class InsurancePlanItemModel : EpoxyModelWithHolder<InsurancePlanItemModel.ViewHolder>() {
+open class InsurancePlanItemModel : EpoxyModelWithHolder<InsurancePlanItemModel.ViewHolder>() {
 
     lateinit var insuranceProgram: InsuranceProgram
 
@@ -40,6 +41,18 @@ abstract class InsurancePlanItemModel : EpoxyModelWithHolder<InsurancePlanItemMo
 
     override fun getDefaultLayout(): Int {
         return LayoutRes.lia_insurance_plan
+    }
+
+    override fun createNewHolder(parent: ViewParent) = ViewHolder()
+
+    fun setProgram(program: InsuranceProgram) = apply {
+        onMutation()
+        insuranceProgram = program
+    }
+
+    fun setCustomizeCallback(callback: (InsuranceProgram) -> Unit) = apply {
+        onMutation()
+        onCustomizeClick = callback
     }
 
     override fun unbind(holder: ViewHolder) {

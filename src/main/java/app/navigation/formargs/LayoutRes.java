@@ -88,4 +88,7 @@ public final class LayoutRes {
     public static final int paymentField = ph.dranerex.tallano.R.layout.payment_field;
     public static final int itemUiState = ph.dranerex.tallano.R.layout.item_ui_state;
     public static final int documentInfo = ph.dranerex.tallano.R.layout.document_info;
+    /** The vertical group the calculator lists put a section's rows in. */
+    public static final int group = ph.dranerex.tallano.R.layout.section_vertical_padding_layout;
+    public static final int groupLayout = ph.dranerex.tallano.R.layout.section_vertical_padding_layout;
 }

@@ -194,4 +194,10 @@ public final class StringRes {
     public static final int documentNameFormat = ph.dranerex.tallano.R.string.documentNameFormat;
     public static final int expiresOnFormat = ph.dranerex.tallano.R.string.expiresOnFormat;
     public static final int bankNameTitle = ph.dranerex.tallano.R.string.bankNameTitle;
+    public static final int installmentPlanTitle = ph.dranerex.tallano.R.string.installmentPlanTitle;
+    public static final int installmentPlanRecalculateTitle = ph.dranerex.tallano.R.string.installmentPlanRecalculateTitle;
+    public static final int installmentPlanLoading = ph.dranerex.tallano.R.string.installmentPlanLoading;
+    public static final int installmentPlanError = ph.dranerex.tallano.R.string.installmentPlanError;
+    public static final int vasTitle = ph.dranerex.tallano.R.string.vasTitle;
+    public static final int MONTHLY_INSTALLMENT = ph.dranerex.tallano.R.string.monthlyInstallment;
 }

@@ -16,3 +16,13 @@ fun List<InstallmentPlan.Product>.visibleProducts(term: InstallmentPlan.Term): L
 
 fun List<InstallmentPlan.Product>.productsForTerm(term: InstallmentPlan.Term): List<InstallmentPlan.Product> =
     filter { it.term == term.month }
+
+/**
+ * The products a plan shows for its selected term.
+ */
+object InstallmentTerms {
+    fun terms(
+        installmentTerms: List<InstallmentPlan.Product>,
+        installmentPlan: InstallmentPlan.Term,
+    ): List<InstallmentPlan.Product> = installmentTerms.visibleProducts(installmentPlan)
+}

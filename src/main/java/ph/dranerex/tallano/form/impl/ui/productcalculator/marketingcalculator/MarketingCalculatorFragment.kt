@@ -18,17 +18,16 @@ import app.ui.util.showIfAbsent
 import app.common.navigateSafely
 import app.util.showBalloon
 import app.util.showViewSnackbarDefaults
-import app.tooltip.TooltipPosition
-import app.balloon.DefaultBalloonStyle
-import app.state.bindState
-import app.state.stateFlow
+import com.skydoves.balloon.BalloonAlign as TooltipPosition
+import resources.BalloonRes
+import observer.observeState as bindState
 import design.R
 import errors.ErrorMessages
 import ph.dranerex.tallano.form.impl.databinding.FragmentMarketingCalculatorBinding
 import ph.dranerex.tallano.form.impl.model.presentation.Commodity
 import ph.dranerex.tallano.form.impl.model.presentation.CommodityCatalog
 import ph.dranerex.tallano.form.impl.model.presentation.InsuranceProgram
-import ph.dranerex.tallano.form.impl.model.presentation.Installment
+import ph.dranerex.tallano.form.impl.model.presentation.InstallmentPlan
 import ph.dranerex.tallano.form.impl.model.presentation.ProductDetailsArgument
 import ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsFragment
 import ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.epoxy.MarketingCalculatorEpoxyController
@@ -36,10 +35,10 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.Mark
 import fendazo.VasPlanFragment
 import app.form.ui.FilterSheet
 import app.injection.UiState
-import app.injection.CommonEvent
+import app.injection.UiState as CommonEvent
 
 @AndroidEntryPoint
-internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<MarketingCalculatorState>() {
+internal class MarketingCalculatorFragment : MarketingCalculatorHiltBase() {
 
 	private var snackbar: Snackbar? = null
 	private val binding by viewBinding(FragmentMarketingCalculatorBinding::bind)
@@ -48,7 +47,7 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 	 */
 	private val progressDialog: CardDialogFragment by lazy { CardDialogFragment.newInstance() }
 
-	override val viewModel: MarketingCalculatorViewModel by viewModels()
+	override val flow: MarketingCalculatorViewModel by viewModels()
 
 	/**
 	 * Lazy because requireContext() needs an attached fragment; it also means the callbacks
@@ -63,15 +62,19 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 
 	private val callbacks = object : MarketingCalculatorCallback {
 		override fun onCommodityClicked(commodity: Commodity) {
-			viewModel.selectCommodity(commodity)
+			flow.selectCommodity(commodity)
 		}
 
 		override fun onRetry() {
-			viewModel.retry()
+			flow.retry()
 		}
 
 		override fun onRecalculate() {
-			viewModel.recalculate()
+			flow.recalculate()
+		}
+
+		override fun onAddProductClicked() {
+			flow.addProduct()
 		}
 
 		override fun onContinue() {
@@ -83,56 +86,56 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 		}
 
 		override fun onInfoClicked() {
-			viewModel.showInfo()
+			flow.showInfo()
 		}
 
-		override fun onPlanSelected(term: Installment.InstallmentTerm) {
-			viewModel.selectTerm(term)
+		override fun onPlanSelected(term: InstallmentPlan.Term) {
+			flow.selectTerm(term)
 		}
 
 		override fun onFieldClicked(view: View, text: String) {
-			view.showBalloon(viewLifecycleOwner, text, 4, 3000L, TooltipPosition.TOP, DefaultBalloonStyle)
+			view.showBalloon(viewLifecycleOwner, text, 4, 3000L, TooltipPosition.TOP, BalloonRes.DEFAULT)
 		}
 
 		override fun onDismiss() {
-			viewModel.dismiss()
+			flow.dismiss()
 		}
 
-		override fun onPlanConfirmed(product: Installment.InstallmentProduct) {
-			viewModel.confirmProduct(product)
+		override fun onPlanConfirmed(product: InstallmentPlan.Product) {
+			flow.confirmProduct(product)
 		}
 
 		override fun onInsuranceProgramSelected(insuranceProgram: InsuranceProgram) {
-			viewModel.selectInsuranceProgram(insuranceProgram)
+			flow.selectInsuranceProgram(insuranceProgram)
 		}
 
 		override fun onSearchChanged(payment: String) {
-			viewModel.changeDownpayment(payment)
+			flow.changeDownpayment(payment)
 		}
 	}
 
 	private fun openProductDetails(
 		name: String,
-		logoUrl: String,
+		sessionId: String?,
 		tag: CommodityCatalog
 	) {
 		findNavController().navigateSafely(
 			MarketingCalculatorDirections.toProductDetails(
 				ProductDetailsArgument(
 					briretroCode = name,
-					brandLogoUrl = logoUrl,
-					catalog = tag
+					sessionId = sessionId,
+					commodityCatalog = tag
 				)
 			)
 		)
 	}
 
-	private fun openProductDetailsWithCommodity(name: String, tag: CommodityCatalog, commodity: Commodity) {
+	private fun openProductDetailsWithCommodity(name: String?, tag: CommodityCatalog, commodity: Commodity) {
 		findNavController().navigateSafely(
 			MarketingCalculatorDirections.toProductDetails(
 				ProductDetailsArgument(
-					briretroCode = name,
-					catalog = tag,
+					sessionId = name,
+					commodityCatalog = tag,
 					commodity = commodity
 				)
 			)
@@ -142,7 +145,7 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 	private fun openSelectedProduct() {
 		// Throws if the state is not a MarketingCalculatorState or has no session id, because the
 		// QR screen cannot be opened without one.
-		val sessionId = (viewModel.stateFlow().value as? MarketingCalculatorState)?.sessionId ?: throw IllegalArgumentException("Required value was null.")
+		val sessionId = (flow.stateFlow.value as? MarketingCalculatorState)?.sessionId ?: throw IllegalArgumentException("Required value was null.")
 		findNavController().navigateSafely(
 			MarketingCalculatorDirections.toMarketingQr(
 				sessionId
@@ -164,7 +167,7 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 		snackbar?.dismiss()
 	}
 
-	override fun handleEvent(event: UiState) {
+	override fun onUiEvent(event: UiState) {
 		when (event) {
 			is CommonEvent.OnLoading -> {
 				// showIfAbsent keeps repeated loading events from stacking dialogs.
@@ -173,14 +176,14 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 			}
 			is CommonEvent.OnError -> snackbar = view?.showViewSnackbarDefaults(
 				message = event.message,
-				actionText = getString(R.string.snackbar_action)
+				actionLabel = getString(R.string.snackbar_action)
 			)
 			is UiState.ErrorState -> {
 				// The error message may be null; ErrorMessages maps it to a displayable text.
-				val msg = ErrorMessages.getErrorMessage(event.errorInfo?.message)
+				val msg = ErrorMessages.getErrorMessage(event.errorInfo?.throwable)
 				snackbar = view?.showViewSnackbarDefaults(
 					message = msg.resolve(requireContext()),
-					actionText = getString(R.string.snackbar_action)
+					actionLabel = getString(R.string.snackbar_action)
 				)
 			}
 			is SalesroomsEvent.OnSalesroomsFetched ->
@@ -190,25 +193,25 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 			is SalesroomsEvent.FetchFailed ->
 				newMarketingDialog().showIfAbsent(childFragmentManager)
 			is MarketingCalculatorEvent.OnAddProduct ->
-				openProductDetails(event.briretroCode, event.brandLogoUrl, event.commodityCatalog)
+				openProductDetails(event.briretroCode, event.sessionId, event.commodityCatalog)
 			is MarketingCalculatorEvent.OnEditProduct -> {
 				openProductDetailsWithCommodity(event.sessionId, event.commodityCatalog, event.commodity)
 			}
 			is MarketingCalculatorEvent.OnCustomizeVasClicked -> {
 				findNavController().navigateSafely(
-					MarketingCalculatorDirections.toMarketingVasPlan(
+					MarketingCalculatorDirections.toMarketingFendaZo(
 						MarketingVasPlanNavArgument(event.sessionId, event.typeCode)
 					)
 				)
 			}
-			else -> super.handleEvent(event)
+			else -> super.onUiEvent(event)
 		}
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// States of any other type are ignored.
-		bindState(viewModel) { state ->
+		bindState(flow) { state ->
 			when (state) {
 				is MarketingCalculatorState -> {
 					epoxyController.setData(state)
@@ -220,12 +223,12 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 		// manager. The operation is cleared once its message is shown.
 		ProductDetailsFragment.observeOperation(viewLifecycleOwner, parentFragmentManager) { commodityOperation ->
 			snackbar = view.showViewSnackbarDefaults(message = commodityOperation.message)
-			viewModel.clearOperation()
+			flow.clearOperation()
 		}
 
 		// Briretro dialogs are shown on the child manager, so their results are observed there.
 		BriretroDialogFragment.observeSalesrooms(
-			viewLifecycleOwner, childFragmentManager, viewModel::updateBriretro
+			viewLifecycleOwner, childFragmentManager, flow::updateBriretro
 		)
 
 		FilterSheet.registerDialogResult(viewLifecycleOwner, childFragmentManager) {
@@ -235,19 +238,19 @@ internal class MarketingCalculatorFragment : Hilt_MarketingCalculatorFragment<Ma
 
 		// The plan must be applied before recalculating, or the totals would use the old plan.
 		VasPlanFragment.listenForResult(viewLifecycleOwner, parentFragmentManager) { result ->
-			viewModel.applyVasPlan(result)
-			viewModel.recalculate()
+			flow.applyVasPlan(result)
+			flow.recalculate()
 		}
 
 		binding.recyclerView.setController(epoxyController)
 		// The cast throws if the view model's current state is of another type.
-		with(viewModel.getState() as MarketingCalculatorState) {
+		with(flow.state as MarketingCalculatorState) {
 			// Pushes the current state at once so the list has data as soon as the controller is
 			// attached.
 			epoxyController.setData(this)
 			// Salesrooms are fetched only on a fresh start with no briretro chosen, so recreating
 			// the view after a configuration change does not prompt again.
-			if (savedInstanceState == null && briretro == null) viewModel.fetchSalesrooms(true)
+			if (savedInstanceState == null && briretro == null) flow.fetchSalesrooms(true)
 		}
 	}
 }

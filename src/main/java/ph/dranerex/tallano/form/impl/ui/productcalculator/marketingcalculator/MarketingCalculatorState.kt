@@ -24,6 +24,9 @@ data class MarketingCalculatorState(
     override val cart: Cart? = null,
     override val downpayment: Downpayment? = null,
 ) : CalculatorState() {
+    val insuranceProgramsState get() = insuranceProgramsUiState
+    val installmentPlanState get() = installmentPlanUiState
+
     /**
      * Only Success counts as loaded. Loading or any other result returns false.
      */

@@ -72,6 +72,24 @@ class MarketingCalculatorViewModel(
         }
     }
 
+    /**
+     * Opens the product screen to add a commodity to the session's cart; needs the chosen briretro
+     * and the loaded catalog.
+     */
+    fun addProduct() {
+        actionOn(MarketingCalculatorState::class) { state ->
+            val briretro = state.briretro ?: return@actionOn
+            val catalog = state.commodityCatalog ?: return@actionOn
+            sendEvent { MarketingCalculatorEvent.OnAddProduct(state.sessionId, briretro.code, catalog) }
+        }
+    }
+
+    /** The marketing screen has no info panel (the real calculator's disclaimer): nothing to show. */
+    fun showInfo() = Unit
+
+    /** Nothing is open on the marketing screen for [showInfo] to close. */
+    fun dismiss() = Unit
+
     fun changeDownpayment(text: String) {
         actionOn(MarketingCalculatorState::class) { state -> downpaymentTextChangedSuspend(text, state) }
     }

@@ -6,19 +6,19 @@ import calculator.UiResult
 import app.cart.ui.CartDefaultItemView
 import app.cart.ui.CartTitleView
 import app.cart.ui.CartTotalPriceView
-import app.cart.ui.CommodityItemModel
+import app.cart.ui.CartItemView as CommodityItemModel
 import cartsummary.MessageModel
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.GroupModel_
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.avBL
+import com.airbnb.epoxy.EpoxyAsyncUtil
 import app.common.MoneyFormat
-import downpayment.DownpaymentModel
-import app.view.fees.ProcessingFeeModel
+import app.ui.downpayment.DownpaymentView as DownpaymentModel
+import app.view.fees.OtherFeesViewModel as ProcessingFeeModel
 import installment.MonthlyInstallmentModel
 import app.ui.epoxy.InstallmentPlanProductModel
-import installmentplan.InstallmentPlanTermsModel
+import installmentplan.InstallmentTermsModel as InstallmentPlanTermsModel
 import app.ui.epoxy.InstallmentPlanTitleModel
 import insurance.InsurancePlanItemModel
 import java.math.BigDecimal
@@ -34,13 +34,13 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.Ma
 import epoxy.placeholder.CalculatorPlaceholderView
 import app.navigation.formargs.LayoutRes
 import app.navigation.formargs.StringRes
-import app.monthlytarget.ui.SectionTitleModel
-import vas.VasCarouselModel
+import sectiontitle.SectionTitleModel_ as SectionTitleModel
+import vascarousel.VasCarouselModel
 
 class MarketingCalculatorEpoxyController(
     private val context: Context,
     private val listener: MarketingCalculatorCallback
-) : TypedEpoxyController<MarketingCalculatorState>(avBL.Vwfc(), EpoxyController.defaultDiffingHandler) {
+) : TypedEpoxyController<MarketingCalculatorState>(EpoxyAsyncUtil.getAsyncBackgroundHandler(), EpoxyController.defaultDiffingHandler) {
     /**
      * Sections are added top to bottom in the order they appear on screen. The downpayment only
      * appears once the cart has an id, and the monthly installment only appears after insurance
@@ -49,14 +49,14 @@ class MarketingCalculatorEpoxyController(
     override fun buildModels(data: MarketingCalculatorState) {
         build(data.cart, this, data)
 
-        if (data.hasCartId) {
+        if (data.hasCartId()) {
             build(data.downpayment, this)
         }
 
         build(data.installmentPlanState, this)
         buildInsurancePrograms(data.insuranceProgramsState, this)
 
-        if (data.isInsuranceProgramsLoaded) {
+        if (data.isInsuranceProgramsLoaded()) {
             // Once insurance programs are loaded, a selected installment plan and a downpayment
             // amount must both exist, or checkNotNull throws IllegalStateException. The
             // downpayment amount is passed as the order number.
@@ -102,7 +102,7 @@ class MarketingCalculatorEpoxyController(
         result is UiResult.Success -> result.data?.let { programs -> build(programs, controller) }
         // Failure and Idle share one placeholder. The placeholder receives the result itself and
         // wires retry to the VAS reload.
-        result is UiResult.Failure || result == UiResult.Idle -> CalculatorPlaceholderView().apply {
+        result is UiResult.Error || result == UiResult.Idle -> CalculatorPlaceholderView().apply {
             id("placeholder-view-id")
             setUiState(result)
             setActionHandler(controller.listener::onRetryVasClicked)
@@ -126,23 +126,23 @@ class MarketingCalculatorEpoxyController(
         }.also { group ->
             CartTitleView().apply {
                 id("cart-title-id")
-                setBriretro(briretro)
-                setCartErrorMessage(cartErrorMessage)
-                setClickCallback(controller.listener::onBriretroClicked)
-                setEditCallback(controller.listener::onChangeBriretroClicked)
+                briretro(briretro)
+                cartErrorMessage(cartErrorMessage)
+                clickCallback(controller.listener::onBriretroClicked)
+                editCallback(controller.listener::onChangeBriretroClicked)
             }.let {
                 group.add(it)
             }
 
             cart?.let {
-                val hasCartId = it.details.hasCartId
+                val hasCartId = it.details.canAddCommodity()
                 // The default "add product" tile always comes first, followed by one tile per
                 // commodity. Adding is enabled only when the cart has an id.
                 val modelList = listOf(
                     CartDefaultItemView().apply {
-                        itemId("cart-product-default-id")
-                        setAddEnabled(hasCartId)
-                        setCallback(controller.listener::onAddProductClicked)
+                        id("cart-product-default-id")
+                        enabled(hasCartId)
+                        callback(controller.listener::onAddProductClicked)
                     }
                 ) + it.details.commodities.mapIndexed { i, commodity ->
                     val uniqueId = "cart-commdity-${commodity.id}-$i"
@@ -150,9 +150,9 @@ class MarketingCalculatorEpoxyController(
                     // example, two commodities with id 7 become "cart-commdity-7-0" and
                     // "cart-commdity-7-1".
                     CommodityItemModel().apply {
-                        itemId(uniqueId)
-                        setCommodity(commodity)
-                        setEditClickCallback(controller.listener::onEditProductClicked)
+                        id(uniqueId)
+                        commodity(commodity)
+                        formatter(controller.listener::onEditProductClicked)
                     }
                 }
 
@@ -187,9 +187,9 @@ class MarketingCalculatorEpoxyController(
     ) = apply {
         val model = DownpaymentModel().apply {
             id("downpayment-id")
-            setDownpayment(downpayment)
-            setPaymentTextChangedCallback(controller.listener::onPaymentTextChanged)
-            setCalculateCallback(controller.listener::onCalculatePlansClicked)
+            downpayment(downpayment)
+            changeListener(controller.listener::onPaymentTextChanged)
+            clickListener(controller.listener::onCalculatePlansClicked)
         }
         add(model)
     }
@@ -207,7 +207,7 @@ class MarketingCalculatorEpoxyController(
             }.let { group ->
                 InstallmentPlanTitleModel().apply {
                     id("ip-title-id")
-                    setTitle(controller.context.getString(StringRes.installmentPlanRecalculateTitle))
+                    placeholder(controller.context.getString(StringRes.installmentPlanRecalculateTitle))
                 }.let {
                     group.add(it)
                 }
@@ -224,7 +224,7 @@ class MarketingCalculatorEpoxyController(
     ) = programs.mapIndexed { index, program ->
         InsurancePlanItemModel().apply {
             // The index suffix keeps ids distinct if two programs share a code.
-            itemId("insurance-program-${program.code}-$index")
+            id("insurance-program-${program.code}-$index")
             setProgram(program)
             // Every insurance item takes a single span
             spanSizeOverride { _, _, _ -> 1 }
@@ -236,8 +236,8 @@ class MarketingCalculatorEpoxyController(
             layout(LayoutRes.group)
         }.also { group ->
             SectionTitleModel().apply {
-                setTitle(controller.context.getString(StringRes.vasTitle))
-                setShowDivider(false)
+                title(controller.context.getString(StringRes.vasTitle))
+                showDivider(false)
             }.let {
                 group.add(it)
             }
@@ -270,9 +270,9 @@ class MarketingCalculatorEpoxyController(
 
             InstallmentPlanTermsModel().apply {
                 id("ip-terms-id")
-                setHasSelectedPlan(hasSelectedInstallmentPlan)
-                setSelectedPlan(selectedInstallmentPlan)
-                setTermClickCallback(controller.listener::onTermClicked)
+                terms(terms)
+                selectedTerm(selectedTerm)
+                termClickListener(controller.listener::onTermClicked)
             }.let {
                 group.add(it)
             }
@@ -281,15 +281,15 @@ class MarketingCalculatorEpoxyController(
             // selected when its code matches the selected product's code, so no row is selected if
             // there is no selected product.
             InstallmentTerms.terms(
-                installmentTerms = installmentTerms,
-                installmentPlan = selectedInstallmentPlan
+                installmentTerms = products,
+                installmentPlan = selectedTerm
             ).forEachIndexed { i, term ->
                 InstallmentPlanProductModel().apply {
                     id("ip-${term.code}-$i")
-                    setProduct(term)
-                    setSelected(selectedProduct?.code == term.code)
-                    setClickCallback(controller.listener::onProductClicked)
-                    setNameClickCallback(controller.listener::onProductNameClicked)
+                    product(term)
+                    selected(selectedProduct?.code == term.code)
+                    onSelect(controller.listener::onProductClicked)
+                    onInfoClick(controller.listener::onProductNameClicked)
                 }.let {
                     group.add(it)
                 }
@@ -302,7 +302,7 @@ class MarketingCalculatorEpoxyController(
             if (processingFee > BigDecimal.ZERO) {
                 ProcessingFeeModel().apply {
                     id("monthly-processing-fee-id")
-                    setFee(processingFee)
+                    monthlyFee(processingFee)
                 }.let {
                     group.add(it)
                 }
