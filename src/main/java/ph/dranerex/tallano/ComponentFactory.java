@@ -1612,7 +1612,7 @@ public final class ComponentFactory {
         private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingVasPlanViewModel.ViewModelFactory> marketingVasPlanViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.mst.impl.ui.MonthlyTargetSettingViewModel.ViewModelFactory> monthlyTargetSettingViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.cart.ProductDetailsViewModel.ProductDetailsViewModelFactory> productDetailsViewModelFactoryProvider;
-        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel> realCalculatorViewModelProvider;
+        private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel.Factory> realCalculatorViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanViewModel.Factory> realVasPlanViewModelFactoryProvider;
         private Provider<ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.ProductCalculatorRepaymentViewModel.ViewModelFactory> productCalculatorRepaymentViewModelFactoryProvider;
         private Provider<briretro.dialog.BriretroViewModel.Factory> briretroViewModelFactoryProvider;
@@ -1779,7 +1779,7 @@ public final class ComponentFactory {
         private void initialize4(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             monthlyTargetSettingViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 75));
             productDetailsViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 76));
-            realCalculatorViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77);
+            realCalculatorViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77));
             realVasPlanViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 78));
             productCalculatorRepaymentViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 79));
             briretroViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 81));
@@ -1849,6 +1849,7 @@ public final class ComponentFactory {
                     .put(ActivityComponent.ClassNameTable.monthlyTargetSettingViewModel, monthlyTargetSettingViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.productDetailsViewModel, productDetailsViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.realVasPlanViewModel, realVasPlanViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.realCalculatorViewModel, realCalculatorViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.productCalculatorRepaymentViewModel, productCalculatorRepaymentViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.briretroViewModel, briretroViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.ekycSyvoRioViewModel, ekycSyvoRioViewModelFactoryProvider.get())
@@ -1882,7 +1883,6 @@ public final class ComponentFactory {
                     .put(ActivityComponent.ClassNameTable.bankNameViewModel, bankNameViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.ixvoViaViewModel, ixvoViaViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.timeEntriesFilterViewModel, timeEntriesFilterViewModelProvider)
-                    .put(ActivityComponent.ClassNameTable.realCalculatorViewModel, realCalculatorViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.applicationFormViewModel, applicationFormViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.mideLioViewModel, mideLioViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.authenticationViewModel, authenticationViewModelProvider)
@@ -2334,7 +2334,14 @@ public final class ComponentFactory {
                     case 77:
                                 // The loan offer and nav argument sit between the repository and
                                 // the event tracker. Keep that order in line with the constructor.
-                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel();
+                        return (T) new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel.Factory() {
+                            @Override
+                            public ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel create(loan.LoanTokenManager loanTokenManager, ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorArgs args) {
+                                return new ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCalculatorViewModel(ComponentFactory.ViewModelComponentImpl.savedStateHandle(viewModelComponent),
+                                        ComponentFactory.ApplicationComponent.realProductCalculatorUseCase(singletonComponent), loanTokenManager, args,
+                                        ComponentFactory.ApplicationComponent.eventSink(singletonComponent));
+                            }
+                        };
                     case 78:
                                 // This takes the same caller-supplied pair as cases 77 and 79: a
                                 // loan offer plus a screen-specific argument. The repositories are

@@ -18,7 +18,7 @@ internal class DownpaymentTextChangedContinuation(
         val downpaymentAmount = text
             .parseAmount()
             .orZero()
-        viewModel.setState {
+        viewModel.setState { _ ->
             withDownpaymentUpdate(
                 state = state,
                 text = text,

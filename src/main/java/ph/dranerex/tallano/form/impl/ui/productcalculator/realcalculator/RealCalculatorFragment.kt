@@ -57,7 +57,7 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCal
 import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.epoxy.RealCalculatorEpoxyController
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanNavArgument
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealVasPlanResult
-import tooltip.PolicyState
+import com.skydoves.balloon.BalloonAlign as PolicyState
 import java.math.BigDecimal
 
 @AndroidEntryPoint
@@ -70,7 +70,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
      * The factory runs only when this ViewModel is first created, so these arguments come from the
      * form state at that moment. Later changes to formArgs do not reach an existing ViewModel.
      */
-    override val viewModel: RealCalculatorViewModel by viewModels(
+    override val flow: RealCalculatorViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<RealCalculatorViewModel.Factory> { factory ->
                 val args = RealCalculatorArgs(
@@ -79,7 +79,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
                     claimCode = calculatorData.claimCode,
                     applicationStatus = calculatorData.applicationStatus
                 )
-                factory.create(formArgs.referenceNumber(), args)
+                factory.create(viewModel, args)
             }
         }
     )
@@ -87,7 +87,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
     /**
      * A getter, not a cached field, so every access reads formArgs again.
      */
-    private val calculatorData: ApplicationFormState get() = formArgs.formState()
+    private val calculatorData: ApplicationFormState get() = viewModel.formState
 
     /**
      * One dialog instance serves every show and dismiss call on this fragment.
@@ -101,15 +101,23 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
 
     private val listener = object : RealCalculatorCallbacks {
         override fun onCommodityClicked(cartItem: Commodity) {
-            viewModel.selectCommodity(cartItem)
+            flow.selectCommodity(cartItem)
         }
 
         override fun onRetry() {
-            viewModel.retry()
+            flow.retry()
         }
 
         override fun onRecalculate() {
-            viewModel.recalculate()
+            flow.recalculate()
+        }
+
+        override fun onAddProductClicked() {
+            flow.addProduct()
+        }
+
+        override fun onShowMoreOffer() {
+            flow.showMoreOffers()
         }
 
         override fun onContinue() {
@@ -118,15 +126,15 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
         }
 
         override fun refresh() {
-            viewModel.refreshCalculator()
+            flow.refreshCalculator()
         }
 
         override fun onInfoClicked() {
-            viewModel.onInfoClicked()
+            flow.onInfoClicked()
         }
 
         override fun onTermSelected(item: InstallmentTerm) {
-            viewModel.selectTerm(item)
+            flow.selectTerm(item)
         }
 
         override fun onFieldClicked(anchor: View, title: String) {
@@ -134,23 +142,23 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
         }
 
         override fun onDismiss() {
-            viewModel.dismiss()
+            flow.dismiss()
         }
 
         override fun onProductSelected(product: InstallmentProduct) {
-            viewModel.selectProduct(product)
+            flow.selectProduct(product)
         }
 
         override fun onInsuranceProgramSelected(item: InsuranceProgram) {
-            viewModel.toggleInsuranceProgram(item)
+            flow.toggleInsuranceProgram(item)
         }
 
         override fun onPaymentChanged(downPayment: String) {
-            viewModel.updatePayment(downPayment)
+            flow.updatePayment(downPayment)
         }
 
         override fun onClose() {
-            viewModel.onClose()
+            flow.onClose()
         }
     }
 
@@ -251,7 +259,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
         snackbar?.dismiss()
     }
 
-    override fun handleEvent(event: UiState) {
+    override fun onUiEvent(event: UiState) {
         // Each event binds to the current view, and requireView throws if it is gone. So events
         // must only be handled while the view exists.
         val binding = CardListBinding.bind(requireView())
@@ -279,7 +287,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
                 // Only the latest snackbar is kept, and onDestroyView dismisses that one.
                 snackbar = view?.showViewSnackbar(
                     message = event.message,
-                    anchorView = actionButton,
+                    anchor = actionButton,
                     actionText = getString(UiKitStrings.SNACKBAR_ACTION)
                 )
             }
@@ -291,7 +299,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
                 analytics.reportApiError(event.errorInfo?.throwable, calculatorData.claimCode)
                 snackbar = view?.showViewSnackbar(
                     message = resource.resolve(requireContext()),
-                    anchorView = actionButton,
+                    anchor = actionButton,
                     actionText = getString(UiKitStrings.SNACKBAR_ACTION)
                 )
             }
@@ -299,10 +307,10 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
             is OnMaintenance -> {
                 // Maintenance is reported here, then the base class does the screen handling.
                 analytics.reportApiError(event.error, calculatorData.claimCode)
-                super.handleEvent(event)
+                super.onUiEvent(event)
             }
 
-            else -> super.handleEvent(event)
+            else -> super.onUiEvent(event)
         }
     }
 
@@ -314,15 +322,15 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
         // orDefault() before its name is sent.
         analytics.handleWithLifecycle(viewLifecycleOwner, event = FormAnalyticsEvent.Event(
             param = FormAnalyticsEvent.Param(
-                loanUuid = calculatorData.loanUuid,
+                trnUuid = calculatorData.loanUuid,
                 contractNumber = calculatorData.contractNumber,
-                referenceNumber = calculatorData.claimCode,
-                screenName = "2BOD_COMMODITY_SELECTION",
-                applicationStatus = status.orDefault().name
+                claimCode = calculatorData.claimCode,
+                latestStep = "2BOD_COMMODITY_SELECTION",
+                bslStatus = status.orDefault().name
             )
         ))
         // States of any other type are ignored, so neither the card nor the list changes for them.
-        observeState(viewModel, onChanged = { state ->
+        observeState(flow, onChanged = { state ->
             if (state is RealCalculatorState) {
                 // The card binds before the list, from the same state object.
                 bindMonthlyInstallment(binding, state)
@@ -338,8 +346,8 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
             snackbar = view.showViewSnackbar(message = commodityOp.message)
             // The operation is applied first and cleared after, so the same operation is not
             // applied again.
-            viewModel.handleCommodityOperation(commodityOp)
-            viewModel.clearCommodityOperation()
+            flow.handleCommodityOperation(commodityOp)
+            flow.clearCommodityOperation()
         }
 
         VasPlanFragment.listenForResult(
@@ -348,13 +356,13 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
             result as RealVasPlanResult
             // Only RealVasPlanResult is expected here; any other result type makes the cast above
             // throw.
-            viewModel.applyVasPlan(result)
+            flow.applyVasPlan(result)
         }
 
         // The briretro dialogs are shown on childFragmentManager, so their results are observed
         // on that same manager.
         BriretroDialogFragment.observeSalesrooms(
-            viewLifecycleOwner, childFragmentManager, viewModel::updateBriretro
+            viewLifecycleOwner, childFragmentManager, flow::updateBriretro
         )
 
         // When the filter sheet returns a result, the briretro dialog is opened again without a
@@ -365,14 +373,14 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
 
         binding.list.setController(epoxyController)
         // Debounced so a quick double tap does not call confirm twice.
-        binding.actionButton.debounceClick(viewLifecycleOwner) { viewModel.confirm() }
+        binding.actionButton.debounceClick(viewLifecycleOwner) { flow.confirm() }
 
         // This cast throws if the ViewModel state is not a RealCalculatorState. Setting the data
         // here renders the current state before any new emission arrives.
-        val state = viewModel.state as RealCalculatorState
+        val state = flow.state as RealCalculatorState
         epoxyController.setData(state)
 
         // Initial load only on first creation while no briretro is chosen yet
-        if (savedInstanceState == null && state.briretro == null) viewModel.initialize()
+        if (savedInstanceState == null && state.briretro == null) flow.initialize()
     }
 }

@@ -24,7 +24,7 @@ internal class UpdateCommodityContinuation(
             acc + commodity.price
         }
 
-        viewModel.setState {
+        viewModel.setState { _ ->
             updateCommodityState(
                 state = state,
                 commodities = newCommodities,

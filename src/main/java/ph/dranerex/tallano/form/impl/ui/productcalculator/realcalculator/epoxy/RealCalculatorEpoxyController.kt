@@ -1,7 +1,7 @@
 package ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.epoxy
 
 import android.content.Context
-import calculator.Loading
+import calculator.UiResult.Loading
 import calculator.Recalculate
 import calculator.UiResult
 import app.cart.ui.CartDefaultItemView
@@ -15,9 +15,9 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.GroupModel_
 import com.airbnb.epoxy.TypedEpoxyController
 import app.ui.downpayment.DownpaymentView
-import extensions.orZero
+import app.common.orZero
 import app.view.fees.OtherFeesViewModel
-import app.insurance.ui.VasItemModel
+import insurance.InsurancePlanItemModel as VasItemModel
 import app.ui.epoxy.InstallmentPlanProductModel
 import app.ui.epoxy.InstallmentPlanShowMoreModel
 import app.ui.epoxy.InstallmentPlanTitleModel
@@ -35,8 +35,8 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.realcalculator.RealCal
 import epoxy.placeholder.CalculatorPlaceholderView
 import app.navigation.formargs.LayoutRes
 import app.navigation.formargs.StringRes
-import app.monthlytarget.ui.SectionTitleModel
-import snap.CarouselSnapHelper
+import sectiontitle.SectionTitleModel_ as SectionTitleModel
+import androidx.recyclerview.widget.LinearSnapHelper as CarouselSnapHelper
 import vascarousel.VasCarouselModel
 
 /**
@@ -57,7 +57,7 @@ class RealCalculatorEpoxyController(
     override fun buildModels(data: RealCalculatorState) {
         build(data.cart, this, data)
         // The downpayment row is left out entirely while there is no downpayment.
-        data.downpayment?.let { build(it, this, data.selectedProduct) }
+        data.downpayment?.let { build(it, this, data.selectedInstallmentPlan) }
         build(data.installmentPlanState, this)
         buildInsurancePrograms(data.insuranceProgramsState, this)
     }
@@ -76,7 +76,7 @@ class RealCalculatorEpoxyController(
         } else if (state is Recalculate) {
             val placeholderCopy = controller.context.getString(StringRes.installmentPlanError)
             installmentPlanPlaceholder(placeholderCopy)
-        } else if (state is UiResult.Failure || state == UiResult.Idle) {
+        } else if (state is UiResult.Error || state == UiResult.Idle) {
             val placeholderView = CalculatorPlaceholderView()
             placeholderView.id("offer-placeholder-view-id")
             placeholderView.setUiState(state)
@@ -93,7 +93,7 @@ class RealCalculatorEpoxyController(
         if (state is UiResult.Success) {
             val data = state.data
             if (data != null) build(data, controller)
-        } else if (state is UiResult.Failure || state == UiResult.Idle) {
+        } else if (state is UiResult.Error || state == UiResult.Idle) {
             val placeholderView = CalculatorPlaceholderView()
             placeholderView.id("insurance-placeholder-view-id")
             placeholderView.setUiState(state)
@@ -126,9 +126,9 @@ class RealCalculatorEpoxyController(
                     // The index is part of the id so that programs sharing a code and type code
                     // still get unique Epoxy ids.
                     id("vas-${insuranceProgram.code}-${insuranceProgram.typeCode}-$index")
-                    this.insuranceProgram(insuranceProgram)
+                    setProgram(insuranceProgram)
                     spanSizeOverride { _, _, _ -> 1 }
-                    clickHandler(controller.listener::onCustomizeClicked)
+                    setCustomizeCallback(controller.listener::onCustomizeClicked)
                 }
             }
 
@@ -142,7 +142,7 @@ class RealCalculatorEpoxyController(
         val vasCarousel = VasCarouselModel()
         vasCarousel.id("vas-carousel-id")
         // 2.1 shows two whole items and a sliver of a third.
-        vasCarousel.numViewsToShow(2.1f)
+        vasCarousel.numViewsToShowOnScreen(2.1f)
         // The arguments are left, top, right and bottom padding, then spacing between items, all
         // in dp.
         vasCarousel.padding(Carousel.Padding.dp(16, 8, 16, 8, 10))
@@ -196,7 +196,7 @@ class RealCalculatorEpoxyController(
                 controller,
                 realCalculatorState.briretro,
                 realCalculatorState.cartErrorMessage,
-                realCalculatorState.selectedProduct
+                realCalculatorState.selectedInstallmentPlan
             )
         }
     }
@@ -218,19 +218,19 @@ class RealCalculatorEpoxyController(
         installmentTerms.terms(data.terms)
         installmentTerms.termClickListener(controller.listener::onTermClicked)
         group.add(installmentTerms)
-        val products = data.products.visibleProducts(data.terms)
+        val products = data.products.visibleProducts(data.selectedTerm)
         products.forEachIndexed { index, product ->
             val installmentPlanProduct = InstallmentPlanProductModel()
             // The index keeps ids unique if two visible products share a code.
             installmentPlanProduct.id("ip-${product.code}-$index")
             installmentPlanProduct.product(product)
             // Products are matched by id. With no selected product, none is marked selected.
-            installmentPlanProduct.selected(data.selectedProduct?.id == product.id)
+            installmentPlanProduct.selected(data.selectedProduct?.code == product.code)
             installmentPlanProduct.onSelect(controller.listener::onProductClicked)
             installmentPlanProduct.onInfoClick(controller.listener::onProductNameClicked)
             group.add(installmentPlanProduct)
         }
-        if (data.terms.showMore) {
+        if (data.selectedTerm.hasHiddenProducts) {
             val installmentPlanShowMore = InstallmentPlanShowMoreModel()
             installmentPlanShowMore.id("ip-show-more")
             installmentPlanShowMore.onClick(controller.listener::onShowMoreOffer)
@@ -268,7 +268,7 @@ class RealCalculatorEpoxyController(
         group.add(cartTitle)
         // Without a cart, the group holds only the briretro title.
         if (data != null) {
-            val canCheckout = data.details.canCheckout()
+            val canCheckout = data.details.canAddCommodity()
             val items: MutableList<EpoxyModel<*>> = mutableListOf()
 
             // The add-product tile is always first in the carousel and is disabled when the cart
@@ -295,14 +295,14 @@ class RealCalculatorEpoxyController(
             group.add(cartProductsCarousel)
             // The total row appears only when the cart has a total price.
             data.totalPrice?.let {
-                val realCartTotalPrice = RealCartTotalPriceView()
+                val realCartTotalPrice = RealCartTotalPriceViewModel()
                 realCartTotalPrice.id("cart-price-id")
                 // The selected product's special discount takes precedence, and the cart total is
                 // the fallback when it is null.
                 val price = product?.specialDiscount ?: data.totalPrice
-                realCartTotalPrice.specialDiscount(price)
-                realCartTotalPrice.discountedGoodsPrice(product?.discountedGoodsPrice)
-                realCartTotalPrice.goodsPrice(product?.goodsPrice)
+                realCartTotalPrice.setSpecialDiscount(price)
+                realCartTotalPrice.setDiscountedGoodsPrice(product?.discountedGoodsPrice)
+                realCartTotalPrice.setGoodsPrice(product?.goodsPrice)
                 group.add(realCartTotalPrice)
             }
         }
