@@ -196,4 +196,10 @@ public final class StringRes {
     public static final int bankNameTitle = ph.dranerex.tallano.R.string.bankNameTitle;
     public static final int loanDocumentsTitle = ph.dranerex.tallano.R.string.loanDocumentsTitle;
     public static final int idDocumentsTitle = ph.dranerex.tallano.R.string.idDocumentsTitle;
+    public static final int installmentPlanTitle = ph.dranerex.tallano.R.string.installmentPlanTitle;
+    public static final int installmentPlanRecalculateTitle = ph.dranerex.tallano.R.string.installmentPlanRecalculateTitle;
+    public static final int installmentPlanLoading = ph.dranerex.tallano.R.string.installmentPlanLoading;
+    public static final int installmentPlanError = ph.dranerex.tallano.R.string.installmentPlanError;
+    public static final int vasTitle = ph.dranerex.tallano.R.string.vasTitle;
+    public static final int MONTHLY_INSTALLMENT = ph.dranerex.tallano.R.string.monthlyInstallment;
 }
