@@ -17,7 +17,7 @@ import app.ui.dialog.CardDialogFragment
 import app.common.navigateSafely
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import oj.changes
+import reactivecircus.flowbinding.android.view.layoutChanges as changes
 import ph.dranerex.tallano.ekyc.impl.selfie.preview.SyvoRioNavArgument
 import capture.CaptureStep
 import org.orbitmvi.orbit.viewmodel.observe
