@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.AiMN
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import capture.CameraFrame
 import capture.CaptureEvent
@@ -38,7 +38,7 @@ internal class BackPreviewFragment : Fragment() {
         super.onDestroyView()
         // The snackbar is kept in a field so it can be handled here when the view goes away; it is
         // null unless proceed has failed.
-        snackbar?.BQJc()
+        snackbar?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,18 +54,18 @@ internal class BackPreviewFragment : Fragment() {
         val safeActivity = activity as? AppCompatActivity
         safeActivity?.setSupportActionBar(binding.toolbar)
         safeActivity?.supportActionBar?.apply {
-            vttP(true)
-            hTzy(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
-        binding.toolbar.setTitle(CaptureActivity.titleFor(savedInstanceState, safeActivity))
+        binding.toolbar.setTitle(CaptureActivity.getToolbarTitle(savedInstanceState, safeActivity))
         binding.toolbar.setNavigationOnClickListener(::onNavigateUpClicked)
 
-        binding.buttonRetake.debounceClick(viewLifecycleOwner, action = ::onRetakeClicked)
-        binding.buttonProceed.debounceClick(viewLifecycleOwner) {
+        binding.secondaryButton.debounceClick(viewLifecycleOwner, onClick = ::onRetakeClicked)
+        binding.primaryButton.debounceClick(viewLifecycleOwner) {
             // Existence is checked at click time rather than on load, since the file may be
             // removed while the preview is shown.
             if (photoFile == null || photoFile?.exists() != true) {
-                snackbar = view.showViewSnackbar(getString(CameraStringIds.photoNotFound), actionView = it)
+                snackbar = view.showViewSnackbar(getString(CameraStringIds.photoNotFound), anchor = it)
             } else {
                 safeActivity?.let { activity -> CameraFrame.finishWithResult(activity, photoFile) }
             }
@@ -73,11 +73,11 @@ internal class BackPreviewFragment : Fragment() {
     }
 
     private fun onNavigateUpClicked(view: View) {
-        AiMN.HpxH(this).xeMO()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     private fun onRetakeClicked(view: View) {
-        AiMN.HpxH(this).ZnVZ(CameraViewIds.retake)
+        NavHostFragment.findNavController(this).navigate(CameraViewIds.retake)
     }
 
 }

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.AiMN
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import capture.CameraFrame
-import capture.ColorSpace
+import capture.CaptureEvent as ColorSpace
 import com.google.android.material.snackbar.Snackbar
 import app.camera.binding.CameraOverlayBinding
 import app.ui.dialog.CardDialogFragment
@@ -21,7 +21,7 @@ import ph.dranerex.tallano.camera.impl.CameraViewIds
 import app.util.debounceClick
 import app.util.decodeBitmap
 import app.util.loadBitmap
-import app.ui.util.saveBitmap
+import app.util.saveBitmap
 import app.util.scaleBitmap
 import app.util.showViewSnackbar
 import java.io.File
@@ -53,7 +53,7 @@ internal class FrontPreviewFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        snackbar?.BQJc()
+        snackbar?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,11 +62,11 @@ internal class FrontPreviewFragment : Fragment() {
         val binding = CameraOverlayBinding.bind(view)
         processImage(binding, File(viewModel.photoPath))
 
-        binding.retakeButton.debounceClick(viewLifecycleOwner, action = ::onRetakeClicked)
-        binding.proceedButton.debounceClick(viewLifecycleOwner) {
+        binding.secondaryButton.debounceClick(viewLifecycleOwner, onClick = ::onRetakeClicked)
+        binding.primaryButton.debounceClick(viewLifecycleOwner) {
             // Before processing succeeds, photoFile is null, so proceed only shows the snackbar.
             if (photoFile == null || photoFile?.exists() != true) {
-                snackbar = view.showViewSnackbar(getString(CameraStringIds.photoNotFound), actionView = it)
+                snackbar = view.showViewSnackbar(getString(CameraStringIds.photoNotFound), anchor = it)
             } else {
                 activity?.let { activity -> CameraFrame.finishWithResult(activity, photoFile) }
             }
@@ -74,7 +74,7 @@ internal class FrontPreviewFragment : Fragment() {
     }
 
     private fun onRetakeClicked(view: View) {
-        AiMN.HpxH(this).ZnVZ(CameraViewIds.retake)
+        NavHostFragment.findNavController(this).navigate(CameraViewIds.retake)
     }
 
     private fun processImage(binding: CameraOverlayBinding, photo: File) {
@@ -85,7 +85,7 @@ internal class FrontPreviewFragment : Fragment() {
             loadingDialog.showIfAbsent(childFragmentManager)
 
             try {
-                val source: Bitmap = photo.decodeBitmap().scaleBitmap()
+                val source: Bitmap = decodeBitmap(photo).scaleBitmap()
 
                 binding.imageView.loadBitmap(source)
 
@@ -93,11 +93,11 @@ internal class FrontPreviewFragment : Fragment() {
                 photoFile = context?.cacheDir?.let(source::saveBitmap)
             } catch (e: Exception) {
                 timber.log.Timber.tag(TAG).e(e)
-                snackbar = view?.showViewSnackbar(getString(CameraStringIds.imageProcessingFailed), actionView = binding.proceedButton)
+                snackbar = view?.showViewSnackbar(getString(CameraStringIds.imageProcessingFailed), anchor = binding.primaryButton)
             }
-            loadingDialog.hide()
+            loadingDialog.hideProgress()
             // Enabled whether processing succeeded or failed.
-            binding.proceedButton.isEnabled = true
+            binding.primaryButton.isEnabled = true
         }
     }
 
