@@ -32,12 +32,36 @@ private fun chats(state: State): MutableList<MutableMap<String, Any?>> {
             state.add("chats", c + ("messages" to c["messages"].list().map { LinkedHashMap(it.obj()) }.toMutableList()))
         }
     }
+    state.store("chats").forEach { expireIdle(state, it) }
     return state.store("chats")
+}
+
+/** An accepted chat in which nothing was said for the seed's chatSessionMinutes (default 30) has expired. */
+private fun expireIdle(state: State, chat: MutableMap<String, Any?>) {
+    if (chat["status"] != "Active") return
+    val last = (messages(chat).mapNotNull { it.str("dateSent") } + listOfNotNull(chat.str("acceptedAt"))).maxOrNull() ?: return
+    val minutes = (state.seed["chatSessionMinutes"] as? Double ?: 30.0).toLong()
+    if (LocalDateTime.parse(last.take(19)).plusMinutes(minutes).isBefore(LocalDateTime.now())) chat["status"] = "Expired"
 }
 
 private fun chat(state: State, c: Call): MutableMap<String, Any?> =
     chats(state).firstOrNull { it.str("chatUUID") == c.params[0] && it["agent"] == c.me().username }
         ?: throw ApiError(404, "NOT_FOUND", "Chat ${c.params[0]} not found")
+
+/** The agent's chat for the message routes: a rejected chat has no session (CS40401); an ended or expired one, CS42201. */
+private fun chatInSession(state: State, c: Call): MutableMap<String, Any?> = chat(state, c).also {
+    when (it["status"]) {
+        "Rejected" -> throw ApiError(404, "CS40401", "No chat session")
+        "Closed", "Expired" -> throw ApiError(422, "CS42201", "The chat session has expired")
+    }
+}
+
+/** History: the agent's chat in session, or an ended chat with a customer the agent now chats with (the previous session). */
+private fun chatHistory(state: State, c: Call): MutableMap<String, Any?> {
+    val ended = chats(state).firstOrNull { p -> p.str("chatUUID") == c.params[0] && p["status"] == "Closed" &&
+        chats(state).any { it["agent"] == c.me().username && it["customerName"] == p["customerName"] } }
+    return ended ?: chatInSession(state, c)
+}
 
 @Suppress("UNCHECKED_CAST")
 private fun messages(chat: Map<String, Any?>) = chat["messages"] as MutableList<MutableMap<String, Any?>>
@@ -98,6 +122,7 @@ fun agentRoutes(r: Router, state: State) {
         chat["status"] = when (c.json.str("chatAccept")) {
             "ACCEPT" -> "Active"; "REJECT" -> "Rejected"; else -> throw ApiError(400, "BAD_REQUEST", "chatAccept must be ACCEPT or REJECT")
         }
+        if (chat["status"] == "Active") chat["acceptedAt"] = now()
         ok()
     }
     r.route("GET chat/v1/chats/{chatUuid}/client") { c ->
@@ -112,17 +137,17 @@ fun agentRoutes(r: Router, state: State) {
     }
     // Reading messages marks the customer's messages read.
     r.route("GET chat/v1/chats/{chatUuid}/messages/unread") { c ->
-        val unread = messages(chat(state, c)).filter { it["source"] == "CUSTOMER" && it["read"] != true }
+        val unread = messages(chatInSession(state, c)).filter { it["source"] == "CUSTOMER" && it["read"] != true }
         unread.forEach { it["read"] = true }
         ok(unread.map(::messageJson))
     }
     r.route("GET chat/v1/chats/{chatUuid}/messages") { c ->
-        val all = messages(chat(state, c))
+        val all = messages(chatHistory(state, c))
         all.forEach { it["read"] = true }
         ok(all.map(::messageJson))
     }
     r.route("POST chat/v1/chats/{chatUuid}/messages") { c ->
-        val chat = chat(state, c)
+        val chat = chatInSession(state, c)
         if (chat["status"] != "Active") throw ApiError(409, "CONFLICT", "Chat is not active")
         val text = c.json.str("message")?.takeIf { it.isNotBlank() } ?: throw ApiError(400, "BAD_REQUEST", "message is required")
         val sent = now()
