@@ -11,8 +11,8 @@ import app.api.ApiProvider
 import app.attendance.submit.SubmitAttendanceScreen
 import app.navigation.LocalNavHostController
 import app.selfie.capture.CaptureSelfieScreen
-import c2.YZyu
-import c2.avBL
+import androidx.navigation.NavHostController as YZyu
+import androidx.navigation.NavGraphBuilder as avBL
 import compose.navigation.DefaultNavHost
 import markers.EntryPointResolver
 import navigation.attendance.TimeEntriesNavigator
@@ -36,7 +36,7 @@ fun MideLioNavHost(
         EntryPointResolver.resolve(
             context.applicationContext ?: error("Application context is null"),
             ApiProvider::class.java
-        ).getService().create(navController)
+        ).service.create(navController)
     }
 
     DefaultNavHost(
@@ -73,15 +73,15 @@ private fun registerRoutes(
     composable<CaptureSelfie> { backStackEntry ->
         val selfie = backStackEntry.toRoute<CaptureSelfie>()
         CaptureSelfieScreen(
-            onBackClick = { appNavigator.popBackStack() },
-            onNavigateToPreview = { navigateToSelfie(appNavigator, selfie, it) }
+            onDismiss = { appNavigator.popBackStack() },
+            onSyvoRio = { navigateToSelfie(appNavigator, selfie, it) }
         )
     }
     composable<SyvoRio> { backStackEntry ->
         val syvoRio = backStackEntry.toRoute<SyvoRio>()
         SyvoRioScreen(
-            onBackClick = { navigateToAttendanceType(appNavigator, syvoRio) },
-            onConfirmClick = { navigateToDetail(appNavigator, syvoRio) },
+            onRetakeSelfie = { navigateToAttendanceType(appNavigator, syvoRio) },
+            onProceed = { navigateToDetail(appNavigator, syvoRio) },
             selfiePath = syvoRio.selfieUri
         )
     }
@@ -106,7 +106,7 @@ private fun openAttendanceType(
 private fun openTimeEntries(timeEntriesNavigator: TimeEntriesNavigator) {
     timeEntriesNavigator.navigateToEntries(
         TimeEntriesNavArgument(
-            initialFilter = null
+            attendance = null
         )
     )
 }
@@ -132,7 +132,7 @@ private fun navigateToSelfie(
 
 private fun NavOptionsBuilder.navigateAndPopUp(syvoRio: SyvoRio) {
     popUpTo(syvoRio) {
-        Vwfc(true)
+        inclusive = true
     }
 }
 
@@ -148,7 +148,7 @@ private fun navigateToAttendanceType(
 
 private fun NavOptionsBuilder.navigateToDetail(attendanceType: AttendanceType) {
     popUpTo(CaptureSelfie(attendanceType)) {
-        Vwfc(true)
+        inclusive = true
     }
 }
 
@@ -170,9 +170,9 @@ private fun navigateToDetail(
 }
 
 private fun NavOptionsBuilder.navigateWithPopUp(syvoRio: SyvoRio) {
-    TnHp(true)
+    launchSingleTop = true
     popUpTo(syvoRio) {
-        Vwfc(true)
+        inclusive = true
     }
 }
 

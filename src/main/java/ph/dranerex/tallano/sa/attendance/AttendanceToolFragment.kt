@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.compose.rememberNavController
 import app.attendance.MideLioNavHost
 import app.navigation.LocalNavHostController
-import app.theme.TallanoTheme
+import app.theme.AppTheme as TallanoTheme
 import app.util.ToolbarHost as NavigationHost
-import ui.composeView
+import app.ui.compose.composeView
 
 class AttendanceToolFragment : Fragment() {
 

@@ -6,7 +6,7 @@ import java.time.LocalDate
 
 @Composable
 internal fun rememberAttendanceToolState(
-    timeText: String,
+    timeText: String?,
     date: LocalDate,
 ): AttendanceState {
     // timeText and date act as keys, so when either changes the saved state is dropped and a fresh

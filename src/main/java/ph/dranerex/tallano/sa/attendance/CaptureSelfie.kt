@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("ph.dranerex.tallano.sa.attendance.Screen.CaptureSelfie")
 data class CaptureSelfie(
-    val attendanceType: AttendanceType,
+    val type: AttendanceType,
 )

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("ph.dranerex.tallano.sa.attendance.Screen.SubmitAttendance")
 data class SubmitAttendance(
-    val attendanceType: AttendanceType,
-    val selfiePath: String
+    val type: AttendanceType,
+    val selfieUri: String
 )

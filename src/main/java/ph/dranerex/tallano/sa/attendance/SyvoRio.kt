@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("ph.dranerex.tallano.sa.attendance.Screen.SyvoRio")
 data class SyvoRio(
-    val attendanceType: AttendanceType,
-    val selfiePath: String,
+    val type: AttendanceType,
+    val selfieUri: String,
 )
