@@ -9,7 +9,7 @@ import app.compose.ActionButton
  */
 object MideLioComposables {
     /** Content of a single item in the tools row. */
-    val itemComposable: @Composable lazylist.snap.XyVZ.(MideLioItem) -> Unit =
+    val itemComposable: @Composable androidx.compose.foundation.lazy.LazyItemScope.(MideLioItem) -> Unit =
         { item ->
             ActionButton(
                 enabled = item.enabled,

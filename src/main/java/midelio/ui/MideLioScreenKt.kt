@@ -26,6 +26,7 @@ import app.util.receivesBroadcast
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import resources.R
+import midelio.ui.MideLioItem as ActionItem
 
 @Composable
 fun MideLioScreen(onNavigationClick: () -> Unit, onViewAttendance: () -> Unit, modifier: Modifier = Modifier) {
@@ -54,7 +55,7 @@ fun MideLioScreen(onNavigationClick: () -> Unit, onViewAttendance: () -> Unit, m
 }
 
 @Composable
-private fun MideLioContent(onNavigationClick: () -> Unit, onViewAttendance: () -> Unit, state: MideLioState, modifier: Modifier = Modifier) {
+fun MideLioContent(onNavigationClick: () -> Unit, onViewAttendance: () -> Unit, state: MideLioState, modifier: Modifier = Modifier) {
     Scaffold(title = stringResource(R.string.attendance_tools), modifier = modifier, onNavigationClick = onNavigationClick) {
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             // Passing lambdas moves the reads of date and time into DateAndTime, so a refresh
@@ -68,7 +69,7 @@ private fun MideLioContent(onNavigationClick: () -> Unit, onViewAttendance: () -
 
 @Composable
 private fun ActionBelt(action: () -> Unit, modifier: Modifier = Modifier) {
-    ActionButtons(listOf(ActionItem(R.drawable.ic_attendance, stringResource(R.string.view_attendance), action)), modifier) {}
+    ActionButtons(listOf(ActionItem(R.drawable.ic_attendance, stringResource(R.string.view_attendance), action)), modifier, MideLioComposables.itemComposable)
 }
 
 @Composable
@@ -76,6 +77,6 @@ private fun DateAndTime(date: () -> String, time: () -> String, modifier: Modifi
     Column(modifier = modifier) {
         Text(date(), style = AppTheme.typography.title)
         Spacer(modifier = Modifier.height(4.dp))
-        Text(time(), style = AppTheme.typography.body, color = AppTheme.colors.secondaryText)
+        Text(time(), style = AppTheme.typography.body, color = AppTheme.colors.textSecondary)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
 import androidx.navigation.compose.rememberNavController
-import attendance.showNavHost
+import midelio.ui.MideLioNavHost as showNavHost
 import app.navigation.LocalNavHostController
 import app.util.ToolbarHost as NavigationHost
 import app.theme.AppTheme
