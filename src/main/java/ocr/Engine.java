@@ -21,7 +21,7 @@ import image.ImageQuality;
 import image.RawImage;
 import app.sam.SamException;
 import app.sam.SamImageProcessor;
-import structs.SamColorImage;
+import samimage.SamColorImage;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public final class Engine {
 
-    private static final xb.XyVZ logger = xb.cyUG.BvLr(Engine.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(Engine.class);
 
     /**
      * Singleton instance for engine
@@ -502,7 +502,7 @@ public final class Engine {
 
         // Reading stops at the first zero byte, or at outputSize when there is none.
         final String resultString = this.readString(sequencerOutput.getPointer(), outputSize);
-        final String[] resultLines = ob.XnRT.Apdj(resultString, '\n');
+        final String[] resultLines = org.apache.commons.lang3.StringUtils.split(resultString, '\n');
         final List<List<Point2>> allCharactersCoordinates = this.groupCharacterCoordinates(
                 charactersPositionX, charactersPositionY, resultString);
         final List<TextLine> textLines = new ArrayList<>();

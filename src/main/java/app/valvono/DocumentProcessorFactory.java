@@ -61,7 +61,7 @@ public final class DocumentProcessorFactory {
         Intrinsics.checkNotNullParameter(validators, "validators");
         // Looks up the engine by the "samdocument" name. ZqYy.AZsy receives the result together
         // with the expression text as its label.
-        Engine engine = Engine.getInstance("samdocument");
+        Engine engine = Engine.getDefaultInstance("samdocument");
         Intrinsics.checkNotNullExpressionValue(engine, "getInstance(SamDocumentLibrary.NAME)");
         SamDocumentProcessor documentProcessor = new SamDocumentProcessor(engine);
         // The cropper is built on the same document processor instance, so both share one engine.

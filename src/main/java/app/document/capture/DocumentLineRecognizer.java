@@ -26,7 +26,7 @@ public final class DocumentLineRecognizer implements LineRecognizer {
     private final SequencerModel sequencerModel;
     private final FeatureModel featureModel;
     private final ImageTransform perspectiveWarper;
-    private final DocumentProcessor documentProcessor;
+    private final SamDetector documentProcessor;
 
     public DocumentLineRecognizer(
         FeatureModel featureModel,
@@ -74,7 +74,7 @@ public final class DocumentLineRecognizer implements LineRecognizer {
         // up by the enum constant's name.
         int scale = travelDocumentType == null
             ? 4
-            : TravelDocumentMrzScale.fromName(travelDocumentType.name());
+            : TravelDocumentMrzScale.valueOf(travelDocumentType.name());
         int middleLineMrzWidth = (int) (1200 * TravelDocumentMrzScale.getScale(scale));
         final double mrzBandToDocumentAspectRatio = 0.4;
         // Height shrinks as the score grows. With getScale returning 1.0 and a score of 1.6, width
@@ -91,7 +91,7 @@ public final class DocumentLineRecognizer implements LineRecognizer {
             detectedDocument,
             targetRectangle
         );
-        DocumentProcessor documentProcessor = this.documentProcessor;
+        SamDetector documentProcessor = this.documentProcessor;
         Intrinsics.checkNotNullExpressionValue(normalizedDocumentImage, "normalizedDocumentImage");
         OcrResult ocrResult =
             documentProcessor.recognizeText(

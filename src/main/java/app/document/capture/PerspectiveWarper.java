@@ -12,7 +12,7 @@ import java.util.List;
  * Crops the detected card to its lower part and rectifies that part to the target rectangle.
  */
 public final class PerspectiveWarper implements ImageTransform {
-    private final DocumentProcessor rectifier;
+    private final SamDetector rectifier;
 
     public PerspectiveWarper(SamDocumentProcessor processor) {
         this.rectifier = processor;

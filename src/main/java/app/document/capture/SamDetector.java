@@ -13,7 +13,7 @@ import ocr.Speed;
 import java.util.List;
 
 /**
- * convertToRawImage and crop are not declared here. SamDocumentProcessor overrides them, so they
+ * convert and crop are not declared here. SamDocumentProcessor overrides them, so they
  * come from SamAdapter.
  */
 public interface SamDetector extends SamAdapter {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * DocumentDetector result.
  */
 public final class SamDocumentDetector implements DocumentDetector {
-    private final DocumentDetectionAdapter detectionAdapter;
+    private final SamDetector detectionAdapter;
     public SamDocumentDetector(SamDocumentProcessor samDocumentAdapter) {
         Intrinsics.checkNotNullParameter(samDocumentAdapter, "samDocumentAdapter");
         this.detectionAdapter = samDocumentAdapter;
@@ -32,8 +32,8 @@ public final class SamDocumentDetector implements DocumentDetector {
         if (cardResult != null) {
             // Corner points are mapped against the frame size before being packed with the
             // detected image and score.
-            Corners corners = CornersMapper.toCorners(cardResult.getCardCorners().getPoints(), imageSize);
-            result = new Result(corners, cardResult.getCardCorners().getDetectedImage(), cardResult.getScore());
+            Corners corners = CornersMapper.toCorners(cardResult.getCardCorners().getCornerPoints(), imageSize);
+            result = new Result(corners, cardResult.getCardCorners().getConfidence(), cardResult.getScore());
         } else {
             result = null;
         }

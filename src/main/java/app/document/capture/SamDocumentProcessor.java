@@ -29,7 +29,7 @@ public final class SamDocumentProcessor implements SamDetector {
     }
 
     @Override
-    public final RawImage convertToRawImage(Image2 sourceImage, SamRotation rotation, boolean mirror) {
+    public final RawImage convert(Image2 sourceImage, SamRotation rotation, boolean mirror) {
         Intrinsics.checkNotNullParameter(sourceImage, "sourceImage");
         Intrinsics.checkNotNullParameter(rotation, "rotation");
         RawImage rawImage = this.samDocument.warpImage(sourceImage, rotation, mirror);
