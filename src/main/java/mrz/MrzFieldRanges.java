@@ -1,7 +1,7 @@
 package mrz;
 
-import checkdigit.CompositeElement;
-import checkdigit.ElementGroup;
+import group.CompositeElement;
+import group.ElementGroup;
 import position.CharPosition;
 import position.ElementPosition;
 

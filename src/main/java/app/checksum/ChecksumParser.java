@@ -8,9 +8,9 @@ import app.mrz.MrzCheckDigitCalculator;
 import mrz.MrzFieldRanges;
 import app.mrz2.MrzFields;
 import app.mrz3.ExpiryDateField;
-import ob.XnRT;
-import xb.XyVZ;
-import xb.cyUG;
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ import java.util.List;
 // and handles composite fields
 public class ChecksumParser implements ElementParser {
 
-    private static final XyVZ log = cyUG.BvLr(ChecksumParser.class);
+    private static final Logger log = LoggerFactory.getLogger(ChecksumParser.class);
 
     /**
      * The filler is '<'. doubleFiller "<<" separates the parts of a name.
@@ -39,10 +39,10 @@ public class ChecksumParser implements ElementParser {
         String value2 = parts[i];
         String value = stripFiller(value2);
         ElementPosition position = null;
-        if (XnRT.bHqT(value)) {
+        if (StringUtils.isNotEmpty(value)) {
             // Example: field starting at 5, raw part at offset 3, stripped length 4 gives 5 + 3 =
             // 8 to 11, with an inclusive end.
-            int desiredStart = name.start() + XnRT.rJNM(line, value2);
+            int desiredStart = name.start() + StringUtils.indexOf(line, value2);
             int desiredEnd = value.length() + desiredStart - 1;
             position = ElementPosition.of(name.line(), desiredStart, desiredEnd);
         }
@@ -53,8 +53,8 @@ public class ChecksumParser implements ElementParser {
     @Override
     public NameElementPair parseNameElement(ElementPosition position) {
         // Positions have inclusive ends, hence end() + 1 for the substring.
-        String name = XnRT.YDYi(lines.get(position.line()), position.start(), position.end() + 1);
-        String[] split = XnRT.trwD(name, doubleFiller);
+        String name = StringUtils.substring(lines.get(position.line()), position.start(), position.end() + 1);
+        String[] split = StringUtils.splitByWholeSeparator(name, doubleFiller);
         // Parts after the second are ignored. With no parts, both results are null.
         Element firstNameElement = (split.length >= 1) ? parseSplitElement(name, split, 0, position) : null;
         Element lastNameElement = (split.length >= 2) ? parseSplitElement(name, split, 1, position) : null;
@@ -130,7 +130,7 @@ public class ChecksumParser implements ElementParser {
             // is logged.
             isChecked = compositeMatches(composite);
         } catch (Exception exception) {
-            log.PuJo("Unable to resolve composite checksum validity properly. Probably invalid check digit.", exception);
+            log.warn("Unable to resolve composite checksum validity properly. Probably invalid check digit.", exception);
             isChecked = false;
         }
         return isChecked;
@@ -177,7 +177,7 @@ public class ChecksumParser implements ElementParser {
         String value = extractValue(line, position);
 
         // An empty value returns null when optional and throws otherwise.
-        if (XnRT.QMKE(value)) {
+        if (StringUtils.isEmpty(value)) {
             if (isOptional) {
                 return null;
             } else {
@@ -193,13 +193,13 @@ public class ChecksumParser implements ElementParser {
 
     private Element parseTrailingElement(ElementPosition position) {
         String line = lines.get(position.line());
-        String var = XnRT.YDYi(line, position.start(), position.end() + 1);
-        String value2 = XnRT.IfpN(var, 60);
+        String var = StringUtils.substring(line, position.start(), position.end() + 1);
+        String value2 = StringUtils.substringAfter(var, 60);
         String value = stripFiller(value2);
         Element element = null;
-        if (!XnRT.QMKE(value)) {
+        if (!StringUtils.isEmpty(value)) {
             // Same start-offset arithmetic as parseSplitElement, measured within var.
-            int desiredStart = position.start() + XnRT.rJNM(var, value2);
+            int desiredStart = position.start() + StringUtils.indexOf(var, value2);
             int desiredEnd = value.length() + desiredStart - 1;
             element = Element.of(value, ElementPosition.of(position.line(), desiredStart, desiredEnd));
         }
@@ -217,8 +217,8 @@ public class ChecksumParser implements ElementParser {
         String value2 = extractPadded(line2, position);
         // Example: second field "ABC1" gives value2w "ABC" and check character "1", and fullValue
         // is value + "ABC".
-        String value2w = XnRT.YDYi(value2, 0, value2.length() - 1);
-        String secondPart = XnRT.YDYi(value2, value2.length() - 1, value2.length());
+        String value2w = StringUtils.substring(value2, 0, value2.length() - 1);
+        String secondPart = StringUtils.substring(value2, value2.length() - 1, value2.length());
         String fullValue = (value + value2w);
 
         // p1 covers only the joined text, so its end excludes the check character.
@@ -235,22 +235,22 @@ public class ChecksumParser implements ElementParser {
         try {
             return checkNumericValue(check, value);
         } catch (Exception exception) {
-            log.PuJo("Unable to resolve checksum validity properly. Probably invalid check digit.", exception);
+            log.warn("Unable to resolve checksum validity properly. Probably invalid check digit.", exception);
             return false;
         }
     }
 
     private boolean hasFillerChar(String s) {
-        return !XnRT.TnHp(s, filler);
+        return !StringUtils.equals(s, filler);
     }
 
     // Removes surrounding fillers and turns the remaining fillers into spaces
     private String stripFiller(String var) {
-        return XnRT.GsEb(XnRT.hTzy(var, filler), filler, " ");
+        return StringUtils.replace(StringUtils.strip(var, filler), filler, " ");
     }
 
     private String extractPadded(String line, ElementPosition position) {
-        return XnRT.lnFV(XnRT.YDYi(line, position.start(),
+        return StringUtils.substringBefore(StringUtils.substring(line, position.start(),
                 position.end() + 1), 60);
     }
 
@@ -259,7 +259,7 @@ public class ChecksumParser implements ElementParser {
         try {
             valid = isValidFor(line, group, value);
         } catch (Exception exception) {
-            log.PuJo("Unable to resolve checksum validity properly. Probably invalid check digit.", exception);
+            log.warn("Unable to resolve checksum validity properly. Probably invalid check digit.", exception);
             valid = false;
         }
         return valid;
@@ -290,7 +290,7 @@ public class ChecksumParser implements ElementParser {
         for (ElementPosition pos : element.positions()) {
             // Raw text is joined in position order with fillers kept, so both order and padding
             // affect the digit.
-            sb.append(XnRT.YDYi(lines.get(pos.line()), pos.start(), pos.end() + 1));
+            sb.append(StringUtils.substring(lines.get(pos.line()), pos.start(), pos.end() + 1));
         }
         String compositeMrzVal = sb.toString();
         return checkDigitCalculator.computeCheckDigit(compositeMrzVal);
@@ -305,7 +305,7 @@ public class ChecksumParser implements ElementParser {
     }
 
     private String checkDigitChar(String line, CompositeElement element) {
-        return XnRT.YDYi(line, element.checkPosition().end(), element.checkPosition().end() + 1);
+        return StringUtils.substring(line, element.checkPosition().end(), element.checkPosition().end() + 1);
     }
 
     private boolean isValidFor(String line, ElementGroup group, String value) {
@@ -320,14 +320,14 @@ public class ChecksumParser implements ElementParser {
     }
 
     private String extractValue(String line, ElementPosition position) {
-        String value = XnRT.YDYi(line, position.start(), position.end() + 1);
+        String value = StringUtils.substring(line, position.start(), position.end() + 1);
         // Unchecked ranges keep their fillers, so their length matches the raw field.
         return isUnchecked(position) ? value : stripFiller(value);
     }
 
     private String extractCheckChar(String line, ElementGroup group) {
         // Reads the single character at checkPosition().end().
-        return XnRT.YDYi(line, group.checkPosition().end(), group.checkPosition().end() + 1);
+        return StringUtils.substring(line, group.checkPosition().end(), group.checkPosition().end() + 1);
     }
 
     private int parseExpectedCheckDigit(CompositeElement element) {

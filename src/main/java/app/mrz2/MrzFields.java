@@ -1,10 +1,10 @@
 package app.mrz2;
 
-import app.checkfield.CompositeElement;
-import app.checkfield.ElementGroup;
+import group.CompositeElement;
+import group.ElementGroup;
 
-import app.field.CharPosition;
-import app.field.ElementPosition;
+import position.CharPosition;
+import position.ElementPosition;
 
 import java.util.Arrays;
 

@@ -4,7 +4,7 @@ import app.mrz3.MachineReadableZone;
 import kotlin.jvm.internal.Intrinsics;
 import td3.Td3MrzParser;
 import td3.Td3MrzReader;
-import td3.Td3MrzRecord;
+import app.mrz4.MrzRecord;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class Td3LinesParser implements MrzDataParser {
     @Override
     public MachineReadableZone parse(List<String> lines) {
         Intrinsics.checkNotNullParameter(lines, "lines");
-        Td3MrzRecord record = parser.parse(lines);
+        MrzRecord record = parser.parse(lines);
         Intrinsics.checkNotNullExpressionValue(record, "td3MrzParser.parse(lines)");
         // The lines are kept as given and the record fills the fourth slot; the other optional
         // slots stay null.
