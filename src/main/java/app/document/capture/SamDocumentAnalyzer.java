@@ -8,7 +8,7 @@ import image.RawImage;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SamDocumentAnalyzer implements ImageQualityAnalyzer {
-    private final DocumentImageProcessor samDocumentAdapter;
+    private final SamDocumentProcessor samDocumentAdapter;
 
     public SamDocumentAnalyzer(SamDocumentProcessor samDocumentAdapter) {
         Intrinsics.checkNotNullParameter(samDocumentAdapter, "samDocumentAdapter");
