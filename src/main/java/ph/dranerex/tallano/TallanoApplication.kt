@@ -22,7 +22,7 @@ import timber.log.Timber
 import io.uniflow.core.logger.Logger as UniflowLogger
 import io.uniflow.core.logger.UniFlowLogger as UniflowLogging
 
-class TallanoApplication : TallanoBaseApplication(), Configuration.Provider {
+open class TallanoApplication : TallanoBaseApplication(), Configuration.Provider {
 
     @Inject
     lateinit var forcedUpdateConfigObserver: LifecycleCallbacks

@@ -1,0 +1,64 @@
+package ph.dranerex.tallano
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import devices.OrdinaryPhone
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.awaitMain
+
+/**
+ * Starts the app as a phone's launcher does, under Robolectric: the application is the manifest's
+ * (TestTallanoApplication, see there), the process lifecycle is attached by the manifest's
+ * androidx.startup provider, and the activity is the one the manifest names for MAIN/LAUNCHER. Each
+ * activity that one starts is started in turn until one stays; [Screen] is what it shows.
+ */
+object AppStart {
+
+    class Screen(val activity: FragmentActivity, val fragment: Fragment?, val texts: List<String>) {
+        override fun toString() =
+            "activity: ${activity.javaClass.name}\nfragment: ${fragment?.javaClass?.name}\ntexts: ${texts.joinToString(" | ")}"
+    }
+
+    fun launch(): Screen {
+        val app = ApplicationProvider.getApplicationContext<TallanoApplication>()
+        OrdinaryPhone.setUp(app)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        while (true) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val next = shadowOf(app).nextStartedActivity
+            if (next == null || !activity.isFinishing) return screenOf(activity)
+            intent = next
+        }
+    }
+
+    private fun screenOf(activity: FragmentActivity): Screen {
+        val fragment = runCatching { awaitMain(10_000) { activity.shownFragment() } }.getOrNull()
+        val windows = listOf(activity.window.decorView) +
+            listOfNotNull((fragment as? DialogFragment)?.dialog?.window?.decorView)
+        return Screen(activity, fragment, windows.flatMap(::texts))
+    }
+
+    /** The innermost fragment shown: the primary navigation fragment (a NavHostFragment's current screen) or the first one. */
+    private fun FragmentActivity.shownFragment(): Fragment? =
+        generateSequence(supportFragmentManager.primaryNavigationFragment ?: supportFragmentManager.fragments.firstOrNull()) {
+            it.childFragmentManager.primaryNavigationFragment ?: it.childFragmentManager.fragments.firstOrNull()
+        }.lastOrNull()
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
