@@ -11,8 +11,21 @@ abstract class BaseCalculatorViewModel(
     productCalculatorState: CalculatorState
 ) : ApplicationFormBaseDataFlow(productCalculatorState, savedStateHandle) {
 
+    /** The calculator's repository (REAL or marketing). */
+    protected abstract val repository: CalculatorRepository
+
     /**
      * Fetches available salesrooms.
      */
-    abstract fun fetchSalesrooms(forceRefresh: Boolean = false)
+    fun fetchSalesrooms(forceRefresh: Boolean = false) {
+        actionOn(CalculatorState::class, { state ->
+            // A chosen briretro is kept unless the caller asks for the list again.
+            if (!forceRefresh && state.briretro != null) return@actionOn
+            val salesrooms = repository.getSalesrooms()
+            sendEvent { SalesroomsEvent.OnSalesroomsFetched(salesrooms) }
+        }, { e, _ ->
+            repository.logError(e, null)
+            sendEvent { SalesroomsEvent.FetchFailed }
+        })
+    }
 }

@@ -14,6 +14,7 @@ import app.ui.util.showIfAbsent
 import app.util.debounceClick
 import app.util.showViewSnackbar
 import application.form.ApplicationFormBaseFragment
+import application.form.HiltApplicationFormFragment
 import app.injection.UiState as UiEvent
 import com.google.android.material.snackbar.Snackbar
 import errors.toErrorText as getErrorMessage
@@ -23,7 +24,7 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.VasPlanResult
 import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.epoxy.VasPlanEpoxyController
 
 abstract class VasPlanFragment :
-    VasPlanHiltBase<VasPlanViewModel, VasPlanState>() {
+    HiltApplicationFormFragment<VasPlanViewModel, VasPlanState>() {
     /**
      * Lazy because createViewModel is abstract and subclasses supply the concrete flow.
      */

@@ -1,12 +1,12 @@
 package ph.dranerex.tallano.form.impl.ui.signingdocument
 
-import fendazo.VasPlanHiltBase
+import application.form.HiltApplicationFormFragment
 
 /**
  * Hilt base of [SigningDocumentFragment]: injects it through [SigningDocumentFragmentInjector].
  */
-abstract class BaseCardFragment : VasPlanHiltBase<SigningDocumentViewModel, SigningDocumentState>() {
-    override fun injectMembers(component: Any) {
+abstract class BaseCardFragment : HiltApplicationFormFragment<SigningDocumentViewModel, SigningDocumentState>() {
+    override fun injectInto(component: Any) {
         (component as SigningDocumentFragmentInjector).injectSigningDocumentFragment(this as SigningDocumentFragment)
     }
 }

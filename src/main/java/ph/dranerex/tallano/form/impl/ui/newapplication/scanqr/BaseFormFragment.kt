@@ -6,7 +6,7 @@ import ph.dranerex.tallano.form.impl.ui.newapplication.NewApplicationBaseFragmen
  * Hilt base of [ScanQrFragment]: injects it through [ScanQrFragmentInjector].
  */
 abstract class BaseFormFragment : NewApplicationBaseFragment() {
-    override fun injectMembers(component: Any) {
+    override fun injectInto(component: Any) {
         (component as ScanQrFragmentInjector).injectScanQrFragment(this as ScanQrFragment)
     }
 }

@@ -6,7 +6,7 @@ import ph.dranerex.tallano.form.impl.ui.newapplication.NewApplicationBaseFragmen
  * Hilt base of [SearchByClaimCodeFragment]: injects it through [SearchClaimCodeFragmentInjector].
  */
 abstract class BaseFormFragment : NewApplicationBaseFragment() {
-    override fun injectMembers(component: Any) {
+    override fun injectInto(component: Any) {
         (component as SearchClaimCodeFragmentInjector).injectSearchByClaimCodeFragment(this as SearchByClaimCodeFragment)
     }
 }

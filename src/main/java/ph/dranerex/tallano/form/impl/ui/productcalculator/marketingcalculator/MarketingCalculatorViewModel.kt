@@ -5,7 +5,6 @@ import app.common.orZero
 import calculator.BaseCalculatorViewModel
 import calculator.CalculatorRepository
 import calculator.Recalculate
-import calculator.SalesroomsEvent
 import calculator.UiResult
 import money.parseAmount
 import ph.dranerex.tallano.form.impl.model.api.request.CreateVasRequest
@@ -24,22 +23,10 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.VasPlanResult
  */
 class MarketingCalculatorViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: CalculatorRepository,
+    override val repository: CalculatorRepository,
 ) : BaseCalculatorViewModel(savedStateHandle, MarketingCalculatorState()) {
 
     private val current: MarketingCalculatorState get() = state as MarketingCalculatorState
-
-    override fun fetchSalesrooms(forceRefresh: Boolean) {
-        actionOn(MarketingCalculatorState::class, { _ ->
-            // A chosen briretro is kept unless the caller asks for the list again.
-            if (!forceRefresh && current.briretro != null) return@actionOn
-            val salesrooms = repository.getSalesrooms()
-            sendEvent { SalesroomsEvent.OnSalesroomsFetched(salesrooms) }
-        }, { e, _ ->
-            repository.logError(e, null)
-            sendEvent { SalesroomsEvent.FetchFailed }
-        })
-    }
 
     /**
      * Opening a session on the briretro returns its id; the cart and the commodity catalog of that

@@ -15,7 +15,6 @@ import app.common.orZero
 import app.status.orDefault
 import calculator.BaseCalculatorViewModel
 import calculator.CalculatorRepository
-import calculator.SalesroomsEvent
 import loan.LoanTokenManager
 import money.parseAmount
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro
@@ -35,7 +34,7 @@ import logging.Logger
  */
 public class RealCalculatorViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: CalculatorRepository,
+    override val repository: CalculatorRepository,
     private val loanTokenManager: LoanTokenManager,
     private val args: RealCalculatorArgs,
     private val analytics: events.EventSink,
@@ -113,18 +112,6 @@ public class RealCalculatorViewModel(
 
     /** Asks for the briretro of the loan: the salesrooms are fetched and offered in a dialog. */
     fun initialize() = fetchSalesrooms(true)
-
-    override fun fetchSalesrooms(forceRefresh: Boolean) {
-        actionOn(RealCalculatorState::class, { _ ->
-            // A chosen briretro is kept unless the caller asks for the list again.
-            if (!forceRefresh && current.briretro != null) return@actionOn
-            val salesrooms = repository.getSalesrooms()
-            sendEvent { SalesroomsEvent.OnSalesroomsFetched(salesrooms) }
-        }, { e, _ ->
-            repository.logError(e, null)
-            sendEvent { SalesroomsEvent.FetchFailed }
-        })
-    }
 
     /** The briretro is set on the loan, then the loan's cart and catalog are loaded. */
     fun updateBriretro(briretro: Briretro) {

@@ -26,5 +26,5 @@ class MarketingVasPlanFragment : BaseVasPlanFragment() {
 
     override fun createViewModel() = flow
 
-    override fun injectMembers(component: Any) = (component as MarketingFendaZoFragmentInjector).injectMarketingVasPlanFragment(this)
+    override fun injectInto(component: Any) = (component as MarketingFendaZoFragmentInjector).injectMarketingVasPlanFragment(this)
 }

@@ -22,5 +22,5 @@ internal class RealVasPlanFragment: BaseVasPlanFragment() {
 
     override fun createViewModel() = flow
 
-    override fun injectMembers(component: Any) = (component as RealFendaZoFragmentInjector).injectRealVasPlanFragment(this)
+    override fun injectInto(component: Any) = (component as RealFendaZoFragmentInjector).injectRealVasPlanFragment(this)
 }

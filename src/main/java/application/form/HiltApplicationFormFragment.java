@@ -1,4 +1,4 @@
-package fendazo;
+package application.form;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import application.form.ApplicationFormBaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,10 +16,11 @@ import dagger.hilt.internal.Preconditions;
 import io.uniflow.android.AndroidDataFlow;
 
 /**
- * Hilt base of the VAS plan screens: one lazily built component manager per instance, and a single
- * injection on attach through {@link #injectMembers}, which each screen routes to its injector.
+ * Hilt base shared by the application form's screens (VAS plans, signing document, marketing QR): one lazily built
+ * component manager per instance, and a single injection on attach through {@link #injectInto}; each screen's own
+ * base says which injector method it goes through.
  */
-public abstract class VasPlanHiltBase<VM extends AndroidDataFlow, S> extends ApplicationFormBaseFragment<VM, S> implements GeneratedComponentManagerHolder {
+public abstract class HiltApplicationFormFragment<VM extends AndroidDataFlow, S> extends ApplicationFormBaseFragment<VM, S> implements GeneratedComponentManagerHolder {
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class VasPlanHiltBase<VM extends AndroidDataFlow, S> extends App
     private boolean injected = false;
 
     /** Injects this fragment through the generated component. */
-    protected abstract void injectMembers(Object component);
+    protected abstract void injectInto(Object component);
 
     private void ensureContext() {
         if (contextWrapper == null) {
@@ -69,7 +69,7 @@ public abstract class VasPlanHiltBase<VM extends AndroidDataFlow, S> extends App
         if (!injected) {
             // Set first, so an injection that throws is not retried.
             injected = true;
-            injectMembers(generatedComponent());
+            injectInto(generatedComponent());
         }
     }
 
