@@ -33,6 +33,8 @@ abstract class DashboardFragment : Fragment() {
      * Resolved on first use. The activity must implement ProfileListener by then, or this fails
      * with a ClassCastException.
      */
+    // Under another JVM name: as getHost() the Java Hilt bases on this class would get a bridge over Fragment's final getHost().
+    @get:JvmName("getProfileHost")
     val host: ProfileListener by lazy {
         ProfileListener::class.java.cast(requireActivity())
             ?: throw RuntimeException("Cannot cast to give type")
