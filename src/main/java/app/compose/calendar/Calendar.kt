@@ -1,37 +1,36 @@
 package app.compose.calendar
 
-import Ha.ZZMl
-import a9.RyxU
-import a9.SJaP
+import com.kizitonwose.calendar.compose.CalendarLayoutInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
-import b9.URne
+import com.kizitonwose.calendar.core.CalendarMonth
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Returns the month of the first visible item whose visible extent reaches [percentage]
  * percent of the viewport, or null if there is none.
  */
-private fun SJaP.findMostVisibleMonthInternal(percentage: Float): URne? {
-    if (HpxH().isEmpty()) return null
+private fun CalendarLayoutInfo.findMostVisibleMonthInternal(percentage: Float): CalendarMonth? {
+    if (visibleMonthsInfo.isEmpty()) return null
     // Threshold in the same units as the item extents, e.g. a sum of 1000 at 90f gives 900.
-    val containerSize = (TnHp() + PuJo()) * percentage / 100f
-    return HpxH()
+    val containerSize = (viewportEndOffset + viewportStartOffset) * percentage / 100f
+    return visibleMonthsInfo
         .firstOrNull {
-            // e.g. HpxH() = -200 with GYOc() = 1000 gives an extent of 800.
-            if (it.HpxH() < 0) {
-                it.HpxH() + it.GYOc() >= containerSize
+            // e.g. offset = -200 with size = 1000 gives an extent of 800.
+            if (it.offset < 0) {
+                it.offset + it.size >= containerSize
             } else {
-                (it.GYOc() - it.HpxH()) >= containerSize
+                (it.size - it.offset) >= containerSize
             }
-        }?.BxVA()
+        }?.month
 }
 
-internal fun SJaP.findMostVisibleMonth(
+internal fun CalendarLayoutInfo.findMostVisibleMonth(
     percentage: Float,
-): URne? {
+): CalendarMonth? {
     return findMostVisibleMonthInternal(percentage)
 }
 
@@ -40,19 +39,18 @@ internal fun SJaP.findMostVisibleMonth(
  */
 @Composable
 internal fun rememberFirstMostVisibleMonth(
-    state: RyxU,
+    state: com.kizitonwose.calendar.compose.CalendarState,
     percentage: Float = 90f,
-): URne {
-    // Keyed on state, so a new state resets to its vkCi() and the effect below restarts
+): CalendarMonth {
+    // Keyed on state, so a new state resets to its firstVisibleMonth and the effect below restarts
     // collection.
-    val firstMonth = remember(state) { mutableStateOf(state.vkCi()) }
+    val firstMonth = remember(state) { mutableStateOf(state.firstVisibleMonth) }
 
     LaunchedEffect(state) {
-        ZZMl.YDYi(
             snapshotFlow {
-                state.ggJv().findMostVisibleMonth(percentage)
-            },
-        ).collect(FirstMostVisibleMonthCollector(firstMonth))
+                state.layoutInfo.findMostVisibleMonth(percentage)
+            }.filterNotNull()
+        .collect(FirstMostVisibleMonthCollector(firstMonth))
     }
 
     return firstMonth.value

@@ -36,15 +36,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.component.NavigationIconButton
-import app.compose.component.PrimaryButton
-import app.compose.component.SecondaryButton
-import app.compose.icon.CalendarIcons
-import app.compose.modifier.clickableWithRipple
+import tallano.designsystem.component.TallanoIconButton as NavigationIconButton
+import designsystem.SnappFilledButton as PrimaryButton
+import designsystem.SnappOutlinedButton as SecondaryButton
+import ph.dranerex.tallano.mystore.impl.ui.marketshare.icons.CalendarIcons
+import app.compose.extension.debouncedClickable as clickableWithRipple
 import app.design.R as DesignR
 import app.resources.R
-import app.util.formatToString
-import app.compose.calendar.CalendarState
+import app.util.formatTemporal as formatToString
+import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.compose.HorizontalCalendar
 import com.kizitonwose.calendar.compose.rememberCalendarState
 import com.kizitonwose.calendar.core.CalendarDay
@@ -54,6 +54,7 @@ import com.kizitonwose.calendar.core.daysOfWeek
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
+import marketshare.calendar.CalendarDimens
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -68,19 +69,19 @@ private fun ColumnScope.ActionsFlowRow(
         modifier =
             modifier
                 .align(Alignment.End)
-                .padding(CalendarDimens.actionsPadding),
+                .padding(CalendarDimens.contentPadding),
         contentAlignment = Alignment.CenterEnd,
     ) {
         FlowRow(
             horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End),
         ) {
-            SecondaryButton(onClick = onDismissClick, wrapContent = true) {
+            SecondaryButton(onClick = onDismissClick, compact = true) {
                 Text(text = stringResource(DesignR.string.cancel))
             }
             PrimaryButton(
                 onClick = onSelectClick,
                 text = stringResource(DesignR.string.select),
-                wrapContent = true,
+                compact = true,
             )
         }
     }
@@ -136,7 +137,7 @@ private fun CalendarHeader(
             style = MaterialTheme.typography.subtitle1,
         )
         Text(
-            text = formatHeaderDate(selectedDate()),
+            text = selectedDate().displayHeaderText(),
             color = MaterialTheme.colors.onPrimary,
             style = MaterialTheme.typography.h5,
         )
@@ -162,7 +163,7 @@ private fun MonthYearNavigation(
     ) {
         // Both navigation checks capture the month currently scrolled into view, so the arrows are
         // enabled against what is shown, not against the initially selected month.
-        val visibleMonth = rememberVisibleMonth(state).yearMonth
+        val visibleMonth = rememberFirstMostVisibleMonth(state).yearMonth
         Text(
             text = visibleMonth.formatToString("MMMM yyyy"),
             fontWeight = FontWeight.Bold,
@@ -195,17 +196,17 @@ private fun MonthsNavigation(
             LocalContentAlpha provides ContentAlpha.medium,
         ) {
             NavigationIconButton(
-                icon = CalendarIcons.previous,
+                imageVector = CalendarIcons.ChevronLeft,
                 onClick = onNavigateBackward,
                 enabled = canNavigateBackward(),
-                iconSize = CalendarDimens.navigationIconSize,
+                iconSize = CalendarDimens.navigationButtonSize,
             )
             Spacer(modifier = Modifier.width(8.dp))
             NavigationIconButton(
-                icon = CalendarIcons.next,
+                imageVector = CalendarIcons.ChevronRight,
                 onClick = onNavigateForward,
                 enabled = canNavigateForward(),
-                iconSize = CalendarDimens.navigationIconSize,
+                iconSize = CalendarDimens.navigationButtonSize,
             )
         }
     }
@@ -226,7 +227,7 @@ private fun WeekHeader(
             for (dayOfWeek in daysOfWeek) {
                 // Only the first letter of the day name is shown.
                 Text(
-                    text = dayOfWeek.displayText().first().toString(),
+                    text = dayOfWeek.getShortDayName().first().toString(),
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.body2,
@@ -285,8 +286,8 @@ fun CalendarContent(
         Spacer(modifier = Modifier.height(16.dp))
         MonthYearNavigation(
             state = state.calendarState,
-            canNavigateBackward = state::canNavigateBackward,
-            canNavigateForward = state::canNavigateForward,
+            canNavigateBackward = state::isNotCurrentMonth,
+            canNavigateForward = state::isNotLastMonth,
             onNavigateBackward = state::navigateBackward,
             onNavigateForward = state::navigateForward,
         )
@@ -296,8 +297,8 @@ fun CalendarContent(
         Calendar(
             state = state.calendarState,
             today = today,
-            isDaySelected = state::isDaySelected,
-            isDayEnabled = state::isDayEnabled,
+            isDaySelected = state::isSelected,
+            isDayEnabled = state::isWithinActiveRange,
             onDayClick = { date -> state.selectedDate = date },
         )
         ActionsFlowRow(
@@ -358,7 +359,7 @@ private fun Day(
             Box(
                 modifier =
                     Modifier
-                        .size(CalendarDimens.indicatorWidth, CalendarDimens.indicatorHeight)
+                        .size(CalendarDimens.statusIndicatorWidth, CalendarDimens.statusIndicatorHeight)
                         .background(indicatorColor),
             )
         }

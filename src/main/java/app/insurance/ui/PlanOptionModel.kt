@@ -23,7 +23,7 @@ public abstract class PlanOptionModel: EpoxyModelWithHolder<PlanOptionModel.Hold
      * and trigger a rebind.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    public lateinit var onCustomizeClick: (InsuranceProgram) -> Unit
+    public lateinit var clickHandler: (InsuranceProgram) -> Unit
 
     override fun bind(holder: Holder) {
         // Every plan except the no-protection option is shown checked.
@@ -49,7 +49,7 @@ public abstract class PlanOptionModel: EpoxyModelWithHolder<PlanOptionModel.Hold
 
 
         holder.cardView.setDebouncedClick {
-            onCustomizeClick(insuranceProgram)
+            clickHandler(insuranceProgram)
         }
     }
 

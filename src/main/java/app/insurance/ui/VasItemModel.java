@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.WXUE;
+import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -87,20 +87,20 @@ public class VasItemModel extends PlanOptionModel implements GeneratedModel<Plan
         }
     }
 
-    public VasItemModel setInsuranceProgram(InsuranceProgram insuranceProgram) {
+    public VasItemModel insuranceProgram(InsuranceProgram insuranceProgram) {
         onMutation();
         this.insuranceProgram = insuranceProgram;
         return this;
     }
 
-    public VasItemModel setClickHandler(Function1<? super InsuranceProgram, Unit> clickHandler) {
+    public VasItemModel clickHandler(Function1<? super InsuranceProgram, Unit> clickHandler) {
         onMutation();
         this.clickHandler = clickHandler;
         return this;
     }
 
-    public VasItemModel setStyle(WXUE.URne style) {
-        super.J(style);
+    public VasItemModel setStyle(EpoxyModel.SpanSizeOverrideCallback style) {
+        super.spanSizeOverride(style);
         return this;
     }
 

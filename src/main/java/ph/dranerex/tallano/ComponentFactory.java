@@ -3446,9 +3446,9 @@ public final class ComponentFactory {
          * each fragment.
          */
         private ApplicationDetailsFragment injectApplicationDetailsFragmentMembers(ApplicationDetailsFragment fragment) {
-            fragment.tallanoBaseUrl = ApplicationComponent.tallanoBaseUrl(component);
-            fragment.analytics = ApplicationComponent.eventSink(component);
-            fragment.ekycResultContract = new EkycResultContract();
+            ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsInjector.injectTallanoBaseUrl(fragment, ApplicationComponent.tallanoBaseUrl(component));
+            ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsInjector.injectPresenter(fragment, ApplicationComponent.eventSink(component));
+            ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsInjector.injectEkycResultContract(fragment, new EkycResultContract());
             return fragment;
         }
 
@@ -3644,7 +3644,7 @@ public final class ComponentFactory {
         }
 
         private UpdateScheduleFragment injectUpdateSchedule(UpdateScheduleFragment target) {
-            target.qrScannerContract = new QrScannerIntentProvider();
+            ph.dranerex.tallano.galtetor.impl.ui.galtetor.update.UpdateScheduleFragmentInjector.setComponent(target, new QrScannerIntentProvider());
             return target;
         }
 

@@ -1,6 +1,5 @@
 package ph.dranerex.tallano.sa.leads.update
 
-import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
@@ -30,9 +30,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import app.res.primary.StringRefs
 import errors.toErrorText
-import java.time.ZoneId
 import kotlinx.coroutines.launch
 import lead.outcome.LeadOutcome
 import lead.outcome.LeadOutcome.Companion.toLeadStatus
@@ -118,6 +118,12 @@ fun UpdateLeadScreen(
         )
     }
 
+    if (state.scheduled) {
+        Dialog(onDismissRequest = { state.scheduled = false }) {
+            Surface(shape = MaterialTheme.shapes.medium) { CalendarDialogContent(state).renderCalendar() }
+        }
+    }
+
     if (uiState.isLoading) LoadingDialog()
 
     uiState.currentError?.let { error ->
@@ -180,16 +186,8 @@ private fun UpdateLeadForm(
                     )
                     LeadOutcome.Interested -> Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                         UpdateLeadTextField(
-                            onClick = {
-                                val date = state.selectedDate
-                                DatePickerDialog(context, { _, year, month, day ->
-                                    state.onDateSelected(java.time.LocalDate.of(year, month + 1, day))
-                                }, date.year, date.monthValue - 1, date.dayOfMonth).apply {
-                                    val zone = ZoneId.systemDefault()
-                                    datePicker.minDate = state.minimumAllowedDate.atStartOfDay(zone).toInstant().toEpochMilli()
-                                    datePicker.maxDate = state.maximumAllowedDate.atStartOfDay(zone).toInstant().toEpochMilli()
-                                }.show()
-                            },
+                            // The calendar dialog shows while scheduled is set; a pick or a dismissal clears it.
+                            onClick = { state.scheduled = true },
                             text = state.formatDate(),
                             modifier = Modifier.weight(1f),
                             label = { Text(stringResource(R.string.interested_date_label)) },

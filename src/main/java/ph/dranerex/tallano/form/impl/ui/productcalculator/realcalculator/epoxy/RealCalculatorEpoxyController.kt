@@ -17,7 +17,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import app.ui.downpayment.DownpaymentView
 import app.common.orZero
 import app.view.fees.OtherFeesViewModel
-import insurance.InsurancePlanItemModel as VasItemModel
+import app.insurance.ui.VasItemModel
 import app.ui.epoxy.InstallmentPlanProductModel
 import app.ui.epoxy.InstallmentPlanShowMoreModel
 import app.ui.epoxy.InstallmentPlanTitleModel
@@ -126,9 +126,9 @@ class RealCalculatorEpoxyController(
                     // The index is part of the id so that programs sharing a code and type code
                     // still get unique Epoxy ids.
                     id("vas-${insuranceProgram.code}-${insuranceProgram.typeCode}-$index")
-                    setProgram(insuranceProgram)
+                    this.insuranceProgram(insuranceProgram)
                     spanSizeOverride { _, _, _ -> 1 }
-                    setCustomizeCallback(controller.listener::onCustomizeClicked)
+                    clickHandler(controller.listener::onCustomizeClicked)
                 }
             }
 
