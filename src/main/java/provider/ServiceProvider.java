@@ -1,15 +1,14 @@
 package provider;
 
-import M9.DxKh;
-import M9.XyVZ;
+import dagger.internal.Preconditions;
 
 import playservices.availability.PlayServicesAvailability;
 
-public final class ServiceProvider implements DxKh {
+public final class ServiceProvider {
     /**
      * Static, so callers need no ServiceProvider instance to get availability.
      */
     public static PlayServicesAvailability getService() {
-        return XyVZ.GYOc(PlayServicesProvider.INSTANCE.provideAvailability());
+        return Preconditions.checkNotNullFromProvides(PlayServicesProvider.Companion.createAvailability());
     }
 }

@@ -1,19 +1,18 @@
 package app.convert;
 
-import di.BinderProvider;
-import di.ConverterUtils;
+import dagger.internal.Preconditions;
 
 import chat.status.ProfileStatusService;
 
-import frame.RawFrame;
+import retrofit2.Retrofit;
 
-public final class ModelConverter implements BinderProvider {
+public final class ModelConverter {
     /**
      * Static, so it needs no BinderProvider instance.
      */
-    public static ProfileStatusService convert(RawFrame raw) {
-        return ConverterUtils.toService(
-                ApiServiceHolder.FACTORY.create(raw)
+    public static ProfileStatusService convert(Retrofit raw) {
+        return Preconditions.checkNotNullFromProvides(
+                ApiServiceHolder.Companion.createService(raw)
         );
     }
 }

@@ -2,17 +2,16 @@ package app.convert2;
 
 import audit2.AuditApi;
 
-import app.inject.factory.BinderProvider;
-import app.inject.factory.ConverterUtils;
+import dagger.internal.Preconditions;
 
-import app.frame.RawFrame;
+import retrofit2.Retrofit;
 
-public final class ModelConverter implements BinderProvider {
+public final class ModelConverter {
     /**
      * Static, so it needs no instance despite implementing BinderProvider. The result is
      * FrameConverter's output wrapped by ConverterUtils.
      */
-    public static AuditApi convert(RawFrame frame) {
-        return ConverterUtils.wrap(FrameConverter.converter.convert(frame));
+    public static AuditApi convert(Retrofit frame) {
+        return Preconditions.checkNotNullFromProvides(FrameConverter.converter.convert(frame));
     }
 }

@@ -1,22 +1,25 @@
 package app.mask;
 
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
+
 import java.util.Objects;
 
 /**
  * A pair of values with metadata. A null second value marks a single link.
  */
 final class Link {
-    private final N7.URne first;
-    private final N7.URne second;
-    private final N7.PByy meta;
+    private final DataCharacter first;
+    private final DataCharacter second;
+    private final FinderPattern meta;
 
-    Link(N7.URne first, N7.URne second, N7.PByy meta) {
+    Link(DataCharacter first, DataCharacter second, FinderPattern meta) {
         this.first = first;
         this.second = second;
         this.meta = meta;
     }
 
-    N7.URne getFirst() {
+    DataCharacter getFirst() {
         return first;
     }
 
@@ -24,11 +27,11 @@ final class Link {
         return second == null;
     }
 
-    N7.PByy getMeta() {
+    FinderPattern getMeta() {
         return meta;
     }
 
-    N7.URne getSecond() {
+    DataCharacter getSecond() {
         return second;
     }
 
@@ -53,7 +56,7 @@ final class Link {
 
     @Override
     public String toString() {
-        // meta may be null, so it is checked before Vwfc is called.
-        return "[ " + first + " , " + second + " : " + (meta == null ? "null" : meta.Vwfc()) + " ]";
+        // meta may be null, so it is checked before getValue is called.
+        return "[ " + first + " , " + second + " : " + (meta == null ? "null" : meta.getValue()) + " ]";
     }
 }

@@ -1,5 +1,7 @@
 package app.mask;
 
+import com.google.zxing.common.BitArray;
+
 import java.util.List;
 
 final class MaskBuilder {
@@ -9,35 +11,35 @@ final class MaskBuilder {
      * the first link needs a second value. The size assumes only the last link may lack one: 3
      * full links give 5 values, or 60 bits.
      */
-    static D7.AiMN buildMask(List<Link> links) {
+    static BitArray buildMask(List<Link> links) {
         int length = links.size() << 1;
         int last = links.get(links.size() - 1).getSecond() == null ? length - 2 : length - 1;
-        D7.AiMN result = new D7.AiMN(last * 12);
+        BitArray result = new BitArray(last * 12);
 
         int index = 0;
 
         {
             Link link = links.get(0);
-            int mask = link.getSecond().BxVA();
+            int mask = link.getSecond().getValue();
             // Copy the 12 value bits, most significant first.
             for (int i = 11; i >= 0; i--, index++)
                 if ((mask & (1 << i)) != 0)
-                    result.YDYi(index);
+                    result.set(index);
         }
 
         for (int i = 1; i < links.size(); i++) {
             Link link = links.get(i);
 
-            int first = link.getFirst().BxVA();
+            int first = link.getFirst().getValue();
             for (int j = 11; j >= 0; j--, index++)
                 if ((first & (1 << j)) != 0)
-                    result.YDYi(index);
+                    result.set(index);
 
             if (link.getSecond() != null) {
-                int second = link.getSecond().BxVA();
+                int second = link.getSecond().getValue();
                 for (int j = 11; j >= 0; j--, index++)
                     if ((second & (1 << j)) != 0)
-                        result.YDYi(index);
+                        result.set(index);
             }
         }
 

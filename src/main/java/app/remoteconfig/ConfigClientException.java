@@ -1,10 +1,12 @@
 package app.remoteconfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+
 /**
- * The four constructors pass message, cause and Complete straight to the superclass, so any
+ * The four constructors pass message, cause and Code straight to the superclass, so any
  * combination can be supplied.
  */
-public class ConfigClientException extends BooleanFunctionAdapter {
+public class ConfigClientException extends FirebaseRemoteConfigException {
 
     public ConfigClientException(String message) {
         super(message);
@@ -14,12 +16,12 @@ public class ConfigClientException extends BooleanFunctionAdapter {
         super(message, cause);
     }
 
-    public ConfigClientException(String message, BooleanFunctionAdapter.Complete complete) {
+    public ConfigClientException(String message, FirebaseRemoteConfigException.Code complete) {
         super(message, complete);
     }
 
     public ConfigClientException(String message, Throwable cause,
-            BooleanFunctionAdapter.Complete complete) {
+            FirebaseRemoteConfigException.Code complete) {
         super(message, cause, complete);
     }
 }

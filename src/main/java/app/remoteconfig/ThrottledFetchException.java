@@ -1,6 +1,8 @@
 package app.remoteconfig;
 
-public class ThrottledFetchException extends BooleanFunctionAdapter {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+
+public class ThrottledFetchException extends FirebaseRemoteConfigException {
     private final long retryAfterMillis;
 
     /**

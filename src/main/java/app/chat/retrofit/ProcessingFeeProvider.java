@@ -1,7 +1,6 @@
 package app.chat.retrofit;
 
-import di.BinderProvider;
-import di.ConverterUtils;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -10,8 +9,8 @@ import contracts.api.ContractFeedbackApi;
 /**
  * Builds the feedback API from the frame through ApiHolder's shared factory.
  */
-public final class ProcessingFeeProvider implements BinderProvider {
+public final class ProcessingFeeProvider {
   public static ContractFeedbackApi create(Retrofit rawFrame) {
-    return ConverterUtils.checkNotNull(ApiHolder.ApiFactory.createApi(rawFrame));
+    return Preconditions.checkNotNull(ApiHolder.ApiFactory.createApi(rawFrame));
   }
 }

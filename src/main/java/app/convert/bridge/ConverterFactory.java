@@ -1,20 +1,19 @@
 package app.convert.bridge;
 
-import provision.BinderProvider;
-import provision.ConverterUtils;
+import dagger.internal.Preconditions;
 
 import attendance.api.AttendanceApi;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-public final class ConverterFactory implements BinderProvider {
+public final class ConverterFactory {
 
 
     /**
      * Creates the API from the client through ApiProvider, then wraps the result with
      * ConverterUtils.
      */
-    public static AttendanceApi convert(RetrofitClient client) {
-        return ConverterUtils.wrap(ApiProvider.INSTANCE.createApi(client));
+    public static AttendanceApi convert(Retrofit client) {
+        return Preconditions.checkNotNullFromProvides(ApiProvider.Companion.createService(client));
     }
 }

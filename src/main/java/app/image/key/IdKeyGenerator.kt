@@ -1,24 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.image.key
 
-import N2.SPqk
-import N2.qIXk
-import c3.XnRT
-import c3.uACK
-import h3.VpAH
-import mb.NVGL
+import coil3.Uri
+import coil3.filePath
+import coil3.request.addLastModifiedToFileCacheKey
+import coil3.request.Options
+import coil3.util.isFileUri
+import okio.Path.Companion.toPath
 
-public class IdKeyGenerator : KeyGenerator<SPqk> {
-    override fun keyFor(data: SPqk, options: uACK): String? {
+public class IdKeyGenerator : KeyGenerator<Uri> {
+    override fun keyFor(data: Uri, options: Options): String? {
         // Null unless both checks pass and a path resolves.
         return when {
-            !VpAH.tojk(data) -> null
-            !XnRT.HpxH(options) -> null
+            !isFileUri(data) -> null
+            !options.addLastModifiedToFileCacheKey -> null
             else -> {
-                val path = qIXk.GYOc(data) ?: return null
+                val path = data.filePath ?: return null
                 // Putting lastModified in the key makes a changed file produce a new key.
-                val lastModified = options.AZsy()
-                    .GsEb(NVGL.AiMN.TnHp(NVGL.IfpN, path, false, 1, null))
-                    .Vwfc()
+                val lastModified = options.fileSystem
+                    .metadata(path.toPath())
+                    .lastModifiedAtMillis
                 "$data-$lastModified"
             }
         }

@@ -1,12 +1,12 @@
 package com.bribetra.dot.face.commons.autocapture;
 
-import com.google.protobuf.BsVt;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ZZMl;
+import com.google.protobuf.CodedInputStream;
 import com.bribetra.dot.core.Image;
 
 import java.io.InputStream;
@@ -45,7 +45,7 @@ public final class FaceAutoCaptureContent extends GeneratedMessageLite<FaceAutoC
         if (image == null || image == Image.getDefaultInstance()) {
             this.image_ = value;
         } else {
-            this.image_ = Image.newBuilder(this.image_).mergeFrom(value).bHqT();
+            this.image_ = Image.newBuilder(this.image_).mergeFrom(value).buildPartial();
         }
     }
 
@@ -124,19 +124,19 @@ public final class FaceAutoCaptureContent extends GeneratedMessageLite<FaceAutoC
         return (FaceAutoCaptureContent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static FaceAutoCaptureContent parseFrom(BsVt data) throws InvalidProtocolBufferException {
+    public static FaceAutoCaptureContent parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (FaceAutoCaptureContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FaceAutoCaptureContent parseFrom(BsVt data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static FaceAutoCaptureContent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (FaceAutoCaptureContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FaceAutoCaptureContent parseFrom(ZZMl data) throws InvalidProtocolBufferException {
+    public static FaceAutoCaptureContent parseFrom(CodedInputStream data) throws InvalidProtocolBufferException {
         return (FaceAutoCaptureContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FaceAutoCaptureContent parseFrom(ZZMl data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static FaceAutoCaptureContent parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (FaceAutoCaptureContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -1,14 +1,14 @@
 package com.bribetra.dot.face.commons.liveness.magnifeye;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.BsVt;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ZZMl;
+import com.google.protobuf.CodedInputStream;
 import com.bribetra.dot.core.Image;
 import com.bribetra.dot.core.ImageOrBuilder;
 
@@ -159,19 +159,19 @@ public final class MagnifEyeLivenessContent extends GeneratedMessageLite<MagnifE
         return (MagnifEyeLivenessContent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static MagnifEyeLivenessContent parseFrom(BsVt data) throws InvalidProtocolBufferException {
+    public static MagnifEyeLivenessContent parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (MagnifEyeLivenessContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MagnifEyeLivenessContent parseFrom(BsVt data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static MagnifEyeLivenessContent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (MagnifEyeLivenessContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MagnifEyeLivenessContent parseFrom(ZZMl data) throws InvalidProtocolBufferException {
+    public static MagnifEyeLivenessContent parseFrom(CodedInputStream data) throws InvalidProtocolBufferException {
         return (MagnifEyeLivenessContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MagnifEyeLivenessContent parseFrom(ZZMl data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static MagnifEyeLivenessContent parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (MagnifEyeLivenessContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
