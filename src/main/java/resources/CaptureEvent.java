@@ -6,4 +6,5 @@ package resources;
 public final class CaptureEvent {
     public static final int emailTitleResId = ph.dranerex.tallano.R.string.emailTitleResId;
     public static final int smsTitleResId = ph.dranerex.tallano.R.string.smsTitleResId;
+    public static final int tryCatchJump = ph.dranerex.tallano.R.string.tryCatchJump;
 }

@@ -7,7 +7,7 @@ import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
 import androidx.camera.core.impl.CameraCaptureResult;
 import androidx.camera.core.impl.CameraCaptureResults;
 
-import imaging.ImageInfo;
+import androidx.camera.core.ImageInfo;
 
 public final class FocusAwarePool extends BoundedPool<ImageProxy> {
 

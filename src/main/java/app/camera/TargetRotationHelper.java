@@ -5,7 +5,7 @@ import android.util.Size;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.UseCaseConfig;
 
-import orientation.OrientationUtil;
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
 
 public final class TargetRotationHelper {
     public static void applyRotation(UseCaseConfig.Builder<?, ?, ?> mBuilder, int targetRotation) {
@@ -26,8 +26,8 @@ public final class TargetRotationHelper {
         if (oldTargetRotation != -1
                 && targetRotation != -1
                 && oldTargetRotation != targetRotation) {
-            int oldRotationDegrees = OrientationUtil.toDegrees(oldTargetRotation);
-            int newRotationDegrees = OrientationUtil.toDegrees(targetRotation);
+            int oldRotationDegrees = CameraOrientationUtil.surfaceRotationToDegrees(oldTargetRotation);
+            int newRotationDegrees = CameraOrientationUtil.surfaceRotationToDegrees(targetRotation);
 
             // Example: 0 to 90 gives 90 % 180 = 90, so swap. 90 to 270 gives 180 % 180 = 0, so
             // width and height stay.

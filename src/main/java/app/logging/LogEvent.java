@@ -3,9 +3,9 @@ package app.logging;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.logapi.ContextualSerializer;
+import org.slf4j.event.Level;
 
-import app.logsupport.SourceLogger;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Mutable record of one logging call. Fields stay null until set, and the args array is stored as
@@ -16,10 +16,10 @@ public class LogEvent implements Marker{
     String tag;
     String message;
     Throwable error;
-    SourceLogger source;
-    Scope scope;
+    SubstituteLogger source;
+    Level scope;
     String threadName;
-    List<ContextualSerializer> observers;
+    List<org.slf4j.Marker> observers;
     long timestamp;
 
     public void setTag(String tag) {
@@ -30,7 +30,7 @@ public class LogEvent implements Marker{
         this.timestamp = timestamp;
     }
 
-    public Scope getScope() {
+    public Level getScope() {
         return scope;
     }
 
@@ -38,7 +38,7 @@ public class LogEvent implements Marker{
         this.args = args;
     }
 
-    public void addObserver(ContextualSerializer observer){
+    public void addObserver(org.slf4j.Marker observer){
         // Null observers are ignored, so the list is never created just for one.
         if (observer==null) return;
         // The list is created lazily, so events without observers keep it null.
@@ -54,11 +54,11 @@ public class LogEvent implements Marker{
         this.threadName = threadName;
     }
 
-    public void setScope(Scope level) {
+    public void setScope(Level level) {
         this.scope = level;
     }
 
-    public SourceLogger getSource() {
+    public SubstituteLogger getSource() {
         return source;
     }
 
@@ -66,7 +66,7 @@ public class LogEvent implements Marker{
         this.error = tr;
     }
 
-    public void setSource(SourceLogger source) {
+    public void setSource(SubstituteLogger source) {
         this.source = source;
     }
 }

@@ -2,7 +2,8 @@ package app.metrics;
 
 import com.google.firebase.perf.util.Timer;
 
-import app.perf.ColorSpace;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +16,7 @@ public final class MeteredInputStream extends InputStream {
      * Every call is passed through to this wrapped stream.
      */
     private final InputStream stream;
-    private final ColorSpace builder;
+    private final NetworkRequestMetricBuilder builder;
     private final Timer timer;
     /**
      * Starts at -1; close writes the payload size only once the count has moved off this value.
@@ -32,7 +33,7 @@ public final class MeteredInputStream extends InputStream {
      */
     private long timeToLastByte = -1;
 
-    public MeteredInputStream(InputStream stream, ColorSpace builder, Timer timer) {
+    public MeteredInputStream(InputStream stream, NetworkRequestMetricBuilder builder, Timer timer) {
         this.timer = timer;
         this.stream = stream;
         this.builder = builder;
@@ -43,13 +44,13 @@ public final class MeteredInputStream extends InputStream {
     @Override
     public int available() throws IOException {
         // On failure the completion time is stamped and the builder passed to
-        // BriretroState.logError before the exception is rethrown; every delegating method
+        // NetworkRequestMetricBuilderUtil.logError before the exception is rethrown; every delegating method
         // follows this pattern.
         try {
             return this.stream.available();
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }
@@ -76,7 +77,7 @@ public final class MeteredInputStream extends InputStream {
             this.builder.build();
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }
@@ -114,7 +115,7 @@ public final class MeteredInputStream extends InputStream {
             return b;
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }
@@ -125,7 +126,7 @@ public final class MeteredInputStream extends InputStream {
             this.stream.reset();
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }
@@ -149,7 +150,7 @@ public final class MeteredInputStream extends InputStream {
             return readCount;
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }
@@ -175,7 +176,7 @@ public final class MeteredInputStream extends InputStream {
             return readCount;
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }
@@ -199,7 +200,7 @@ public final class MeteredInputStream extends InputStream {
             return readCount;
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }

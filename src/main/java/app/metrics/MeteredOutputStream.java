@@ -2,7 +2,8 @@ package app.metrics;
 
 import com.google.firebase.perf.util.Timer;
 
-import app.perf.ColorSpace;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -13,13 +14,13 @@ import java.io.OutputStream;
 public final class MeteredOutputStream extends OutputStream {
     private final Timer timer;
     private final OutputStream stream;
-    ColorSpace builder;
+    NetworkRequestMetricBuilder builder;
     /**
      * Starts at -1, and close sets the payload size only when it has moved off that value.
      */
     long bytesWritten = -1;
 
-    public MeteredOutputStream(OutputStream outputStream, ColorSpace builder, Timer timer) {
+    public MeteredOutputStream(OutputStream outputStream, NetworkRequestMetricBuilder builder, Timer timer) {
         this.stream = outputStream;
         this.builder = builder;
         this.timer = timer;
@@ -38,7 +39,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.stream.close();
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }
@@ -49,7 +50,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.stream.flush();
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }
@@ -64,7 +65,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.builder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }
@@ -77,7 +78,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.builder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }
@@ -91,7 +92,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.builder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
             this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
-            BriretroState.logError(this.builder);
+            NetworkRequestMetricBuilderUtil.logError(this.builder);
             throw e;
         }
     }

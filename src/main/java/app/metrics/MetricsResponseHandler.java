@@ -2,7 +2,8 @@ package app.metrics;
 
 import com.google.firebase.perf.util.Timer;
 
-import app.perf.ColorSpace;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 
 import java.io.IOException;
 
@@ -12,14 +13,14 @@ import org.apache.http.client.ResponseHandler;
 /**
  * A wrapper class around {@link ResponseHandler} whose
  * {@link #handleResponse} records response metrics on a
- * {@link ColorSpace} before delegating.
+ * {@link NetworkRequestMetricBuilder} before delegating.
  */
 public class MetricsResponseHandler<T> implements ResponseHandler<T> {
     private final ResponseHandler<? extends T> delegate;
     private final Timer timer;
-    private final ColorSpace builder;
+    private final NetworkRequestMetricBuilder builder;
 
-    public MetricsResponseHandler(ResponseHandler<? extends T> delegate, Timer timer, ColorSpace builder) {
+    public MetricsResponseHandler(ResponseHandler<? extends T> delegate, Timer timer, NetworkRequestMetricBuilder builder) {
         this.delegate = delegate;
         this.timer = timer;
         this.builder = builder;
@@ -34,12 +35,12 @@ public class MetricsResponseHandler<T> implements ResponseHandler<T> {
     public T handleResponse(HttpResponse response) throws IOException {
         this.builder.setTimeToResponseCompleted(this.timer.getDurationMicros());
         this.builder.setHttpResponseCode(response.getStatusLine().getStatusCode());
-        Long responsePayloadSize = BriretroState.getResponseContentLength(response);
+        Long responsePayloadSize = NetworkRequestMetricBuilderUtil.getApacheHttpResponseContentLength(response);
         // A null size or type leaves the builder's current value unchanged.
         if (responsePayloadSize != null) {
             this.builder.setResponsePayloadBytes(responsePayloadSize);
         }
-        String mimeType = BriretroState.getResponseContentType(response);
+        String mimeType = NetworkRequestMetricBuilderUtil.getApacheHttpResponseContentType(response);
         if (mimeType != null) {
             this.builder.setResponseContentType(mimeType);
         }

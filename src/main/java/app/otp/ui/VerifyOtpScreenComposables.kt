@@ -3,14 +3,14 @@ package app.otp.ui
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.CaptureEvent
-import r.ekFg
+import androidx.compose.foundation.layout.RowScope
+import resources.CaptureEvent
 
 object VerifyOtpScreenComposables {
     /**
      * Held in an object, so every caller shares this one lambda instance.
      */
-    val verifyOtpScreenLambda: @Composable ekFg.() -> Unit = {
+    val verifyOtpScreenLambda: @Composable RowScope.() -> Unit = {
         Text(stringResource(CaptureEvent.tryCatchJump))
     }
 }

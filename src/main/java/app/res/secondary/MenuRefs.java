@@ -6,6 +6,8 @@ package app.res.secondary;
  * in StringRefs.
  */
 public final class MenuRefs {
+	public static final int textButtonLabel = ph.dranerex.tallano.R.string.textButtonLabel;
+	public static final int infoLabel = ph.dranerex.tallano.R.string.infoLabel;
 	
 	public static int menu2132018231 = 2132018231;
 	

@@ -61,7 +61,7 @@ import tallano.designsystem.component.bottomAlertDialog
 import tallano.designsystem.component.bottomConfirmationDialog
 
 @Composable
-private fun PinLockContent(
+internal fun PinLockContent(
     state: PinLockUiState,
     onEvent: (KeypadKey) -> Unit,
     onValidPin: () -> Unit,

@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.res.secondary.MenuRefs
-import button.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import common.CommonRefs
 
 object PinLockScreenComposables {
 
-    val textButtonLambda: @Composable ButtonScope.() -> Unit = {
+    val textButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = MenuRefs.textButtonLabel),
         )
@@ -45,10 +45,10 @@ object PinLockScreenComposables {
      */
     val statusDialogLambda: @Composable () -> Unit = {
         PinLockContent(
-            uiState = PinLockUiState(),
-            onKeyClick = {},
-            onForgotPinClick = {},
-            onBackPressed = {},
+            state = PinLockUiState(),
+            onEvent = {},
+            onReLogin = {},
+            onValidPin = {},
         )
     }
 
