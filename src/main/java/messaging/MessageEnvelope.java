@@ -1,16 +1,17 @@
 package messaging;
 
-import com.google.firebase.messaging.tgVI;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
 
 public final class MessageEnvelope {
 
-  private final MessagePayload payload;
+  private final MessagingClientEvent payload;
   /**
    * Built with no payload set, so EMPTY holds a null payload.
    */
   private static final MessageEnvelope EMPTY = MessageEnvelope.newBuilder().build();
 
-  MessageEnvelope(MessagePayload payload) {
+  MessageEnvelope(MessagingClientEvent payload) {
     this.payload = payload;
   }
 
@@ -18,25 +19,25 @@ public final class MessageEnvelope {
     return new Builder();
   }
 
-  public MessagePayload getPayload() {
+  public MessagingClientEvent getPayload() {
     return this.payload;
   }
 
   /**
-   * Serialization is delegated entirely to tgVI.HpxH.
+   * Serialization is delegated entirely to ProtoEncoderDoNotUse.encode.
    */
   public byte[] toBytes() {
-    byte[] res = tgVI.HpxH(this);
+    byte[] res = ProtoEncoderDoNotUse.encode(this);
     return res;
   }
 
   public static final class Builder {
-    private MessagePayload payload = null;
+    private MessagingClientEvent payload = null;
 
     Builder() {
     }
 
-    public Builder setPayload(MessagePayload payload) {
+    public Builder setPayload(MessagingClientEvent payload) {
       this.payload = payload;
       return this;
     }

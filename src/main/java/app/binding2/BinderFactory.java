@@ -1,16 +1,14 @@
 package app.binding2;
 
-import provider.BinderProvider;
-
-import component.ComponentBinder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Map;
 
-public final class BinderFactory implements BinderProvider {
+public final class BinderFactory {
     /**
      * Needed outside this package, because the ProviderBinder constructor is package-private.
      */
-    public static ComponentProvider.ProviderBinder create(Map<Class<?>, Boolean> map, ComponentBinder binder) {
+    public static ComponentProvider.ProviderBinder create(Map<Class<?>, Boolean> map, ViewModelComponentBuilder binder) {
         return new ComponentProvider.ProviderBinder(map, binder);
     }
 }

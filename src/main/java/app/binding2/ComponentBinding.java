@@ -1,7 +1,9 @@
 package app.binding2;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
 /**
- * Declares no members beyond those of ServiceSupplier.
+ * Declares no members beyond those of ViewModelFactoriesEntryPoint.
  */
-public interface ComponentBinding extends BoundProvider.ServiceSupplier {
+public interface ComponentBinding extends HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 }

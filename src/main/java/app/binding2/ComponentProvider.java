@@ -1,21 +1,22 @@
 package app.binding2;
 
-import locator.ServiceLocator;
+import dagger.hilt.EntryPoints;
 
-import component.ComponentBinder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import checks.Preconditions;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.SyMi;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
-import host.ComponentHost;
+import androidx.activity.ComponentActivity;
 
 /**
  * Looks up the provider registered for a fragment or host. It wraps the given factory in a
- * BoundProvider that uses that provider's bindings and binder.
+ * HiltViewModelFactory that uses that provider's bindings and binder.
  */
 public final class ComponentProvider {
     public interface FragmentProvider {
@@ -27,10 +28,10 @@ public final class ComponentProvider {
     }
 
     public static final class ProviderBinder {
-        private final ComponentBinder binder;
+        private final ViewModelComponentBuilder binder;
         private final Map<Class<?>, Boolean> bindings;
 
-        ProviderBinder(Map<Class<?>, Boolean> map, ComponentBinder binder) {
+        ProviderBinder(Map<Class<?>, Boolean> map, ViewModelComponentBuilder binder) {
             this.bindings = map;
             this.binder = binder;
         }
@@ -38,27 +39,27 @@ public final class ComponentProvider {
         /**
          * The fragment argument is unused, so fragments and hosts get the same wrapper.
          */
-        SyMi.PByy bindFragment(Fragment fragment, SyMi.PByy viewModelFactory) {
+        ViewModelProvider.Factory bindFragment(Fragment fragment, ViewModelProvider.Factory viewModelFactory) {
             return wrap(viewModelFactory);
         }
 
-        SyMi.PByy bindHost(ComponentHost componentHost, SyMi.PByy viewModelFactory) {
+        ViewModelProvider.Factory bindHost(ComponentActivity componentHost, ViewModelProvider.Factory viewModelFactory) {
             return wrap(viewModelFactory);
         }
 
         /**
-         * Each call builds a new BoundProvider, handed the same bindings map reference.
+         * Each call builds a new HiltViewModelFactory, handed the same bindings map reference.
          */
-        private SyMi.PByy wrap(SyMi.PByy viewModelFactory) {
-            return new BoundProvider(this.bindings, Preconditions.wrap(viewModelFactory), this.binder);
+        private ViewModelProvider.Factory wrap(ViewModelProvider.Factory viewModelFactory) {
+            return new HiltViewModelFactory(this.bindings, Preconditions.checkNotNull(viewModelFactory), this.binder);
         }
     }
 
-    public static SyMi.PByy forFragment(Fragment fragment, SyMi.PByy viewModelFactory) {
-        return ServiceLocator.locate(fragment, FragmentProvider.class).provide().bindFragment(fragment, viewModelFactory);
+    public static ViewModelProvider.Factory forFragment(Fragment fragment, ViewModelProvider.Factory viewModelFactory) {
+        return EntryPoints.get(fragment, FragmentProvider.class).provide().bindFragment(fragment, viewModelFactory);
     }
 
-    public static SyMi.PByy forHost(ComponentHost componentHost, SyMi.PByy viewModelFactory) {
-        return ServiceLocator.locate(componentHost, ImplProvider.class).provide().bindHost(componentHost, viewModelFactory);
+    public static ViewModelProvider.Factory forHost(ComponentActivity componentHost, ViewModelProvider.Factory viewModelFactory) {
+        return EntryPoints.get(componentHost, ImplProvider.class).provide().bindHost(componentHost, viewModelFactory);
     }
 }

@@ -1,10 +1,10 @@
 package app.builder;
 
-import app.capture.CaptureEvent;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Self-typed so that register returns the concrete type for chaining.
  */
 public interface Configurable<T extends Configurable<T>> {
-    <U> T register(Class<U> clazz, CaptureEvent<? super U> event);
+    <U> T register(Class<U> clazz, ObjectEncoder<? super U> event);
 }

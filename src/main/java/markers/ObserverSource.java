@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Side of ObserverHub whose clearing the observers wait for.
+ */
+public interface ObserverSource {
+}
