@@ -5,9 +5,9 @@ import java.util.List;
 public final class ListUtil {
 
   /**
-   * Wraps the single item in a one-element array for ListFactory.of.
+   * Wraps the single item in a one-element array for List.of.
    */
   public static List toList(Object item) {
-    return core.ListFactory.of(new Object[]{item});
+    return List.of(new Object[]{item});
   }
 }
