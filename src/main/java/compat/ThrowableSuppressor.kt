@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package compat
 
-import ka.AiMN
+import kotlin.internal.PlatformImplementations
 
-open class ThrowableSuppressor : AiMN() {
+internal open class ThrowableSuppressor : PlatformImplementations() {
 
     private fun isApiLevelAtLeast(level: Int): Boolean = when (val value = VersionInfo.SDK_INT) {
         // An unknown SDK level counts as new enough.
@@ -10,13 +12,13 @@ open class ThrowableSuppressor : AiMN() {
         else -> value >= level
     }
 
-    override fun HpxH(
+    override fun addSuppressed(
         cause: Throwable,
         exception: Throwable,
     ) {
         when (isApiLevelAtLeast(level = 19)) {
             true -> cause.addSuppressed(exception)
-            false -> super.HpxH(cause, exception)
+            false -> super.addSuppressed(cause, exception)
         }
     }
 

@@ -1,30 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dispatch
 
-import Ea.Doxb
-import Ea.lfIL
+import kotlinx.coroutines.EventLoop
+import kotlinx.coroutines.createEventLoop
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.commonThreadLocal
 
-object EventLoopHolder {
-    private val eventLoops: ThreadLocal<lfIL?> = Ka.Afaf.HpxH(Ka.fXas("ThreadLocalEventLoop"))
+internal object EventLoopHolder {
+    private val eventLoops: ThreadLocal<EventLoop?> = commonThreadLocal(Symbol("ThreadLocalEventLoop"))
 
     /**
      * Creates at most one event loop per thread and keeps it. Later calls on that thread return
      * the same instance.
      */
-    fun getOrCreateEventLoop(): lfIL {
+    fun getOrCreateEventLoop(): EventLoop {
         val eventLoop = eventLoops.get()
         if (eventLoop != null) {
             return eventLoop
         }
-        val createdEventLoop = Doxb.HpxH()
+        val createdEventLoop = createEventLoop()
         eventLoops.set(createdEventLoop)
         return createdEventLoop
     }
 
-    fun setEventLoop(eventLoop: lfIL?) {
+    fun setEventLoop(eventLoop: EventLoop?) {
         eventLoops.set(eventLoop)
     }
 
-    fun getEventLoop(): lfIL? {
+    fun getEventLoop(): EventLoop? {
         return eventLoops.get()
     }
 

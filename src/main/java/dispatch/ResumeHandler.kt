@@ -1,20 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dispatch
 
-import Ea.RLdX
+import kotlinx.coroutines.JobNode
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class ResumeHandler(
     private val continuation: Continuation<Unit>
-) : RLdX() {
-    override fun YDYi(): Boolean {
+) : JobNode() {
+    override val onCancelling: Boolean get() {
         return false
     }
 
     /**
      * Always resumes with Unit, whatever the cause, including null.
      */
-    override fun IfpN(cause: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         continuation.resume(Unit)
     }
 }

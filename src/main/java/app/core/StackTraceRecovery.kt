@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import java.lang.invoke.MethodHandles
-import stackframes.FrameFactory
+import _COROUTINE.ArtificialStackFrames
 
 private val artificialFrame =
-    FrameFactory().createFrame()
+    ArtificialStackFrames().coroutineBoundary()
 
 /**
  * Falls back to the literal name if loading or naming the class throws.

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.internal.Symbol as ThreadElementMarker
 
 // sentinel state returned when a context has no ThreadContextElements
 @JvmField

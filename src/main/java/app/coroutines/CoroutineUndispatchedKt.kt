@@ -2,13 +2,13 @@
 
 package app.coroutines
 
-import app.core.ScopeCoroutine
-import app.core.restoreThreadContext
-import app.core.updateThreadContext
-import dispatch.COMPLETING_WAITING_CHILDREN
-import dispatch.CompletedExceptionally
-import dispatch.ScopeCancellation
-import dispatch.unboxState
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.TimeoutCancellationException as ScopeCancellation
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.probeCoroutineResumed
  * Runs [block] in the current thread until its first suspension and completes this scope
  * with its result; any failure is rethrown.
  */
-fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturn(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturn(receiver: R, block: suspend R.() -> T): Any? {
     val result: Any? = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {
@@ -71,7 +71,7 @@ fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, completio
  * Like [startUndispatchedOrReturn], but a [ScopeCancellation] raised for this very coroutine
  * is not rethrown; the block's own result is returned instead, unless that failed too.
  */
-fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturnIgnoreTimeout(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturnIgnoreTimeout(receiver: R, block: suspend R.() -> T): Any? {
     val result: Any? = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,6 +10,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.SendingCollector as ChannelCollector
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -39,6 +44,6 @@ internal class ChannelLimitedMerge<T>(
         return ChannelLimitedMerge(sources, context, capacity, onBufferOverflow)
     }
 
-    override fun produceChannel(scope: CoroutineScope): ReceiveChannel<T>
-        = scope.produce(context, capacity, collectToFun)
+    override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T>
+        = scope.produce(context, capacity) { collectTo(this) }
 }

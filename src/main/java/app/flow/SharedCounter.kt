@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
-import Ha.agND
-import Ha.ukFS
+import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.BufferOverflow
 
 /** Integer state that keeps its latest value and can be incremented atomically. */
-internal class SharedCounter(i: Int) : agND<Int>(1, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST), ukFS<Int> {
-    init { GsEb(i) }
+internal class SharedCounter(i: Int) : SharedFlowImpl<Int>(1, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST), StateFlow<Int> {
+    init { tryEmit(i) }
 
     /**
      * Both methods lock on this instance, so concurrent increments can't read the same value; the
@@ -14,12 +16,12 @@ internal class SharedCounter(i: Int) : agND<Int>(1, Int.MAX_VALUE, BufferOverflo
      */
     @Synchronized
     fun increment(value: Int): Boolean {
-        val currentValue = (spDr() as Number).toInt()
-        return GsEb(currentValue + value)
+        val currentValue = (lastReplayedLocked as Number).toInt()
+        return tryEmit(currentValue + value)
     }
 
-    @Synchronized
-    override fun getValue(): Int {
-        return (spDr() as Number).toInt()
+    @get:Synchronized
+    override val value: Int get() {
+        return (lastReplayedLocked as Number).toInt()
     }
 }

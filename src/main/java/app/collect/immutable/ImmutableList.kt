@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.collect.immutable
 
-import Z.XyVZ
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation
 
 public interface ImmutableList<out E> : List<E>, ImmutableCollection<E> {
 
@@ -17,19 +19,19 @@ public interface ImmutableList<out E> : List<E>, ImmutableCollection<E> {
         private var length: Int
 
         init {
-            XyVZ.Vwfc(start, end, list.size)
+            ListImplementation.checkRangeIndexes(start, end, list.size)
             length = end - start
         }
 
         override val size: Int get() = length
 
         override fun get(index: Int): E {
-            XyVZ.HpxH(index, length)
+            ListImplementation.checkElementIndex(index, length)
             return source[start + index]
         }
 
         override fun subList(fromIndex: Int, toIndex: Int): ImmutableList<E> {
-            XyVZ.Vwfc(fromIndex, toIndex, length)
+            ListImplementation.checkRangeIndexes(fromIndex, toIndex, length)
             // Indexes are relative to this view and shifted by start; start 2, subList(1, 3)
             // covers source indexes 3 and 4.
             return ImmutableSubList(source, fromIndex + start, start + toIndex)

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package compose.foundation.focus
 
 import android.os.Build
 import androidx.compose.foundation.MagnifierElement
+import androidx.compose.foundation.PlatformMagnifierFactory as LayoutSelector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsPropertyKey
@@ -35,7 +38,7 @@ fun Float.floatsEqualOrBothNaN(other: Float): Boolean = this == other || (this.i
  *
  * @param platform the [LayoutSelector] passed to the magnifier; [LayoutSelector.Default] when null.
  */
-fun Modifier.magnifier(
+internal fun Modifier.magnifier(
     sourceCenter: Density.() -> Offset,
     magnifierCenter: (Density.() -> Offset)? = null,
     onSizeChanged: ((DpSize) -> Unit)? = null,
@@ -61,7 +64,7 @@ fun Modifier.magnifier(
             cornerRadius,
             elevation,
             clippingEnabled,
-            platform ?: LayoutSelector.Default
+            platform ?: LayoutSelector.getForCurrentPlatform()
         )
     }
     return this
