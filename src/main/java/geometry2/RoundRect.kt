@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package geometry2
+
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.toStringAsFixed
 
 /**
  * A rounded rectangle with 4 independent corner radii.
@@ -74,21 +79,21 @@ public class RoundRect(
         val tr = topRightRadius
         val br = bottomRightRadius
         val bl = bottomLeftRadius
-        val rect = "${left.format(1)}, ${top.format(1)}, " +
-                "${right.format(1)}, ${bottom.format(1)}"
+        val rect = "${left.toStringAsFixed(1)}, ${top.toStringAsFixed(1)}, " +
+                "${right.toStringAsFixed(1)}, ${bottom.toStringAsFixed(1)}"
         // All four corners equal collapses to one radius. Equal x and y also collapses to a single
         // value.
         if (tl == tr && tr == br && br == bl) {
             if (tl.x == tl.y) {
-                return "RoundRect(rect=$rect, radius=${tl.x.format(1)})"
+                return "RoundRect(rect=$rect, radius=${tl.x.toStringAsFixed(1)})"
             }
-            return "RoundRect(rect=$rect, x=${tl.x.format(1)}, y=${tl.y.format(1)})"
+            return "RoundRect(rect=$rect, x=${tl.x.toStringAsFixed(1)}, y=${tl.y.toStringAsFixed(1)})"
         }
         return "RoundRect(rect=$rect, topLeft=$tl, topRight=$tr, " +
                 "bottomRight=$br, bottomLeft=$bl)"
     }
 
     public companion object {
-        private val EMPTY = roundRect(0f, 0f, 0f, 0f, CornerRadius.Zero)
+        private val EMPTY = RoundRect(0f, 0f, 0f, 0f, CornerRadius.Zero, CornerRadius.Zero, CornerRadius.Zero, CornerRadius.Zero)
     }
 }

@@ -1,27 +1,26 @@
 package ui.relocation
 
 import android.graphics.Rect
-import C0.WXUE
-import C0.dCZe
-import E0.SJaP
-import E0.WdEi
-import geometry2.ZZMl
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.node.requireView
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * A null bounds result skips the request entirely; passing false means the view is not asked to
  * scroll immediately.
  */
-fun WdEi.createRequester(): BringIntoViewHandler {
+fun DelegatableNode.createRequester(): BringIntoViewHandler {
     return object : BringIntoViewHandler {
         override suspend fun bringIntoView(
-            coordinates: WXUE,
-            boundsProvider: () -> ZZMl?
+            coordinates: LayoutCoordinates,
+            boundsProvider: () -> androidx.compose.ui.geometry.Rect?
         ) {
-            val view = SJaP.HpxH(this@createRequester)
-            val offset = dCZe.rJNM(coordinates)
+            val view = this@createRequester.requireView()
+            val offset = coordinates.positionInRoot()
             // Bounds are moved into root coordinates before asking the view to show them
             boundsProvider()
-                ?.vkCi(offset)
+                ?.translate(offset)
                 ?.let { rect ->
                     view.requestRectangleOnScreen(rect.toAndroidRect(), false)
                 }
@@ -32,11 +31,11 @@ fun WdEi.createRequester(): BringIntoViewHandler {
 /**
  * toInt truncates each edge toward zero, so edges can shift by less than one pixel.
  */
-private fun ZZMl.toAndroidRect(): Rect {
+private fun androidx.compose.ui.geometry.Rect.toAndroidRect(): Rect {
     return Rect(
-        QMKE().toInt(),
-        GsEb().toInt(),
-        bHqT().toInt(),
-        TnHp().toInt()
+        left.toInt(),
+        top.toInt(),
+        right.toInt(),
+        bottom.toInt()
     )
 }

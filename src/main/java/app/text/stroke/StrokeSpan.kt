@@ -4,31 +4,31 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import m0.JixQ
-import m0.jCWj
-import m0.pqgx
-import o0.BsVt
-import o0.SJaP
-import o0.epeu
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
-internal class StrokeSpan(private val strokeStyle: BsVt) : CharacterStyle(), UpdateAppearance {
+internal class StrokeSpan(private val strokeStyle: DrawStyle) : CharacterStyle(), UpdateAppearance {
   /**
    * Join values that match no known constant fall back to MITER.
    */
-  private fun toPaintJoin(join: Int) = when {
-    JixQ.TnHp(join, JixQ.HpxH.BxVA()) -> Paint.Join.MITER
-    JixQ.TnHp(join, JixQ.HpxH.Vwfc()) -> Paint.Join.ROUND
-    JixQ.TnHp(join, JixQ.HpxH.HpxH()) -> Paint.Join.BEVEL
+  private fun toPaintJoin(join: StrokeJoin) = when {
+    join == StrokeJoin.Miter -> Paint.Join.MITER
+    join == StrokeJoin.Round -> Paint.Join.ROUND
+    join == StrokeJoin.Bevel -> Paint.Join.BEVEL
     else -> Paint.Join.MITER
   }
 
   /**
    * Cap values that match no known constant fall back to BUTT.
    */
-  private fun toPaintCap(cap: Int) = when {
-    jCWj.TnHp(cap, jCWj.HpxH.HpxH()) -> Paint.Cap.BUTT
-    jCWj.TnHp(cap, jCWj.HpxH.BxVA()) -> Paint.Cap.ROUND
-    jCWj.TnHp(cap, jCWj.HpxH.Vwfc()) -> Paint.Cap.SQUARE
+  private fun toPaintCap(cap: StrokeCap) = when {
+    cap == StrokeCap.Butt -> Paint.Cap.BUTT
+    cap == StrokeCap.Round -> Paint.Cap.ROUND
+    cap == StrokeCap.Square -> Paint.Cap.SQUARE
     else -> Paint.Cap.BUTT
   }
 
@@ -39,15 +39,15 @@ internal class StrokeSpan(private val strokeStyle: BsVt) : CharacterStyle(), Upd
   override fun updateDrawState(textPaint: TextPaint?) {
     if (textPaint != null) {
       when (val style = strokeStyle) {
-        SJaP.HpxH -> textPaint.style = Paint.Style.FILL
-        is epeu -> {
+        Fill -> textPaint.style = Paint.Style.FILL
+        is Stroke -> {
           textPaint.style = Paint.Style.STROKE
-          textPaint.strokeWidth = style.rJNM()
-          textPaint.strokeMiter = style.GYOc()
-          textPaint.strokeJoin = toPaintJoin(style.Vwfc())
-          textPaint.strokeCap = toPaintCap(style.BxVA())
+          textPaint.strokeWidth = style.width
+          textPaint.strokeMiter = style.miter
+          textPaint.strokeJoin = toPaintJoin(style.join)
+          textPaint.strokeCap = toPaintCap(style.cap)
           // A null effect clears any path effect already on the paint.
-          textPaint.pathEffect = style.TnHp()?.let { pqgx.BxVA(it) }
+          textPaint.pathEffect = style.pathEffect?.let { it.asAndroidPathEffect() }
         }
       }
     }

@@ -13,11 +13,11 @@ import android.util.StateSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.graphics.PByy;
+import androidx.core.graphics.ColorUtils;
 
 import app.res.StringIds;
 
-import theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 public class RippleUtils {
 
@@ -174,7 +174,7 @@ public class RippleUtils {
   private static int withDoubledAlpha(int color) {
     // Alpha is doubled and capped at 255, so 64 becomes 128 and 200 becomes 255.
     int alpha = Math.min(Color.alpha(color) * 2, 255);
-    return PByy.BvLr(color, alpha);
+    return ColorUtils.setAlphaComponent(color, alpha);
   }
 
   /** Returns true if the provided state list has at least one enabled and interactive state. */
@@ -209,8 +209,8 @@ public class RippleUtils {
                       inset);
       // With null content, only the ripple draws, limited to the inset oval mask.
       return new RippleDrawable(
-              ThemeColors.getColorStateList(
-                      context, StringIds.rippleColor, ColorStateList.valueOf(Color.TRANSPARENT)),
+              MaterialColors.getColorStateList(
+                      context, android.R.attr.colorControlHighlight, ColorStateList.valueOf(Color.TRANSPARENT)),
               null,
               mask);
     }
