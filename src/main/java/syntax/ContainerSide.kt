@@ -1,6 +1,8 @@
 package syntax
 
-class ContainerSide<S : Any, SE>(
+import org.orbitmvi.orbit.syntax.ContainerContext
+
+class ContainerSide<S : Any, SE : Any>(
         private val containerContext: ContainerContext<S, SE>
 ) {
     suspend fun postSideEffect(sideEffect: SE) {
@@ -12,6 +14,6 @@ class ContainerSide<S : Any, SE>(
 
     suspend fun reduce(reducer: IntentContext<S>.() -> S) {
         // Wraps each incoming state in an IntentContext so the reducer reads it as `state`.
-        containerContext.reducer { reducerState -> reducer(IntentContext(reducerState)) }
+        containerContext.reduce { reducerState -> reducer(IntentContext(reducerState)) }
     }
 }

@@ -1,33 +1,41 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation.compose
 
-import androidx.compose.animation.XyVZ
-import androidx.compose.animation.ZZMl
-import androidx.compose.animation.yKYH
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
 import androidx.compose.runtime.Composable
-import androidx.navigation.KWbU
-import c2.uACK
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.ComposeNavigator
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 /**
- * Builds a RouteKey.Message destination that holds the composable content and the five optional
+ * Builds a ComposeNavigator.Destination that holds the composable content and the five optional
  * transition lambdas set on this builder.
  */
 public class ComposeDestinationBuilder(
-    route: RouteKey,
-    contentType: ya.URne<*>,
-    typeMap: Map<ya.SJaP, @JvmSuppressWildcards KWbU<*>>,
-    private val content: @Composable k.URne.(androidx.navigation.XyVZ) -> Unit,
-) : uACK<RouteKey.Message>(route, contentType, typeMap) {
+    route: ComposeNavigator,
+    contentType: KClass<*>,
+    typeMap: Map<KType, @JvmSuppressWildcards NavType<*>>,
+    private val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+) : NavDestinationBuilder<ComposeNavigator.Destination>(route, contentType, typeMap) {
     /**
-     * Keeps the constructor's route so GYOc can pass it to the destination it creates.
+     * Keeps the constructor's route so instantiateDestination can pass it to the destination it creates.
      */
-    private val navigator: RouteKey = route
+    private val composeNavigator: ComposeNavigator = route
 
     public var enterTransition:
             (
             (
         @JvmSuppressWildcards
-        XyVZ<@JvmSuppressWildcards androidx.navigation.XyVZ>,
-    ) -> @JvmSuppressWildcards ZZMl?
+        AnimatedContentTransitionScope<@JvmSuppressWildcards NavBackStackEntry>,
+    ) -> @JvmSuppressWildcards EnterTransition?
             )? =
         null
         public set
@@ -36,8 +44,8 @@ public class ComposeDestinationBuilder(
             (
             (
         @JvmSuppressWildcards
-        XyVZ<@JvmSuppressWildcards androidx.navigation.XyVZ>,
-    ) -> @JvmSuppressWildcards yKYH?
+        AnimatedContentTransitionScope<@JvmSuppressWildcards NavBackStackEntry>,
+    ) -> @JvmSuppressWildcards ExitTransition?
             )? =
         null
         public set
@@ -46,8 +54,8 @@ public class ComposeDestinationBuilder(
             (
             (
         @JvmSuppressWildcards
-        XyVZ<@JvmSuppressWildcards androidx.navigation.XyVZ>,
-    ) -> @JvmSuppressWildcards ZZMl?
+        AnimatedContentTransitionScope<@JvmSuppressWildcards NavBackStackEntry>,
+    ) -> @JvmSuppressWildcards EnterTransition?
             )? =
         null
         public set
@@ -56,8 +64,8 @@ public class ComposeDestinationBuilder(
             (
             (
         @JvmSuppressWildcards
-        XyVZ<@JvmSuppressWildcards androidx.navigation.XyVZ>,
-    ) -> @JvmSuppressWildcards yKYH?
+        AnimatedContentTransitionScope<@JvmSuppressWildcards NavBackStackEntry>,
+    ) -> @JvmSuppressWildcards ExitTransition?
             )? =
         null
         public set
@@ -66,8 +74,8 @@ public class ComposeDestinationBuilder(
             (
             (
         @JvmSuppressWildcards
-        XyVZ<@JvmSuppressWildcards androidx.navigation.XyVZ>,
-    ) -> @JvmSuppressWildcards k.dCZe?
+        AnimatedContentTransitionScope<@JvmSuppressWildcards NavBackStackEntry>,
+    ) -> @JvmSuppressWildcards SizeTransform?
             )? =
         null
         public set
@@ -76,8 +84,8 @@ public class ComposeDestinationBuilder(
      * Transitions are copied after the base build, so values set before this call take effect. A
      * null lambda is copied as null.
      */
-    override fun HpxH(): RouteKey.Message {
-        val destination = super.HpxH()
+    override fun build(): ComposeNavigator.Destination {
+        val destination = super.build()
         destination.enterTransition = enterTransition
         destination.exitTransition = exitTransition
         destination.popEnterTransition = popEnterTransition
@@ -88,11 +96,11 @@ public class ComposeDestinationBuilder(
 
     /**
      * Creates the bare destination from the stored route and content. Transitions are applied
-     * afterwards in HpxH.
+     * afterwards in build.
      */
-    override fun GYOc(): RouteKey.Message {
-        return RouteKey.Message(
-            navigator,
+    override fun instantiateDestination(): ComposeNavigator.Destination {
+        return ComposeNavigator.Destination(
+            composeNavigator,
             content,
         )
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation.compose
 
 import android.content.Context
@@ -7,37 +9,41 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.DxKh
-import androidx.navigation.XyVZ
-import androidx.navigation.ZZMl
-import androidx.navigation.avBL
-import c2.YZyu
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.navigation.compose.ComposeNavGraphNavigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.compose.runtime.saveable.Saver
 
-public fun createNavController(context: Context): YZyu =
+public fun createNavController(context: Context): NavHostController =
     configureNavController(context)
 
 @Composable
-public fun DxKh.currentBackStackEntryAsState(): State<XyVZ?> {
+public fun NavController.currentBackStackEntryAsState(): State<NavBackStackEntry?> {
     // Emits null until the first back stack entry arrives.
-    return LPaj().collectAsState(null)
+    return currentBackStackEntryFlow.collectAsState(null)
 }
 
 /**
  * Saves the controller's state to a Bundle. Restoring builds a new controller with the default
  * navigators first, then applies the saved state.
  */
-private fun rememberNavControllerSaveable(context: Context): c0.WdEi<YZyu, *> =
-    c0.yKYH.HpxH(
-        { navController: YZyu -> navController.CKHd() },
+private fun rememberNavControllerSaveable(context: Context): Saver<NavHostController, *> =
+    Saver(
+        { navController: NavHostController -> navController.saveState() },
         { bundle: Bundle ->
             val restored = createNavController(context = context)
-            restored.gmMl(bundle)
+            restored.restoreState(bundle)
             restored
         }
     )
 
 @Composable
-public fun rememberNavController(vararg navigators: avBL<out ZZMl>): YZyu {
+public fun rememberNavController(vararg navigators: Navigator<out NavDestination>): NavHostController {
     val context = LocalContext.current
     val navController = rememberSaveable(
         *navigators,
@@ -48,7 +54,7 @@ public fun rememberNavController(vararg navigators: avBL<out ZZMl>): YZyu {
     // Runs on every recomposition, including after a restore, so the extra navigators are always
     // registered on the returned controller.
     navigators.forEach { navigator ->
-        navController.zavA().BxVA(navigator)
+        navController.navigatorProvider.addNavigator(navigator)
     }
     return navController
 }
@@ -56,10 +62,10 @@ public fun rememberNavController(vararg navigators: avBL<out ZZMl>): YZyu {
 /**
  * Every controller from this file gets these three navigators, in this order.
  */
-private fun configureNavController(context: Context): YZyu {
-    return YZyu(context).apply {
-        zavA().BxVA(CaptureEvent(zavA()))
-        zavA().BxVA(RouteKey())
-        zavA().BxVA(CameraFrame())
+private fun configureNavController(context: Context): NavHostController {
+    return NavHostController(context).apply {
+        navigatorProvider.addNavigator(ComposeNavGraphNavigator(navigatorProvider))
+        navigatorProvider.addNavigator(ComposeNavigator())
+        navigatorProvider.addNavigator(DialogNavigator())
     }
 }
