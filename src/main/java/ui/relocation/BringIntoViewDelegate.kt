@@ -1,11 +1,11 @@
 package ui.relocation
 
-import E0.WdEi
-import geometry2.ZZMl
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * When rect is left null, the node's own bounds are used instead.
  */
-suspend fun WdEi.bringIntoView(rect: ZZMl? = null) {
+suspend fun DelegatableNode.bringIntoView(rect: Rect? = null) {
     BringIntoViewImpl.bringIntoView(this, rect)
 }
