@@ -28,7 +28,7 @@ import app.compose.Scaffold
 import app.compose.Text
 import app.compose.singletons.LazyPaging
 import app.resources.StringIds
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.TallanoThemeTokens
 import app.util.receivesBroadcast
 import kotlinx.coroutines.flow.Flow
@@ -115,8 +115,8 @@ private fun AttendanceScreen(
 	// which a lazy list rejects. Rows use peek, which does not trigger further page loads, and a
 	// placeholder row renders nothing.
 	LazyPaging(
-		items = lazyPagingItems,
-		onRetry = lazyPagingItems::refresh,
+		lazyPagingItems = lazyPagingItems,
+		onRefresh = lazyPagingItems::refresh,
 		modifier = modifier.fillMaxWidth(),
 		content = {
 			items(
@@ -166,10 +166,10 @@ private fun AttendanceListItem(
 	val firstEntry = attendance.firstEntry
 	ListItem(
 		onClick = onClick,
-		headlineContent = attendance.fullName,
-		supportingText = firstEntry.caption,
-		trailingContent = { RecentTimeEntryStatusChip(attendance) },
-		showDivider = isLast.not(),
+		title = attendance.fullName,
+		caption = firstEntry.caption,
+		trailing = { RecentTimeEntryStatusChip(attendance) },
+		selected = isLast.not(),
 		modifier = modifier,
 	)
 }
@@ -179,7 +179,7 @@ private fun RecentTimeEntryStatusChip(
 	attendance: Attendance,
 	modifier: Modifier = Modifier,
 ) = StatusChip(
-	entryKind = attendance.entryKind,
+	status = attendance.entryKind,
 	modifier = modifier,
 )
 
@@ -199,8 +199,8 @@ private val LogEntry.caption: String
 			LogEntryStatus.BreakOut,
 			-> stringResource(
 				StringIds.timeEntryCaption,
-				checkNotNull(firstTimeEntry.time).formatTime(null),
-				checkNotNull(firstTimeEntry.label),
+				checkNotNull(firstTimeEntry.clockTime).formatTime(null),
+				checkNotNull(firstTimeEntry.briretro),
 			)
 
 			LogEntryStatus.OnLeave,

@@ -29,7 +29,7 @@ import app.compose.Scaffold
 import app.compose.Text
 import app.compose.TextDivider
 import app.compose.button
-import app.paging.LazyPaging
+import app.compose.singletons.LazyPaging
 import app.theme.TallanoThemeTokens
 import attendance.R
 import org.orbitmvi.orbit.compose.collectAsState
@@ -56,7 +56,7 @@ private fun TimeEntries(
     // The header name comes from the first attendance. peek(0) reads it without triggering a page
     // load and returns null until that item is loaded.
     LazyPaging(
-        pagingItems = pagingItems,
+        lazyPagingItems = pagingItems,
         onRefresh = refresh,
         content = {
             val filterValue = pagingItems.peek(0)?.fullName
@@ -91,7 +91,7 @@ private fun Header(
             .padding(16.dp),
     ) {
         // With only the date line shown, the text and the button line up on their baselines
-        val baselineModifier = if (state.filterValue.isEmpty()) Modifier.alignByBaseline() else Modifier
+        val baselineModifier = if (state.filterText.isEmpty()) Modifier.alignByBaseline() else Modifier
 
         // weight(1f) gives the text column all the width the button does not use, so long names
         // never squeeze the button.
@@ -100,11 +100,11 @@ private fun Header(
                 .weight(1f)
                 .then(baselineModifier),
         ) {
-            if (state.filterValue.isNotEmpty()) {
+            if (state.filterText.isNotEmpty()) {
                 // The minimum height with wrapContentHeight centres a short name vertically in at
                 // least 40dp.
                 Text(
-                    text = state.filterValue,
+                    text = state.filterText,
                     modifier = Modifier
                         .heightIn(min = 40.dp)
                         .wrapContentHeight(),
@@ -114,7 +114,7 @@ private fun Header(
             }
 
             Text(
-                text = state.currentDateFilterValue,
+                text = state.currentDateFilter,
                 style = TallanoThemeTokens.typography.bodyLarge,
                 color = TallanoThemeTokens.colorScheme.onSurfaceVariant,
             )
@@ -201,10 +201,10 @@ private fun TimeEntryListItem(
 ) = ListItem(
     modifier = modifier,
     onClick = onClick,
-    headlineText = caption,
-    trailingContent = { ph.dranerex.tallano.attendance.api.navigation.view.entries.StatusChip() },
+    title = caption,
+    trailing = { ph.dranerex.tallano.attendance.api.navigation.view.entries.StatusChip(status) },
     enabled = enabled,
-    showDivider = !isLast,
+    selected = !isLast,
 )
 
 /**
@@ -227,7 +227,7 @@ fun TimeEntriesScreen(
 
     TimeEntriesContent(
         onTimeEntryClick = onTimeEntryClick,
-        onAction = viewModel::handleAction,
+        onAction = viewModel::dispatch,
         state = state,
         modifier = modifier,
     )
@@ -236,7 +236,7 @@ fun TimeEntriesScreen(
 @Composable
 private fun TimeEntriesContent(
     onTimeEntryClick: (String, LocalDate, TimeEntry) -> Unit,
-    onAction: (TimeEntriesUiAction) -> Unit,
+    onAction: (TimeEntriesAction) -> Unit,
     state: TimeEntriesState,
     modifier: Modifier = Modifier,
 ) {
@@ -252,9 +252,9 @@ private fun TimeEntriesContent(
             // Dismissing only hides the sheet. Applying sends the chosen cut-off to the view model
             // first, then hides it.
             TimeEntriesFilterBottomSheet(
-                onDismiss = { shouldShowFilter = false },
-                onApply = { cutOff ->
-                    onAction.invoke(TimeEntriesUiAction.FilterChanged(cutOff))
+                onDismissRequest = { shouldShowFilter = false },
+                onDateRangeSelected = { cutOff ->
+                    onAction.invoke(TimeEntriesAction.Filter(cutOff))
                     shouldShowFilter = false
                 },
             )

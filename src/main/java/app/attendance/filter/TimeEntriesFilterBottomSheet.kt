@@ -13,15 +13,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.attendance.extension.toDateRange
 import app.common.Resource
-import app.compose.modalBottomSheet
+import app.compose.ModalBottomSheet
 import app.compose.singletons.ErrorLayout
 import app.compose.singletons.LoadingLayout
 import app.common.StringIds
-import app.inject.fragment.injectViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as injectViewModel
 import app.orbit.compose.collectAsState
 import errors.ErrorMessages
 import ph.dranerex.tallano.attendance.impl.data.model.presentation.AttendanceCutOff
-import app.compose.sheetItem
+import app.compose.SheetItem
 
 @Composable
 fun TimeEntriesFilterBottomSheet(
@@ -34,7 +34,7 @@ fun TimeEntriesFilterBottomSheet(
     TimeEntriesFilterContent(
         onDismissRequest = onDismissRequest,
         onDateRangeSelected = onDateRangeSelected,
-        onEvent = remember(viewModel) { viewModel::onEvent },
+        onEvent = remember<(Event) -> Unit>(viewModel) { { viewModel.onEvent(it) } },
         uiState = uiState,
         modifier = modifier
     )
@@ -47,7 +47,7 @@ private fun TimeEntriesFilterContent(
     onEvent: (Event) -> Unit,
     uiState: TimeEntriesFilterUiState,
     modifier: Modifier = Modifier
-) = modalBottomSheet(
+) = ModalBottomSheet(
     onDismissRequest = onDismissRequest,
     title = stringResource(StringIds.time_entries_filter_title),
     modifier = modifier
@@ -71,19 +71,19 @@ private fun TimeEntriesFilterContent(
                     items = contentState.data,
                     key = { _, item -> item }
                 ) { index, item ->
-                    sheetItem(
+                    SheetItem(
                         onClick = { onDateRangeSelected(item) },
-                        value = item.toDateRange(),
-                        withDivider = index != contentState.data.lastIndex
+                        text = item.toDateRange(),
+                        showDivider = index != contentState.data.lastIndex
                     )
                 }
             }
         }
         is Resource.Error -> {
             val context = LocalContext.current
-            val message = ErrorMessages.getErrorMessage(contentState.throwable).resolve(context)
+            val message = ErrorMessages.getErrorMessage(contentState.error).resolve(context)
             ErrorLayout(
-                onRetryClick = { onEvent(Event.OnFetchCutOffs) },
+                onRetry = { onEvent(Event.OnFetchCutOffs) },
                 message = message,
                 modifier = modifier
             )

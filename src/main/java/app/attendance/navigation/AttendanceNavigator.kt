@@ -10,9 +10,9 @@ class AttendanceNavigator(
     private val navController: NavController,
 ) : TimeEntriesNavigator {
     override fun navigateToDetail(navGraphBuilder: NavGraphBuilder) {
-        // Hands navigateToTimeEntries to the graph so its screens open TimeEntries through this
+        // Hands navigateToEntries to the graph so its screens open TimeEntries through this
         // navController.
-        navGraphBuilder.addAttendanceNavGraph(::navigateToTimeEntries)
+        navGraphBuilder.addAttendanceNavGraph(::navigateToEntries)
     }
 
     override fun navigateBack() {
@@ -20,7 +20,7 @@ class AttendanceNavigator(
         navController.navigate(ViewAttendance)
     }
 
-    override fun navigateToTimeEntries(argument: TimeEntriesNavArgument) {
+    override fun navigateToEntries(argument: TimeEntriesNavArgument) {
         navController.navigate(TimeEntries(argument))
     }
 }

@@ -217,7 +217,7 @@ public final class ComponentFactory {
   }
 
   /** Application-level component that wires the app's dependencies. */
-  private static final class ApplicationComponent extends TallanoBaseComponent {
+  private static final class ApplicationComponent extends TallanoBaseComponent implements app.api.ApiProvider {
     private final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     private final ApplicationComponent self = this;
@@ -364,6 +364,12 @@ public final class ComponentFactory {
     @Override
     public okhttp3.OkHttpClient getOkHttpClient() {
       return okHttpClientProvider.get();
+    }
+
+    /** The attendance nav hosts' navigator factory: each navigator drives the given controller. */
+    @Override
+    public navigation.attendance.TimeEntriesNavigator.TimeEntriesNavigatorFactory getService() {
+      return app.attendance.navigation.AttendanceNavigator::new;
     }
 
     /**
@@ -1641,6 +1647,7 @@ public final class ComponentFactory {
         private Provider<app.attendance.filter.TimeEntriesFilterViewModel> timeEntriesFilterViewModelProvider;
         private Provider<bankbranch.BankBranchViewModel.BankBranchViewModelFactory> bankBranchViewModelFactoryProvider;
         private Provider<attendance.timeentries.TimeEntriesViewModel.Factory> timeEntriesViewModelFactoryProvider;
+        private Provider<attendance.nav.AttendanceViewModel> attendanceViewModelProvider;
 
         // Second batch of switching providers, ids 25 to 49.
         private void initialize2(androidx.lifecycle.SavedStateHandle lifecycleOwner, dagger.hilt.android.ViewModelLifecycle module) {
@@ -1808,6 +1815,7 @@ public final class ComponentFactory {
             timeEntriesFilterViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 108);
             bankBranchViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 109));
             timeEntriesViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 110));
+            attendanceViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 111);
         }
 
         /**
@@ -1883,6 +1891,7 @@ public final class ComponentFactory {
                     .put(ActivityComponent.ClassNameTable.bankNameViewModel, bankNameViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.ixvoViaViewModel, ixvoViaViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.timeEntriesFilterViewModel, timeEntriesFilterViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.attendanceViewModel, attendanceViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.applicationFormViewModel, applicationFormViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.mideLioViewModel, mideLioViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.authenticationViewModel, authenticationViewModelProvider)
@@ -2543,6 +2552,8 @@ public final class ComponentFactory {
                                         ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
                             }
                         };
+                    case 111:
+                        return (T) new attendance.nav.AttendanceViewModel(ComponentFactory.ApplicationComponent.attendanceHistoryRepository(singletonComponent));
                     default:
                         // An id with no case fails on the first get() call, not when the provider
                         // is constructed. The id goes into the AssertionError so the bad binding
@@ -2649,6 +2660,7 @@ public final class ComponentFactory {
                     .put(ClassNameTable.timeEntriesFilterViewModel, true)
                     .put(ClassNameTable.bankBranchViewModel, true)
                     .put(ClassNameTable.timeEntriesViewModel, true)
+                    .put(ClassNameTable.attendanceViewModel, true)
                     .put(ClassNameTable.acceptableUsePolicyViewModel, true)
                     .put(ClassNameTable.applicationDetailsViewModel, true)
                     .put(ClassNameTable.applicationFormViewModel, true)
@@ -2846,7 +2858,7 @@ public final class ComponentFactory {
             static String reportViewModel = "fragment2.ReportViewModel";
             static String launcherViewModel = "ph.dranerex.tallano.launcher.LauncherViewModel";
             static String bonusViewModel = "ph.dranerex.tallano.sa.reports.list.BonusViewModel";
-            static String attendanceViewModel = "Xb.PECo";
+            static String attendanceViewModel = "attendance.nav.AttendanceViewModel";
             static String commodityCategoryViewModel = "app.leads.commodity.CommodityCategoryViewModel";
             static String chatMonitoringViewModel = "ph.dranerex.tallano.chat.monitoring.impl.ui.ChatMonitoringViewModel";
             static String updateLeadViewModel = "ph.dranerex.tallano.sa.leads.update.UpdateLeadViewModel";
