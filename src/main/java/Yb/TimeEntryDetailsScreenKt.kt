@@ -1,13 +1,13 @@
 package Yb
 
-import Bd.TallanoPalette
-import Bd.TallanoThemeTokens
-import C9.EntryPointResolver
-import Cd.LocalImageLoader
-import Pb.StringIds
-import Vb.formatCoordinates
-import Vb.formatDate
-import Vb.formatTime
+import app.theme.Palette as TallanoPalette
+import app.theme.TallanoThemeTokens
+import markers.EntryPointResolver
+import ui.compose.LocalImageLoader
+import app.res.StringIds
+import app.attendance.extension.formatCoordinates
+import app.attendance.extension.formatDate
+import app.attendance.extension.formatTime
 import app.model.BaseUrlEntryPoint
 import app.model.ImageLoaderEntryPoint
 import androidx.annotation.StringRes
@@ -43,16 +43,16 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import java.time.LocalDate
-import m4.ZoomableAsyncImage
-import md.TallanoIcons
+import ui.compose.ZoomableAsyncImage
+import app.icons.TallanoIcons
 import ph.dranerex.tallano.attendance.api.data.model.presentation.TimeEntry
 import ph.dranerex.tallano.attendance.impl.ui.view.details.TimeEntryDetailsNavArgument
 import app.compose.extension.dropShadow
 import app.compose.extension.tappable
 import app.compose.ClickableText
-import app.compose.IconButtonDefaults
+import app.compose.TallanoIconButtonDefaults
 import app.compose.InfoListItem
-import app.compose.ProgressIndicator
+import app.compose.CircularProgressIndicator as ProgressIndicator
 import tallano.designsystem.component.TallanoIconButton
 import app.compose.TallanoScaffold
 import app.compose.Text
@@ -111,7 +111,7 @@ private fun TimeEntryDetailsContent(
     }
     LazyColumn(modifier = Modifier.fillMaxSize()) {
       // Without a selfie there is no selfie section, and the list starts at the details header.
-      if (timeEntry.selfie != null) {
+      if (timeEntry.imagePath != null) {
         header(StringIds.SELFIE_HEADER)
         selfieThumbnail(onClick = { showSelfieDialog = true }, baseUrl = baseUrl, timeEntry = timeEntry)
       }
@@ -120,7 +120,7 @@ private fun TimeEntryDetailsContent(
       timeEntryListItem(StringIds.STATUS_LABEL, status)
       timeEntryListItem(StringIds.DATE_LABEL, formatDate(scheduleDate))
       // The time row is left out when the entry has no time.
-      timeEntry.time?.let { time ->
+      timeEntry.clockTime?.let { time ->
         timeEntryListItem(StringIds.TIME_LABEL, formatTime(time))
       }
       // The divider is shown only when the location row follows
@@ -158,7 +158,7 @@ private fun SelfieViewer(onDismiss: () -> Unit, imageUrl: String, title: String,
           contentDescription = stringResource(StringIds.CLOSE_CONTENT_DESCRIPTION),
           modifier = Modifier.align(Alignment.TopStart).padding(16.dp),
           showBackground = false,
-          colors = IconButtonDefaults.colors(TallanoThemeTokens.colors.onImage),
+          colors = TallanoIconButtonDefaults.iconButtonColors(TallanoThemeTokens.colors.onImage),
       )
     }
   }
@@ -174,8 +174,8 @@ private fun TimeEntryListItem(
 ) {
   InfoListItem(
       modifier = modifier,
-      headlineContent = { Text(text = title) },
-      trailingContent = {
+      leadingContent = { Text(text = title) },
+      supportingContent = {
         val contentModifier = Modifier.fillMaxWidth(0.7f)
         if (showAvatar) {
           val context = LocalContext.current
@@ -191,7 +191,7 @@ private fun TimeEntryListItem(
           Text(text = content, modifier = contentModifier, textAlign = TextAlign.End)
         }
       },
-      showChevron = showChevron
+      showDivider = showChevron
   )
 }
 

@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -29,5 +30,23 @@ fun Text(
         textAlign = textAlign,
         maxLines = maxLines,
         overflow = overflow,
+    )
+}
+
+/**
+ * Text in the primary colour that runs [onClick] when tapped.
+ */
+@Composable
+fun ClickableText(
+    onClick: () -> Unit,
+    text: String,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+) {
+    Text(
+        text = text,
+        modifier = modifier.clickable(onClick = onClick),
+        color = app.theme.TallanoThemeTokens.colorScheme.primary,
+        textAlign = textAlign,
     )
 }

@@ -1,6 +1,7 @@
 package app.icons
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -9,4 +10,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object TallanoIcons {
     val Lock: ImageVector get() = Icons.Filled.Lock
+    val Close: ImageVector get() = Icons.Filled.Close
 }

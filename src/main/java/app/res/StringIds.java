@@ -157,4 +157,17 @@ public final class StringIds {
     public static int string_7f0404a4 = 2130969764;
     public static final int filterDateSingle = ph.dranerex.tallano.R.string.filterDateSingle;
     public static final int filterDateRange = ph.dranerex.tallano.R.string.filterDateRange;
+    public static final int TIME_ENTRY_DETAILS_TITLE = ph.dranerex.tallano.R.string.TIME_ENTRY_DETAILS_TITLE;
+    public static final int SELFIE_VIEWER_TITLE = ph.dranerex.tallano.R.string.SELFIE_VIEWER_TITLE;
+    public static final int SELFIE_HEADER = ph.dranerex.tallano.R.string.SELFIE_HEADER;
+    public static final int DETAILS_HEADER = ph.dranerex.tallano.R.string.DETAILS_HEADER;
+    public static final int NAME_LABEL = ph.dranerex.tallano.R.string.NAME_LABEL;
+    public static final int STATUS_LABEL = ph.dranerex.tallano.R.string.STATUS_LABEL;
+    public static final int DATE_LABEL = ph.dranerex.tallano.R.string.DATE_LABEL;
+    public static final int TIME_LABEL = ph.dranerex.tallano.R.string.TIME_LABEL;
+    public static final int BRIRETRO_LABEL = ph.dranerex.tallano.R.string.BRIRETRO_LABEL;
+    public static final int LOCATION_LABEL = ph.dranerex.tallano.R.string.LOCATION_LABEL;
+    public static final int CLOSE_CONTENT_DESCRIPTION = ph.dranerex.tallano.R.string.CLOSE_CONTENT_DESCRIPTION;
+    public static final int NOT_APPLICABLE = ph.dranerex.tallano.R.string.NOT_APPLICABLE;
+    public static final int SELFIE_CONTENT_DESCRIPTION = ph.dranerex.tallano.R.string.SELFIE_CONTENT_DESCRIPTION;
 }

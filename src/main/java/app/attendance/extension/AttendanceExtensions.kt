@@ -42,3 +42,9 @@ internal fun TemporalAccessor.formatTime(separator: String? = " ") =
     formatTemporal("hh:mm%sa".format(separator.orEmpty()))
 
 internal fun TemporalAccessor.formatWeekdayDate() = formatTemporal("EEEE - MMMM d, yyyy")
+
+internal fun formatDate(date: LocalDate) = date.formatMonthDayYear()
+
+internal fun formatTime(time: TemporalAccessor) = time.formatTime()
+
+internal fun formatCoordinates(location: TimeEntry.Location) = location.formatLocation()

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
@@ -146,3 +147,13 @@ fun Modifier.debouncedClickable(
         }
     )
 }
+
+/**
+ * A soft shadow under a rounded card of 8dp corners.
+ */
+fun Modifier.dropShadow(): Modifier = shadow(elevation = 4.dp, shape = RoundedCornerShape(8.dp))
+
+/**
+ * Clickable with the default ripple.
+ */
+fun Modifier.tappable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)

@@ -217,7 +217,8 @@ public final class ComponentFactory {
   }
 
   /** Application-level component that wires the app's dependencies. */
-  private static final class ApplicationComponent extends TallanoBaseComponent implements app.api.ApiProvider {
+  private static final class ApplicationComponent extends TallanoBaseComponent implements app.api.ApiProvider, app.model.BaseUrlEntryPoint,
+      app.model.ImageLoaderEntryPoint {
     private final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     private final ApplicationComponent self = this;
@@ -370,6 +371,16 @@ public final class ComponentFactory {
     @Override
     public navigation.attendance.TimeEntriesNavigator.TimeEntriesNavigatorFactory getService() {
       return app.attendance.navigation.AttendanceNavigator::new;
+    }
+
+    @Override
+    public String baseUrl() {
+      return tallanoBaseUrl(self);
+    }
+
+    @Override
+    public coil3.ImageLoader imageLoader() {
+      return imageLoaderProvider.get();
     }
 
     /**
