@@ -3101,6 +3101,7 @@ public final class ComponentFactory {
 
     @Override
     public void onComponentInjected(FinishTutorialDialog dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3247,6 +3248,7 @@ public final class ComponentFactory {
 
     @Override
     public void inject(StartTutorialDialog dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
