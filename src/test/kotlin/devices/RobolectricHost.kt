@@ -6,7 +6,8 @@
  *   (code -2) and the app takes its branch for that.
  * - Analytics runs on the app's own AppMeasurementService (bound in-process, as on a phone without
  *   Play services), with its permissions granted; its lines go to the log under the tag "FA".
- *   Firebase Sessions' service stays unbound (the client carries on without it).
+ *   Firebase Sessions' service, which the manifest does not declare, is unbindable as on a phone
+ *   (keepSessionsUnbound, also called before FirebaseApp starts), so its client carries on unbound.
  * - The back camera exists for android.hardware.Camera (frames: devices.ShadowImageCamera).
  * showSurfaces(root) gives the laid-out SurfaceViews and TextureViews under root their surface, as the
  * window does on a phone (Robolectric's window never does), so camera previews drawn on them start.
@@ -49,9 +50,7 @@ object RobolectricHost {
         val service = Robolectric.buildService(AppMeasurementService::class.java).create().get()
         val start = Intent("com.google.android.gms.measurement.START").setComponent(measurement)
         host.setComponentNameAndServiceForBindService(measurement, service.onBind(start))
-        // Firebase Sessions' in-app service answers with a messenger made for each client, which
-        // Robolectric cannot hand over: it stays unbound, as the client allows.
-        host.declareComponentUnbindable(ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService"))
+        keepSessionsUnbound(application)
 
         if (Camera.getNumberOfCameras() == 0) {
             ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply {
@@ -59,6 +58,23 @@ object RobolectricHost {
                 orientation = 90
             })
         }
+    }
+
+    /**
+     * Firebase Sessions binds its SessionLifecycleService, which the app's manifest does not declare:
+     * on a phone that bind fails and the client takes its unbound branch (it queues its lifecycle
+     * messages). Robolectric answers a bind it was not told about with a connection carrying no binder,
+     * on which the client's first message throws a NullPointerException on a "Firebase Background
+     * Thread", and Crashlytics' handler then ends the process (the forked test JVM). Sessions binds from
+     * FirebaseApp's start, on a background thread, so this is declared before FirebaseApp starts
+     * (TestTallanoApplication.onCreate) as well as here.
+     */
+    @JvmStatic
+    fun keepSessionsUnbound(context: Context) {
+        val application = context.applicationContext as Application
+        shadowOf(application).declareComponentUnbindable(
+            ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService")
+        )
     }
 
     /** Gives each laid-out SurfaceView or TextureView under root that lacks one its surface; answers how many. */
