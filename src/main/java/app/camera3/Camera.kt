@@ -34,7 +34,7 @@ import app.compose.extension.debouncedClickable
 import app.compose.singletons.ErrorLayout
 import app.compose.singletons.LoadingLayout
 import app.util.CameraCapture
-import app.util.CameraCapture.CaptureType
+import app.util.CameraCapture.CameraLens as CaptureType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -133,7 +133,7 @@ fun CameraContent(
                 }
             },
             modifier = modifier.fillMaxSize(),
-            update = { cameraController.tpOA() }
+            update = { cameraController.clearImageAnalysisAnalyzer() }
         )
         // Box stacks in order, so content is drawn over the preview and under the snackbar and
         // capture button.

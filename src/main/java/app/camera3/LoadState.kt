@@ -3,9 +3,10 @@ package app.camera3
 /**
  * حالت بارگیری UI
  */
-private sealed class LoadState {
+internal sealed class LoadState {
     /**
-     * File-private, so the imported androidx.paging.LoadState in Pagination.kt is unaffected.
+     * Internal, for Camera.kt; Pagination.kt imports androidx.paging.LoadState by name, and that
+     * import wins over this class of the same package.
      */
     data object Loading : LoadState()
     data object Success : LoadState()

@@ -50,28 +50,28 @@ object CameraCapture
     else -> res.ButtonType.cameraErrorUnknown
   }
 
-  // Saves one photo to a new file in the cache directory and reports its path, or calls onError.
-  fun CameraController.takePicture(onResult : ( path : String ) -> Unit , onError : () -> Unit , selector : CameraSelector , context : Context)
+  // Saves one photo to a new file in the cache directory and reports its path, or calls onFailure.
+  fun takePicture(parent : CameraController , onCaptured : ( path : String ) -> Unit , onFailure : () -> Unit , cameraSelector : CameraSelector , context : Context)
   {
     val tempImageFile = createImageFile(context.cacheDir)
     val imageOptions = ImageCapture.OutputFileOptions.Builder(tempImageFile)
     // The image is mirrored only when the selector is exactly DEFAULT_FRONT_CAMERA; any other
     // selector keeps the unmirrored image.
-    imageOptions.setMetadata(ImageCapture.Metadata().apply { isReversedHorizontal = selector == CameraSelector.DEFAULT_FRONT_CAMERA })
-    // Both callbacks run on the main executor, so onResult and onError are called on the main
+    imageOptions.setMetadata(ImageCapture.Metadata().apply { isReversedHorizontal = cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA })
+    // Both callbacks run on the main executor, so onCaptured and onFailure are called on the main
     // thread.
-    takePicture( imageOptions.build() , ContextCompat.getMainExecutor( context ) , object : ImageCapture.OnImageSavedCallback
+    parent.takePicture( imageOptions.build() , ContextCompat.getMainExecutor( context ) , object : ImageCapture.OnImageSavedCallback
     {
       override fun onError(exception: ImageCaptureException)
       {
         Logger.Timber.e(exception)
-        onError.invoke()
+        onFailure.invoke()
       }
 
       override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults)
       {
-        // A null savedUri or path is reported through onError, so onResult never receives null.
-        outputFileResults.savedUri?.path?.let { onResult(it) } ?: onError.invoke()
+        // A null savedUri or path is reported through onError, so onCaptured never receives null.
+        outputFileResults.savedUri?.path?.let { onCaptured(it) } ?: onFailure.invoke()
       }
     } )
   }

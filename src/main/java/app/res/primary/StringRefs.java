@@ -288,4 +288,11 @@ public final class StringRefs {
 	public static int briretroSheetTitle = ph.dranerex.tallano.R.string.briretroSheetTitle;
 	public static int briretroEmptyTitle = ph.dranerex.tallano.R.string.briretroEmptyTitle;
 	public static int briretroEmptyBody = ph.dranerex.tallano.R.string.briretroEmptyBody;
+	public static int syvoRioFailed = ph.dranerex.tallano.R.string.syvoRioFailed;
+	public static int permissionRationaleTitle = ph.dranerex.tallano.R.string.permissionRationaleTitle;
+	public static int permissionRationaleMessage = ph.dranerex.tallano.R.string.permissionRationaleMessage;
+	public static int permissionPermanentlyDeniedMessage = ph.dranerex.tallano.R.string.permissionPermanentlyDeniedMessage;
+	public static int permissionDeniedMessage = ph.dranerex.tallano.R.string.permissionDeniedMessage;
+	public static int dismissContentDescription = ph.dranerex.tallano.R.string.dismissContentDescription;
+	public static int selfieFrameHint = ph.dranerex.tallano.R.string.selfieFrameHint;
 }

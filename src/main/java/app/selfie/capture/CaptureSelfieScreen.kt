@@ -34,7 +34,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.camera3.Camera
 import app.camera3.RuntimePermission
-import tallano.designsystem.component.TallanoIconButton
+import app.compose.IconButton as TallanoIconButton
 import app.compose.TallanoIconButtonDefaults
 import app.compose.SpinnerProgressIndicator
 import app.icons.AppIcon
@@ -43,6 +43,7 @@ import app.theme.TallanoThemeTokens
 import app.util.CameraCapture
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
+import app.selfie.capture.CaptureSelfieAction as CaptureSelfieEvent
 
 @Composable
 fun CaptureSelfieScreen(
@@ -66,8 +67,8 @@ fun CaptureSelfieScreen(
     // snackbar and keeps the user on this screen.
     viewModel.collectSideEffect { effect ->
         when (effect) {
-            is CameraFrame.Success -> onSyvoRio(effect.result)
-            is CameraFrame.Failure -> notificationHostState.showSnackbar(notificationPreviewFailed)
+            is CameraFrame.OnNavigateToSyvoRio -> onSyvoRio(effect.selfiePath)
+            is CameraFrame.OnErrorShown -> notificationHostState.showSnackbar(notificationPreviewFailed)
         }
     }
 
@@ -102,17 +103,17 @@ private fun CaptureSelfieScreen(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
             ),
-            rationaleTitle = stringResource(StringRefs.permissionRationaleTitle),
-            rationaleMessage = stringResource(StringRefs.permissionRationaleMessage),
-            permanentlyDeniedMessage = stringResource(StringRefs.permissionPermanentlyDeniedMessage),
-            deniedMessage = stringResource(StringRefs.permissionDeniedMessage),
+            permissionRationaleTitle = stringResource(StringRefs.permissionRationaleTitle),
+            permissionRationaleMessage = stringResource(StringRefs.permissionRationaleMessage),
+            permissionRequiredTitle = stringResource(StringRefs.permissionPermanentlyDeniedMessage),
+            permissionRequiredMessage = stringResource(StringRefs.permissionDeniedMessage),
             modifier = Modifier.fillMaxWidth(),
         ) {
             // Each captured photo is forwarded as a SelfieCaptured event carrying the camera's
             // text result.
             Camera(
-                onPhotoCaptured = { imageText -> onEvent(CaptureSelfieEvent.SelfieCaptured(imageText)) },
-                facing = CameraCapture.Lens.Front,
+                onResult = { imageText -> onEvent(CaptureSelfieEvent.OnProcessImage(imageText)) },
+                captureType = CameraCapture.CameraLens.Front,
                 lifecycleOwner = lifecycleOwner,
                 modifier = Modifier.fillMaxWidth(),
             ) {
@@ -126,8 +127,8 @@ private fun CaptureSelfieScreen(
             icon = AppIcon.Close,
             contentDescription = stringResource(StringRefs.dismissContentDescription),
             modifier = Modifier.align(Alignment.Center).padding(16.dp),
-            bordered = false,
-            colors = TallanoIconButtonDefaults.colors(TallanoThemeTokens.colors.onPrimary),
+            selected = false,
+            colors = TallanoIconButtonDefaults.iconButtonColors(TallanoThemeTokens.colors.onPrimary),
         )
 
         SnackbarHost(

@@ -1634,6 +1634,8 @@ public final class ComponentFactory {
         private Provider<telrevik.TelreVikViewModel> telreVikViewModelProvider;
         private Provider<app.checkin.viewmodel.CheckInViewModel> checkInViewModelProvider;
         private Provider<app.attendance.submit.SubmitAttendanceViewModel.Factory> attendanceSubmitViewModelFactoryProvider;
+        private Provider<app.selfie.capture.CaptureSelfieScreenModel.Factory> captureSelfieViewModelFactoryProvider;
+        private Provider<syvorio.SyvoRioViewModel> syvoRioViewModelProvider;
         private Provider<app.form.repayloan.RepayLoanViewModel> repayLoanViewModelProvider;
         private Provider<app.chat.changestatus.ChangeChatStatusViewModel> changeChatStatusViewModelProvider;
         private Provider<bankname.dialog.BankNameViewModel> bankNameViewModelProvider;
@@ -1801,6 +1803,8 @@ public final class ComponentFactory {
             telreVikViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 101);
             checkInViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 102);
             attendanceSubmitViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 103));
+            captureSelfieViewModelFactoryProvider = DoubleCheck.provider(new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 141));
+            syvoRioViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 142);
             repayLoanViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 104);
             changeChatStatusViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 105);
             bankNameViewModelProvider = new SwitchProvider<>(applicationComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 106);
@@ -1822,11 +1826,12 @@ public final class ComponentFactory {
             // costs resizing. The keys are class-name strings that LazyClassKeyMap matches to
             // Class lookups by name. A repeated key makes ImmutableMap build() throw
             // IllegalArgumentException.
-            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(36)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(38)
                     .put(ActivityComponent.ClassNameTable.marketShareCalendarViewModel, marketShareCalendarViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.reportViewModel, reportViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.brireTroPickerViewModel, brireTroPickerViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.attendanceSubmitViewModel, attendanceSubmitViewModelFactoryProvider.get())
+                    .put(ActivityComponent.ClassNameTable.captureSelfieViewModel, captureSelfieViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.bankBranchViewModel, bankBranchViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.timeEntriesViewModel, timeEntriesViewModelFactoryProvider.get())
                     .put(ActivityComponent.ClassNameTable.acceptableUsePolicyViewModel, acceptableUsePolicyViewModelFactoryProvider.get())
@@ -1885,6 +1890,7 @@ public final class ComponentFactory {
                     .put(ActivityComponent.ClassNameTable.timeEntriesFilterViewModel, timeEntriesFilterViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.applicationFormViewModel, applicationFormViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.mideLioViewModel, mideLioViewModelProvider)
+                    .put(ActivityComponent.ClassNameTable.syvoRioViewModel, syvoRioViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.authenticationViewModel, authenticationViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.bonusViewModel, bonusViewModelProvider)
                     .put(ActivityComponent.ClassNameTable.callAssignmentViewModel, callAssignmentViewModelProvider)
@@ -2514,6 +2520,15 @@ public final class ComponentFactory {
                                         ComponentFactory.ViewModelComponentImpl.coreWorkerFactoryOf(viewModelComponent));
                             }
                         };
+                    case 141:
+                        return (T) new app.selfie.capture.CaptureSelfieScreenModel.Factory() {
+                            @Override
+                            public app.selfie.capture.CaptureSelfieScreenModel create(java.io.File cacheDir) {
+                                return new app.selfie.capture.CaptureSelfieScreenModel(cacheDir);
+                            }
+                        };
+                    case 142:
+                        return (T) new syvorio.SyvoRioViewModel(ComponentFactory.ApplicationComponent.attendanceIdleScheduler(singletonComponent));
                     case 104:
                         return (T) new app.form.repayloan.RepayLoanViewModel(ComponentFactory.ApplicationComponent.formRepository(singletonComponent));
                     case 105:
@@ -2629,9 +2644,9 @@ public final class ComponentFactory {
         public Map<Class<?>, Boolean> getViewModelKeys() {
             // Guava's ImmutableMap.Builder rejects duplicate keys when build() runs, so each view
             // model key may appear only once; a repeated key makes every call of this method fail.
-            // The 89 passed here matches the 89 entries below. It only presizes the builder, so an
+            // The 91 passed here matches the 91 entries below. It only presizes the builder, so an
             // entry added without raising it costs a resize, not an error.
-            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(89)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(91)
                     .put(ClassNameTable.marketShareCalendarViewModel, true)
                     .put(ClassNameTable.reportViewModel, true)
                     .put(ClassNameTable.commodityCategoryViewModel, true)
@@ -2642,6 +2657,8 @@ public final class ComponentFactory {
                     .put(ClassNameTable.telreVikViewModel, true)
                     .put(ClassNameTable.checkInViewModel, true)
                     .put(ClassNameTable.attendanceSubmitViewModel, true)
+                    .put(ClassNameTable.captureSelfieViewModel, true)
+                    .put(ClassNameTable.syvoRioViewModel, true)
                     .put(ClassNameTable.repayLoanViewModel, true)
                     .put(ClassNameTable.changeChatStatusViewModel, true)
                     .put(ClassNameTable.bankNameViewModel, true)
@@ -2894,6 +2911,7 @@ public final class ComponentFactory {
             static String loginViewModel = "ph.dranerex.tallano.login.impl.ui.LoginViewModel";
             static String galteTorViewModel = "ph.dranerex.tallano.galtetor.impl.ui.galtetor.GalteTorViewModel";
             static String mideLioViewModel = "app.attendance.MideLioViewModel";
+            static String syvoRioViewModel = "syvorio.SyvoRioViewModel";
             static String attendanceStepViewModel = "Xh.cyUG";
             static String changeChatStatusViewModel = "app.chat.changestatus.ChangeChatStatusViewModel";
             static String bankNameViewModel = "bankname.dialog.BankNameViewModel";
@@ -2901,7 +2919,7 @@ public final class ComponentFactory {
             static String loginVerificationOptionViewModel = "ph.dranerex.tallano.login.impl.ui.otp.option.LoginVerificationOptionViewModel";
             static String updateBirthplaceViewModel = "ph.dranerex.tallano.form.impl.ui.applicationdetails.birthplace.UpdateBirthplaceViewModel";
             static String confirmPinViewModel = "ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinViewModel";
-            static String captureSelfieViewModel = "Wh.yKYH";
+            static String captureSelfieViewModel = "app.selfie.capture.CaptureSelfieScreenModel";
             static String applicationFormViewModel = "application.form.ApplicationFormViewModel";
             static String ixvoViaViewModel = "ixvovia.IxvoViaViewModel";
             static String verificationOptionViewModel = "otp.ui.option.VerificationOptionViewModel";
