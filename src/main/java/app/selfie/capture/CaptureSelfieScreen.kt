@@ -127,7 +127,6 @@ private fun CaptureSelfieScreen(
             icon = AppIcon.Close,
             contentDescription = stringResource(StringRefs.dismissContentDescription),
             modifier = Modifier.align(Alignment.Center).padding(16.dp),
-            selected = false,
             colors = TallanoIconButtonDefaults.iconButtonColors(TallanoThemeTokens.colors.onPrimary),
         )
 
