@@ -33,7 +33,7 @@ abstract class DashboardFragment : Fragment() {
      * Resolved on first use. The activity must implement ProfileListener by then, or this fails
      * with a ClassCastException.
      */
-    val host: ProfileListener by lazy {
+    val profileListener: ProfileListener by lazy {
         ProfileListener::class.java.cast(requireActivity())
             ?: throw RuntimeException("Cannot cast to give type")
     }
@@ -167,7 +167,7 @@ abstract class DashboardFragment : Fragment() {
         }
 
         // Runs after every successful bind, with the profile converted to an address.
-        host.onFailure(this.toAddress())
+        profileListener.onFailure(this.toAddress())
     }
 
     private fun createScannerConfig(): CardDialogFragment {

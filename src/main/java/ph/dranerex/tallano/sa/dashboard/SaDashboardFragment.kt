@@ -134,7 +134,7 @@ class SaDashboardFragment : BaseFragment() {
             }
         }
 
-        host.onStatusChanged(status)
+        profileListener.onStatusChanged(status)
     }
 
     // SaDashboardSideEffect has no subtypes yet, so there is nothing to handle.
