@@ -33,6 +33,7 @@ abstract class DashboardFragment : Fragment() {
      * Resolved on first use. The activity must implement ProfileListener by then, or this fails
      * with a ClassCastException.
      */
+    @get:JvmName("getProfileListener") // not getHost(): the Java Hilt bases would bridge it over Fragment's final getHost()
     val host: ProfileListener by lazy {
         ProfileListener::class.java.cast(requireActivity())
             ?: throw RuntimeException("Cannot cast to give type")

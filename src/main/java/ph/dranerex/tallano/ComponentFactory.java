@@ -3078,6 +3078,7 @@ public final class ComponentFactory {
 
     @Override
     public void onComponentInjected(FinishTutorialDialog dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3224,6 +3225,7 @@ public final class ComponentFactory {
 
     @Override
     public void inject(StartTutorialDialog dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
