@@ -11,7 +11,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +24,6 @@ import server.awaitMain
  * ACTION_FINISHED_TUTORIAL broadcast) stores has_market_share_tutorial_shown and shows the finish dialog; a later
  * start of the home skips the tutorial.
  */
-@Ignore("Round 9: the start dialog shows and the finish broadcast is received; then the test JVM exits (code 1, no trace) before the test reports")
 @RunWith(RobolectricTestRunner::class)
 class InitialTutorialManagerTest {
 

@@ -4,7 +4,6 @@ import androidx.appcompat.widget.Toolbar
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +14,6 @@ import ph.dranerex.tallano.dsm.impl.main.DsmMainActivity
 import ph.dranerex.tallano.sa.main.SalesAgentMainActivity
 
 /** J35 support request page: opened from the SA and the DSM drawer, it shows its toolbar with the page's title. */
-@Ignore("Round 9: with the SA home up, the test JVM exits (code 1, no trace) before the test reports")
 @RunWith(RobolectricTestRunner::class)
 class SupportRequestFragmentTest {
 

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.FragmentNavigator
 import app.ui.binding2.IconItemBinding
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +22,6 @@ import server.awaitMain
  * the contract registration screen is absent from the tree, so both are put into the SA home's graph here, the second
  * as a plain stand-in destination.
  */
-@Ignore("Round 9: with the SA home up, the test JVM exits (code 1, no trace) before the test reports")
 @RunWith(RobolectricTestRunner::class)
 class ApplicationApprovalFragmentTest {
 
