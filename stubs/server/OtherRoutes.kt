@@ -72,7 +72,7 @@ fun otherRoutes(r: Router, state: State) {
         val today = LocalDate.now()
         val total = agents.sumOf { it["monthlySalesTarget"] as Double }
         okV1(mapOf(
-            "list" to agents.drop(c.int("offset", 0) * limit).take(limit), "totalRecords" to agents.size,
+            "list" to agents.drop(c.int("offset", 0)).take(limit), "totalRecords" to agents.size,
             "currentTargetEditable" to true, "nextTargetEditable" to (today.dayOfMonth > today.lengthOfMonth() - 10),
             "dateTarget" to (c.q("dateTarget")?.let { runCatching { OffsetDateTime.parse(it) }.getOrNull() }
                 ?: OffsetDateTime.now()).withNano(0).toString(),

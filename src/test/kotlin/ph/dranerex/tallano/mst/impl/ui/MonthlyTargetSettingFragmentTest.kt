@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +27,6 @@ import server.awaitMain
  * J44 monthly sales targets: the DSM opens the targets from the drawer, taps an agent and enters a target in the input
  * dialog; the target is sent for the month and the reloaded list shows it.
  */
-@Ignore("Round 9: with the DSM home up, the test JVM exits (code 1, no trace) before the test reports")
 @RunWith(RobolectricTestRunner::class)
 class MonthlyTargetSettingFragmentTest {
 
