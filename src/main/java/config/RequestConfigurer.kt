@@ -1,6 +1,5 @@
 package config
 
-import app.dialog.BaseHiltFragment
 import app.strings.Strings
 import dialog.DialogBuilder
 import ph.dranerex.tallano.R
@@ -8,7 +7,7 @@ import ph.dranerex.tallano.R
 /**
  * Applies fixed options through the configure hook on the builder.
  */
-class RequestConfigurer : BaseHiltFragment() {
+class RequestConfigurer : CaltaLinFragmentArgs() {
 
     /**
      * Applies this configurer's fixed options to the builder.

@@ -12,7 +12,6 @@ import app.navigation.LocalNavHostController
 import attendance.navigation.MideLioRoute
 import dagger.hilt.android.EntryPointAccessors
 import navigation.attendance.TimeEntriesNavigator
-import ph.dranerex.tallano.attendance.api.navigation.view.entries.TimeEntriesNavArgument
 
 /**
  * Hosts the attendance tools graph, starting at MideLioRoute.
@@ -47,7 +46,7 @@ fun MideLioNavHost(
             composable<MideLioRoute> {
                 MideLioScreen(
                     onNavigationClick = onNavigationClick,
-                    onViewAttendance = { navigator.navigateToEntries(TimeEntriesNavArgument(attendance = null)) }
+                    onViewAttendance = navigator::navigateBack
                 )
             }
             navigator.navigateToDetail(this)

@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import app.theme.AppTheme
 import app.ui.compose.composeView
 import app.ui.dialog.ErrorDialogFragment
-import app.ui.sheet.BaseDialogFragment
 import app.ui.util.FragmentResultContract
 import app.ui.util.showIfAbsent
 import errors.ErrorMessages

@@ -11,7 +11,7 @@ import app.ui.buttons.ButtonType
 import app.ui.buttons.setButton
 import app.ui.util.DialogResultContract
 
-class ErrorDialogFragment : BaseBottomSheetDialogFragment() {
+class ErrorDialogFragment : BaseInfoFragment() {
 
     private var binding: MessageBinding? = null
 

@@ -2979,7 +2979,7 @@ public final class ComponentFactory {
    * Fragment-level injector holding the application component, the activity module and the
    * activity component it was created under. The Fragment given to the constructor is not stored.
    */
-  private static final class FragmentInjector extends TallanoFragmentBase implements app.hilt.fragment.FragmentInjector, app.dialog.FragmentInjectable, app.inject.fragment.ComponentRegistry, fragment.ComponentInjector, fragment.ComponentRegistrar2, fragment2.ComponentInjector, fragment3.ComponentListener, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget, ph.dranerex.tallano.login.impl.ui.ActivityInjector, LoginFragmentInjector, ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragmentInjector {
+  private static final class FragmentInjector extends TallanoFragmentBase implements app.hilt.fragment.FragmentInjector, app.dialog.FragmentInjectable, app.injection.Injectable, app.inject.fragment.ComponentRegistry, fragment.ComponentInjector, fragment.ComponentRegistrar2, fragment2.ComponentInjector, fragment3.ComponentListener, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget, ph.dranerex.tallano.login.impl.ui.ActivityInjector, LoginFragmentInjector, ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragmentInjector {
 
     private final ApplicationComponent component;
 
@@ -2998,10 +2998,12 @@ public final class ComponentFactory {
 
     @Override
     public void inject(fragment.MessageDialog instance) {
+      DialogInjector.injectMonitoringSetup(instance, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
     public void injectFragment(ph.dranerex.tallano.camera.impl.CameraSetupFragment instance) {
+      DialogInjector.injectMonitoringSetup(instance, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3011,6 +3013,12 @@ public final class ComponentFactory {
     @Override
     public void inject(app.dialog.MessageDialogFragment instance) {
       injectMessageDialogFragmentMembers(instance);
+    }
+
+    /** The form's invalid-status dialog (app.injection.MessageDialogFragment, through app.injection.Injectable). */
+    @Override
+    public void inject(app.injection.MessageDialogFragment instance) {
+      DialogInjector.injectMonitoringSetup(instance, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3026,10 +3034,12 @@ public final class ComponentFactory {
     @Override
     public void injectRepayLoanBottomSheetDialog(RepayLoanBottomSheetDialog dialog) {
       dialog.analytics = ApplicationComponent.eventSink(component);
+      SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
     public void inject(UpdateScheduleDestination destination) {
+      DialogInjector.injectMonitoringSetup(destination, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     /**
@@ -3093,6 +3103,7 @@ public final class ComponentFactory {
 
     @Override
     public void register(DefaultDialogSetup setup) {
+      DialogInjector.injectMonitoringSetup(setup, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3106,6 +3117,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectVeldaRioDialog(VeldaRioDialog dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3130,6 +3142,7 @@ public final class ComponentFactory {
     @Override
     public void inject(ReportBottomSheetDialog dialog) {
       fragment2.DelegateAssigner.assign(dialog, ApplicationComponent.eventSink(component));
+      SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3182,6 +3195,7 @@ public final class ComponentFactory {
     @Override
     public void injectBankNameBottomSheetDialog(BankNameBottomSheetDialog dialog) {
       dialog.analytics = ApplicationComponent.eventSink(component);
+      SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3206,6 +3220,7 @@ public final class ComponentFactory {
     @Override
     public void injectReasonBottomSheetDialog(ReasonBottomSheetDialog dialog) {
       dialog.analytics = ApplicationComponent.eventSink(component);
+      SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3219,6 +3234,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectChangeChatStatusDialog(ChangeChatStatusDialog dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3253,6 +3269,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectRequestConfigurer(RequestConfigurer configurer) {
+      DialogInjector.injectMonitoringSetup(configurer, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3293,6 +3310,7 @@ public final class ComponentFactory {
     @Override
     public void injectBankBranchBottomSheetDialog(BankBranchBottomSheetDialog dialog) {
       dialog.analytics = ApplicationComponent.eventSink(component);
+      SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3468,6 +3486,7 @@ public final class ComponentFactory {
         }
 
         private RealCalculatorFragment injectRealCalculatorFragmentMembers(RealCalculatorFragment fragment) {
+            fragment.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             fragment.analytics = ApplicationComponent.eventSink(component);
             return fragment;
         }
@@ -3692,6 +3711,7 @@ public final class ComponentFactory {
         }
 
         private ErrorDialogFragment injectErrorDialog(ErrorDialogFragment target) {
+            DialogInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
