@@ -10,10 +10,9 @@ import app.epoxy.SimpleListItemModel
 import app.form.R
 import app.form.databinding.CategoryListFragmentBinding
 import app.result.ValueResultContract
-import app.ui.sheet.BaseDialogFragment
 import ph.dranerex.tallano.form.impl.model.presentation.Category
 
-class CategoryListFragment : BaseDialogFragment() {
+class CategoryListFragment : BaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -9,7 +9,6 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import app.epoxy.SimpleListItemModel
 import app.navigation.formargs.StringRes
-import app.ui.sheet.BaseDialogFragment
 import app.ui.binding2.DividedListBinding
 import app.ui.util.FragmentResultContract
 import com.airbnb.epoxy.EpoxyController

@@ -12,14 +12,13 @@ import app.epoxy.SimpleListItemModel
 import app.ui.binding2.TextInputFormBinding
 import app.result.ValueResultContract
 import app.ui.list.ListDividerDecoration
-import app.ui.sheet.UserInteractionBottomSheet
 import app.util.expandOnShow
 import reactivecircus.flowbinding.android.widget.textChanges
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ph.dranerex.tallano.form.impl.model.presentation.Type
 
-class ManufacturerSheet : UserInteractionBottomSheet() {
+class ManufacturerSheet : BaseBottomSheet() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -3052,6 +3052,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectManufacturerSheet(ManufacturerSheet sheet) {
+      SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3061,6 +3062,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectCategoryListFragment(CategoryListFragment fragment) {
+      DialogInjector.injectMonitoringSetup(fragment, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3177,6 +3179,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectFormListFragment(FormListFragment fragment) {
+      DialogInjector.injectMonitoringSetup(fragment, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3292,6 +3295,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectCategoryListFragment2(CategoryListFragment2 fragment) {
+      DialogInjector.injectMonitoringSetup(fragment, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3679,6 +3683,7 @@ public final class ComponentFactory {
         }
 
         private MessageDialog injectPlainMessageDialog(MessageDialog target) {
+            DialogInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
