@@ -2979,7 +2979,7 @@ public final class ComponentFactory {
    * Fragment-level injector holding the application component, the activity module and the
    * activity component it was created under. The Fragment given to the constructor is not stored.
    */
-  private static final class FragmentInjector extends TallanoFragmentBase implements app.hilt.fragment.FragmentInjector, app.dialog.FragmentInjectable, app.inject.fragment.ComponentRegistry, fragment.ComponentInjector, fragment.ComponentRegistrar2, fragment2.ComponentInjector, fragment3.ComponentListener, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget, ph.dranerex.tallano.login.impl.ui.ActivityInjector, LoginFragmentInjector, ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragmentInjector {
+  private static final class FragmentInjector extends TallanoFragmentBase implements app.hilt.fragment.FragmentInjector, app.dialog.FragmentInjectable, app.injection.Injectable, app.inject.fragment.ComponentRegistry, fragment.ComponentInjector, fragment.ComponentRegistrar2, fragment2.ComponentInjector, fragment3.ComponentListener, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.marketing.MarketingProductDetailsFragmentInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.cart.real.RealProductDetailsInjector, ph.dranerex.tallano.form.impl.ui.productcalculator.repayment.RepaymentFragmentInjectionTarget, ph.dranerex.tallano.login.impl.ui.ActivityInjector, LoginFragmentInjector, ph.dranerex.tallano.security.impl.ui.pin.confirm.ConfirmPinFragmentInjector {
 
     private final ApplicationComponent component;
 
@@ -2998,10 +2998,12 @@ public final class ComponentFactory {
 
     @Override
     public void inject(fragment.MessageDialog instance) {
+      DialogInjector.injectMonitoringSetup(instance, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
     public void injectFragment(ph.dranerex.tallano.camera.impl.CameraSetupFragment instance) {
+      DialogInjector.injectMonitoringSetup(instance, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3011,6 +3013,12 @@ public final class ComponentFactory {
     @Override
     public void inject(app.dialog.MessageDialogFragment instance) {
       injectMessageDialogFragmentMembers(instance);
+    }
+
+    /** The form's invalid-status dialog (app.injection.MessageDialogFragment, through app.injection.Injectable). */
+    @Override
+    public void inject(app.injection.MessageDialogFragment instance) {
+      DialogInjector.injectMonitoringSetup(instance, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3026,10 +3034,12 @@ public final class ComponentFactory {
     @Override
     public void injectRepayLoanBottomSheetDialog(RepayLoanBottomSheetDialog dialog) {
       dialog.analytics = ApplicationComponent.eventSink(component);
+      SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
     public void inject(UpdateScheduleDestination destination) {
+      DialogInjector.injectMonitoringSetup(destination, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     /**
@@ -3042,6 +3052,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectManufacturerSheet(ManufacturerSheet sheet) {
+      SheetDialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3051,6 +3062,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectCategoryListFragment(CategoryListFragment fragment) {
+      DialogInjector.injectMonitoringSetup(fragment, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3093,6 +3105,7 @@ public final class ComponentFactory {
 
     @Override
     public void register(DefaultDialogSetup setup) {
+      DialogInjector.injectMonitoringSetup(setup, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3106,6 +3119,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectVeldaRioDialog(VeldaRioDialog dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3130,6 +3144,7 @@ public final class ComponentFactory {
     @Override
     public void inject(ReportBottomSheetDialog dialog) {
       fragment2.DelegateAssigner.assign(dialog, ApplicationComponent.eventSink(component));
+      SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3164,6 +3179,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectFormListFragment(FormListFragment fragment) {
+      DialogInjector.injectMonitoringSetup(fragment, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3182,6 +3198,7 @@ public final class ComponentFactory {
     @Override
     public void injectBankNameBottomSheetDialog(BankNameBottomSheetDialog dialog) {
       dialog.analytics = ApplicationComponent.eventSink(component);
+      SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3206,6 +3223,7 @@ public final class ComponentFactory {
     @Override
     public void injectReasonBottomSheetDialog(ReasonBottomSheetDialog dialog) {
       dialog.analytics = ApplicationComponent.eventSink(component);
+      SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3219,6 +3237,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectChangeChatStatusDialog(ChangeChatStatusDialog dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3253,6 +3272,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectRequestConfigurer(RequestConfigurer configurer) {
+      DialogInjector.injectMonitoringSetup(configurer, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3275,6 +3295,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectCategoryListFragment2(CategoryListFragment2 fragment) {
+      DialogInjector.injectMonitoringSetup(fragment, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3293,6 +3314,7 @@ public final class ComponentFactory {
     @Override
     public void injectBankBranchBottomSheetDialog(BankBranchBottomSheetDialog dialog) {
       dialog.analytics = ApplicationComponent.eventSink(component);
+      SheetDialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3468,6 +3490,7 @@ public final class ComponentFactory {
         }
 
         private RealCalculatorFragment injectRealCalculatorFragmentMembers(RealCalculatorFragment fragment) {
+            fragment.applicationNavigation = ApplicationComponent.applicationNavigator(component);
             fragment.analytics = ApplicationComponent.eventSink(component);
             return fragment;
         }
@@ -3660,6 +3683,7 @@ public final class ComponentFactory {
         }
 
         private MessageDialog injectPlainMessageDialog(MessageDialog target) {
+            DialogInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
@@ -3692,6 +3716,7 @@ public final class ComponentFactory {
         }
 
         private ErrorDialogFragment injectErrorDialog(ErrorDialogFragment target) {
+            DialogInjector.injectMonitoringSetup(target, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
             return target;
         }
 
