@@ -8,7 +8,8 @@
  *   Play services), with its permissions granted; its lines go to the log under the tag "FA".
  *   Firebase Sessions' service, which the manifest does not declare, is unbindable as on a phone
  *   (keepSessionsUnbound, also called before FirebaseApp starts), so its client carries on unbound.
- * - The back camera exists for android.hardware.Camera (frames: devices.ShadowImageCamera).
+ * - The back camera exists for android.hardware.Camera (frames: devices.ShadowImageCamera), and a back
+ *   and a front camera2 camera for CameraX (devices.ImageCameras; frames: ShadowImageCameraSession).
  * showSurfaces(root) gives the laid-out SurfaceViews and TextureViews under root their surface, as the
  * window does on a phone (Robolectric's window never does), so camera previews drawn on them start.
  */
@@ -58,6 +59,7 @@ object RobolectricHost {
                 orientation = 90
             })
         }
+        ImageCameras.addTo(application)
     }
 
     /**
