@@ -218,7 +218,7 @@ public final class ComponentFactory {
 
   /** Application-level component that wires the app's dependencies. */
   private static final class ApplicationComponent extends TallanoBaseComponent implements app.api.ApiProvider, app.model.BaseUrlEntryPoint,
-      app.model.ImageLoaderEntryPoint {
+      app.model.ImageLoaderEntryPoint, app.model.Holder {
     private final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     private final ApplicationComponent self = this;
@@ -381,6 +381,15 @@ public final class ComponentFactory {
     @Override
     public coil3.ImageLoader imageLoader() {
       return imageLoaderProvider.get();
+    }
+
+    private coil.ImageLoader validator;
+
+    /** The coil 2 loader the selfie preview (syvorio.SyvoRioScreen) shows the photo with. */
+    @Override
+    public synchronized coil.ImageLoader getValidator() {
+      if (validator == null) validator = new coil.ImageLoader.Builder(context()).build();
+      return validator;
     }
 
     /**
