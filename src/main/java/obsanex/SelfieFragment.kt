@@ -3,11 +3,10 @@ package obsanex
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.common.navigateSafely
-import app.ui.dialog.ImageViewerDialog
 import ph.dranerex.tallano.ekyc.api.SelfieNavArgument
 import ph.dranerex.tallano.form.impl.ui.applicationdetails.ApplicationDetailsDirections
 
-class SelfieFragment : ImageViewerDialog() {
+class SelfieFragment : BaseSelfieFragment() {
     override fun onEditAction() {
         // Throws if the loan UUID argument is absent, as when the fragment was not built through
         // newInstance.

@@ -1,6 +1,6 @@
 package app.dialog2
 
-import app.ui.dialog.BaseAlertDialogFragment
+import app.ui.dialog.HiltAlertDialogFragment
 import app.ui.util.DialogResultContract
 import dialog.DialogBuilder
 import ph.dranerex.tallano.R
@@ -8,7 +8,10 @@ import ph.dranerex.tallano.R
 /**
  * Tells the agent that calling needs the phone permissions they denied; OK closes it.
  */
-class ConfirmDialogFragment : BaseAlertDialogFragment() {
+class ConfirmDialogFragment : HiltAlertDialogFragment() {
+
+    override fun injectInto(component: Any) =
+        (component as ConfirmDialogFragmentInjector).injectConfirmDialogFragment(this)
 
     override fun DialogBuilder.configureBuilder() = apply {
         setTitle(R.string.permission_call_title)

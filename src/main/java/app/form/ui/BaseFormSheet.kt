@@ -1,13 +1,17 @@
 package app.form.ui
 
 import dialog.DialogBuilder
-import app.ui.dialog.BaseAlertDialogFragment
+import app.ui.dialog.HiltAlertDialogFragment
 
 /**
  * Option sheet of the form: [layoutId] is the dialog's content view, and [configure] sets the
- * title, message and buttons.
+ * title, message and buttons. It is FilterSheet's Hilt base (injected through FilterSheetInjector);
+ * BaseOptionSheet injects SortSheet instead.
  */
-abstract class BaseFormSheet : BaseAlertDialogFragment() {
+abstract class BaseFormSheet : HiltAlertDialogFragment() {
+
+    override fun injectInto(component: Any) =
+        (component as FilterSheetInjector).injectFilterSheet(this as FilterSheet)
 
     abstract val layoutId: Int
 

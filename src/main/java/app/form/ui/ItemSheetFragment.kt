@@ -10,7 +10,7 @@ import app.ui.util.DialogResultContract
  * Only the positive button gets a listener from createClickListener; the shared dismiss label gets
  * null.
  */
-class ItemSheetFragment : BaseBottomSheetFragment() {
+class ItemSheetFragment : BaseCardFragment() {
 
     override val contentLayoutId: Int
         get() = LayoutRes.dialogContent

@@ -6,7 +6,7 @@ import app.form.R
 import app.ui.util.DialogResultContract
 import app.sheet.R as SheetR
 
-class SortSheet : BaseFormSheet() {
+class SortSheet : BaseOptionSheet() {
 
     override fun DialogBuilder.configure(): DialogBuilder = apply {
         setTitle(R.string.form_sort_sheetTitle)

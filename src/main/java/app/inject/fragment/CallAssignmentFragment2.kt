@@ -18,7 +18,7 @@ import ph.dranerex.tallano.sa.calls.data.dto.CallAssignmentUpdateRequestDto
 import ph.dranerex.tallano.sa.calls.data.entities.CallAssignmentItem
 import ph.dranerex.tallano.sa.calls.data.entities.ConfigValues
 
-class CallAssignmentFragment2 : BooleanFunctionAdapter() {
+class CallAssignmentFragment2 : InjectableFragment() {
 
     /**
      * Prints at most two decimals with no trailing zeros or grouping, e.g. 1234.5 gives "1234.5"

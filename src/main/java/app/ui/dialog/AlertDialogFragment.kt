@@ -6,7 +6,7 @@ import app.ui.util.DialogResultContract
 import dialog.DialogBuilder
 import resources.R
 
-class AlertDialogFragment : BaseAlertDialogFragment() {
+class AlertDialogFragment : LiveCustomerChatViewModel() {
 
     /**
      * getInt() yields 0 when the key is absent; only newInstance() stores it.

@@ -5,7 +5,7 @@ import app.ui.buttons.ButtonType
 import app.ui.buttons.setButton
 import resources.StringIds
 
-class BottomSheetConfig : BaseBottomSheetDialogFragment() {
+class BottomSheetConfig : ConfigurableStyle() {
 
     companion object {
         fun newInstance(): BottomSheetConfig = BottomSheetConfig()

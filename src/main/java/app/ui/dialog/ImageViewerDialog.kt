@@ -13,7 +13,6 @@ import app.R
 import app.databinding.ImageViewerBinding
 import app.util.debounceClick
 import app.util.setKeepScreenOn
-import app.ui.sheet.BaseDialogFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -23,7 +22,7 @@ import java.io.File
  * A dialog to view an image.
  * Optionally displays an "Edit" button that calls [onEditAction].
  */
-open class ImageViewerDialog : BaseDialogFragment() {
+open class ImageViewerDialog : Composer() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3106,6 +3106,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectActionSheetFragment(ActionSheetFragment sheet) {
+      DialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3176,6 +3177,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectBottomSheetConfig(BottomSheetConfig sheet) {
+      DialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3251,6 +3253,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectFilterSheet(FilterSheet sheet) {
+      DialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3272,6 +3275,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectSelfieFragment(SelfieFragment fragment) {
+      DialogInjector.injectMonitoringSetup(fragment, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override
@@ -3313,6 +3317,7 @@ public final class ComponentFactory {
 
     @Override
     public void injectSortSheet(SortSheet sheet) {
+      DialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
 
@@ -3360,6 +3365,7 @@ public final class ComponentFactory {
 
     @Override
     public void register(CallAssignmentFragment2 fragment) {
+      SheetDialogInjector.injectMonitoringSetup(fragment, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
 
@@ -3407,6 +3413,27 @@ public final class ComponentFactory {
 
     @Override
     public void injectImageViewerDialog(ImageViewerDialog dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
+    }
+
+    @Override
+    public void injectItemSheetFragment(ItemSheetFragment sheet) {
+      DialogInjector.injectMonitoringSetup(sheet, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
+    }
+
+    @Override
+    public void injectAlertDialogFragment(AlertDialogFragment dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
+    }
+
+    @Override
+    public void injectConfirmDialogFragment(app.dialog2.ConfirmDialogFragment dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
+    }
+
+    @Override
+    public void injectLocationPermissionDialog(ph.dranerex.tallano.login.impl.ui.LocationPermissionDialog dialog) {
+      DialogInjector.injectMonitoringSetup(dialog, (MonitoringSetup) ApplicationComponent.monitoringSetupProvider(component).get());
     }
 
     @Override

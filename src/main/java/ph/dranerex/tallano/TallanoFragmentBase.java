@@ -81,6 +81,8 @@ public abstract class TallanoFragmentBase implements dagger.hilt.android.compone
     ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealFendaZoFragmentInjector,
     app.ui.dialog.BottomSheetConfigInjector, app.ui.dialog.ErrorDialogFragmentInjector,
     app.ui.dialog.ImageViewerDialogInjector, config.RequestConfigurerInjector,
+    app.ui.dialog.AlertDialogFragmentInjector, app.dialog2.ConfirmDialogFragmentInjector, app.form.ui.ItemSheetFragmentInjector,
+    ph.dranerex.tallano.login.impl.ui.LocationPermissionDialogInjector,
     app.form.repayloan.RepayLoanBottomSheetDialogInjector, bankname.dialog.BankNameBottomSheetDialogInjector,
     bankbranch.BankBranchBottomSheetDialogInjector, app.cancelreason.ReasonBottomSheetDialogInjector,
     obsanex.SelfieFragmentInjector, briretro.dialog.BriretroDialogFragmentInjector,

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.fragment.app.FragmentResultOwner
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
-import app.ui.dialog.BaseAlertDialogFragment
+import app.ui.dialog.HiltAlertDialogFragment
 import app.ui.util.DialogResultContract
 import dialog.DialogBuilder
 import ph.dranerex.tallano.login.impl.R
@@ -13,7 +13,10 @@ import ph.dranerex.tallano.login.impl.R
  * Explains why login needs the location permission. Leaving it without the positive button is
  * reported as a canceled result.
  */
-class LocationPermissionDialog : BaseAlertDialogFragment() {
+class LocationPermissionDialog : HiltAlertDialogFragment() {
+
+    override fun injectInto(component: Any) =
+        (component as LocationPermissionDialogInjector).injectLocationPermissionDialog(this)
 
     override fun DialogBuilder.configureBuilder() = apply {
         setTitle(R.string.location_title)
