@@ -1,38 +1,12 @@
 package app.form.ui;
 
-import android.content.Context;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 /**
  * Hilt base of CategoryListFragment2: its view models come from the Hilt factory, and it is injected once, on attach,
  * through CategoryListFragment2Injector.
  */
-public abstract class BaseDialogFragment extends app.ui.sheet.BaseDialogFragment implements GeneratedComponentManager<Object> {
-    private volatile FragmentComponentManager componentManager;
-    private boolean injected = false;
-
+public abstract class BaseDialogFragment extends app.ui.sheet.HiltDialogFragment {
     @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            componentManager = new FragmentComponentManager(this);
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (!injected) {
-            injected = true;
-            ((CategoryListFragment2Injector) generatedComponent()).injectCategoryListFragment2((CategoryListFragment2) this);
-        }
+    protected void injectInto(Object component) {
+        ((CategoryListFragment2Injector) component).injectCategoryListFragment2((CategoryListFragment2) this);
     }
 }
