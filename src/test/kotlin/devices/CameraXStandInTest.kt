@@ -2,7 +2,6 @@ package devices
 
 import android.app.Application
 import android.graphics.ImageFormat
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -13,7 +12,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** CameraX on the stand-in cameras: its use cases get frames made from the file `tallano.camera.image` names. */
@@ -32,14 +29,6 @@ import org.robolectric.annotation.Config
 class CameraXStandInTest {
 
     private val app: Application = RuntimeEnvironment.getApplication().also { OrdinaryPhone.setUp(it) }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 
     private fun redImage(): File = File.createTempFile("camera", ".png").apply {
         val image = BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB)

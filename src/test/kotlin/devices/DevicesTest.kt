@@ -28,20 +28,21 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import ph.dranerex.tallano.qr.impl.ui.scanner.ScanResultForwarder
 
+/** Runs the main looper until [done] holds or ten seconds pass (the device tests of this package). */
+internal fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(10)
+    }
+}
+
 /** The device behaviours the jobs rest on, as the start sets them up (OrdinaryPhone.setUp). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DevicesTest {
 
     private val app: Application = RuntimeEnvironment.getApplication().also { OrdinaryPhone.setUp(it) }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 
     private fun <T> Task<T>.awaitDone(): Task<T> = also { waitUntil { isComplete } }
 
