@@ -744,13 +744,12 @@ public final class ComponentFactory {
     }
 
     /**
-     * The face engine's config loader. The tree has no licence raw resource and none is made: the
-     * id is ID_NULL, so openRawResource throws NotFoundException and the engine is never
-     * initialised (the licence check refuses). Built only when the selfie screen asks for
-     * IxvoViaViewModel, never at the app's start.
+     * The face engine's config loader. Its licence is the raw resource face_licence, shipped empty
+     * (no key is made): the engine's licence check refuses it and the manager reports a failed
+     * InitResult. Built only when the selfie screen asks for IxvoViaViewModel, never at the app's start.
      */
     static ixvovia.IxvoViaConfigLoader ixvoViaConfigLoader(ApplicationComponent component) {
-      return new ixvovia.IxvoViaConfigLoader(component.context(), android.content.res.Resources.ID_NULL, ixvoViaManager(component));
+      return new ixvovia.IxvoViaConfigLoader(component.context(), R.raw.face_licence, ixvoViaManager(component));
     }
 
     static coil3.ImageLoader imageLoader(ApplicationComponent component) {
