@@ -3,6 +3,7 @@ package server
 import app.network.error.ErrorMapper
 import app.network.error.ErrorMappingCallAdapterFactory
 import android.content.Context
+import android.content.SharedPreferences
 import auth.repository.AuthApi
 import auth.repository.AuthRepositoryImpl
 import kotlinx.coroutines.Dispatchers
@@ -53,9 +54,12 @@ class AppBackend : AutoCloseable {
         token = runBlocking { api<AuthApi>().login(LoginRequest(user, "Passw0rd!")) }.data.token!!.accessToken
     }
 
-    /** Logs [user] in through the app's AuthRepositoryImpl, which keeps the session in "auth_v3"; its token is used. */
-    fun signIn(user: String, context: Context): AuthPreferences {
-        val prefs = AuthPreferences(context, context.getSharedPreferences("auth_v3", Context.MODE_PRIVATE))
+    /**
+     * Logs [user] in through the app's AuthRepositoryImpl, which keeps the session in [store] ("auth_v3"; the app's own
+     * is encrypted: `context.getPrefs("auth_v3", false)`); its token is used.
+     */
+    fun signIn(user: String, context: Context, store: SharedPreferences = context.getSharedPreferences("auth_v3", Context.MODE_PRIVATE)): AuthPreferences {
+        val prefs = AuthPreferences(context, store)
         runBlocking { AuthRepositoryImpl(Dispatchers.IO, api<AuthApi>(), prefs).logIn(user, "Passw0rd!") }
         token = prefs.accessToken
         return prefs

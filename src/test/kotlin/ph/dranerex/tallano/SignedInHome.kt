@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.util.getPrefs
 import com.google.android.material.navigation.NavigationView
 import devices.OrdinaryPhone
 import org.robolectric.Robolectric
@@ -26,7 +27,7 @@ object SignedInHome {
     fun <A : FragmentActivity> open(type: Class<A>, user: String): A {
         val app = ApplicationProvider.getApplicationContext<TallanoApplication>()
         OrdinaryPhone.setUp(app)
-        backend.signIn(user, app)
+        backend.signIn(user, app, app.getPrefs("auth_v3", false))
         return Robolectric.buildActivity(type).setup().get()
     }
 

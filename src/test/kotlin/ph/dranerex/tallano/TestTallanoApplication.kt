@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowApplication
 class TestTallanoApplication : TallanoApplication() {
     override fun onCreate() {
         ShadowApplication.setProcessName(packageName)
+        applicationInfo.processName = packageName
         AndroidKeyStoreStandIn.install()
         RobolectricHost.keepSessionsUnbound(this)
         if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this)

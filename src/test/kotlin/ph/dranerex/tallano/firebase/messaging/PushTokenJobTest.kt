@@ -5,11 +5,8 @@ import android.app.job.JobScheduler
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import app.util.getPrefs
-import auth.repository.AuthRepositoryImpl
 import devices.OrdinaryPhone
 import devices.PushDelivery
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ph.dranerex.tallano.TallanoApplication
-import ph.dranerex.tallano.auth.AuthPreferences
 import server.AppBackend
 import server.awaitMain
 
@@ -32,9 +28,7 @@ class PushTokenJobTest {
     fun tokenWorkIsAJobOfADeclaredJobService() {
         val app = ApplicationProvider.getApplicationContext<TallanoApplication>().also { OrdinaryPhone.setUp(it) }
         // Signed in as the app keeps its session (its encrypted "auth_v3"), as the token's work is only for a signed-in user.
-        AppBackend().use { backend ->
-            runBlocking { AuthRepositoryImpl(Dispatchers.IO, backend.api(), AuthPreferences(app, app.getPrefs("auth_v3", false))).logIn("agent1", "Passw0rd!") }
-        }
+        AppBackend().use { it.signIn("agent1", app, app.getPrefs("auth_v3", false)) }
         // Offline, so the job waits for the network in JobScheduler rather than being run and cancelled at once.
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 

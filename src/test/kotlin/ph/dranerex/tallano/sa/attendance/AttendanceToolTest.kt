@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import app.util.getPrefs
 import com.google.android.material.navigation.NavigationView
 import devices.ImageCameras
 import devices.OrdinaryPhone
@@ -53,7 +54,7 @@ class AttendanceToolTest {
         val app = ApplicationProvider.getApplicationContext<TallanoApplication>()
         OrdinaryPhone.setUp(app)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        backend.signIn("agent1", app)
+        backend.signIn("agent1", app, app.getPrefs("auth_v3", false))
         // A returning agent: the first-run tutorial was already shown.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("has_market_share_tutorial_shown", true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
