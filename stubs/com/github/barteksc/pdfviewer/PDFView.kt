@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.util.AttributeSet
+import android.util.Log
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -63,9 +64,12 @@ class PDFView @JvmOverloads constructor(
     private fun open() {
         close()
         val source = file ?: return
-        descriptor = ParcelFileDescriptor.open(source, ParcelFileDescriptor.MODE_READ_ONLY).also {
-            renderer = PdfRenderer(it)
-        }
+        // As the library's decoding task: a file that cannot be opened is logged ("load pdf error") and shows no pages.
+        runCatching {
+            descriptor = ParcelFileDescriptor.open(source, ParcelFileDescriptor.MODE_READ_ONLY).also {
+                renderer = PdfRenderer(it)
+            }
+        }.onFailure { Log.e("PDFView", "load pdf error", it) }
         adapter?.notifyDataSetChanged()
     }
 

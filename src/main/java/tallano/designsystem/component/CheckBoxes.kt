@@ -90,7 +90,7 @@ fun TallanoCheckBox(
         interactionSource = remember { MutableInteractionSource() },
         indication = if (enabled) LocalIndication.current else null,
         role = Role.Checkbox,
-        onValueChange = { if (isError) onCheckedChange(!checked) }
+        onValueChange = { if (enabled) onCheckedChange(!checked) }
     )
     Row(
         modifier = toggleable.then(modifier),
@@ -99,12 +99,12 @@ fun TallanoCheckBox(
         Checkbox(
             checked = checked,
             onCheckedChange = null,
-            enabled = isError,
+            enabled = enabled,
             colors = CheckboxDefaults.colors(),
         )
         Spacer(Modifier.width(16.dp))
         CompositionLocalProvider(
-            LocalContentAlpha provides if (isError) ContentAlpha.high else ContentAlpha.disabled
+            LocalContentAlpha provides if (enabled) ContentAlpha.high else ContentAlpha.disabled
         ) {
             // No weight here, so the label keeps its natural width after the box.
             Text(
