@@ -34,7 +34,7 @@ import java.io.File
 
 /**
  * J5: a signed-in user who has not acknowledged the AUP is sent to the policy screen in the authentication activity
- * (AuthenticationNavigator.clearState). The screen downloads the policy PDF into filesDir and shows its page; ticking the
+ * (AuthenticationNavigator.clearState). The screen downloads the policy PDF into filesDir into its PDF view; ticking the
  * acknowledgement and proceeding posts it through the view model, then account navigation opens the home and the screen
  * is left. The app's backend client stops at Play Integrity (README), so the graph's AupService is the stand-in's own.
  */
