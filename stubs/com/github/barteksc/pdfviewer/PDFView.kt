@@ -64,7 +64,7 @@ class PDFView @JvmOverloads constructor(
     private fun open() {
         close()
         val source = file ?: return
-        // As the library's decoding task: a file that cannot be opened is logged ("load pdf error") and shows no pages.
+        // A file PdfRenderer cannot open (under Robolectric it opens none) is logged and shows no pages; the screen stays.
         runCatching {
             descriptor = ParcelFileDescriptor.open(source, ParcelFileDescriptor.MODE_READ_ONLY).also {
                 renderer = PdfRenderer(it)
