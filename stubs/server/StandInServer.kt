@@ -120,6 +120,7 @@ class Router(private val state: State) {
     private fun dispatch(ex: HttpExchange): Reply {
         val path = ex.requestURI.rawPath.trimStart('/')
         val method = ex.requestMethod
+        state.calls += "$method $path" to ex.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
         for (r in routes) {
             if (r.method != method) continue
             val m = r.regex.matchEntire(path) ?: continue

@@ -43,6 +43,8 @@ class State(val seed: Map<String, Any?>) {
     /** Created records by kind ("timeEntries", "audits", "leads", ...), each a mutable map. */
     val records = ConcurrentHashMap<String, MutableList<MutableMap<String, Any?>>>()
     val files = ConcurrentHashMap<String, ByteArray>()
+    /** Calls received, oldest first: "METHOD path" with the request's headers (names in lower case). */
+    val calls = CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
     private val ttl = java.lang.Long.getLong("tallano.server.tokenTtlSeconds", 900L)
 
     fun user(name: String?) = users.firstOrNull { it.username.equals(name, ignoreCase = true) }

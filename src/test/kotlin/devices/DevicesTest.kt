@@ -4,10 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import com.google.android.gms.tasks.Task
-import com.google.android.play.core.integrity.IntegrityManagerFactory
-import com.google.android.play.core.integrity.StandardIntegrityException
-import com.google.android.play.core.integrity.StandardIntegrityManager.PrepareIntegrityTokenRequest
-import com.google.android.play.core.integrity.model.StandardIntegrityErrorCode
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -45,15 +41,6 @@ class DevicesTest {
     private val app: Application = RuntimeEnvironment.getApplication().also { OrdinaryPhone.setUp(it) }
 
     private fun <T> Task<T>.awaitDone(): Task<T> = also { waitUntil { isComplete } }
-
-    @Test
-    fun playIntegrityFailsAsWithoutPlayStore() {
-        val request = PrepareIntegrityTokenRequest.builder().setCloudProjectNumber(1L).build()
-        val task = IntegrityManagerFactory.createStandard(app).prepareIntegrityToken(request).awaitDone()
-
-        val error = task.exception as StandardIntegrityException
-        assertEquals(StandardIntegrityErrorCode.PLAY_STORE_NOT_FOUND, error.errorCode)
-    }
 
     @Test
     fun analyticsGoesToTheLog() {

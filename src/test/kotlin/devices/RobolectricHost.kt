@@ -1,9 +1,8 @@
 /*
  * The Robolectric half of stubs/devices/OrdinaryPhone.setUp (which calls setUp here through
  * reflection when this test-tree class is present, so main code keeps no Robolectric dependency):
- * - Play Integrity answers as on a phone without the Play Store: its two bind actions are
- *   unbindable, so the integrity client fails fast with its own "Play Store not found" error
- *   (code -2) and the app takes its branch for that.
+ * - The phone is online, as on Wi-Fi: its active network has the INTERNET capability (a test takes
+ *   the network away with takeNetworkAway).
  * - Analytics runs on the app's own AppMeasurementService (bound in-process, as on a phone without
  *   Play services), with its permissions granted; its lines go to the log under the tag "FA".
  *   Firebase Sessions' service, which the manifest does not declare, is unbindable as on a phone
@@ -21,6 +20,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.hardware.Camera
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.SurfaceTexture
 import android.view.SurfaceView
 import android.view.TextureView
@@ -30,19 +31,20 @@ import com.google.android.gms.measurement.AppMeasurementService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 object RobolectricHost {
-
-    const val BIND_INTEGRITY_SERVICE = "com.google.android.play.core.integrityservice.BIND_INTEGRITY_SERVICE"
-    const val BIND_EXPRESS_INTEGRITY_SERVICE =
-        "com.google.android.play.core.expressintegrityservice.BIND_EXPRESS_INTEGRITY_SERVICE"
 
     @JvmStatic
     fun setUp(context: Context) {
         val application = context.applicationContext as Application
         val host = shadowOf(application)
-        host.declareActionUnbindable(BIND_INTEGRITY_SERVICE)
-        host.declareActionUnbindable(BIND_EXPRESS_INTEGRITY_SERVICE)
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
 
         host.grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK
@@ -60,6 +62,12 @@ object RobolectricHost {
             })
         }
         ImageCameras.addTo(application)
+    }
+
+    /** Takes the phone's network away: no active network, as with Wi-Fi and mobile data off. */
+    @JvmStatic
+    fun takeNetworkAway(context: Context) {
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
     }
 
     /**

@@ -1,8 +1,12 @@
 package ph.dranerex.tallano
 
+import android.Manifest
 import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -13,6 +17,7 @@ import devices.OrdinaryPhone
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.awaitMain
+import java.time.Duration
 
 /**
  * Starts the app as a phone's launcher does, under Robolectric: the application is the manifest's
@@ -40,6 +45,46 @@ object AppStart {
             if (next == null || !activity.isFinishing) return screenOf(activity)
             intent = next
         }
+    }
+
+    /**
+     * Signs [user] in as a user does: the launcher's login screen, the user name and password typed into its fields,
+     * the login button tapped; then [follow]s the app for [ms]. The user has location on and allows the app to use it.
+     */
+    fun login(user: String, password: String = "Passw0rd!", ms: Long = 8_000): Screen {
+        val context = ApplicationProvider.getApplicationContext<TallanoApplication>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        if (System.getProperty("tallano.location") == null) System.setProperty("tallano.location", "14.5547,121.0244,10")
+        val login = launch().activity
+        val app = login.application
+        fun <V : View> view(name: String): V = login.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
+        view<EditText>("usernameEditText").setText(user)
+        view<EditText>("passwordEditText").setText(password)
+        shadowOf(Looper.getMainLooper()).idle()
+        view<View>("loginButton").performClick()
+        return follow(login, ms)
+    }
+
+    /**
+     * Runs the main looper for [ms], building each activity the app starts in turn as the system would; the screen
+     * of the last activity built (or [from]'s).
+     */
+    fun follow(from: FragmentActivity, ms: Long = 8_000): Screen {
+        val app = from.application
+        var current = from
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val next = shadowOf(app).nextStartedActivity
+            if (next?.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<FragmentActivity>
+                current = Robolectric.buildActivity(type, next).setup().get()
+            }
+            Thread.sleep(20)
+        }
+        return screenOf(current)
     }
 
     private fun screenOf(activity: FragmentActivity): Screen {
