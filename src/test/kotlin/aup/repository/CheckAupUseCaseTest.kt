@@ -1,26 +1,38 @@
 package aup.repository
 
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
-import server.AppBackend
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.dranerex.tallano.AppGraph
+import server.StandInServer
 
-/** J5 accept the AUP: the login-time check, then the acknowledgement, through the AupService repository. */
+/** J5 accept the AUP: the login-time check, then the acknowledgement, through the graph's AupService. */
+@RunWith(RobolectricTestRunner::class)
 class CheckAupUseCaseTest {
-    private val backend = AppBackend().login("retailer1")
-
-    @After
-    fun stop() = backend.close()
 
     @Test
     fun policyIsUnacknowledgedUntilTheUserAcceptsIt() = runBlocking {
-        val repository = AcceptableUsePolicyRepositoryImpl(backend.api<AupService>())
+        AppGraph.signIn("retailer1")
+        val repository = AcceptableUsePolicyRepositoryImpl(AppGraph.service<AupService>())
         val check = CheckAupUseCase(repository)
 
         val before = check()
         repository.acknowledgePolicy()
 
         assertEquals(false to true, before to check())
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

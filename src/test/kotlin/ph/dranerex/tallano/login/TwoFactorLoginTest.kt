@@ -1,0 +1,100 @@
+package ph.dranerex.tallano.login
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ph.dranerex.tallano.AppGraph
+import ph.dranerex.tallano.AppStart
+import ph.dranerex.tallano.R
+import ph.dranerex.tallano.TallanoApplication
+import ph.dranerex.tallano.otp.model.presentation.OtpOption
+import server.StandInServer
+
+/**
+ * J3-J5 from the start: agent2 has two factors and no PIN. The verification options load and SMS sends the code
+ * (the stand-in's outbox); a wrong code shows the server's error, the right one goes on to PIN nomination; a
+ * confirmation that does not match shows its error; then the AUP, and the SA home is started.
+ * A phone-sized screen (the keypad's lower rows lie below Robolectric's default 470dp).
+ */
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class TwoFactorLoginTest {
+    // Effects run on the test's clock: a screen's state arrives when frames pass (waitUntil passes them).
+    @get:Rule val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
+
+    private val app = ApplicationProvider.getApplicationContext<TallanoApplication>()
+    private val started = mutableListOf<String?>()
+
+    private fun until(what: () -> Boolean) = compose.waitUntil(20_000) {
+        compose.waitForIdle()
+        shadowOf(app).nextStartedActivity?.let { started += it.component?.className }
+        what()
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun tap(text: String) {
+        until { shows(text) }
+        compose.onNodeWithText(text).performClick()
+    }
+
+    private fun keys(pin: String) = pin.forEach { tap("$it"); compose.waitForIdle() }
+
+    @Test
+    fun agentWithTwoFactorsNominatesAPinAndAcceptsThePolicy() {
+        val agent = server.state.user("agent2")!!
+        AppStart.login("agent2")
+
+        tap(app.getString(OtpOption.Sms(recipient = "").titleResId))
+        until { server.state.outbox.isNotEmpty() && shows(app.getString(R.string.verify)) }
+        val (to, message) = server.state.outbox.single()
+        assertEquals(agent.channels["SMS"], to)
+
+        compose.onNode(hasSetTextAction()).performTextInput("000000")
+        tap(app.getString(R.string.verify))
+        until { shows("Invalid verification code") }
+        compose.onNode(hasSetTextAction()).performTextReplacement(Regex("\\d{6}").find(message)!!.value)
+        tap(app.getString(R.string.verify))
+
+        until { shows(app.getString(R.string.nominate_pin_title)) }
+        keys("135790")
+        until { shows(app.getString(R.string.confirm_pin_title)) }
+        keys("135791")
+        until { shows(app.getString(R.string.error_pin_does_not_match)) }
+        tap(app.getString(R.string.ok))
+        keys("135790")
+
+        tap(app.getString(R.string.aup_acknowledgement_check_box_message))
+        tap(app.getString(R.string.acceptable_use_policy_button_proceed))
+        until { "ph.dranerex.tallano.sa.main.SalesAgentMainActivity" in started }
+        assertEquals("135790" to true, agent.pin to agent.aupAccepted)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
+    }
+}
