@@ -49,7 +49,8 @@ class TwoFactorLoginTest {
         what()
     }
 
-    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    // Between two screens there may be no compose hierarchy at all.
+    private fun shows(text: String) = runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
 
     private fun tap(text: String) {
         until { shows(text) }
