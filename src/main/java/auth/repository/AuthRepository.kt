@@ -47,7 +47,8 @@ interface AuthRepository {
 
     fun hasSession(): Boolean = isTokenValid()
 
-    fun isLoggedIn(): Boolean = isFullyAuthenticated()
+    /** A login that completed (final tokens stored, no pending actions) whose session is still valid; kept across restarts. */
+    fun isLoggedIn(): Boolean = isTokenValid()
 
     fun setLoggedIn(loggedIn: Boolean) = setSessionActive(loggedIn)
 

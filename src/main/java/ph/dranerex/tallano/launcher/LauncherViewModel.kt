@@ -31,7 +31,7 @@ class LauncherViewModel @Inject constructor(
     /**
      * Returns the login state as is; logout runs asynchronously and is not awaited.
      */
-    fun isAuthenticated() = authRepository.isTokenValid().also {
+    fun isAuthenticated() = authRepository.isLoggedIn().also {
         if (!it) cleanUp()
     }
 }

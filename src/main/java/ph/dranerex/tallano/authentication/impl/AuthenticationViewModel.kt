@@ -20,7 +20,7 @@ class AuthenticationViewModel(
     init {
         restorePendingActions()
         cacheDirWorkerUtil.enqueueCacheDirWork()
-        authRepository.setSessionActive(false)
+        authRepository.setLoggedIn(false)
     }
 
     private fun restorePendingActions() {

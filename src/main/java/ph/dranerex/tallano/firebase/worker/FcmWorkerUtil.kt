@@ -14,7 +14,7 @@ class FcmWorkerUtil(
      * sent; null makes the worker fetch one.
      */
     fun enqueueTokenWork(token: String? = null) {
-        if (!authRepository.isTokenValid()) return
+        if (!authRepository.isLoggedIn()) return
         workManager.enqueueUniqueWork(
             WORK_NAME,
             ExistingWorkPolicy.REPLACE,
