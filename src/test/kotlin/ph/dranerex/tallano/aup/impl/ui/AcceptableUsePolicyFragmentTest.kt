@@ -102,7 +102,7 @@ class AcceptableUsePolicyFragmentTest {
         @JvmStatic @BeforeClass fun start() {
             policy = File.createTempFile("aup", ".pdf").apply { writeBytes(onePagePdf()); deleteOnExit() }
             val seed = File("stubs/server/seed.json").readText()
-                .replace("\"pin\": \"2580\", \"aupAccepted\": true", "\"pin\": \"2580\", \"aupAccepted\": false")
+                .replace("\"pin\": \"258036\", \"aupAccepted\": true", "\"pin\": \"258036\", \"aupAccepted\": false")
                 .replaceFirst("{", "{\"aupFile\": \"${policy.path}\",")
             System.setProperty("tallano.server.seed", File.createTempFile("seed", ".json").apply { writeText(seed); deleteOnExit() }.path)
             SignedInHome.startBackend()
