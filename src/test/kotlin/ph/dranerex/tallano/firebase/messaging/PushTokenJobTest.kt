@@ -3,38 +3,57 @@ package ph.dranerex.tallano.firebase.messaging
 import android.Manifest
 import android.app.job.JobScheduler
 import android.net.ConnectivityManager
-import androidx.test.core.app.ApplicationProvider
-import app.util.getPrefs
-import devices.OrdinaryPhone
 import devices.PushDelivery
+import devices.RobolectricHost
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ph.dranerex.tallano.TallanoApplication
-import server.AppBackend
+import ph.dranerex.tallano.AppGraph
+import ph.dranerex.tallano.AppStart
+import server.StandInServer
 import server.awaitMain
 
 /**
- * J48 push token, as scheduled on a phone: the token's work becomes a JobScheduler job whose service the manifest
- * declares with BIND_JOB_SERVICE (JobScheduler refuses a job without; Robolectric's does not check, so this does).
+ * J48 push token: agent1 signs in on the login screen and FCM hands the app a token while the phone is offline; its
+ * work waits as a JobScheduler job whose service the manifest declares with BIND_JOB_SERVICE (JobScheduler refuses a
+ * job without; Robolectric's does not check, so this does); once the phone is online the token reaches the backend
+ * for agent1.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenJobTest {
 
     @Test
-    fun tokenWorkIsAJobOfADeclaredJobService() {
-        val app = ApplicationProvider.getApplicationContext<TallanoApplication>().also { OrdinaryPhone.setUp(it) }
-        // Signed in as the app keeps its session (its encrypted "auth_v3"), as the token's work is only for a signed-in user.
-        AppBackend().use { it.signIn("agent1", app, app.getPrefs("auth_v3", false)) }
-        // Offline, so the job waits for the network in JobScheduler rather than being run and cancelled at once.
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    fun tokenIsRegisteredForTheAgentAfterLogin() {
+        val home = AppStart.login("agent1").activity
+        val connectivity = home.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        val online = connectivity.activeNetworkInfo
+        RobolectricHost.takeNetworkAway(home)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
 
         PushDelivery.deliverToken(Robolectric.setupService(PushNotificationService::class.java), "fcm-token-1")
 
-        val jobs = awaitMain { app.getSystemService(JobScheduler::class.java).allPendingJobs.takeIf { it.isNotEmpty() } }
-        jobs.forEach { assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(it.service, 0).permission) }
+        val jobs = awaitMain { home.getSystemService(JobScheduler::class.java).allPendingJobs.takeIf { it.isNotEmpty() } }
+        jobs.forEach { assertEquals(Manifest.permission.BIND_JOB_SERVICE, home.packageManager.getServiceInfo(it.service, 0).permission) }
+
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, connectivity.getNetworkCapabilities(network)!!) }
+        val registered = (1..40).firstNotNullOf { AppStart.follow(home, 500); server.state.store("deviceTokens").singleOrNull() }
+        assertEquals("agent1" to "fcm-token-1", registered["user"] to registered["deviceToken"])
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

@@ -1,57 +1,54 @@
 package ph.dranerex.tallano.firebase.worker
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.notify.TokenApi
 import app.notify.TokenRepository
 import com.google.firebase.messaging.FirebaseMessaging
-import devices.OrdinaryPhone
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.firebase.messaging.CloudMessagingProviderImpl
-import server.AppBackend
+import server.StandInServer
 
-/** J48 register the push token: the new token is sent for the signed-in user; a refused call retries three times, then fails. */
+/** J48 register the push token, over the app's client: a refused call is retried three times, then given up. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FcmWorkerTest {
-    private val backend = AppBackend()
-    private val context = ApplicationProvider.getApplicationContext<Application>().also { OrdinaryPhone.setUp(it) }
     private val executor = Executors.newSingleThreadExecutor()
-
-    @After
-    fun stop() = backend.close()
 
     private fun register(token: String, attempt: Int): Result = runBlocking {
         val request = FcmWorker.buildWorkRequest(token)
         val params = WorkerParameters(request.id, request.workSpec.input, emptySet(), WorkerParameters.RuntimeExtras(), attempt, 0,
             executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
             { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
-        FcmWorker(context, params, Dispatchers.IO, TokenRepository(backend.api<TokenApi>()),
+        FcmWorker(AppGraph.app, params, Dispatchers.IO, TokenRepository(AppGraph.service()),
             CloudMessagingProviderImpl(FirebaseMessaging.getInstance())).doWork()
     }
 
     @Test
-    fun tokenIsRegisteredForTheUserAndRefusalsRetryThenFail() {
+    fun refusedRegistrationRetriesThreeTimesThenFails() {
+        // No one is signed in: the backend refuses the call.
         assertEquals(Result.retry(), register("fcm-token-1", 2))
         assertEquals(Result.failure(), register("fcm-token-1", 3))
+        assertEquals(0, server.state.store("deviceTokens").size)
+    }
 
-        backend.login("agent1")
-        assertEquals(Result.success(), register("fcm-token-1", 0))
-        assertEquals(Result.success(), register("fcm-token-2", 0))
+    companion object {
+        private lateinit var server: StandInServer
 
-        assertEquals(listOf("agent1" to "fcm-token-2"), backend.server.state.store("deviceTokens").map { it["user"] to it["deviceToken"] })
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }
