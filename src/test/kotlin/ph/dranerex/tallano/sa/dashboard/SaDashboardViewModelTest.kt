@@ -1,35 +1,24 @@
 package ph.dranerex.tallano.sa.dashboard
 
-import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.common.Resource
-import app.dashboard.DashboardApi
-import app.dashboard.repository.DashboardRepositoryImpl
-import app.session.PrefsSessionStore
-import org.junit.After
+import app.session.SessionStore
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import server.AppBackend
+import ph.dranerex.tallano.AppGraph
+import server.StandInServer
 import server.awaitMain
 
 /** J10 SA dashboard: profile and KPIs load on their own; the first name is kept for the PIN screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SaDashboardViewModelTest {
-    private val backend = AppBackend().login("agent1")
-
-    @After
-    fun stop() = backend.close()
-
     @Test
     fun profileAndKpisLoadAndTheFirstNameIsKept() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val prefs = context.getSharedPreferences("user_session_prefs", Context.MODE_PRIVATE)
-        val viewModel = SaDashboardViewModel(DashboardRepositoryImpl(backend.api<DashboardApi>(), PrefsSessionStore(context, prefs)))
+        AppGraph.signIn("agent1")
+        val viewModel = AppGraph.viewModel<SaDashboardViewModel>()
 
         val state = awaitMain { viewModel.container.stateFlow.value.takeIf { s ->
             s.profileViewState is Resource.Success && s.dashboardViewState is Resource.Success } }
@@ -39,6 +28,16 @@ class SaDashboardViewModelTest {
         assertEquals(listOf("Ana", "E1001", listOf("POS001", "POS002")), listOf(profile.firstName, profile.employeeNumber, profile.brireTroAssignments.map { it.code }))
         assertEquals(listOf("BRONZE", 0, 200000), with(kpis.productivity) { listOf(productivityLevel, productivityProgress, productivityMax) })
         assertEquals(listOf(150000.0, 150000.0), listOf(kpis.monthlyTarget.monthlySalesTarget, kpis.monthlyTarget.remainingToTarget))
-        assertEquals("Ana", prefs.getString("first_name", null))
+        assertEquals("Ana", AppGraph.provide<SessionStore>("getChatRepositoryProvider").getFirstName())
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

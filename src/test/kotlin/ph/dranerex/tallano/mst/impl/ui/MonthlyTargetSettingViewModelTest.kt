@@ -1,31 +1,27 @@
 package ph.dranerex.tallano.mst.impl.ui
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import app.monthlytarget.state.MonthlyTargetSettingState
 import app.monthlytarget.state.MultiSelectAction
-import app.target.SalesTargetRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import ph.dranerex.tallano.DebugFlags
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.R
 import ph.dranerex.tallano.mst.impl.databinding.FragmentTargetSettingInputBinding
-import salestarget.api.SalesTargetApi
-import server.AppBackend
+import server.StandInServer
 import server.awaitMain
 import java.time.Duration
 
@@ -34,17 +30,12 @@ import java.time.Duration
  * target entered for one agent (what the input dialog hands back) is stored for the month and the reloaded list shows it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MonthlyTargetSettingViewModelTest {
-    private val backend = AppBackend().login("dsm1")
-
-    @After
-    fun stop() = backend.close()
-
     @Test
     fun targetEnteredForAnAgentIsStoredForTheMonthAndShown() {
-        val pageSize = ApplicationProvider.getApplicationContext<Application>().resources.getInteger(R.integer.arg_default_target)
-        val viewModel = MonthlyTargetSettingViewModel(SalesTargetRepositoryImpl(DebugFlags.debugEnabled, backend.api<SalesTargetApi>()), pageSize)
+        AppGraph.signIn("dsm1")
+        val pageSize = AppGraph.app.resources.getInteger(R.integer.arg_default_target)
+        val viewModel = AppGraph.viewModel<MonthlyTargetSettingViewModel.ViewModelFactory>().create(pageSize)
         val events = mutableListOf<Any>()
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.events.collect { events += it } }
         fun reyes(state: MonthlyTargetSettingState?) = state?.salesAgentList?.firstOrNull { it.lastName == "Reyes" }
@@ -58,7 +49,7 @@ class MonthlyTargetSettingViewModelTest {
         viewModel.updateMst(200000.0)
         assertEquals(MultiSelectAction.OnUpdateSuccess(1, 0), awaitMain { events.filterIsInstance<MultiSelectAction.OnUpdateSuccess>().firstOrNull() })
 
-        val stored = backend.server.state.store("salesTargets").single()
+        val stored = server.state.store("salesTargets").single()
         assertEquals(listOf("E1001", viewModel.state!!.dateTarget.toString().take(7), 200000.0), listOf(stored["employeeCode"], stored["month"], stored["amount"]))
         viewModel.fetchAvailableSalesAgents() // as the screen does after the update
         awaitMain { reyes(viewModel.state)?.takeIf { it.monthlySalesTarget == 200000.0 } }
@@ -87,5 +78,15 @@ class MonthlyTargetSettingViewModelTest {
         assertEquals(View.INVISIBLE, input.errorMessageTextView.visibility)
         input.updateButton.performClick()
         assertEquals(listOf(200000.0), awaitMain { results.takeIf { it.isNotEmpty() } })
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

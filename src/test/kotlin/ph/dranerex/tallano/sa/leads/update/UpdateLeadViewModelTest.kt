@@ -5,36 +5,46 @@ import androidx.paging.PagingSource.LoadResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import leads.LeadsServiceImpl
 import leads.SalesLeadsPagingSource
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.common.data.entities.LeadStatus
-import server.AppBackend
+import server.StandInServer
 import tallano.api.LeadApi
 
 /** J30 sales leads: the agent's leads are listed, one is declined with a reason; the server keeps the status and reason. */
+@RunWith(RobolectricTestRunner::class)
 class UpdateLeadViewModelTest {
-    private val backend = AppBackend().login("agent1")
-
-    @After
-    fun stop() = backend.close()
-
     @Test
     fun leadIsListedThenDeclinedWithAReason() = runBlocking {
-        val api = backend.api<LeadApi>()
+        AppGraph.signIn("agent1")
+        val api = AppGraph.service<LeadApi>()
         val page = SalesLeadsPagingSource(api, null, emptyList(), null, false).load(PagingSource.LoadParams.Refresh(null, 10, false))
         val leads = (page as LoadResult.Page).data
         assertEquals(listOf(5001L, 5002L) to "Maria Dela Cruz", leads.map { it.leadId } to leads.first().customerName)
 
-        val viewModel = UpdateLeadViewModel(LeadsServiceImpl(api))
+        val viewModel = AppGraph.viewModel<UpdateLeadViewModel>()
         viewModel.onEvent(UpdateLeadAction.OnSave(leads.first(), LeadStatus.DECLINED, "Already has a loan", "2026-12-20T10:00:00+08:00", "ignored"))
         val saved = withTimeout(10_000) { viewModel.container.sideEffectFlow.first() } as UpdateLeadEffect.Saved
 
-        val stored = backend.server.state.store("leads").first { (it["leadId"] as Number).toLong() == 5001L }
+        val stored = server.state.store("leads").first { (it["leadId"] as Number).toLong() == 5001L }
         assertEquals(listOf("DECLINED", "Already has a loan", null), listOf(stored["status"], stored["declineReason"], stored["notes"]))
         assertEquals(listOf(LeadStatus.DECLINED, (stored["expirationDaysCount"] as Number).toInt(), null),
             listOf(saved.caltaLin.status, saved.caltaLin.expiresIn, saved.caltaLin.date))
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

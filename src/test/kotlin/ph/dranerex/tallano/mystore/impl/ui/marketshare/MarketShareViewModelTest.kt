@@ -1,37 +1,30 @@
 package ph.dranerex.tallano.mystore.impl.ui.marketshare
 
-import android.app.Application
 import app.common.Resource
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import mystore.data.MyStoreApi
-import mystore.data.MyStoreRepositoryImpl
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.mystore.impl.model.presentation.MarketShare
 import ph.dranerex.tallano.mystore.impl.model.presentation.MarketShareForm
 import ph.dranerex.tallano.mystore.impl.model.presentation.MyStore
-import server.AppBackend
+import server.StandInServer
 import server.awaitMain
 
 /** J47 market share: a draft keeps the server's id, so a publish updates it; a published share refuses a further draft. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MarketShareViewModelTest {
-    private val backend = AppBackend().login("agent1")
-
-    @After
-    fun stop() = backend.close()
-
     @Test
     fun draftThenPublishThenNoMoreChanges() {
-        val viewModel = MarketShareViewModel(MyStoreRepositoryImpl(backend.api<MyStoreApi>()), MyStore("Gadget Hub Makati", "POS001", false))
+        AppGraph.signIn("agent1")
+        val viewModel = AppGraph.viewModel<MarketShareViewModel.Factory>().create(MyStore("Gadget Hub Makati", "POS001", false))
         fun state() = viewModel.container.stateFlow.value
         fun form(status: MarketShare.Status) = (state().marketShareState as Resource.Success).data.let {
             MarketShareForm(it.marketShareId, it.period, status, false, BigDecimal("125000"), it.shares, it.competitors, it.otherCompetitors)
@@ -41,15 +34,25 @@ class MarketShareViewModelTest {
         viewModel.dispatch(MarketShareEvent2.OnDraft(form(MarketShare.Status.DRAFT)))
         awaitMain { state().currentSnackbarMessage }
         val id = (state().marketShareState as Resource.Success).data.marketShareId
-        assertEquals(backend.server.state.store("marketSharesV2").single()["marketShareId"].toString(), id.toString())
+        assertEquals(server.state.store("marketSharesV2").single()["marketShareId"].toString(), id.toString())
 
         viewModel.dispatch(MarketShareEvent2.OnPublish(form(MarketShare.Status.PUBLISHED)))
         assertEquals(MarketShareEvent.Published::class, runBlocking { withTimeout(10_000) { viewModel.container.sideEffectFlow.first() } }::class)
-        assertEquals("PUBLISHED", backend.server.state.store("marketSharesV2").single()["status"])
+        assertEquals("PUBLISHED", server.state.store("marketSharesV2").single()["status"])
 
         viewModel.dispatch(MarketShareEvent2.OnDraft(form(MarketShare.Status.DRAFT)))
         awaitMain { state().currentError }
         assertEquals(false, state().isLoading)
-        assertEquals("PUBLISHED", backend.server.state.store("marketSharesV2").single()["status"])
+        assertEquals("PUBLISHED", server.state.store("marketSharesV2").single()["status"])
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }
