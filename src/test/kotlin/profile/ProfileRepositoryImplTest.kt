@@ -2,21 +2,32 @@ package profile
 
 import dashboard.DashboardProfile
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
-import server.AppBackend
-import tallano.api.ReportApi
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.dranerex.tallano.AppGraph
+import server.StandInServer
 
 /** J12 RA home: the retailer agent's own name and employee code head the drawer. */
+@RunWith(RobolectricTestRunner::class)
 class ProfileRepositoryImplTest {
-    private val backend = AppBackend().login("retailer1")
-
-    @After
-    fun stop() = backend.close()
 
     @Test
     fun retailerAgentsProfileLoads() = runBlocking {
-        assertEquals(DashboardProfile("Dan", "Lim", "E3001"), ProfileRepositoryImpl(backend.api<ReportApi>()).getProfile().toModel())
+        AppGraph.signIn("retailer1")
+        assertEquals(DashboardProfile("Dan", "Lim", "E3001"), AppGraph.provide<ProfileRepository>("raProfileRepository").getProfile().toModel())
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }
