@@ -1,35 +1,37 @@
 package calculator
 
-import app.form.applicant.ApplicationFormApi
-import app.form.applicant.MarketingCalculatorRepositoryImpl
-import app.form.applicant.MarketingFormApi
-import app.form.applicant.ProductCalculatorRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.form.impl.model.presentation.Briretro
-import server.AppBackend
+import server.StandInServer
 
 /** J20 marketing calculator: picking the POS opens a marketing session there, whose id the later calls carry. */
+@RunWith(RobolectricTestRunner::class)
 class CalculatorRepositoryImplTest {
-    private val backend = AppBackend().login("agent1")
-
-    @After
-    fun stop() = backend.close()
 
     @Test
     fun marketingPosPickOpensASession() = runBlocking {
-        val analytics = object : events.EventSink {
-            override fun handleUrlEvent(event: events.EventParams) = Unit
-            override fun handleEvent(event: events.Event) = Unit
-            override fun handleWithLifecycle(lifecycleOwner: androidx.lifecycle.LifecycleOwner, event: events.Event) = Unit
-        }
-        val repository = CalculatorRepositoryImpl(CalculatorType.MARKETING, MarketingCalculatorRepositoryImpl(backend.api<MarketingFormApi>()),
-            ProductCalculatorRepositoryImpl(backend.api<ApplicationFormApi>()), analytics)
+        AppGraph.signIn("agent1")
+        val repository = AppGraph.provide<CalculatorRepository>("marketingProductCalculatorUseCase")
 
         val session = repository.getBriretroLabel(Briretro("POS001", "Gadget Hub Makati"))
 
-        assertEquals(listOf(session to "POS001"), backend.server.state.store("marketingSessions").map { it["id"] to it["briretroCode"] })
+        assertEquals(listOf(session to "POS001"), server.state.store("marketingSessions").map { it["id"] to it["briretroCode"] })
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

@@ -3,22 +3,24 @@ package mystore.data
 import java.math.BigDecimal
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.mystore.impl.model.api.request.MarketShareRequest
-import server.AppBackend
+import server.StandInServer
 
 /** J47 My Store: the agent's POS, a market share saved as draft for a period, then seen on the calendar. */
+@RunWith(RobolectricTestRunner::class)
 class MyStoreRepositoryImplTest {
-    private val backend = AppBackend().login("agent1")
-
-    @After
-    fun stop() = backend.close()
 
     @Test
     fun draftMarketShareShowsOnTheCalendarAndTheStore() = runBlocking {
-        val repository = MyStoreRepositoryImpl(backend.api<MyStoreApi>())
+        AppGraph.signIn("agent1")
+        val repository = AppGraph.provide<MyStoreRepository>("myStoreRepository")
         assertEquals(listOf("POS001" to false, "POS002" to false), repository.getMyStores().map { it.code to it.hasDraftToday })
         val period = LocalDate.now().withDayOfMonth(1)
         assertEquals(null, repository.getMarketShare("POS001", period).marketShareId)
@@ -29,5 +31,15 @@ class MyStoreRepositoryImplTest {
         assertEquals(id, repository.getMarketShare("POS001", period).marketShareId)
         assertEquals("DRAFT", repository.getMarketShareCalendar("POS001", period, period.plusMonths(1)).dates[period]?.name)
         assertEquals(listOf(true, false), repository.getMyStores().map { it.hasDraftToday })
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

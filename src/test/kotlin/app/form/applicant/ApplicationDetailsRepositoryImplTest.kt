@@ -1,22 +1,24 @@
 package app.form.applicant
 
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.exceptions.ForbiddenError
-import server.AppBackend
+import server.StandInServer
 
 /** J15 find an application by the customer's QR or claim code, J16 view its details and send it for evaluation. */
+@RunWith(RobolectricTestRunner::class)
 class ApplicationDetailsRepositoryImplTest {
-    private val backend = AppBackend().login("agent1")
-    private val repository = ApplicationDetailsRepositoryImpl(backend.api<ApplicationApi>())
-
-    @After
-    fun stop() = backend.close()
 
     @Test
     fun qrFindsTheApplicationWhichIsThenEvaluated() = runBlocking {
+        AppGraph.signIn("agent1")
+        val repository = AppGraph.provide<ApplicationDetailsRepositoryImpl>("applicationDetailsRepository")
         val found = repository.getDocumentStatus("6b1f7c3e-4c1e-4a51-9d0e-2f5b8a9c0d11")
         assertEquals(listOf("L-70001", "CLM7001"), listOf(found.loanUuid, found.claimCode))
         val before = repository.getDocumentInfo(found.loanUuid)
@@ -25,8 +27,18 @@ class ApplicationDetailsRepositoryImplTest {
         repository.submitDocument(found.loanUuid)
 
         assertEquals("EVALUATION", repository.getDocumentInfo(found.loanUuid).loan.statusCode)
-        backend.login("retailer1")
+        AppGraph.signIn("retailer1")
         val taken = runCatching { repository.getDocumentList("clm7001") }.exceptionOrNull()
         assertEquals(ForbiddenError::class, taken!!::class)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }
