@@ -9,29 +9,31 @@ import attendance.paging.AttendancePagingSource
 import java.time.LocalDate
 import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.attendance.api.data.model.presentation.LogEntry
 import ph.dranerex.tallano.sa.attendance.AttendanceType
-import server.AppBackend
+import server.StandInServer
 import app.attendance2.AttendanceRepositoryImpl as ClockRepository
 
 /** J29 attendance history: today's clock events show under the current cut-off, and not under an earlier one. */
+@RunWith(RobolectricTestRunner::class)
 class TimeEntriesHistoryTest {
-    private val backend = AppBackend().login("agent1")
-
-    @After
-    fun stop() = backend.close()
 
     @Test
     fun entriesAreListedByCutOff() = runBlocking {
+        AppGraph.signIn("agent1")
         val morning = LocalDate.now().atTime(8, 0).atOffset(ZoneOffset.ofHours(8))
-        ClockRepository(backend.api<tallano.api.AttendanceApi>()).uploadLocalAttendance(listOf(
+        AppGraph.provide<ClockRepository>("attendanceRemoteRepository").uploadLocalAttendance(listOf(
             TimeEntry2(1, morning, AttendanceType.ClockIn, "POS001", "", 14.55, 121.02),
             TimeEntry2(2, morning.plusHours(4), AttendanceType.BreakIn, "POS001", "", 14.55, 121.02)))
-        val api = backend.api<AttendanceApi>()
-        val cutOffs = AttendanceRepositoryImpl(api).getAttendanceCutOffs()
+        val api = AppGraph.service<AttendanceApi>()
+        val cutOffs = AppGraph.provide<AttendanceRepository>("attendanceHistoryRepository").getAttendanceCutOffs()
         val current = cutOffs.first { !LocalDate.now().isBefore(it.startDate) && !LocalDate.now().isAfter(it.endDate) }
         fun history(from: LocalDate, to: LocalDate) = runBlocking {
             val page = AttendancePagingSource(api, AttendancePagingFilter(null, from, to)).load(PagingSource.LoadParams.Refresh(null, 20, false))
@@ -43,5 +45,15 @@ class TimeEntriesHistoryTest {
         assertEquals(listOf(LocalDate.now() to 2), now.logEntries.map { it.date to (it as LogEntry.Record).timeEntries.size })
         val earlier = cutOffs.first { it.endDate.isBefore(current.startDate) }
         assertEquals(emptyList<LogEntry>(), history(earlier.startDate, earlier.endDate).logEntries)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

@@ -4,24 +4,26 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadResult
 import app.form.applicant.ApplicationFormApi
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.exceptions.UnauthorizedError
-import server.AppBackend
+import server.StandInServer
 
 /** J22 repayment method: the bank, branch and repay-channel pickers page their options from the server. */
+@RunWith(RobolectricTestRunner::class)
 class RepaymentPickerPagingSourcesTest {
-    private val backend = AppBackend().login("agent1")
-    private val api = backend.api<ApplicationFormApi>()
-
-    @After
-    fun stop() = backend.close()
+    private val api = AppGraph.service<ApplicationFormApi>()
 
     private fun <T : Any> load(source: PagingSource<Int, T>) = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 20, false)) }
 
     @Test
     fun bankThenItsBranchesThenTheRepayChannel() {
+        AppGraph.signIn("agent1")
         val banks = (load(BankNamePagingSource(api)) as LoadResult.Page).data
         val bdo = banks.first { it.code == "BDO" }
         val branches = (load(BankBranchPagingSource(api, bdo.code)) as LoadResult.Page).data
@@ -34,7 +36,16 @@ class RepaymentPickerPagingSourcesTest {
 
     @Test
     fun aFailedLoadBecomesAnErrorPage() {
-        backend.token = null
         assertEquals(UnauthorizedError::class, (load(BankNamePagingSource(api)) as LoadResult.Error).throwable::class)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }
