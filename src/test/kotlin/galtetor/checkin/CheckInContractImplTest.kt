@@ -1,15 +1,8 @@
 package galtetor.checkin
 
-import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import androidx.test.core.app.ApplicationProvider
-import app.audit.AuditRepositoryImpl
-import app.location.LocationProviderImpl
-import app.util.AndroidIdProvider
-import audit2.AuditApi
-import java.time.Clock
 import java.time.OffsetDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -17,41 +10,34 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule
 import ph.dranerex.tallano.sa.data.entities.Profile
 import ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel
 import ph.dranerex.tallano.sa.generateqr.ProfileState
 import ph.dranerex.tallano.sa.generateqr.QrState
-import ralnevo.GalteTorApi
-import ralnevo.GalteTorRepositoryImpl
-import repository.ProfileRepositoryImpl
 import resources.ids.CheckInResult
-import server.AppBackend
+import resources.ids.CheckInService
+import server.StandInServer
 import server.awaitMain
-import tallano.api.ReportApi
 
 /**
  * J32 the agent generates the day's POS-visit QR and J41 the DSM checks in with it; J53 the audit trail of both.
  * Then the check-in rules: the same POS twice a day, another POS, a foreign QR, and a mock location.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CheckInContractImplTest {
-    private val backend = AppBackend()
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val ids = AndroidIdProvider(context)
-    private val location = LocationProviderImpl(context)
 
     @After
-    fun stop() {
+    fun clearLocation() {
         System.clearProperty("tallano.location")
-        backend.close()
     }
 
     private fun schedule(pos: String) = GalteTorSchedule("V1", GalteTorSchedule.VisitBrireTro(pos, pos, null),
@@ -63,33 +49,42 @@ class CheckInContractImplTest {
         return runBlocking { awaitMain { call.takeIf { it.isCompleted } }.await() }
     }
 
-    private fun audits() = backend.server.state.store("audits").map { it["event"] }
+    private fun audits() = server.state.store("audits").map { it["event"] }
 
     @Test
     fun agentsQrChecksTheDsmInOnceAtThatPos() {
         System.setProperty("tallano.location", "14.55,121.02")
-        val qr = GenerateQrViewModel(ProfileRepositoryImpl(backend.api<ReportApi>()), ids,
-            AuditRepositoryImpl(backend.api<AuditApi>(), backend.signIn("agent1", context), location, ids))
+        AppGraph.signIn("agent1")
+        val qr = GenerateQrViewModel(AppGraph.provide("profileRepository"), AppGraph.provide("androidIdProvider"), AppGraph.provide("auditLogger"))
         awaitMain { qr.getState()?.profileState as? ProfileState.Success }
         qr.generateQr(Profile.PosAssignment("Gadget Hub Makati", "POS001"))
         val payload = awaitMain { (qr.getState()?.qrState as? QrState.InitializedState)?.data }
 
-        val dsm = backend.signIn("dsm1", context)
-        val checkIn = CheckInContractImpl(AuditRepositoryImpl(backend.api<AuditApi>(), dsm, location, ids),
-            GalteTorRepositoryImpl(backend.api<GalteTorApi>(), location), Clock.systemDefaultZone())
+        AppGraph.signIn("dsm1")
+        val checkIn = AppGraph.provide<CheckInService>("checkInService")
 
         assertEquals(CheckInResult.CheckInComplete, offMain { checkIn.checkIn(payload, schedule("POS001")) })
-        val visit = backend.server.state.store("checkIns").single()
+        val visit = server.state.store("checkIns").single()
         assertEquals(listOf("POS001", "E1001", "14.55", "dsm1"), listOf(visit["briretroCode"], visit["saEmployeeCode"], visit["textLatitude"], visit["user"]))
         assertEquals(CheckInResult.DuplicateCheckIn("You already checked in at this POS today"), offMain { checkIn.checkIn(payload, schedule("POS001")) })
         assertEquals(CheckInResult.CheckInInvalidPos, offMain { checkIn.checkIn(payload, schedule("POS002")) })
         assertEquals(CheckInResult.CheckInInvalidQr, offMain { checkIn.checkIn("snapp___${OffsetDateTime.now()}___E1001___x___POS001", schedule("POS001")) })
         assertEquals(listOf("QR_GENERATED_POS_VISIT", "INVALID_POS_IN_QR_SCANNED", "INVALID_QR_POS_VISIT"), audits())
-        assertEquals(listOf("U-1001", "U-2001"), backend.server.state.store("audits").map { it["username"] }.distinct())
+        assertEquals(listOf("U-1001", "U-2001"), server.state.store("audits").map { it["username"] }.distinct())
 
         val mock = Location(LocationManager.GPS_PROVIDER).apply { latitude = 14.55; longitude = 121.02; time = System.currentTimeMillis(); isMock = true }
-        shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(mock)
+        shadowOf(AppGraph.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(mock)
         assertEquals(CheckInResult.MockLocationError::class, offMain { checkIn.checkIn(payload, schedule("POS001")) }::class)
-        assertEquals(1, backend.server.state.store("checkIns").size)
+        assertEquals(1, server.state.store("checkIns").size)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }
