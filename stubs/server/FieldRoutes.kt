@@ -66,16 +66,20 @@ fun fieldRoutes(r: Router, state: State) {
     r.route("GET attendance/v3/files/{id}", public = true) { c ->
         Reply(200, null, state.files[c.path] ?: throw ApiError(404, "NOT_FOUND", "No such file"), "image/jpeg")
     }
+    // No employee asked: the caller's team (a DSM's agents), else the caller. No dates asked: today, a row of its
+    // own (no time entries when there are none: the app's NoRecord), as the DSM's list shows each agent's first log.
     r.route("GET attendance/v3/entries") { c ->
-        val from = c.q("startDate")?.let(LocalDate::parse) ?: LocalDate.MIN
-        val to = c.q("endDate")?.let(LocalDate::parse) ?: LocalDate.MAX
-        val code = c.q("employeeCode")?.takeIf { it.isNotBlank() } ?: c.me().employeeCode
-        val people = state.users.filter { it.employeeCode == code }.map { u ->
-            val logs = state.store("timeEntries")
+        val dated = c.q("startDate") != null || c.q("endDate") != null
+        val from = c.q("startDate")?.let(LocalDate::parse) ?: if (dated) LocalDate.MIN else LocalDate.now()
+        val to = c.q("endDate")?.let(LocalDate::parse) ?: if (dated) LocalDate.MAX else LocalDate.now()
+        val code = c.q("employeeCode")?.takeIf { it.isNotBlank() }
+        val asked = if (code == null) team(state, c.me()).ifEmpty { listOf(c.me()) } else state.users.filter { it.employeeCode == code }
+        val people = asked.map { u ->
+            val days = state.store("timeEntries")
                 .filter { it["employeeCode"] == u.employeeCode }
                 .groupBy { LocalDateTime.parse(it.str("clockTime")).toLocalDate() }
                 .filterKeys { !it.isBefore(from) && !it.isAfter(to) }
-                .toSortedMap(reverseOrder())
+            val logs = days.toSortedMap(reverseOrder()).also { if (!dated) it.putIfAbsent(LocalDate.now(), emptyList()) }
                 .map { (day, entries) -> mapOf("scheduleDate" to day.toString(), "timeEntries" to entries.map { it - "employeeCode" }) }
             mapOf("employeeCode" to u.employeeCode, "firstName" to u.profile.str("firstName").orEmpty(),
                 "lastName" to u.profile.str("lastName").orEmpty(), "logs" to logs)

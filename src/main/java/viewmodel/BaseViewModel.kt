@@ -54,8 +54,9 @@ abstract class BaseViewModel<S : Any>(
 
     fun getState(): S? = _state.value
 
+    /** The data state, passed on as it is: null until one is set (blocks that only build an event run before one). */
     @Suppress("UNCHECKED_CAST")
-    private fun current(): S = _state.value as S
+    private fun current(): S = (_state as StateFlow<S>).value
 
     /** Makes [value] the data state. */
     fun setState(value: S) {

@@ -7,6 +7,7 @@
  *   Play services), with its permissions granted; its lines go to the log under the tag "FA".
  *   Firebase Sessions' service, which the manifest does not declare, is unbindable as on a phone
  *   (keepSessionsUnbound, also called before FirebaseApp starts), so its client carries on unbound.
+ * - Sounds the app plays (the QR scanner's beep) are media the player knows.
  * - The back camera exists for android.hardware.Camera (frames: devices.ShadowImageCamera), and a back
  *   and a front camera2 camera for CameraX (devices.ImageCameras; frames: ShadowImageCameraSession).
  * showSurfaces(root) gives the laid-out SurfaceViews and TextureViews under root their surface, as the
@@ -31,6 +32,7 @@ import com.google.android.gms.measurement.AppMeasurementService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 object RobolectricHost {
@@ -62,6 +64,8 @@ object RobolectricHost {
             })
         }
         ImageCameras.addTo(application)
+        // The phone plays the sounds the app gives it (the QR scanner's beep); Robolectric's player throws on media it was not told of.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     /** Takes the phone's network away: no active network, as with Wi-Fi and mobile data off. */

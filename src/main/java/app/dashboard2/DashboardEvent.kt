@@ -15,7 +15,7 @@ interface DashboardEvent {
     object OpenQrScanner : DashboardEvent
 
     /**
-     * Sent by the dashboard's profile menu item.
+     * Sent by the dashboard's check-in menu item; the DSM dashboard opens the QR scanner for it.
      */
     object ProfileState : DashboardEvent
 }

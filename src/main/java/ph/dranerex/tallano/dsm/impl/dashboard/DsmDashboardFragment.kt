@@ -102,7 +102,7 @@ internal class DsmDashboardFragment: DashboardFragmentBase() {
   }
 
   /**
-   * Returning true consumes the profile item; other ids return false so the toolbar can handle
+   * Returning true consumes the check-in item; other ids return false so the toolbar can handle
    * them elsewhere.
    */
   private fun onMenuItemClicked(item: MenuItem): Boolean = when (item.itemId) {

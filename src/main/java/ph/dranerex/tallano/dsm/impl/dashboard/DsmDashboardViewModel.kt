@@ -54,7 +54,7 @@ class DsmDashboardViewModel constructor(
                 fetchChatMonitoring()
             }
 
-            is DashboardEvent.OpenQrScanner -> doQrAction()
+            is DashboardEvent.OpenQrScanner, DashboardEvent.ProfileState -> doQrAction()
             is ChatMonitoringRefresh -> fetchChatMonitoring()
             is CheckIn -> checkIn(contract = event.contents)
             else -> Unit

@@ -1,49 +1,84 @@
 package ph.dranerex.tallano.dsm.impl.dashboard
 
-import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.common.Resource
-import app.dashboard.DashboardApi
-import app.dashboard.repository.DashboardRepositoryImpl
-import app.session.PrefsSessionStore
-import monitoring.MonitoringApi
-import monitoring.MonitoringRepository
-import org.junit.After
+import android.Manifest
+import android.view.View
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import devices.RobolectricHost
+import devices.ShadowImageCamera
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.OffsetDateTime
+import javax.imageio.ImageIO
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import resources.ids.CheckInService
-import server.AppBackend
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ph.dranerex.tallano.AppGraph
+import ph.dranerex.tallano.AppStart
+import ph.dranerex.tallano.R
+import ph.dranerex.tallano.qr.impl.ui.scanner.QrScannerActivity
+import server.StandInServer
 import server.awaitMain
 
-/** J11 DSM dashboard: profile, team KPIs and chat-monitoring counts load when the screen opens. */
+/**
+ * J11 DSM check-in, from the start: the home's "Check in" toolbar item opens the QR scanner (location on, camera
+ * allowed); the camera sees a QR image and the scanned code is checked in. A POS's code records the visit on the
+ * server; a code of no POS gets the app's invalid-QR answer and nothing is sent.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DsmDashboardViewModelTest {
-    private val backend = AppBackend().login("dsm1")
 
-    @After
-    fun stop() = backend.close()
+    /** dsm1 taps "Check in" while the camera sees a QR of [code]; waits for the home's dialog that shows [answer]. */
+    private fun checkIn(code: String, answer: Int) {
+        val bits = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240)
+        val image = BufferedImage(bits.width, bits.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until bits.width) for (y in 0 until bits.height) image.setRGB(x, y, if (bits[x, y]) 0 else 0xFFFFFF)
+        System.setProperty(ShadowImageCamera.IMAGE_SETTING, File.createTempFile("qr-frame", ".png").also { ImageIO.write(image, "png", it) }.path)
+        val home = AppStart.login("dsm1").activity
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
+
+        home.findViewById<View>(R.id.menu_item).performClick()
+        val opened = awaitMain { shadowOf(home.application).nextStartedActivity }
+        assertEquals(QrScannerActivity::class.java.name, opened.component?.className)
+        val scanner = Robolectric.buildActivity(QrScannerActivity::class.java, opened).setup().get()
+        awaitMain { RobolectricHost.showSurfaces(scanner.window.decorView).takeIf { it > 0 } }
+        awaitMain { scanner.takeIf { it.isFinishing } }
+        shadowOf(home).receiveResult(opened, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        val text = home.getString(answer)
+        awaitMain(10_000) { ShadowDialog.getShownDialogs().firstOrNull { dialog -> dialog.isShowing &&
+            ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+    }
 
     @Test
-    fun profileKpisAndChatCountsLoad() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val session = PrefsSessionStore(context, context.getSharedPreferences("user_session_prefs", Context.MODE_PRIVATE))
-        val viewModel = DsmDashboardViewModel(DashboardRepositoryImpl(backend.api<DashboardApi>(), session),
-            MonitoringRepository(backend.api<MonitoringApi>()), object : CheckInService {
-                override suspend fun checkIn(qrCode: String?, galteTorSchedule: ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule?) = error("not used")
-            })
+    fun checkInItemChecksInAtTheScannedPos() {
+        checkIn("tallano___${OffsetDateTime.now()}___E1001___1___POS002", R.string.dsm_checkin_success)
 
-        val state = awaitMain { viewModel.container.stateFlow.value.takeIf { s -> listOf(s.profileViewState, s.dashboardViewState, s.chatMonitoringState).all { it is Resource.Success } } }
+        val visit = server.state.store("checkIns").single()
+        assertEquals(listOf("dsm1", "POS002", "E1001"), listOf(visit["user"], visit["briretroCode"], visit["saEmployeeCode"]))
+    }
 
-        val profile = (state.profileViewState as Resource.Success).data
-        val kpis = (state.dashboardViewState as Resource.Success).data
-        assertEquals(listOf("Carla", "E2001", listOf("POS002")), listOf(profile.firstName, profile.employeeNumber, profile.brireTroAssignments.map { it.code }))
-        assertEquals(listOf(300000.0, 2, 1), listOf(kpis.monthlyTarget.monthlySalesTarget, kpis.cashLead.totalCount, kpis.posLead.totalCount))
-        assertEquals(listOf("Active" to 0L, "Busy" to 0L, "Offline" to 2L),
-            (state.chatMonitoringState as Resource.Success).data.map { it.type.name to it.count })
+    @Test
+    fun aQrOfNoPosGetsTheInvalidQrAnswer() {
+        val before = server.state.calls.count { it.first == "POST tallano/v1/briretro-visits/check-in" }
+
+        checkIn("https://example.com/menu", R.string.dsm_invalid_qr)
+
+        assertEquals(before, server.state.calls.count { it.first == "POST tallano/v1/briretro-visits/check-in" })
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

@@ -5,33 +5,44 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.google.android.material.navigation.NavigationView
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ph.dranerex.tallano.AppGraph
+import ph.dranerex.tallano.AppStart
 import ph.dranerex.tallano.R
-import ph.dranerex.tallano.SignedInHome
-import ph.dranerex.tallano.SignedInHome.openDrawerItem
-import ph.dranerex.tallano.dsm.impl.main.DsmMainActivity
+import server.StandInServer
 
-/** J29 attendance history (DSM): the attendance tools page's "View attendance" opens the attendance list, not a time-entry list. */
+/**
+ * J29 attendance history (DSM): dsm1 logs in and opens the attendance tools page from the drawer; its "View attendance"
+ * opens the attendance list of the team (agent1 first), not a time-entry list.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DsmAttendanceHistoryTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun viewAttendanceOpensTheAttendanceList() {
-        val home = SignedInHome.open(DsmMainActivity::class.java, "dsm1")
-        home.openDrawerItem(R.id.dsmAttendanceViewId)
+        val home = AppStart.login("dsm1").activity
+        home.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.dsmAttendanceViewId, 0)
+        AppStart.follow(home, 2_000)
         compose.onNodeWithText("View attendance").performClick()
         compose.onNodeWithText("Attendance").assertExists()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Ana Reyes").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Filter").assertCountEquals(0)
     }
 
     companion object {
-        @JvmStatic @BeforeClass fun start() = SignedInHome.startBackend()
-        @JvmStatic @AfterClass fun stop() = SignedInHome.backend.close()
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }
