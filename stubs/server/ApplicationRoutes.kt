@@ -52,9 +52,9 @@ fun applicationRoutes(r: Router, state: State) {
         val claim = c.json.str("claimCode")
         val app = applications(state).firstOrNull { a ->
             (qr != null && a.str("qrUuid") == qr) || (claim != null && loanOf(a).str("claimCode").equals(claim, true))
-        } ?: throw ApiError(404, "NOT_FOUND", "No application for this ${if (qr != null) "QR code" else "claim code"}")
+        } ?: throw ApiError(404, "LOS40401", "No application for this ${if (qr != null) "QR code" else "claim code"}")
         val agent = app.str("agent")
-        if (agent != null && agent != c.me().username) throw ApiError(403, "FORBIDDEN", "Application is handled by another agent")
+        if (agent != null && agent != c.me().username) throw ApiError(403, "LOS40301", "Application is handled by another agent")
         if (agent == null) workOf(app)["month"] = java.time.LocalDate.now().toString().take(7)
         app["agent"] = c.me().username
         val loan = loanOf(app)
