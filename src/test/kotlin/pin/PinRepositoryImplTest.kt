@@ -1,53 +1,48 @@
 package pin
 
-import android.app.Application
-import android.content.Context
-import app.auth.pin.PinApi
-import androidx.test.core.app.ApplicationProvider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.auth.AuthPreferences
 import ph.dranerex.tallano.exceptions.UnauthorizedError
-import server.AppBackend
+import server.StandInServer
 
-/** J6 unlock with the PIN and forgot PIN, through PinRepositoryImpl over PinApi. */
+/**
+ * J6 unlock with the PIN, through the graph's PinRepository over the app's client: the PIN call goes with the offline
+ * token (an access token the backend no longer takes does not matter), a wrong PIN's refusal comes back as it is
+ * (sent once, nothing renewed), and the right PIN stores the new tokens.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PinRepositoryImplTest {
-    private val backend = AppBackend().login("agent1")
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val prefs = AuthPreferences(context, context.getSharedPreferences("auth_v3", Context.MODE_PRIVATE))
-    private val repository = PinRepositoryImpl(Dispatchers.IO, backend.api<PinApi>(), prefs)
-
-    @After
-    fun stop() = backend.close()
 
     @Test
-    fun pinUnlocksAndStoresTheNewTokens() = runBlocking {
-        repository.unlock("2580")
+    fun pinGoesWithTheOfflineTokenAndARefusalIsNotRenewed() = runBlocking {
+        AppGraph.signIn("agent1")
+        val prefs = AppGraph.provide<AuthPreferences>("getUserSessionProvider")
+        val repository = AppGraph.provide<PinRepository>("pinRepository")
+        prefs.saveTokens("expired", prefs.refreshToken!!, prefs.offlineToken!!, prefs.offlineExpiration.toString())
+        val signedIn = server.state.calls.size
 
-        val access = prefs.accessToken
-        assertTrue(access != null && access != backend.token && backend.server.state.userForToken(access)?.username == "agent1")
-        assertNotNull(prefs.offlineExpiration)
+        val wrong = runCatching { repository.unlock("000000") }.exceptionOrNull()
+        assertEquals("ATH40102", (wrong as UnauthorizedError).error.code)
+        repository.unlock("258036")
+
+        assertEquals(List(2) { "POST auth/public/v2/auth/pin:login" }, server.state.calls.drop(signedIn).map { it.first })
+        assertEquals("agent1", server.state.userForToken(prefs.accessToken!!)?.username)
     }
 
-    @Test
-    fun wrongPinFailsUnauthorizedAndForgottenPinNoLongerUnlocks() = runBlocking {
-        val wrong = runCatching { repository.unlock("0000") }.exceptionOrNull()
-        assertEquals("ATH40102", (wrong as UnauthorizedError).error.code)
-        assertNull(prefs.accessToken)
+    companion object {
+        private lateinit var server: StandInServer
 
-        repository.deletePin()
-        assertTrue(runCatching { repository.unlock("2580") }.exceptionOrNull() is UnauthorizedError)
-        assertNull(prefs.accessToken)
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

@@ -1,56 +1,54 @@
 package app.auth
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import auth.repository.RefreshTokenApi
-import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import ph.dranerex.tallano.AppGraph
+import ph.dranerex.tallano.auth.AuthPreferences
+import ph.dranerex.tallano.authentication.impl.AuthenticationActivity
 import ph.dranerex.tallano.exceptions.UnauthorizedError
-import server.AppBackend
+import server.StandInServer
 import tallano.api.ReportApi
 
-/** Every job's calls: a refused access token is renewed once and the call repeated; a refused renewal logs the user out. */
+/**
+ * Every job's calls, over the app's client: a refused access token is renewed once and the call repeated; a refused
+ * renewal logs the user out (the session forgotten, the login screen opened).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TokenAuthenticatorTest {
-    private val backend = AppBackend()
-
-    @After
-    fun stop() = backend.close()
 
     @Test
     fun expiredTokenIsRenewedAndARefusedRenewalLogsOut() = runBlocking {
-        val prefs = backend.signIn("agent1", ApplicationProvider.getApplicationContext())
-        val refresh = backend.api<RefreshTokenApi>()
-        backend.token = null
-        val logouts = mutableListOf<String>()
-        val logouter = object : Logouter {
-            override fun logout() { logouts += "logout" }
-            override suspend fun logoutSuspend() { logouts += "logoutSuspend" }
-        }
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer ${prefs.accessToken}").build()) }
-            .authenticator(TokenAuthenticator(Dispatchers.IO, Provider { refresh }, prefs, logouter))
-            .build()
-        val api = backend.retrofit.newBuilder().client(client).build().create(ReportApi::class.java)
+        AppGraph.signIn("agent1")
+        val prefs = AppGraph.provide<AuthPreferences>("getUserSessionProvider")
+        val api = AppGraph.service<ReportApi>()
         fun expire(refreshToken: String) = prefs.saveTokens("expired", refreshToken, prefs.offlineToken!!, "2099-01-01T00:00")
 
         expire(prefs.refreshToken!!)
         assertEquals("E1001", api.getDashboardProfile().data.codeEmployee)
         assertNotEquals("expired", prefs.accessToken)
-        assertEquals("agent1", backend.server.state.userForToken(prefs.accessToken!!)?.username)
+        assertEquals("agent1", server.state.userForToken(prefs.accessToken!!)?.username)
 
         expire("not-a-refresh-token")
         assertEquals(UnauthorizedError::class, runCatching { api.getDashboardProfile() }.exceptionOrNull()!!::class)
-        assertEquals(listOf("logoutSuspend", "logout"), logouts)
+        assertNull(prefs.accessToken)
+        assertEquals(AuthenticationActivity::class.java.name, shadowOf(AppGraph.app).nextStartedActivity.component?.className)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

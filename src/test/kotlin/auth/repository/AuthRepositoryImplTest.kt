@@ -1,50 +1,45 @@
 package auth.repository
 
-import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthResult
 import app.auth.session.TwoFactorAuthInfo
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.auth.AccountType
 import ph.dranerex.tallano.auth.AuthPreferences
 import ph.dranerex.tallano.auth.model.TwoFactorAuthMethod
 import ph.dranerex.tallano.auth.model.presentation.AuthenticationPendingActions
 import ph.dranerex.tallano.auth.model.presentation.AuthenticationPendingActions.Destination
 import ph.dranerex.tallano.exceptions.UnauthorizedError
-import server.AppBackend
+import server.StandInServer
 
-/** J2 log in, J3 two-factor OTP, and the token checks the launcher (J1) routes on, through AuthRepositoryImpl over AuthApi. */
+/**
+ * J2 log in, J3 two-factor OTP, and the signed-in state the launcher (J1), the SA home and the workers read, through
+ * the graph's AuthRepository over the app's client: signed in is a login that completed (no pending actions) whose
+ * offline session has not expired.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AuthRepositoryImplTest {
-    private val backend = AppBackend()
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val prefs = AuthPreferences(context, context.getSharedPreferences("auth_v3", Context.MODE_PRIVATE))
-    private val repository = AuthRepositoryImpl(Dispatchers.IO, backend.api<AuthApi>(), prefs)
-
-    @After
-    fun stop() = backend.close()
+    private val repository get() = AppGraph.authRepository
+    private val prefs get() = AppGraph.provide<AuthPreferences>("getUserSessionProvider")
 
     @Test
-    fun passwordLoginStoresTheSessionUntilTheOfflineTokenExpires() = runBlocking {
-        assertEquals(false, repository.isTokenValid())
+    fun passwordLoginIsSignedInUntilTheOfflineTokenExpires() = runBlocking {
+        assertEquals(false, repository.isLoggedIn())
 
         assertEquals(AuthResult.Success, repository.logIn("dsm1", "Passw0rd!"))
 
         assertEquals(AccountType.TALLANO_DSM, prefs.accountType)
-        assertEquals("dsm1", backend.server.state.userForToken(prefs.accessToken!!)?.username)
-        assertEquals(true, repository.isTokenValid())
+        assertEquals("dsm1", server.state.userForToken(prefs.accessToken!!)?.username)
+        assertEquals(true, repository.isLoggedIn())
         prefs.saveTokens(prefs.accessToken!!, prefs.refreshToken!!, prefs.offlineToken!!, "2020-01-01T00:00")
-        assertEquals(false, repository.isTokenValid())
+        assertEquals(false, repository.isLoggedIn())
     }
 
     @Test
@@ -58,8 +53,9 @@ class AuthRepositoryImplTest {
         val result = repository.lastStepLogin(challenge.sessionId)
 
         assertEquals(AuthResult.SuccessWithPendingActions(AuthenticationPendingActions(listOf(Destination.PIN_NOMINATION))), result)
-        assertEquals("agent2", backend.server.state.userForToken(prefs.pendingAccessToken!!)?.username)
+        assertEquals("agent2", server.state.userForToken(prefs.pendingAccessToken!!)?.username)
         assertNull(prefs.accessToken)
+        assertEquals("not signed in while actions are pending", false, repository.isLoggedIn())
     }
 
     @Test
@@ -68,5 +64,15 @@ class AuthRepositoryImplTest {
 
         assertEquals("ATH40101", (error as UnauthorizedError).error.code)
         assertNull(prefs.userId)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }

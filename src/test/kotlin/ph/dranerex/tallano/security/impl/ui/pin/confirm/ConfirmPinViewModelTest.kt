@@ -1,38 +1,44 @@
 package ph.dranerex.tallano.security.impl.ui.pin.confirm
 
-import android.app.Application
-import android.content.Context
 import android.os.Looper
-import app.auth.pin.PinApi
-import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthResult
 import keypad.KeypadKey
-import kotlinx.coroutines.Dispatchers
-import org.junit.After
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.auth.AuthPreferences
-import pin.PinRepositoryImpl
-import server.AppBackend
+import ph.dranerex.tallano.auth.model.TwoFactorAuthMethod
+import server.StandInServer
 
-/** J4 confirm the nominated PIN: the second entry must match; a match is sent and the pending login becomes active. */
+/**
+ * J4 confirm the nominated PIN (agent2, who has none, after the OTP login through the graph's AuthRepository): the
+ * second entry must match; a match is sent over the app's client and the pending login becomes active.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConfirmPinViewModelTest {
-    private val backend = AppBackend().login("agent1")
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val prefs = AuthPreferences(context, context.getSharedPreferences("auth_v3", Context.MODE_PRIVATE))
-    private val agent = backend.server.state.user("agent1")!!
+    private val prefs get() = AppGraph.provide<AuthPreferences>("getUserSessionProvider")
 
-    @After
-    fun stop() = backend.close()
+    /** agent2 logs in (the PIN nomination pending); the calls made so far. */
+    private fun signIn(): Int {
+        runBlocking {
+            with(AppGraph.authRepository) {
+                val id = (logIn("agent2", "Passw0rd!") as AuthResult.TwoFactorAuthRequired).sessionId
+                sendOtp(id, TwoFactorAuthMethod.SMS)
+                verifyOtp(id, "123456")
+                lastStepLogin(id)
+            }
+        }
+        return server.state.calls.size
+    }
 
     private fun confirm(nominated: String, typed: String): ConfirmPinUiState {
-        prefs.savePendingTokens(backend.token!!, "refresh", "offline", "2026-12-31T00:00")
-        val viewModel = ConfirmPinViewModel(prefs, PinRepositoryImpl(Dispatchers.IO, backend.api<PinApi>(), prefs), ConfirmPinArgument(nominated))
+        val viewModel = AppGraph.viewModel<ConfirmPinViewModel.Factory>().create(ConfirmPinArgument(nominated))
         typed.forEach { viewModel.onEvent(KeypadKey.DigitInput(it.toString())) }
         val until = System.currentTimeMillis() + 10_000
         while (viewModel.state!!.let { it.isLoading || (!it.isConfirmed && it.error == null) } && System.currentTimeMillis() < until) {
@@ -44,18 +50,31 @@ class ConfirmPinViewModelTest {
 
     @Test
     fun matchingPinIsSavedAndPendingTokensBecomeActive() {
+        signIn()
+        val pending = prefs.pendingAccessToken
         val state = confirm("135790", "135790")
 
         assertEquals(true to null, state.isConfirmed to state.error)
-        assertEquals("135790", agent.pin)
-        assertEquals(backend.token to null, prefs.accessToken to prefs.pendingAccessToken)
+        assertEquals("135790", server.state.user("agent2")!!.pin)
+        assertEquals(pending to null, prefs.accessToken to prefs.pendingAccessToken)
     }
 
     @Test
     fun mismatchIsReportedAndNothingIsSent() {
+        val signedIn = signIn()
         val state = confirm("135790", "135791")
 
         assertEquals(ConfirmPinResult.DoesNotMatch, state.error)
-        assertEquals("2580" to null, agent.pin to prefs.accessToken)
+        assertEquals(signedIn, server.state.calls.size)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }
