@@ -1,10 +1,12 @@
 package ph.dranerex.tallano.login
 
+import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -17,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,12 +28,13 @@ import ph.dranerex.tallano.AppStart
 import ph.dranerex.tallano.R
 import ph.dranerex.tallano.TallanoApplication
 import ph.dranerex.tallano.otp.model.presentation.OtpOption
+import ph.dranerex.tallano.sa.main.SalesAgentMainActivity
 import server.StandInServer
 
 /**
  * J3-J5 from the start: agent2 has two factors and no PIN. The verification options load and SMS sends the code
  * (the stand-in's outbox); a wrong code shows the server's error, the right one goes on to PIN nomination; a
- * confirmation that does not match shows its error; then the AUP, and the SA home is started.
+ * confirmation that does not match shows its error; then the AUP, and the SA home opens and stays.
  * A phone-sized screen (the keypad's lower rows lie below Robolectric's default 470dp).
  */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
@@ -41,20 +45,22 @@ class TwoFactorLoginTest {
     @get:Rule val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
 
     private val app = ApplicationProvider.getApplicationContext<TallanoApplication>()
-    private val started = mutableListOf<String?>()
+    private val started = mutableListOf<Intent>()
 
     private fun until(what: () -> Boolean) = compose.waitUntil(20_000) {
         compose.waitForIdle()
-        shadowOf(app).nextStartedActivity?.let { started += it.component?.className }
+        shadowOf(app).nextStartedActivity?.let { started += it }
         what()
     }
 
     // Between two screens there may be no compose hierarchy at all.
-    private fun shows(text: String) = runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+    private fun shows(text: String, matcher: SemanticsMatcher = hasText(text)) =
+        runCatching { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
 
+    /** Taps [text] once it is shown and enabled (a button turns enabled as its screen's state arrives). */
     private fun tap(text: String) {
-        until { shows(text) }
-        compose.onNodeWithText(text).performClick()
+        until { shows(text, hasText(text) and isEnabled()) }
+        compose.onNode(hasText(text) and isEnabled()).performClick()
     }
 
     private fun keys(pin: String) = pin.forEach { tap("$it"); compose.waitForIdle() }
@@ -85,8 +91,11 @@ class TwoFactorLoginTest {
 
         tap(app.getString(R.string.aup_acknowledgement_check_box_message))
         tap(app.getString(R.string.acceptable_use_policy_button_proceed))
-        until { "ph.dranerex.tallano.sa.main.SalesAgentMainActivity" in started }
+        until { started.any { it.component?.className == SalesAgentMainActivity::class.java.name } }
         assertEquals("135790" to true, agent.pin to agent.aupAccepted)
+        val home = Robolectric.buildActivity(SalesAgentMainActivity::class.java, started.last()).setup().get()
+        val stays = AppStart.follow(home, 3_000).activity
+        assertEquals(SalesAgentMainActivity::class.java to false, stays.javaClass to stays.isFinishing)
     }
 
     companion object {

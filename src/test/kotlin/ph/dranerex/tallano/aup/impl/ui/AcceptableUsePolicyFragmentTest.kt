@@ -2,8 +2,8 @@ package ph.dranerex.tallano.aup.impl.ui
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performClick
 import com.google.android.material.navigation.NavigationView
 import java.io.File
@@ -33,9 +33,10 @@ import server.StandInServer
 class AcceptableUsePolicyFragmentTest {
     @get:Rule val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
 
+    /** Taps [text] once it is shown and enabled (Proceed turns enabled as the ticked box reaches the screen's state). */
     private fun tap(text: String) {
-        compose.waitUntil(20_000) { compose.waitForIdle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(text).performClick()
+        compose.waitUntil(20_000) { compose.waitForIdle(); compose.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(text) and isEnabled()).performClick()
     }
 
     @Test
