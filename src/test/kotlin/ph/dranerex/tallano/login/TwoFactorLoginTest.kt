@@ -91,9 +91,10 @@ class TwoFactorLoginTest {
 
         tap(app.getString(R.string.aup_acknowledgement_check_box_message))
         tap(app.getString(R.string.acceptable_use_policy_button_proceed))
-        until { started.any { it.component?.className == SalesAgentMainActivity::class.java.name } }
+        fun Intent.home() = component?.className == SalesAgentMainActivity::class.java.name
+        until { started.any { it.home() } }
         assertEquals("135790" to true, agent.pin to agent.aupAccepted)
-        val home = Robolectric.buildActivity(SalesAgentMainActivity::class.java, started.last()).setup().get()
+        val home = Robolectric.buildActivity(SalesAgentMainActivity::class.java, started.first { it.home() }).setup().get()
         val stays = AppStart.follow(home, 3_000).activity
         assertEquals(SalesAgentMainActivity::class.java to false, stays.javaClass to stays.isFinishing)
     }
