@@ -110,11 +110,13 @@ fun fieldRoutes(r: Router, state: State) {
         }
         val statuses = c.q("status")?.removePrefix("in:")?.split(",")?.toSet()
         val after = c.q("dtimeVisitSchedule")?.removePrefix("gt:")?.let { OffsetDateTime.parse(it).toLocalDateTime() }
+        // The app's filter screen sends the ticked products (lead categories) in "status" and the chosen status in
+        // "sort": leads of that status come first.
         val all = leadsOf(state, c.me()).filter { l ->
             (c.q("category") == null || l.str("category") == c.q("category")) &&
-                (statuses == null || l.str("status") in statuses) &&
+                (statuses == null || l.str("status") in statuses || l.str("category") in statuses) &&
                 (after == null || l.str("dtimeVisitSchedule")?.let { LocalDateTime.parse(it.take(19)).isAfter(after) } == true)
-        }
+        }.sortedBy { it.str("status") != c.q("sort") }
         val offset = c.int("offset", 0).coerceIn(0, all.size)
         okV1(mapOf("list" to all.drop(offset).take(c.int("limit", 20)).map(::leadJson), "totalRecords" to all.size))
     }

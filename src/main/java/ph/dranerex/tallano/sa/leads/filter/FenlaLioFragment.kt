@@ -59,7 +59,7 @@ class FenlaLioFragment : Fragment() {
                     // selectedFilters is copied into a List before being handed to the screen.
                     FenlaLioScreen(
                         onFilter = onApply,
-                        filter = viewModel.selectedCategoryFilter,
+                        filter = viewModel.selectedSortFilter,
                         selectedLeadFilter = viewModel.selectedFilters.toList()
                     )
                 }

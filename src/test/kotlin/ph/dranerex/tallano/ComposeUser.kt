@@ -1,0 +1,45 @@
+package ph.dranerex.tallano
+
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A user on the app's Compose screens, for rules made with `createEmptyComposeRule(effectContext =
+ * StandardTestDispatcher())`: the screens' effects run on the rule's clock, so [until] moves that clock on with the
+ * main looper while the app's background work (network, paging) comes back.
+ */
+class ComposeUser(private val compose: ComposeTestRule) {
+
+    /** Waits until [done] holds (or fails after [ms]), moving the Compose clock and the main looper on. */
+    fun until(ms: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            step()
+        }
+    }
+
+    /** Lets the screen settle for [steps] moves of the clock. */
+    fun step(steps: Int = 1) = repeat(steps) {
+        compose.mainClock.advanceTimeBy(200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(20)
+    }
+
+    fun nodes(text: String): SemanticsNodeInteractionCollection = compose.onAllNodes(hasText(text))
+
+    fun shows(text: String): Boolean = nodes(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Taps the node showing [text] once it is on a screen still attached (a screen left behind may keep its nodes). */
+    fun tap(text: String) {
+        until { shows(text) }
+        val nodes = nodes(text)
+        check(nodes.fetchSemanticsNodes().indices.any { runCatching { nodes[it].performClick() }.isSuccess }) { "no tappable '$text'" }
+        step(5)
+    }
+}

@@ -1,0 +1,91 @@
+package ph.dranerex.tallano.sa.leads
+
+import android.Manifest
+import android.content.Intent
+import android.preference.PreferenceManager
+import android.telephony.TelephonyManager
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ph.dranerex.tallano.AppGraph
+import ph.dranerex.tallano.AppStart
+import ph.dranerex.tallano.ComposeUser
+import ph.dranerex.tallano.R
+import server.StandInServer
+
+/**
+ * J30 from the start: the home's sales-leads card lists the agent's leads; the filter (status New, product POS Loan)
+ * narrows them; calling a customer dials, and the ended call is logged and shown; the lead is declined with a reason
+ * (Save stays off until a reason is chosen); the other lead, a GL POS loan, shows its commodity.
+ */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class SalesLeadsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
+    private val user = ComposeUser(compose)
+
+    @Test
+    fun listFilterCallAndDeclineALead() {
+        // A returning agent who allows calls (the first-run tutorial was already shown).
+        PreferenceManager.getDefaultSharedPreferences(AppGraph.app).edit().putBoolean("has_market_share_tutorial_shown", true).commit()
+        shadowOf(AppGraph.app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
+        val home = AppStart.login("agent1").activity
+        home.findViewById<View>(R.id.firstCardLayout).performClick()
+        user.until { user.shows("Maria Dela Cruz") && user.shows("Jose Ramos") }
+        fun filter(vararg taps: String) {
+            val screen = home.supportFragmentManager.findFragmentById(R.id.drawerMainHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+            screen.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.toolbar_action, 0)
+            taps.forEach(user::tap)
+        }
+
+        filter("New", "POS Loan", "Apply")
+        user.until { !user.shows("Maria Dela Cruz") }
+        assertEquals(true, user.shows("Jose Ramos"))
+        filter("Reset", "Apply")
+
+        user.tap("Maria Dela Cruz")
+        user.tap("+63 918 111 2222")
+        assertEquals(Intent.ACTION_CALL to "tel:+639181112222", shadowOf(AppGraph.app).nextStartedActivity.let { it.action to it.dataString })
+        val phone = shadowOf(AppGraph.app.getSystemService(TelephonyManager::class.java))
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        user.until { user.shows("Call log") }
+        assertEquals(listOf(5001.0, "LEAD"), server.state.store("callLogs").single().let { listOf(it["entityId"], it["entityType"]) })
+        user.tap("OK")
+
+        user.tap("NEW")
+        user.tap("DECLINED")
+        user.nodes("Save")[0].assertIsNotEnabled()
+        user.tap("Choose the declined reason")
+        user.tap("Already has a loan")
+        user.tap("Save")
+        user.until { user.shows("DECLINED") && !user.shows("Save") }
+        val lead = server.state.store("leads").first { it["leadId"] == 5001.0 }
+        assertEquals(listOf("DECLINED", "Already has a loan"), listOf(lead["status"], lead["declineReason"]))
+        user.tap("Jose Ramos")
+        user.until { user.shows("Commodity: Appliances") }
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
+    }
+}
