@@ -21,17 +21,18 @@ fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.collectLi
 
 /**
  * Hands each state to [onState] and each side effect to [onSideEffect] while [lifecycleOwner] is
- * at least STARTED.
+ * at least STARTED. Without [onSideEffect] the side effects are left to the view model's other
+ * collectors (each side effect reaches one collector only).
  */
 fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.collectLifecycle(
     lifecycleOwner: LifecycleOwner,
     onState: suspend (STATE) -> Unit,
-    onSideEffect: suspend (SIDE_EFFECT) -> Unit = {},
+    onSideEffect: (suspend (SIDE_EFFECT) -> Unit)? = null,
 ) {
     lifecycleOwner.lifecycleScope.launch {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch { container.stateFlow.collect { onState(it) } }
-            container.sideEffectFlow.collect { onSideEffect(it) }
+            onSideEffect?.let { handle -> container.sideEffectFlow.collect { handle(it) } }
         }
     }
 }

@@ -33,7 +33,8 @@ class ComposeUser(private val compose: ComposeTestRule) {
 
     fun nodes(text: String): SemanticsNodeInteractionCollection = compose.onAllNodes(hasText(text))
 
-    fun shows(text: String): Boolean = nodes(text).fetchSemanticsNodes().isNotEmpty()
+    /** Whether a screen shows [text] (false while no Compose screen is up). */
+    fun shows(text: String): Boolean = runCatching { nodes(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
 
     /** Taps the node showing [text] once it is on a screen still attached (a screen left behind may keep its nodes). */
     fun tap(text: String) {

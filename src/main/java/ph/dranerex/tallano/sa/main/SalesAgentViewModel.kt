@@ -52,8 +52,8 @@ class SalesAgentViewModel(
   fun hasSession() = authRepository.hasSession()
 
   fun showVeldaRioDialog() = intent {
-    // The dialog shows only when the stored flag is set and no user is logged in.
-    if (appStateRepository.shouldShowVeldaRioDialog && !isLoggedIn()) {
+    // The dialog shows only when the stored flag is set and the user is logged in.
+    if (appStateRepository.shouldShowVeldaRioDialog && isLoggedIn()) {
       postSideEffect(SalesAgentEvent.ShowVeldaRioDialog)
     }
   }
