@@ -88,8 +88,8 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
   /**
    * Only one intent is tracked at a time, because the previous job is cancelled first.
    * repeatOnLifecycle re-runs the block on every resume until the job is cancelled. The
-   * not-logged-in branch and the branch where a chat session already exists leave the job alive,
-   * so they are re-checked on each resume.
+   * not-logged-in branch and the branch without a session leave the job alive, so they are
+   * re-checked on each resume.
    */
   private fun launchWhenChatPaired(intent: Intent) {
     pairingJob?.cancel()
@@ -99,7 +99,7 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
         when {
           !viewModel.isLoggedIn() -> authenticationNavigation.start(this@SalesAgentMainActivity)
           hasChatId && !intent.hasFlagBitSet -> {
-            if (!viewModel.hasSession()) {
+            if (viewModel.hasSession()) {
               // The extras are stripped from the intent itself, so the same intent seen again (for
               // example after a recreation) does not repeat the pairing navigation.
               intent.removeExtra("chat_id")

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.composeContent
 import errors.ErrorMessages
 import events.collectEvent
@@ -16,7 +15,7 @@ import app.injection.UiState
 import app.util.sendBroadcastToPackage
 import app.util.showActivitySnackbar
 
-class LiveCustomerChatDialog : BottomSheetDialogFragment() {
+class LiveCustomerChatDialog : BaseBottomSheetDialogFragment() {
     /**
      * Scoped to this dialog, so the view model and its state are cleared once the dialog is
      * finally destroyed.
