@@ -46,10 +46,15 @@ class DsmDashboardViewModelTest {
         home.findViewById<View>(R.id.menu_item).performClick()
         val opened = awaitMain { shadowOf(home.application).nextStartedActivity }
         assertEquals(QrScannerActivity::class.java.name, opened.component?.className)
-        val scanner = Robolectric.buildActivity(QrScannerActivity::class.java, opened).setup().get()
+        val controller = Robolectric.buildActivity(QrScannerActivity::class.java, opened).setup()
+        val scanner = controller.get()
         awaitMain { RobolectricHost.showSurfaces(scanner.window.decorView).takeIf { it > 0 } }
         awaitMain { scanner.takeIf { it.isFinishing } }
         shadowOf(home).receiveResult(opened, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        // The finished scanner is destroyed, as on a phone: its camera closes and the scanner library's camera thread
+        // (a static one) ends, so the next test's scanner starts its own.
+        controller.pause().stop().destroy()
+        awaitMain { Thread.getAllStackTraces().keys.none { it.name == "CameraThread" && it.isAlive }.takeIf { it } }
         val text = home.getString(answer)
         awaitMain(10_000) { ShadowDialog.getShownDialogs().firstOrNull { dialog -> dialog.isShowing &&
             ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
