@@ -1,0 +1,59 @@
+package ph.dranerex.tallano.mst.impl.ui
+
+import android.view.View
+import android.widget.EditText
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ph.dranerex.tallano.AppGraph
+import ph.dranerex.tallano.AppStart
+import ph.dranerex.tallano.R
+import ph.dranerex.tallano.dsm.DsmSteps.drawer
+import ph.dranerex.tallano.dsm.DsmSteps.row
+import ph.dranerex.tallano.dsm.DsmSteps.settle
+import ph.dranerex.tallano.dsm.DsmSteps.shownTexts
+import ph.dranerex.tallano.dsm.DsmSteps.tap
+import ph.dranerex.tallano.dsm.DsmSteps.view
+import server.StandInServer
+
+/**
+ * J44 monthly sales targets, from the start: dsm1 opens "Monthly sales targets" from the drawer (both agents at the
+ * team's 150,000), taps Ben Cruz, types a target below the team's (refused, Update off), then 200,000: it is stored for
+ * the month and the list shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MonthlyTargetsTest {
+
+    @Test
+    fun targetBelowTheTeamsIsRefusedAndAHigherOneSet() {
+        val home = AppStart.login("dsm1").activity
+        home.drawer(R.id.dsmMonthlyTargetViewId)
+        assertEquals(2, home.shownTexts().count { it == "150,000" })
+        home.row(R.id.recyclerView, 1)
+        fun type(target: String) { home.view(R.id.mstInputEditText).let { (it as EditText).setText(target) }; home.settle(600) }
+        type("100000")
+        assertFalse(home.view(R.id.updateButton).isEnabled)
+        assertEquals(View.VISIBLE, home.view(R.id.errorMessageTextView).visibility)
+        type("200000")
+        home.tap(R.id.updateButton, 4_000)
+
+        assertTrue(home.shownTexts().containsAll(listOf("Targets updated: 1. Not updated: 0.", "Cruz, Ben .", "200,000")))
+        val stored = server.state.store("salesTargets").single()
+        assertEquals(listOf("E1002", 200000.0), listOf(stored["employeeCode"], stored["amount"]))
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
+    }
+}
