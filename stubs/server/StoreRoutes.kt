@@ -144,7 +144,8 @@ fun storeRoutes(r: Router, state: State) {
         posNamed(state, c.params[0])
         val id = state.store("marketSharesV1").size + 1
         state.add("marketSharesV1", c.json + mapOf("id" to id, "briretroCode" to c.params[0],
-            "dtimePeriod" to (c.json.str("dtimePeriod") ?: now().withDayOfMonth(1).truncatedTo(ChronoUnit.DAYS).toString())))
+            // No period sent: the month the app's form names and its graph asks for, the previous one.
+            "dtimePeriod" to (c.json.str("dtimePeriod") ?: now().withDayOfMonth(1).minusMonths(1).truncatedTo(ChronoUnit.DAYS).toString())))
         okV1(id)
     }
     r.route("PUT sales-user/v1/pos-performance/{briretro_code}/market-shares/{market_share_id}") { c ->
