@@ -19,9 +19,10 @@ class CardDialogFragment : DialogFragment() {
         fun createFragment(): CardDialogFragment = newInstance()
     }
 
-    /** Closes the dialog if it is shown. */
+    /** Closes the dialog if it is shown, or about to be (shown by a transaction not yet run). */
     fun hideProgress() {
-        if (isAdded) dismiss()
+        @Suppress("DEPRECATION")
+        if (fragmentManager != null) dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -166,7 +166,8 @@ internal class CreateScheduleFragment : BaseCreateScheduleFragment(), TimePicker
     }
 
     private fun navigateBack() {
-        findNavController().navigateUp()
+        // OK and the dialog's dismissal both come here; the second finds the screen already left.
+        if (isAdded) findNavController().navigateUp()
     }
 
     private fun showDatePicker(date: LocalDate) {

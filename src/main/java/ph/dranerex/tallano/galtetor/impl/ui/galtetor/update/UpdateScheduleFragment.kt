@@ -226,7 +226,8 @@ internal class UpdateScheduleFragment :
     }
 
     private fun navigateBack() {
-        findNavController().popBackStack()
+        // OK and the dialog's dismissal both come here; the second finds the screen already left.
+        if (isAdded) findNavController().popBackStack()
     }
 
     private fun showDatePicker(date: LocalDate) {

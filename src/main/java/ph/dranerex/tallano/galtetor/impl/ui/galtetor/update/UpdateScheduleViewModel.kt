@@ -24,6 +24,8 @@ internal class UpdateScheduleViewModel(
 
     init {
         launch {
+            // This view model's schedule: inside updateState the state's own visitSchedule (no state yet) would be read.
+            val visitSchedule = visitSchedule
             updateState {
                 // Date and time start from the existing schedule, not the clock, so the pickers
                 // open on the booked slot.
