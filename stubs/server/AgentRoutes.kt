@@ -173,7 +173,9 @@ fun agentRoutes(r: Router, state: State) {
         val body = c.json
         val resultId = body["callResultId"] as? Double ?: throw ApiError(400, "BAD_REQUEST", "callResultId is required")
         val config = state.seed["callConfig"].obj()
-        body["ptpAmount"]?.let { if ((it as Double) < (config["minPtpAmount"] as Double)) throw ApiError(400, "BAD_REQUEST", "ptpAmount below the minimum") }
+        // minPtpAmount is a percentage of the amount due, as the app reads it.
+        body["ptpAmount"]?.let { if ((it as Double) < call.str("amountDue")!!.toDouble() * (config["minPtpAmount"] as Double) / 100)
+            throw ApiError(400, "BAD_REQUEST", "ptpAmount below the minimum") }
         body.str("ptpDate")?.let {
             val d = LocalDate.parse(it.take(10))
             if (d.isBefore(LocalDate.now()) || d.isAfter(LocalDate.now().plusDays((config["maxPtpDays"] as Double).toLong())))
