@@ -35,8 +35,8 @@ import server.StandInServer
 /**
  * J31 from the start: the drawer's call assignments list the agent's two collection calls; the agent calls one
  * customer on the second of two numbers (the call is logged and its details shown), records a promise to pay (an
- * amount below the minimum is refused first) with a date and a channel, then gives the other customer a payment
- * holiday; both leave the list, and the server has both results.
+ * amount below the minimum refused first, the minimum taken) with a date and a channel, then gives the other customer
+ * a payment holiday (a month over the cap refused, the cap taken); both leave the list and the server has both.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +86,7 @@ class CallAssignmentTest {
         field(R.id.amountInputEditText).setText("500")
         user.until { shows("Error minimum ptp amount: 620") }
         assertEquals(false, windows().firstNotNullOf { it.findViewById<View>(R.id.submitButton) }.isEnabled)
-        field(R.id.amountInputEditText).setText("1000")
+        field(R.id.amountInputEditText).setText("620")
         field(R.id.dateInputEditText).performClick()
         user.step(2)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
@@ -97,12 +97,14 @@ class CallAssignmentTest {
 
         tap("Jose Ramos")
         tap("Payment holiday")
-        field(R.id.formInputField).setText("2")
+        field(R.id.formInputField).setText("4")
+        user.until { shows("Invalid months error: 3") }
+        field(R.id.formInputField).setText("3")
         tap("Submit")
         user.until { !shows("Jose Ramos") }
         val results = server.state.store("callAssignments").associate { it["callListId"] to it["result"] as Map<*, *> }
-        assertEquals(listOf("PROMISE_TO_PAY", 1000.0, 20.0), results[9002.0]!!.let { listOf(it["callResultStatus"], it["ptpAmount"], it["ptpChannelCode"]) })
-        assertEquals(listOf("PAYMENT_HOLIDAY", 2.0), results[9001.0]!!.let { listOf(it["callResultStatus"], it["pahoMonths"]) })
+        assertEquals(listOf("PROMISE_TO_PAY", 620.0, 20.0), results[9002.0]!!.let { listOf(it["callResultStatus"], it["ptpAmount"], it["ptpChannelCode"]) })
+        assertEquals(listOf("PAYMENT_HOLIDAY", 3.0), results[9001.0]!!.let { listOf(it["callResultStatus"], it["pahoMonths"]) })
         openCalls()
         user.until { shows("2 of 2 calls updated") }
     }
