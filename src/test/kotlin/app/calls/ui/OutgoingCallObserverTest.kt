@@ -1,0 +1,60 @@
+package app.calls.ui
+
+import android.os.Bundle
+import android.telephony.TelephonyManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ph.dranerex.tallano.AppGraph
+import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
+
+/**
+ * J31: a call still off-hook when the call list went away (the phone app over it, the process ended) is reported
+ * when the list comes back, and only once.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OutgoingCallObserverTest {
+    private class Screen(saved: Bundle?) : SavedStateRegistryOwner {
+        private val registry = LifecycleRegistry(this)
+        private val controller = SavedStateRegistryController.create(this).apply { performRestore(saved) }
+        override val lifecycle: Lifecycle get() = registry
+        override val savedStateRegistry get() = controller.savedStateRegistry
+        fun create() = apply { registry.currentState = Lifecycle.State.CREATED }
+        fun save() = Bundle().also(controller::performSave)
+    }
+
+    @Test
+    fun aCallOffHookAcrossARecreationIsReportedOnce() {
+        val phone = shadowOf(AppGraph.app.getSystemService(TelephonyManager::class.java))
+        val before = Screen(null)
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val observer = OutgoingCallObserver(AppGraph.app, before) {}
+        before.create()
+        observer.callEventFlow().launchIn(scope)
+        Thread.sleep(300)
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        Thread.sleep(300)
+        val saved = before.save()
+        scope.cancel()
+
+        val reported = mutableListOf<CallEvent>()
+        val after = Screen(saved)
+        OutgoingCallObserver(AppGraph.app, after) { reported += it }
+        after.create()
+        assertEquals(listOf(CallEvent.Cancelled::class), reported.map { it::class })
+        val again = Screen(after.save())
+        OutgoingCallObserver(AppGraph.app, again) { reported += it }
+        again.create()
+        assertEquals(1, reported.size)
+    }
+}
