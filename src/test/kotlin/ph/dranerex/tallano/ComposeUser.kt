@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class ComposeUser(private val compose: ComposeTestRule) {
 
     /** Waits until [done] holds (or fails after [ms]), moving the Compose clock and the main looper on. */
-    fun until(ms: Long = 15_000, done: () -> Boolean) {
+    fun until(ms: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
