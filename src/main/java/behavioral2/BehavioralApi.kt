@@ -15,7 +15,7 @@ internal interface BehavioralApi {
 
     @POST("behavioral-data/private/v1/behaviors/errors")
     suspend fun postErrors(
-        @Body errors: Map<String, Any>
+        @Body errors: Map<String, @JvmSuppressWildcards Any>
     )
 
     @POST("behavioral-data/public/v1/behaviors/{resource}")

@@ -350,6 +350,8 @@ private fun Calendar(
     HorizontalCalendar(
         modifier = modifier.padding(horizontal = 16.dp),
         state = calendarState,
+        // Calendar 2.5.0's paged scrolling needs Compose 1.6's snapping API, which Compose 1.7 no longer has.
+        calendarScrollPaged = false,
         dayContent = { day ->
             if (day.position == DayPosition.MonthDate) {
                 val date = day.date

@@ -3,8 +3,9 @@
 // settings with setConfigSettingsAsync(remoteConfigSettings { ... }), calls fetchAndActivate()
 // and reads values with remoteConfig[key].asBoolean(). There is no server here: values come from
 // the in-app defaults (setDefaultsAsync) and from a local settings file, a JSON object of
-// key -> value in the app's files folder (firebase_remote_config.json); fetchAndActivate reads
-// that file, makes what it holds the active values and completes with whether they changed.
+// key -> value in the app's files folder (firebase_remote_config.json). As the library keeps the
+// values last activated on the phone, the file's values are active from their first use;
+// fetchAndActivate reads the file again, activates it and completes with whether they changed.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -20,7 +21,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context?) {
     private val executor = Executors.newSingleThreadExecutor { task -> Thread(task, "remote-config").apply { isDaemon = true } }
 
     @Volatile private var defaults: Map<String, String> = emptyMap()
-    @Volatile private var active: Map<String, String> = emptyMap()
+    @Volatile private var active: Map<String, String>? = null
     @Volatile var configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
         private set
 
@@ -37,13 +38,15 @@ class FirebaseRemoteConfig private constructor(private val context: Context?) {
     /** Reads the local settings file and activates its values; true when the active values changed. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.call(executor) {
         val fetched = readSettingsFile()
-        val changed = fetched != active
+        val changed = fetched != activeValues()
         active = fetched
         changed
     }
 
+    private fun activeValues(): Map<String, String> = active ?: readSettingsFile().also { active = it }
+
     fun getValue(key: String): FirebaseRemoteConfigValue = when {
-        key in active -> FirebaseRemoteConfigValue(active.getValue(key), VALUE_SOURCE_REMOTE)
+        key in activeValues() -> FirebaseRemoteConfigValue(activeValues().getValue(key), VALUE_SOURCE_REMOTE)
         key in defaults -> FirebaseRemoteConfigValue(defaults.getValue(key), VALUE_SOURCE_DEFAULT)
         else -> FirebaseRemoteConfigValue("", VALUE_SOURCE_STATIC)
     }

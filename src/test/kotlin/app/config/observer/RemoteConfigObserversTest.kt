@@ -3,9 +3,7 @@ package app.config.observer
 import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.BundleCompat
 import app.maintenance.MaintenanceDialogLauncher
-import app.maintenance.MaintenanceLauncher
 import app.network.NetworkFactory
 import app.services.ServiceModule
 import app.ui.storeprompt.StorePromptFragment
@@ -19,11 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.dranerex.tallano.R
-import ph.dranerex.tallano.maintenance.api.MaintenanceExtra
-import ph.dranerex.tallano.maintenance.impl.ui.block.MaintenanceActivity
 import remoteconfig.RemoteConfigProviderImpl
 
-/** J8 maintenance block and J9 forced update, both driven by remote config values read on STARTED. */
+/**
+ * J9 forced update, driven by remote config values read on STARTED: the prompt needs a newer required version whose
+ * deadline has passed (RemoteConfigFromStartTest shows the prompt and the maintenance block from the start).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteConfigObserversTest {
@@ -37,20 +36,6 @@ class RemoteConfigObserversTest {
 
     private fun startedActivity() = Robolectric.buildActivity(AppCompatActivity::class.java).apply {
         get().setTheme(R.style.Theme_Tallano)
-    }
-
-    @Test
-    fun maintenanceFlagOpensTheBlockScreenWithItsText() {
-        remoteConfig.setDefaultsAsync(mapOf("system_maintenance" to
-            """{"isMaintenance":true,"content":{"title":"Down","subtitle":"Upgrade","message":"Back at 6"}}"""))
-        val activity = startedActivity().setup().get()
-        MaintenanceConfigObserver(activity.application, MaintenanceLauncher(), provider).onOwnerAvailable(activity)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val started = shadowOf(activity.application).nextStartedActivity
-        assertEquals(MaintenanceActivity::class.java.name, started.component?.className)
-        val extra = BundleCompat.getParcelable(started.extras!!, "EXTRA_MAINTENANCE", MaintenanceExtra::class.java)!!
-        assertEquals(listOf("Down", "Upgrade", "Back at 6"), listOf(extra.title, extra.subtitle, extra.message))
     }
 
     private fun promptShown(installedVersion: Int, remote: Map<String, Any>): Boolean {

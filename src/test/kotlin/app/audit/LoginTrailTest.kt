@@ -1,0 +1,60 @@
+package app.audit
+
+import android.os.Looper
+import android.provider.Settings
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ph.dranerex.tallano.AppGraph
+import ph.dranerex.tallano.AppStart
+import ph.dranerex.tallano.R
+import ph.dranerex.tallano.TallanoApplication
+import ph.dranerex.tallano.sa.main.SalesAgentMainActivity
+import server.StandInServer
+
+/**
+ * J51, J52 and J53 as they follow from the start: an ID-card capture is left in the cache by an earlier run; agent1
+ * first types a wrong password on the login screen, then the right one. Starting the app cleans the cache (J52), the
+ * login is audited with the user, the phone's position and its Android id (J53), and its success reaches the
+ * behavioural endpoint (J51; the failure's event found no session to be sent with, so it was dropped).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTrailTest {
+
+    @Test
+    fun loginIsAuditedAndSentAsBehaviourAndTheCacheIsCleaned() {
+        val app = ApplicationProvider.getApplicationContext<TallanoApplication>()
+        val capture = File(app.cacheDir, "ekyc/id-card.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2)) }
+
+        val login = AppStart.login("agent1", password = "Wrong0ne!", ms = 3_000).activity
+        login.findViewById<EditText>(R.id.passwordEditText).setText("Passw0rd!")
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<android.view.View>(R.id.loginButton).performClick()
+        assertEquals(SalesAgentMainActivity::class.java, AppStart.follow(login).activity.javaClass)
+
+        assertFalse(capture.exists())
+        val androidId = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
+        assertEquals(listOf(listOf("LOGIN", "U-1001", "14.5547", "121.0244", androidId)),
+            server.state.store("audits").map { listOf(it["event"], it["username"], it["textLatitude"], it["textLongitude"], it["deviceImei"]) })
+        assertEquals(listOf("SUCCESS"), server.state.store("behaviors").filter { it["type"] == "SNA_LOGIN" }
+            .map { (it["param"] as Map<*, *>)["status"] })
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
+    }
+}
