@@ -86,14 +86,14 @@ class MyStoreTest {
         compose.onAllNodes(hasSetTextAction()).onLast().setText("Acme Lending")
         node(text(R.string.mss_add_competitor)).tap()
         node(text(R.string.market_share_save_draft)).tap()
-        val shares = server.state.store("marketSharesV2")
-        until("the draft") { shares.isNotEmpty() }
+        fun shares() = server.state.store("marketSharesV2").filter { it["briretroCode"] == "POS001" }
+        until("the draft") { shares().isNotEmpty() }
         val today = LocalDate.now()
-        assertEquals(listOf(today.toString(), "DRAFT", "125000", "Acme Lending"), shares.single().let {
+        assertEquals(listOf(today.toString(), "DRAFT", "125000", "Acme Lending"), shares().single().let {
             listOf(it["dtimePeriod"], it["status"], "${it["totalRetailSalesAmount"]}", (it["others"] as List<*>).map { o -> (o as Map<*, *>)["name"] }.single())
         })
         assertEquals(mapOf("applicationType" to "SIGNED", "noOfApplications" to "3.0", "totalAmount" to "45000"),
-            ((shares.single()["competitors"] as List<*>).first() as Map<*, *>)["details"].let { (it as List<*>).first() as Map<*, *> }.filterValues { it != null }.mapValues { "${it.value}" })
+            ((shares().single()["competitors"] as List<*>).first() as Map<*, *>)["details"].let { (it as List<*>).first() as Map<*, *> }.filterValues { it != null }.mapValues { "${it.value}" })
 
         node(text(R.string.market_share_title)).tap()
         until("the calendar") { server.state.calls.any { it.first == "GET sales-user/v2/pos-performance/POS001/market-shares/dates" } }
@@ -106,7 +106,7 @@ class MyStoreTest {
         node(text(R.string.market_share_button)).tap()
         node(text(R.string.common_submit)).tap()
         until("the list again") { shown(text(R.string.my_store_chip)) }
-        assertEquals("PUBLISHED", shares.last { it["dtimePeriod"] == period.toString() }["status"])
+        assertEquals("PUBLISHED", shares().last { it["dtimePeriod"] == period.toString() }["status"])
     }
 
     companion object {
