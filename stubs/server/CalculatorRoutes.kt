@@ -50,7 +50,7 @@ private fun plans(state: State, holder: MutableMap<String, Any?>, downPayment: B
         linkedMapOf<String, Any?>("code" to o.str("code"), "variantCode" to o.str("variantCode"), "offerCode" to o.str("code"),
             "offerId" to "${o.str("code")}-$terms", "name" to o.str("name"), "productType" to o.str("productType"),
             "paymentCondition" to o.str("paymentCondition"), "preference" to 0, "terms" to terms, "interest" to interest,
-            "isBest" to false, "isEnabled" to enabled, "minCashPaymentRate" to minRate, "downpaymentAmount" to dp,
+            "isBest" to false, "isEnabled" to enabled, "minCashPaymentRate" to minRate.movePointLeft(2), "downpaymentAmount" to dp,
             "processingFee" to fee, "monthlyProcessingFee" to monthlyFee, "addOnRate" to BigDecimal.valueOf(interest),
             "goodsPrice" to goods, "specialDiscount" to BigDecimal.ZERO, "discountedGoodsPrice" to goods,
             "financeAmount" to finance, "monthlyInstallmentAmount" to monthly)
@@ -64,7 +64,7 @@ private fun plans(state: State, holder: MutableMap<String, Any?>, downPayment: B
 private fun planResponse(state: State, holder: MutableMap<String, Any?>, downPayment: BigDecimal?): Map<String, Any?> {
     val plans = plans(state, holder, downPayment)
     return mapOf("maxBestLimit" to 1, "maxDisplayedOffer" to plans.size, "downPayment" to downPayment,
-        "minCashPayment" to plans.minOf { per(dec(it["goodsPrice"])!! * (it["minCashPaymentRate"] as BigDecimal), 100) },
+        "minCashPayment" to plans.minOf { money(dec(it["goodsPrice"])!! * (it["minCashPaymentRate"] as BigDecimal)) },
         "installmentPlans" to plans)
 }
 
@@ -216,6 +216,8 @@ fun calculatorRoutes(r: Router, state: State) {
     r.route("POST orchestrator/v1/applications/{loanUuid}/offers:select") { c ->
         val work = loanWork(state, c)
         selectOffer(state, work, c.json.str("offerCode"), dec(c.json["downPayment"]))
+        // An application's offer comes with each VAS type's first plan chosen (the calculator shows the chosen ones).
+        work["services"] = insurances(state).mapNotNull { it["plans"].list().firstOrNull()?.obj()?.str("insuranceCode") }.toMutableList()
         ok(totals(state, work) - "offerCode")
     }
     r.route("GET orchestrator/v1/applications/services/{typeCode}/insurances") { c ->

@@ -28,12 +28,12 @@ class BankBranchViewModel @AssistedInject constructor(
             repository.bankBranchesFlow(bankCode)
                 .cachedIn(viewModelScope)
                 .collectLatest { pagingFlow ->
-                    updateState {
-                        // Each emission replaces the previous state.
+                    // Each emission goes to the sheet, which submits it to the list.
+                    emit(
                         BankBranchState(
                             bankBranches = pagingFlow,
                         )
-                    }
+                    )
                 }
         })
     }

@@ -54,8 +54,8 @@ class ApplicationFormViewModel(
 	val formState: ApplicationFormState get() = state as ApplicationFormState
 
 	/**
-	 * The form's calls are made with the loan's uuid as their loan token; null until the form
-	 * state holds one.
+	 * The loan token the form's calculator calls are made with, kept for the form's screens; null
+	 * until the loan's briretro is chosen.
 	 */
-	override val token: String? get() = formState.loanUuid.ifEmpty { null }
+	override var token: String? = null
 }

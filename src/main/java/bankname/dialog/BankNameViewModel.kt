@@ -8,13 +8,12 @@ import viewmodel.BaseViewModel
 class BankNameViewModel(private val repository: FormRepository) : BaseViewModel<BankNameState>() {
 
     init {
-        // Starts on construction; each emission replaces the whole state with the latest bank-name
-        // result.
+        // Starts on construction; each emission goes to the sheet, which submits it to the list.
         launch {
             repository.bankNamesFlow()
                 .cachedIn(viewModelScope)
                 .collect { bankNames ->
-                    setState { BankNameState(bankNames = bankNames) }
+                    emit(BankNameState(bankNames = bankNames))
                 }
         }
     }

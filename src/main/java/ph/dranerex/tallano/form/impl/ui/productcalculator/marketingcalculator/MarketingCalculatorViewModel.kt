@@ -89,7 +89,7 @@ class MarketingCalculatorViewModel(
         safeActionOn<MarketingCalculatorState>({ state ->
             val sessionId = checkNotNull(state.sessionId)
             val amount = state.downpayment?.amount?.parseAmount().orZero()
-            setState { _ -> state.copy(installmentPlanUiState = UiResult.Loading) }
+            setState { _ -> state.copy(installmentPlanUiState = UiResult.Loading, insuranceProgramsUiState = Recalculate) }
             val plan = repository.getInstallmentPlans(commodityId = sessionId, amount = amount)
             setState { _ ->
                 current.copy(

@@ -113,10 +113,10 @@ public class RealCalculatorViewModel(
     /** Asks for the briretro of the loan: the salesrooms are fetched and offered in a dialog. */
     fun initialize() = fetchSalesrooms(true)
 
-    /** The briretro is set on the loan, then the loan's cart and catalog are loaded. */
+    /** The briretro is set on the loan (which issues the loan token), then the loan's cart and catalog are loaded. */
     fun updateBriretro(briretro: Briretro) {
         safeActionOn<RealCalculatorState>({ state ->
-            repository.getBriretroCode(args.loanUuid, briretro)
+            loanTokenManager.token = repository.getBriretroCode(args.loanUuid, briretro)
             setState { _ -> state.copy(briretro = briretro) }
             loadCart()
         })

@@ -270,8 +270,8 @@ class MarketingCalculatorEpoxyController(
 
             InstallmentPlanTermsModel().apply {
                 id("ip-terms-id")
-                terms(terms)
-                selectedTerm(selectedTerm)
+                terms(plan.terms)
+                selectedTerm(plan.selectedTerm)
                 termClickListener(controller.listener::onTermClicked)
             }.let {
                 group.add(it)
