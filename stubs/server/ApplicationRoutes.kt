@@ -19,6 +19,7 @@ fun application(state: State, c: Call): MutableMap<String, Any?> =
 
 /** The app reads a loan's status as its label (ApplicationStatus); the stand-in keeps its code in both fields. */
 private val statusLabels = mapOf("NEW" to "In Preprocess", "REPROCESS" to "In Preprocess", "EVALUATION" to "In Process",
+    "GUARANTEED_LIMIT" to "Guaranteed Limit", "RESUBMIT" to "For Resubmission",
     "APPROVED" to "Approved", "SIGNED" to "Signed", "CANCELLED" to "Cancelled", "REJECTED" to "Rejected")
 
 /** The ApplicationDetailsResponse the app reads (without the stand-in's own keys). */

@@ -60,7 +60,7 @@ fun formRoutes(r: Router, state: State) {
             mapOf("streetName" to a.str("streetName"), "country" to "Philippines",
                 "district" to district.str("name"), "districtCode" to district.str("code"),
                 "subDistrict" to sub.str("name"), "subDistrictCode" to sub.str("code"),
-                "town" to town.str("name"), "townCode" to town.str("code"), "type" to a.str("classification"))
+                "town" to town.str("name"), "townCode" to town.str("code"), "type" to a.str("classification")?.replace("CONTACT", "CURRENT"))
         }
         ok()
     }
@@ -85,7 +85,7 @@ fun formRoutes(r: Router, state: State) {
         val type = seedEntry(state, "identificationDocuments", c.json.str("documentType"), "document type")
         val number = c.json.str("documentCode")
         type.str("regex")?.let { if (number != null && !number.matches(Regex(it))) throw ApiError(400, "BAD_REQUEST", "Invalid document number") }
-        putDocument(state, app, type.str("code")!!, type.str("name")!!, type.str("type") ?: "ID", capture.str("fileId")!!,
+        putDocument(state, app, type.str("code")!!, type.str("name")!!, "DOCUMENT", capture.str("fileId")!!,
             number, c.json.str("expirationDate"), primary = type["isPrimary"] == true)
         ok()
     }
@@ -111,7 +111,7 @@ fun formRoutes(r: Router, state: State) {
     }
     r.route("POST orchestrator/v1/applications/{loanUuid}/applicant:selfie") { c ->
         val app = application(state, c)
-        putDocument(state, app, "SELFIE", "Selfie", "SELFIE", saveFile(state, multipart(c)["selfie"]))
+        putDocument(state, app, "SELFIE", "Selfie", "PHOTO", saveFile(state, multipart(c)["selfie"]))
         ok()
     }
 

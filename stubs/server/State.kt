@@ -42,7 +42,9 @@ class State(val seed: Map<String, Any?>) {
     val outbox = CopyOnWriteArrayList<Pair<String, String>>()
     /** Created records by kind ("timeEntries", "audits", "leads", ...), each a mutable map. */
     val records = ConcurrentHashMap<String, MutableList<MutableMap<String, Any?>>>()
-    val files = ConcurrentHashMap<String, ByteArray>()
+    /** Document files by "documents/<fileId>": the seed's (base64) and those the app uploads. */
+    val files = ConcurrentHashMap<String, ByteArray>(seed["files"].obj().entries
+        .associate { "documents/${it.key}" to java.util.Base64.getDecoder().decode(it.value.toString()) })
     /** Calls received, oldest first: "METHOD path" with the request's headers (names in lower case). */
     val calls = CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
     private val ttl = java.lang.Long.getLong("tallano.server.tokenTtlSeconds", 900L)

@@ -34,7 +34,7 @@ final class AutoCaptureInitializer extends SuspendLambda implements Function2<Ob
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
 
-        MutableStateFlow mutableState = DocumentAutoCaptureAnalyzer.getMutableState(this.analyzer);
+        MutableStateFlow mutableState = DocumentAutoCaptureAnalyzer.getMutableStateFlow(this.analyzer);
         Object value;
         // Retries until the swap succeeds against the value just read. Whatever state was current
         // is discarded, not merged.
