@@ -51,7 +51,7 @@ import server.workOf
 
 /**
  * J20-J23 and J27 from the start: agent1 signs in and opens My applications from the drawer.
- * Real: Liza Santos's application -> Proceed to product calculator -> POS -> two items -> down payment -> 6 months ->
+ * Real: Marco Dizon's application -> Proceed to product calculator -> POS -> two items -> down payment -> 6 months ->
  * the offer -> its VAS, changed to Gadget care plus -> Confirm -> repayment by auto-debit (a too short account number
  * is not taken) -> Submit -> approval -> contract registration. Marketing (the toolbar's calculator): POS -> two items
  * (no price, no confirm) -> 12 months -> VAS Gadget care plus -> the offer -> QR; a 9-digit mobile number is not sent.
@@ -75,8 +75,8 @@ class ProductCalculatorTest {
     @Test
     fun realCalculatorVasRepaymentAndApproval() {
         openMyApplications()
-        untilTrue("Liza Santos") { compose.onAllNodes(hasText("Liza Santos")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("View details") and hasAnySibling(hasAnyDescendant(hasText("Liza Santos")))).performClick()
+        untilTrue("Marco Dizon") { compose.onAllNodes(hasText("Marco Dizon")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("View details") and hasAnySibling(hasAnyDescendant(hasText("Marco Dizon")))).performClick()
         tapId(R.id.verifyInfoButton)
         tap("Appliance World Cebu")
         addItem("Mobile phones", "Smartphone", "Xiaomi", "Redmi 13", "12000")
@@ -103,7 +103,7 @@ class ProductCalculatorTest {
         tap("BDO Makati Ayala")
         tapId(R.id.accountTypeEditText)
         until("an account type") { dialogLists().lastOrNull()?.getChildAt(0) }.let { row -> views(row).first { it.hasOnClickListeners() }.performClick() }
-        type(R.id.accountNameEditText, "Liza Santos")
+        type(R.id.accountNameEditText, "Marco Dizon")
         type(R.id.accountNumberEditText, "12345")
         step(20)
         assertFalse(home.findViewById<View>(R.id.submitButton).isEnabled)
