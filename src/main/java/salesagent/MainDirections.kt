@@ -7,13 +7,16 @@ import ph.dranerex.tallano.R
 /** Directions of the sales agent's main graph. */
 object MainDirections {
 
-    /** Back to the home screen; [stayInMainScreen] tells home the agent chose to stay on it. */
-    fun toHome(stayInMainScreen: Boolean): NavDirections = ToHome(stayInMainScreen)
+    /**
+     * On to My Store, where the first-run tutorial goes on; [isTutorial] opens it in tutorial mode (InitialTutorialManager
+     * calls this as its navigation to My Store).
+     */
+    fun toHome(isTutorial: Boolean): NavDirections = ToHome(isTutorial)
 
-    private data class ToHome(val stayInMainScreen: Boolean) : NavDirections {
-        override val actionId: Int = R.id.action_to_home
+    private data class ToHome(val isTutorial: Boolean) : NavDirections {
+        override val actionId: Int = R.id.MY_STORE_TUTORIAL
 
         override val arguments
-            get() = bundleOf("stayInMainScreen" to stayInMainScreen)
+            get() = bundleOf("isTutorial" to isTutorial)
     }
 }

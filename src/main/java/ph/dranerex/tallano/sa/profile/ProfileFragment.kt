@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.ui.binding3.ComposeScreenBinding
 import app.util.ToolbarHost as NavigationHost
-import app.base.BaseFragment
 import app.theme.AppTheme
 
 class ProfileFragment : BaseFragment() {
