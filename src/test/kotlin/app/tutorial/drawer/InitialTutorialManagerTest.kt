@@ -1,49 +1,81 @@
 package app.tutorial.drawer
 
-import android.content.Intent
 import android.os.Looper
-import android.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.hilt.fragment.StartTutorialDialog
-import app.util.sendBroadcastToPackage
-import fragment3.FinishTutorialDialog
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ph.dranerex.tallano.SignedInHome
-import ph.dranerex.tallano.sa.main.SalesAgentMainActivity
-import server.awaitMain
+import org.robolectric.annotation.Config
+import ph.dranerex.tallano.AppGraph
+import ph.dranerex.tallano.AppStart
+import ph.dranerex.tallano.ComposeUser
+import ph.dranerex.tallano.R
+import ph.dranerex.tallano.mystore.impl.ui.MyStoreFragment
+import server.StandInServer
 
 /**
- * J13 first-run tutorial: the SA home opens the start dialog; the finish of the market-share tutorial (its
- * ACTION_FINISHED_TUTORIAL broadcast) stores has_market_share_tutorial_shown and shows the finish dialog; a later
- * start of the home skips the tutorial.
+ * J13 from the start: agent1's first sign-in opens the start dialog, which Back does not close; OK shows the toolbar
+ * tooltip, its Next the drawer tooltip, whose Next opens My Store in tutorial mode.
  */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h470dp")
 class InitialTutorialManagerTest {
+    @get:Rule
+    val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
+    private val user = ComposeUser(compose)
 
     @Test
-    fun tutorialRunsOnceAndItsFlagIsStored() {
-        val first = SignedInHome.open(SalesAgentMainActivity::class.java, "agent1")
-        awaitMain { first.supportFragmentManager.fragments.firstOrNull { it is StartTutorialDialog } }
-
-        first.sendBroadcastToPackage(Intent("ACTION_FINISHED_TUTORIAL"))
-        awaitMain { first.supportFragmentManager.fragments.firstOrNull { it is FinishTutorialDialog } }
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("has_market_share_tutorial_shown", false))
-
-        val second = SignedInHome.open(SalesAgentMainActivity::class.java, "agent1")
+    fun firstRunTutorialFromTheDrawerToMyStore() {
+        val home = AppStart.login("agent1").activity
+        fun shown(type: Class<*>) = home.supportFragmentManager.fragments.any { type.isInstance(it) }
+        (home.supportFragmentManager.fragments.single { it is StartTutorialDialog } as StartTutorialDialog).requireDialog().onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<Any>(), second.supportFragmentManager.fragments.filterIsInstance<StartTutorialDialog>())
+        assertTrue(shown(StartTutorialDialog::class.java))
+
+        user.tap("OK")
+        fun tooltipNext(text: String) {
+            var tooltip: View? = null
+            user.until { tooltip = windows().lastOrNull { text in tooltipTexts(it) }; tooltip != null }
+            tooltip!!.findViewById<View>(R.id.tooltipNextButton).performClick()
+            user.step(5)
+        }
+        tooltipNext("Your notifications and actions are here")
+        tooltipNext("Open the menu to see all features")
+        user.until { user.shows("Tutorial store title1") }
+        assertEquals(MyStoreFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.drawerMainHostFragment)!!
+            .childFragmentManager.primaryNavigationFragment!!.javaClass)
+    }
+
+    /** The windows on the screen (the tooltips are popup windows over the activity). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).filter { it.isShown }
+    }
+
+    private fun tooltipTexts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { tooltipTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
-        @JvmStatic @BeforeClass fun start() = SignedInHome.startBackend()
-        @JvmStatic @AfterClass fun stop() = SignedInHome.backend.close()
+        private lateinit var server: StandInServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = AppGraph.startServer() }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
     }
 }
