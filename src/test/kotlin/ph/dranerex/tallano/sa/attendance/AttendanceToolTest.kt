@@ -14,8 +14,11 @@ import com.google.android.material.navigation.NavigationView
 import devices.ImageCameras
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.test.StandardTestDispatcher
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -38,7 +41,9 @@ import server.StandInServer
 @Config(qualifiers = "w360dp-h720dp")
 class AttendanceToolTest {
     @get:Rule
-    val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
+    // No test dispatcher in the effect context: with one, the rule's own interceptor sits beside it and WorkManager's
+    // flowOn flow (the selfie's idle worker, read by the submit screen) breaks the flow invariant, stopping Compose.
+    val compose = createEmptyComposeRule()
     private val user = ComposeUser(compose)
 
     @Test
@@ -55,6 +60,12 @@ class AttendanceToolTest {
         user.tap("Proceed")
         user.until { user.shows("Submit") }
         user.nodes("Submit")[0].assertIsNotEnabled()
+        user.tap("Select briretro")
+        user.tap("Gadget Hub Makati")
+        user.tap("Submit")
+        user.until { user.shows(AppGraph.app.getString(R.string.attendance_submitted)) }
+        val sent = server.state.calls.filter { it.first == "POST attendance/v3/attendance" }
+        assertEquals(1, sent.size)
     }
 
     private fun streaming(view: View): Boolean = when (view) {
@@ -65,10 +76,13 @@ class AttendanceToolTest {
 
     companion object {
         private lateinit var server: StandInServer
+        private val zone = TimeZone.getDefault()
 
         @JvmStatic @BeforeClass
         fun start() {
             server = AppGraph.startServer()
+            // Attendance is closed from 01:00 to 06:00: the phone's zone puts it at midday.
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - OffsetDateTime.now(ZoneOffset.UTC).hour)))
             // The agent's face, as the front camera sees it.
             val face = File.createTempFile("selfie", ".png").apply { deleteOnExit() }
             val image = java.awt.image.BufferedImage(120, 160, java.awt.image.BufferedImage.TYPE_INT_RGB)
@@ -84,6 +98,7 @@ class AttendanceToolTest {
         fun stop() {
             server.stop()
             System.clearProperty(ImageCameras.IMAGE_SETTING)
+            TimeZone.setDefault(zone)
         }
     }
 }
