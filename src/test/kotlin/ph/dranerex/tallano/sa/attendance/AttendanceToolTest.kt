@@ -10,6 +10,9 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import com.google.android.material.navigation.NavigationView
 import devices.ImageCameras
 import java.io.File
@@ -34,7 +37,8 @@ import server.StandInServer
 
 /**
  * J28 from the start: the drawer's Attendance opens the tool; Clock in takes a selfie with the front camera (the
- * stand-in's frames), Proceed opens the submit screen, whose Submit stays off until a POS is chosen.
+ * stand-in's frames), Proceed opens the submit screen, whose Submit stays off until a POS is chosen; the entry is sent.
+ * J29: View time entries lists it, its details load the selfie, and the filter's earlier cut-off lists nothing.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +51,7 @@ class AttendanceToolTest {
     private val user = ComposeUser(compose)
 
     @Test
-    fun clockInWithASelfie() {
+    fun clockInWithASelfieThenSeeItInTheHistory() {
         PreferenceManager.getDefaultSharedPreferences(AppGraph.app).edit().putBoolean("has_market_share_tutorial_shown", true).commit()
         shadowOf(AppGraph.app).grantPermissions(Manifest.permission.CAMERA)
         val home = AppStart.login("agent1").activity
@@ -66,6 +70,22 @@ class AttendanceToolTest {
         user.until { user.shows(AppGraph.app.getString(R.string.attendance_submitted)) }
         val sent = server.state.calls.filter { it.first == "POST attendance/v3/attendance" }
         assertEquals(1, sent.size)
+
+        // J29: the drawer's Attendance again, View time entries, the entry's details with its selfie, then the cut-offs.
+        user.tap(AppGraph.app.getString(R.string.ok))
+        home.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.attendanceToolViewId, 0)
+        user.tap("View time entries")
+        user.until { user.shows("Clocked in") }
+        compose.onNode(hasText("at Gadget Hub Makati", substring = true)).performClick()
+        user.until { user.shows("Time entry details") && server.state.calls.any { it.first.startsWith("GET attendance/v3/files/") } }
+        compose.onNodeWithContentDescription("Back").performClick()
+        user.tap("Filter")
+        val cutOffs = compose.onAllNodes(SemanticsMatcher("a cut-off") { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { Regex("\\d{4} - ").containsMatchIn(it.text) } })
+        user.until { cutOffs.fetchSemanticsNodes().size > 1 }
+        // The cut-off before this one holds no entry.
+        cutOffs[1].performClick()
+        user.until { !user.shows("Clocked in") }
+        assertEquals(2, server.state.calls.count { it.first == "GET attendance/v3/entries" })
     }
 
     private fun streaming(view: View): Boolean = when (view) {
