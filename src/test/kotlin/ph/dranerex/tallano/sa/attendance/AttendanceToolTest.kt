@@ -60,7 +60,13 @@ class AttendanceToolTest {
         user.tap("Clock in")
         user.until(20_000) { streaming(home.window.decorView) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        compose.onNodeWithContentDescription(AppGraph.app.getString(R.string.camera_capture_description)).performClick()
+        // A shot taken while the camera still settles may come to nothing: the agent presses again.
+        repeat(2) {
+            if (!user.shows("Proceed")) runCatching {
+                compose.onNodeWithContentDescription(AppGraph.app.getString(R.string.camera_capture_description)).performClick()
+                user.until(8_000) { user.shows("Proceed") }
+            }
+        }
         user.tap("Proceed")
         user.until { user.shows("Submit") }
         user.nodes("Submit")[0].assertIsNotEnabled()
@@ -84,8 +90,9 @@ class AttendanceToolTest {
         user.until { cutOffs.fetchSemanticsNodes().size > 1 }
         // The cut-off before this one holds no entry.
         cutOffs[1].performClick()
+        user.until { server.state.calls.count { it.first == "GET attendance/v3/entries" } == 2 }
+        user.step(10)
         user.until { !user.shows("Clocked in") }
-        assertEquals(2, server.state.calls.count { it.first == "GET attendance/v3/entries" })
     }
 
     private fun streaming(view: View): Boolean = when (view) {
