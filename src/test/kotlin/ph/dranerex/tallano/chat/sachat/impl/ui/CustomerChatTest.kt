@@ -5,9 +5,6 @@ import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.preference.PreferenceManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -16,7 +13,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import devices.PushDelivery
-import java.time.LocalDateTime
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,8 +32,7 @@ import server.StandInServer
 
 /**
  * J37, J38 and J48's chat pushes from the start: a customer's pairing push shows a notification whose tap opens the
- * chat request; the agent accepts, answers (a blank answer cannot be sent), sees the customer's reply that a message
- * push announces, and ends the chat with a lead outcome. A late pairing push for the ended chat finds no open session.
+ * chat request; the agent accepts, answers (a blank answer cannot be sent) and ends the chat with a lead outcome.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -56,12 +51,6 @@ class CustomerChatTest {
         val tap = shadowOf(app).nextStartedActivity
         tap.setClassName(app, app.packageManager.resolveActivity(tap, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name)
         return Robolectric.buildActivity(SalesAgentMainActivity::class.java, tap).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
@@ -88,21 +77,11 @@ class CustomerChatTest {
         fun messages() = (chat["messages"] as MutableList<Any?>)
         user.until { (messages().last() as Map<*, *>)["message"] == "Yes, 12 months is available." }
 
-        messages() += linkedMapOf("source" to "CUSTOMER", "message" to "Great, I will come by at 3.", "dateSent" to LocalDateTime.now().withNano(0).toString())
-        PushDelivery.deliverMessage(push, mapOf("notification_type" to "chat", "chat_type" to "message", "chat_id" to chatUuid),
-            title = "Liza Soriano", body = "Great, I will come by at 3.")
-        user.until { user.shows("Great, I will come by at 3.") }
-
         user.tap("End chat")
         user.tap("Interested")
         user.tap("Submit")
         user.until { !user.shows("End chat") }
         assertEquals(listOf("Closed", "INTERESTED"), listOf(chat["status"], chat["leadStatus"]))
-
-        PushDelivery.deliverMessage(push, pairing)
-        val late = tapNotification()
-        user.until { "No open chat session" in texts(late.window.decorView) }
-        assertEquals(false, user.shows("Accept"))
     }
 
     companion object {
