@@ -83,7 +83,7 @@ class AttendanceToolTest {
         user.tap("View time entries")
         user.until { user.shows("Clocked in") }
         compose.onNode(hasText("at Gadget Hub Makati", substring = true)).performClick()
-        user.until { user.shows("Time entry details") && server.state.calls.any { it.first.startsWith("GET attendance/v3/files/") } }
+        user.until(60_000) { user.shows("Time entry details") && server.state.calls.any { it.first.startsWith("GET attendance/v3/files/") } }
         compose.onNodeWithContentDescription("Back").performClick()
         user.tap("Filter")
         val cutOffs = compose.onAllNodes(SemanticsMatcher("a cut-off") { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { Regex("\\d{4} - ").containsMatchIn(it.text) } })

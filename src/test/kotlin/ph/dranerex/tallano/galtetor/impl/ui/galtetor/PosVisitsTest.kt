@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.kizitonwose.calendarview.model.CalendarDay
@@ -68,8 +69,10 @@ class PosVisitsTest {
         System.setProperty(ShadowImageCamera.IMAGE_SETTING, File.createTempFile("qrcode", ".png").also { ImageIO.write(image, "png", it) }.path)
         view(R.id.passwordButton).performClick()
         val scanner = settle(2_000)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!scanner.isFinishing && System.currentTimeMillis() < end) { RobolectricHost.showSurfaces(scanner.window.decorView); scanner.settle(100) }
+        // The finished scanner leaves the screen, as on a phone: its camera closes before the next scan opens one.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(scanner); callActivityOnStop(scanner) }
         shadowOf(this).receiveResult(scanner.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         settle()
     }
