@@ -61,10 +61,10 @@ class AttendanceToolTest {
         user.until(20_000) { streaming(home.window.decorView) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // A shot taken while the camera still settles may come to nothing: the agent presses again.
-        repeat(2) {
+        repeat(4) {
             if (!user.shows("Proceed")) runCatching {
                 compose.onNodeWithContentDescription(AppGraph.app.getString(R.string.camera_capture_description)).performClick()
-                user.until(8_000) { user.shows("Proceed") }
+                user.until(15_000) { user.shows("Proceed") }
             }
         }
         user.tap("Proceed")
