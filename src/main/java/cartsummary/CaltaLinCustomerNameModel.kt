@@ -2,6 +2,7 @@ package cartsummary
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.text.parseAsHtml
 import app.common.MoneyFormat
 import com.airbnb.epoxy.EpoxyModel
 import ph.dranerex.tallano.R
@@ -51,7 +52,7 @@ class CaltaLinCustomerNameModel : EpoxyModel<View>() {
             limits.text = listOf(
                 context.getString(R.string.maxCredit, MoneyFormat.formatAmount(cart.maxCreditAmount)),
                 context.getString(R.string.maxMonthlyInstallment, cart.maxMonthlyInstallment.orEmpty()),
-            ).joinToString("\n")
+            ).joinToString("<br>").parseAsHtml()
         }
         val message = view.findViewById<TextView>(R.id.calcNoBriretroText)
         message.text = noBriretroMessage

@@ -51,7 +51,8 @@ class InitialTutorialManagerTest {
         }
         tooltipNext("Your notifications and actions are here")
         tooltipNext("Open the menu to see all features")
-        user.until { user.shows("Tutorial store title1") }
+        user.until { user.shows("Gadget Corner Quezon City") }
+        assertEquals(emptyList<String>(), user.namesShown())
         assertEquals(MyStoreFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.drawerMainHostFragment)!!
             .childFragmentManager.primaryNavigationFragment!!.javaClass)
     }

@@ -1,6 +1,8 @@
 package ph.dranerex.tallano
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -42,5 +44,14 @@ class ComposeUser(private val compose: ComposeTestRule) {
         val nodes = nodes(text)
         check(nodes.fetchSemanticsNodes().indices.any { runCatching { nodes[it].performClick() }.isSuccess }) { "no tappable '$text'" }
         step(5)
+    }
+
+    /** The texts shown that are a string resource's name spelled out ("Verify otp title"), a name's word in them. */
+    fun namesShown(): List<String> {
+        val names = R.string::class.java.fields.map { it.name.replace(Regex("([a-z])([A-Z])"), "$1 $2").replace('_', ' ').lowercase() }.toSet()
+        val word = Regex("\\b(title|subtitle|label|lbl|msg|message|description|placeholder|hint|button|buttontext|header|chip|otp|qr|mss|dsm|aup)\\d*\\b", RegexOption.IGNORE_CASE)
+        return compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+            .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+            .filter { it.lowercase() in names && word.containsMatchIn(it) }
     }
 }

@@ -3,6 +3,7 @@ package ph.dranerex.tallano.login
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.navigation.NavigationView
 import devices.RobolectricHost
@@ -31,13 +32,18 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
 
+    /** The title of the last log-out question. */
+    private var asked: CharSequence? = null
+
     /** [user] logs in, taps the drawer's [item] and confirms; the screen then. */
     private fun logOut(user: String, item: Int, offline: Boolean = false): AppStart.Screen {
         val home = AppStart.login(user).activity
         if (offline) RobolectricHost.takeNetworkAway(home)
         home.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(item, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val question = ShadowDialog.getLatestDialog() as AlertDialog
+        asked = question.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         return AppStart.follow(home, 3_000)
     }
 
@@ -54,7 +60,10 @@ class LogoutTest {
     fun dsmLogsOutFromTheDrawer() = logsOut("dsm1", R.id.menuLogout)
 
     @Test
-    fun agentLogsOutFromTheDrawer() = logsOut("agent1", R.id.logout)
+    fun agentLogsOutFromTheDrawer() {
+        logsOut("agent1", R.id.logout)
+        assertEquals("Do you want to log out?", asked.toString())
+    }
 
     @Test
     fun offlineTheAgentIsToldSoAndStays() {

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.AppStart
+import ph.dranerex.tallano.ComposeUser
 import ph.dranerex.tallano.R
 import ph.dranerex.tallano.TallanoApplication
 import ph.dranerex.tallano.otp.model.presentation.OtpOption
@@ -63,6 +64,9 @@ class TwoFactorLoginTest {
         compose.onNode(hasText(text) and isEnabled()).performClick()
     }
 
+    /** The screen shows words, not resource names. */
+    private fun noNames() = assertEquals(emptyList<String>(), ComposeUser(compose).namesShown())
+
     private fun keys(pin: String) = pin.forEach { tap("$it"); compose.waitForIdle() }
 
     @Test
@@ -74,6 +78,7 @@ class TwoFactorLoginTest {
         until { server.state.outbox.isNotEmpty() && shows(app.getString(R.string.verify)) }
         val (to, message) = server.state.outbox.single()
         assertEquals(agent.channels["SMS"], to)
+        noNames()
 
         compose.onNode(hasSetTextAction()).performTextInput("000000")
         tap(app.getString(R.string.verify))
@@ -82,6 +87,7 @@ class TwoFactorLoginTest {
         tap(app.getString(R.string.verify))
 
         until { shows(app.getString(R.string.nominate_pin_title)) }
+        noNames()
         keys("135790")
         until { shows(app.getString(R.string.confirm_pin_title)) }
         keys("135791")
@@ -90,6 +96,7 @@ class TwoFactorLoginTest {
         keys("135790")
 
         tap(app.getString(R.string.aup_acknowledgement_check_box_message))
+        noNames()
         tap(app.getString(R.string.acceptable_use_policy_button_proceed))
         fun Intent.home() = component?.className == SalesAgentMainActivity::class.java.name
         until { started.any { it.home() } }

@@ -70,7 +70,7 @@ class AttendanceToolTest {
         user.tap("Proceed")
         user.until { user.shows("Submit") }
         user.nodes("Submit")[0].assertIsNotEnabled()
-        user.tap("Select briretro")
+        user.tap("Select POS")
         user.tap("Gadget Hub Makati")
         user.tap("Submit")
         user.until { user.shows(AppGraph.app.getString(R.string.attendance_submitted)) }

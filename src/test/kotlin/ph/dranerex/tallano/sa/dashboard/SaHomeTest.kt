@@ -54,7 +54,7 @@ class SaHomeTest {
     @Test
     fun dashboardThenProfile() {
         val home = AppStart.login("agent1")
-        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Ana Reyes", "E1001", "Productivity level: BRONZE", "PHP 150K")))
+        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Ana Reyes", "E1001", "Productivity level: BRONZE", "PHP 150K", "Sales leads", "Critical mistakes")))
         assertEquals("Ana", AppGraph.provide<SessionStore>("getChatRepositoryProvider").getFirstName())
 
         home.activity.findViewById<View>(R.id.userInitialsTextView).performClick()
@@ -66,7 +66,7 @@ class SaHomeTest {
         val home = AppStart.login("agent1").activity
         home.screen().requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_toolbar_item, 0)
         fun qr() = (ViewModelProvider(home.screen())[GenerateQrViewModel::class.java].stateFlow.value!!.qrState as? QrState.InitializedState)?.data
-        user.tap("Select briretro")
+        user.tap("Select POS")
         user.tap("Gadget Hub Makati")
         user.until { qr() != null }
         assertTrue(qr(), Regex("tallano___\\S+___E1001___\\S+___POS001").matches(qr()!!))

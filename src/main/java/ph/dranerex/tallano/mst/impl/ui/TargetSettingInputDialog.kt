@@ -45,6 +45,7 @@ class TargetSettingInputDialog : DialogFragment(R.layout.fragment_target_setting
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
+            errorMessageTextView.text = getString(R.string.mst_target_below_minimum, minTarget)
             // drop(1) skips the first debounced value, which is the text already present when
             // collection starts. The button state changes only after the user types.
             mstInputEditText.afterTextChanges().debounce(200)

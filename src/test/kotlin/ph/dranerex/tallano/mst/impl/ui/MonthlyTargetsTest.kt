@@ -2,6 +2,7 @@ package ph.dranerex.tallano.mst.impl.ui
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +39,7 @@ class MonthlyTargetsTest {
         fun type(target: String) { home.view(R.id.mstInputEditText).let { (it as EditText).setText(target) }; home.settle(600) }
         type("100000")
         assertFalse(home.view(R.id.updateButton).isEnabled)
-        assertEquals(View.VISIBLE, home.view(R.id.errorMessageTextView).visibility)
+        assertEquals(View.VISIBLE to "Enter a target of at least 150,000.", home.view(R.id.errorMessageTextView).let { it.visibility to (it as TextView).text.toString() })
         type("200000")
         home.tap(R.id.updateButton, 4_000)
 

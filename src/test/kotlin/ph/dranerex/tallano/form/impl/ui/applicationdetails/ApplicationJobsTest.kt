@@ -85,18 +85,18 @@ class ApplicationJobsTest {
         until { "Cebu" in texts() && "Cebu City" !in texts() }
 
         tapItem(4, R.id.editImageView)
-        user.tap("Update address province"); user.tap("Metro Manila")
-        user.tap("Update address city"); user.tap("Makati City")
-        user.tap("Update address baranggay"); user.tap("Bel-Air")
-        compose.onNode(hasText("Update address street") and hasSetTextAction()).performTextInput("1 Ayala Ave"); user.step(5)
-        tapLabel("same as current yes"); tapLabel("Update address save"); tapLabel("Confirm")
+        user.tap("Province"); user.tap("Metro Manila")
+        user.tap("City"); user.tap("Makati City")
+        user.tap("Barangay"); user.tap("Bel-Air")
+        compose.onNode(hasText("Street address") and hasSetTextAction()).performTextInput("1 Ayala Ave"); user.step(5)
+        tapLabel("Yes"); tapLabel("Save"); tapLabel("Confirm")
         until { "1 Ayala Ave, Bel-Air, Makati City, Metro Manila" in texts() }
 
         tapItem(6, R.id.editImageView)
-        tapLabel("Employment info label"); user.tap("Employed")
-        compose.onNode(hasText("Income label") and hasSetTextAction()).performTextInput("25000.50"); user.step(5)
-        compose.onNode(hasText("Employer name label") and hasSetTextAction()).performTextInput("Acme Trading"); user.step(5)
-        compose.onAllNodes(hasText("Employment date label", substring = true))[0].performClick(); user.step(5)
+        tapLabel("Employment status"); user.tap("Employed")
+        compose.onNode(hasText("Monthly net income") and hasSetTextAction()).performTextInput("25000.50"); user.step(5)
+        compose.onNode(hasText("Employer name") and hasSetTextAction()).performTextInput("Acme Trading"); user.step(5)
+        compose.onAllNodes(hasText("Employment start date", substring = true))[0].performClick(); user.step(5)
         user.until { user.shows("Confirm") }
         compose.onAllNodes(hasText("Confirm")).onLast().performClick(); user.step(5)
         tapLabel("Save"); tapLabel("Confirm")
@@ -122,6 +122,7 @@ class ApplicationJobsTest {
         dialog<obsanex.SelfieFragment>().findViewById<View>(R.id.closeButton).performClick(); user.step(5)
 
         tapItem(5, R.id.callButton)
+        assertTrue(texts().toString(), "Mobile number: +639177778888" in texts())
         assertEquals("tel:+639177778888", shadowOf(home).nextStartedActivity.data.toString())
 
     }
@@ -153,7 +154,7 @@ class ApplicationJobsTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> refused.complete(e) }
         try {
             tapItem(2, R.id.sectionTitleEditButton)
-            user.tap("Id card onboarding capture id")
+            user.tap("Capture ID")
             until { fragments().any { it is ph.dranerex.tallano.ekyc.impl.identitycard.autocapture.IdCardAutoCaptureFragment } }
             until { refused.isDone }
             assertEquals("Unknown error code: ${bridge.StandInEngineLibrary.LICENCE_ERROR}", refused.get().cause!!.message)
@@ -172,7 +173,7 @@ class ApplicationJobsTest {
         tapItem(0, R.id.pictureImageView)
         until { fragments().any { it is obsanex.SelfieFragment } }
         dialog<obsanex.SelfieFragment>().findViewById<View>(R.id.editButton).performClick(); user.step(5)
-        user.tap("Selfie take button")
+        user.tap("Take selfie")
         val capture = fragments().filterIsInstance<ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureFragment>().single()
         val engine = androidx.lifecycle.ViewModelProvider(capture)[ixvovia.IxvoViaViewModel::class.java]
         until { engine.container.stateFlow.value.errorMessage != null }

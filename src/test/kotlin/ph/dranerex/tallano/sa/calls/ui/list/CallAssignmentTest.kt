@@ -84,7 +84,7 @@ class CallAssignmentTest {
 
         tap("Promise to pay")
         field(R.id.amountInputEditText).setText("500")
-        user.until { shows("Error minimum ptp amount: 620") }
+        user.until { shows("The amount must be at least 620.") }
         assertEquals(false, windows().firstNotNullOf { it.findViewById<View>(R.id.submitButton) }.isEnabled)
         field(R.id.amountInputEditText).setText("620")
         field(R.id.dateInputEditText).performClick()
@@ -96,9 +96,10 @@ class CallAssignmentTest {
         user.until { !shows("Nora Villanueva") }
 
         tap("Jose Ramos")
+        user.until { shows("Amount due: 2450.0") && shows("Installments paid: 4 of 12") }
         tap("Payment holiday")
         field(R.id.formInputField).setText("4")
-        user.until { shows("Invalid months error: 3") }
+        user.until { shows("Enter 1 to 3 months.") }
         field(R.id.formInputField).setText("3")
         tap("Submit")
         user.until { !shows("Jose Ramos") }

@@ -28,7 +28,7 @@ abstract class PhoneNumberEpoxyModel : EpoxyModelWithHolder<PhoneNumberEpoxyMode
     override fun bind(holder: PhoneNumberHolder) {
         val context = holder.cardView.context
         holder.mobileNumberTextView.text =
-            context.getString(R.string.mobile_number_label, phoneNumber)
+            context.getString(R.string.mobile_number_format, phoneNumber)
         holder.callButton.isVisible = callable
         // Set regardless of callable; when it is false, only the hidden button prevents calls.
         holder.callButton.setDebouncedClick {
