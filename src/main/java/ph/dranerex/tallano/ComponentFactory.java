@@ -3632,6 +3632,11 @@ public final class ComponentFactory {
             injectSigningDocument(fragment);
         }
 
+        @Override
+        public void injectLoanDocumentFragment(ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentFragment fragment) {
+            injectLoanDocument(fragment);
+        }
+
         /**
          * No members are written for IdCardOnboardingFragment.
          */
@@ -3742,6 +3747,12 @@ public final class ComponentFactory {
             target.tallanoBaseUrl = ApplicationComponent.tallanoBaseUrl(component);
             target.analytics = ApplicationComponent.eventSink(component);
             target.cameraNavigation = new ValueFormatter();
+            return target;
+        }
+
+        private ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentFragment injectLoanDocument(ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentFragment target) {
+            target.applicationNavigation = ApplicationComponent.applicationNavigator(component);
+            target.analytics = ApplicationComponent.eventSink(component);
             return target;
         }
 

@@ -77,6 +77,7 @@ public abstract class TallanoFragmentBase implements dagger.hilt.android.compone
     ph.dranerex.tallano.sa.leads.update.UpdateLeadFragmentInjector,
     ph.dranerex.tallano.sa.profile.ProfileFragmentInjector, ph.dranerex.tallano.mst.impl.ui.MstFragmentInjector,
     ph.dranerex.tallano.form.impl.ui.signingdocument.SigningDocumentFragmentInjector,
+    ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentFragmentInjector,
     ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.marketing.MarketingFendaZoFragmentInjector,
     ph.dranerex.tallano.form.impl.ui.productcalculator.fendazo.real.RealFendaZoFragmentInjector,
     app.ui.dialog.BottomSheetConfigInjector, app.ui.dialog.ErrorDialogFragmentInjector,

@@ -124,6 +124,19 @@ class ApplicationJobsTest {
         tapItem(5, R.id.callButton)
         assertEquals("tel:+639177778888", shadowOf(home).nextStartedActivity.data.toString())
 
+        // A loan document opens on its own screen with the file fetched from the server.
+        tapText(home.window.decorView, "Disclosure statement")
+        until { server.state.calls.any { it.first.endsWith("documents/D-9002-4/files/F-LOAN") } }
+        val document = fragments().filterIsInstance<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentFragment>().single()
+        until { (document.flow.state as ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentReadyState).file?.readBytes()?.contentEquals(server.state.files["documents/F-LOAN"]) == true }
+        assertTrue(document.requireView().findViewById<View>(R.id.pdfView).isShown)
+        // One the server no longer has shows the server's answer in its place.
+        open("Pedro Garcia")
+        stored("L-70002")["documentDetails"] = stored("L-70002")["documentDetails"].list().filter { it.obj()["id"] != "D-9002-3" }
+        tapText(home.window.decorView, "Loan agreement")
+        until { "No such document file" in texts() }
+        assertTrue(server.state.calls.last { "documents/" in it.first }.first.endsWith("documents/D-9002-3/files/F-LOAN"))
+
     }
 
     /** J16: an application sent back for resubmission is sent for evaluation; one with no contract yet is reprocessed from the menu. */
