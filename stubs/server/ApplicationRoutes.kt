@@ -20,7 +20,8 @@ fun application(state: State, c: Call): MutableMap<String, Any?> =
 /** The app reads a loan's status as its label (ApplicationStatus); the stand-in keeps its code in both fields. */
 private val statusLabels = mapOf("NEW" to "In Preprocess", "REPROCESS" to "In Preprocess", "EVALUATION" to "In Process",
     "GUARANTEED_LIMIT" to "Guaranteed Limit", "RESUBMIT" to "For Resubmission",
-    "APPROVED" to "Approved", "SIGNED" to "Signed", "CANCELLED" to "Cancelled", "REJECTED" to "Rejected")
+    "APPROVED" to "Approved", "SIGNED" to "Signed", "CANCELLED" to "Cancelled", "REJECTED" to "Rejected",
+    "CONTRACT_REGISTRATION" to "Contract Registration")
 
 /** The ApplicationDetailsResponse the app reads (without the stand-in's own keys). */
 private fun details(app: Map<String, Any?>): Map<String, Any?> {
@@ -32,7 +33,7 @@ private fun details(app: Map<String, Any?>): Map<String, Any?> {
 @Suppress("UNCHECKED_CAST")
 fun workOf(app: MutableMap<String, Any?>): MutableMap<String, Any?> = app.getOrPut("work") { LinkedHashMap<String, Any?>() } as MutableMap<String, Any?>
 
-private fun setStatus(app: Map<String, Any?>, status: String) {
+fun setStatus(app: Map<String, Any?>, status: String) {
     loanOf(app)["status"] = status
     loanOf(app)["statusCode"] = status
     loanOf(app)["lastUpdatedDate"] = java.time.LocalDateTime.now().withNano(0).toString()

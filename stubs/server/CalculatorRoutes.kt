@@ -238,6 +238,8 @@ fun calculatorRoutes(r: Router, state: State) {
             throw ApiError(400, "BAD_REQUEST", "Unknown repayment method")
         if (c.json.str("offerId") != offer["offerId"]) throw ApiError(400, "BAD_REQUEST", "The offer is not the chosen one")
         work["repayment"] = c.json
+        // Approved: the application goes on to contract registration.
+        setStatus(application(state, c), "CONTRACT_REGISTRATION")
         ok()
     }
 

@@ -127,6 +127,8 @@ fun formRoutes(r: Router, state: State) {
         val work = workOf(application(state, c))
         c.json.str("imei")?.let { work["imei"] = it }
         c.json.str("serialNumber")?.let { work["serialNumber"] = it }
+        // The commodity is released: the contract goes on to registration.
+        setStatus(application(state, c), "CONTRACT_REGISTRATION")
         ok()
     }
     r.route("GET orchestrator/v1/applications/{loanUuid}/documents/codes") { c ->

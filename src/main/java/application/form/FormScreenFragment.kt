@@ -24,6 +24,7 @@ import base.BaseState
 import base.UiEvent
 import io.uniflow.android.AndroidDataFlow
 import io.uniflow.android.livedata.onEvents
+import ph.dranerex.tallano.application.base.navigation.ApplicationNavigator
 
 /**
  * Base of a form screen that has a view model of its own ([viewModel]) beside the form's shared
@@ -37,13 +38,21 @@ abstract class FormScreenFragment<VM : AndroidDataFlow> : Fragment() {
     // Shared with the other screens of the application form navigation graph
     protected val sharedViewModel: ApplicationFormViewModel by hiltNavGraphViewModels(R.id.application_form_graph)
 
-    /** Leaves the screen through its navigation controller. */
+    /**
+     * Leaves the screen through its navigation controller; with nothing under the screen there, leaves the form for
+     * My applications.
+     */
     protected val navigator: Navigator get() = Navigator()
 
     inner class Navigator {
-        fun navigateUp() = findNavController().navigateUp()
+        fun navigateUp() = leaveForm() || findNavController().navigateUp()
 
-        fun navigateBack() = findNavController().popBackStack()
+        fun navigateBack() = leaveForm() || findNavController().popBackStack()
+
+        private fun leaveForm() = (findNavController().previousBackStackEntry == null).also { first ->
+            val form = requireParentFragment().requireParentFragment()
+            if (first) ApplicationNavigator.navigateFromDestination(form.findNavController())
+        }
     }
 
     /** The menu's third item; subclasses handle it. */

@@ -13,12 +13,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import java.time.Duration
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
-import mystore.navigation.Destinations
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -30,14 +28,14 @@ import org.robolectric.Shadows.shadowOf
 import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.AppStart
 import ph.dranerex.tallano.R
-import ph.dranerex.tallano.application.base.navigation.FormStartDestination
 import ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.MarketingCalculatorFragment
 import server.StandInServer
 
 /**
  * J14 and J15 from the start: agent1 signs in; the drawer's My applications lists the agent's applications (the seed's
- * L-70002, not the unclaimed L-70001); its toolbar items open the list again and the marketing calculator. The
- * claim-code search answers an unknown code with the server's message and opens the details of CLM7001.
+ * L-70002, not the unclaimed L-70001); its toolbar items open the list again, the marketing calculator and the search
+ * for a new application, whose claim-code search takes no blank code, answers an unknown code with the server's message
+ * and opens the details of CLM7001.
  */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -60,11 +58,10 @@ class MyApplicationsTest {
         home.findViewById<Toolbar>(R.id.applicationToolbar).menu.performIdentifierAction(R.id.action_marketing_calculator, 0)
         until("the marketing calculator") { fragments(home.supportFragmentManager).any { it is MarketingCalculatorFragment && it.isResumed } }
 
-        // No screen of the app opens the form at its QR scan (nothing makes FormStartDestination.ScanQr): it is opened
-        // here through the app's own direction to the form.
+        home.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.applicationGraph, 0)
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
-        fragments(home.supportFragmentManager).filterIsInstance<NavHostFragment>().first().navController
-            .navigate(Destinations.applicationForm(FormStartDestination.ScanQr))
+        until("the list") { home.findViewById<Toolbar>(R.id.applicationToolbar) != null }
+        home.findViewById<Toolbar>(R.id.applicationToolbar).menu.performIdentifierAction(R.id.action_new_application, 0)
         until("the scan screen") { home.findViewById<View>(R.id.searchByClaimCodeButton)?.isShown == true }
         home.findViewById<View>(R.id.searchByClaimCodeButton).performClick()
         until("the claim-code search") { home.findViewById<View>(R.id.claimCodeTextField)?.isShown == true }

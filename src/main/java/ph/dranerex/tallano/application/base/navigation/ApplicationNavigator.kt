@@ -12,6 +12,7 @@ interface ApplicationNavigator {
     fun navigateToApplicationList()
     fun navigateToDashboard()
     fun navigateToMarketingCalculator()
+    fun navigateToNewApplication()
     fun navigateToContractRegistration()
     fun navigateBack()
 

@@ -1,8 +1,10 @@
 package ph.dranerex.tallano.application.base.navigation
 
-import androidx.navigation.ActionOnlyNavDirections
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.common.navigateSafely
 import app.config.observer.ActivityProvider
+import form.FormIds
 import mystore.navigation.Destinations
 import navigation.foregroundNavController
 import navigation.popToStart
@@ -31,9 +33,21 @@ class ApplicationNavigatorImpl(private val activityProvider: ActivityProvider) :
             ?.navigateSafely(Destinations.applicationForm(FormStartDestination.MarketingCalculator))
     }
 
-    override fun navigateToContractRegistration() {
+    override fun navigateToNewApplication() {
         activityProvider.foregroundNavController()
-            ?.navigateSafely(ActionOnlyNavDirections(NavigationIds.toContractRegistration))
+            ?.navigateSafely(Destinations.applicationForm(FormStartDestination.ScanQr))
+    }
+
+    // On the form's own host (not the primary one), the details screen opens again with its own arguments, so it shows
+    // the loan's new status and next step.
+    override fun navigateToContractRegistration() {
+        val activity = activityProvider.getActivity() as? FragmentActivity ?: return
+        val form = generateSequence(activity.supportFragmentManager.primaryNavigationFragment) {
+            it.childFragmentManager.primaryNavigationFragment
+        }.lastOrNull()
+        (form?.childFragmentManager?.findFragmentById(FormIds.NAV_HOST) as? NavHostFragment)?.navController?.run {
+            navigate(NavigationIds.toContractRegistration, getBackStackEntry(FormIds.APPLICATION_DETAILS).arguments)
+        }
     }
 
     override fun navigateBack() {

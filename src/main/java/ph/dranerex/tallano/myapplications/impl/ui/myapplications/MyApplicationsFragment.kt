@@ -91,6 +91,11 @@ internal class MyApplicationsFragment : MyApplicationsFragmentBase() {
                 true
             }
 
+            R.id.action_new_application -> {
+                applicationNavigation.navigateToNewApplication()
+                true
+            }
+
             else -> false
         }
     }

@@ -135,10 +135,11 @@ class ApplicationJobsTest {
         // With a contract there is nothing to reprocess.
         assertFalse(menu(R.id.extra))
         home.findViewById<View>(R.id.verifyInfoButton).performClick()
-        until { loanOf(stored("L-70002"))["status"] == "EVALUATION" }
+        // Sent, the details leave for My applications, which lists the new status (as after the reprocess below).
+        user.until { user.shows("In Process") }
         open("Liza Santos")
         assertTrue(menu(R.id.extra))
-        until { loanOf(stored("L-70003"))["status"] == "REPROCESS" }
+        user.until { user.shows("Liza Santos") && !user.shows("For Resubmission") }
     }
 
     /** J18: the ID documents' Edit opens the ID card onboarding and its capture; the OCR engine refuses its missing licence. */
@@ -203,6 +204,9 @@ class ApplicationJobsTest {
         until { fragments().any { it is ph.dranerex.tallano.form.impl.ui.signingdocument.commodityreleased.CommodityReleasedFragment } }
         assertEquals(listOf("SIGNED_CONTRACT", "DELIVERY_RECEIPT"), documents())
         assertEquals("SN-55-0001", workOf(stored("L-70002"))["serialNumber"])
+        // Continue: the details again, at the new status.
+        home.findViewById<View>(R.id.iconActionButton).performClick()
+        until { "Contract Registration" in texts() }
     }
 
     /** J25: an application in progress is cancelled with a reason picked from the server's list. */

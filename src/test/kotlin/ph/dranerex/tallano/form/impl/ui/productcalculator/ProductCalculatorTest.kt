@@ -20,9 +20,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavAction
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import java.time.Duration
@@ -53,8 +50,9 @@ import server.workOf
  * J20-J23 and J27 from the start: agent1 signs in and opens My applications from the drawer.
  * Real: Marco Dizon's application -> Proceed to product calculator -> POS -> two items -> down payment -> 6 months ->
  * the offer -> its VAS, changed to Gadget care plus -> Confirm -> repayment by auto-debit (a too short account number
- * is not taken) -> Submit -> approval -> contract registration. Marketing (the toolbar's calculator): POS -> two items
- * (no price, no confirm) -> 12 months -> VAS Gadget care plus -> the offer -> QR; a 9-digit mobile number is not sent.
+ * is not taken) -> Submit -> approval -> Continue: the details at contract registration, next step signing. Marketing
+ * (the toolbar's calculator): POS -> two items (no price, no confirm) -> 12 months -> VAS Gadget care plus -> the offer
+ * -> QR; a 9-digit mobile number is not sent.
  */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @Config(qualifiers = "h1600dp")
@@ -111,17 +109,10 @@ class ProductCalculatorTest {
         tapId(R.id.submitButton)
         untilTrue("the approval") { home.supportFragmentManager.all().any { it is ApplicationApprovalFragment && it.isResumed } }
         assertEquals(listOf("AUTO_DEBIT", "BDO-001", "1234567890"), (work["repayment"] as Map<*, *>).let { listOf(it["repaymentMethod"], it["syncCode"], it["accountNumber"]) })
-
-        // The contract registration screen is absent from the tree: a plain destination stands in for it, in the graph of
-        // the screen in front (where ApplicationNavigator looks for it).
-        val nav = generateSequence(home.supportFragmentManager.primaryNavigationFragment) { it.childFragmentManager.primaryNavigationFragment }
-            .filterIsInstance<NavHostFragment>().last().navController
-        val registration = FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java))
-            .apply { id = View.generateViewId(); setClassName(Fragment::class.java.name) }
-        nav.graph.addDestination(registration)
-        nav.graph.putAction(R.id.toContractRegistration, NavAction(registration.id))
         tapId(R.id.iconActionButton)
-        untilTrue("contract registration") { nav.currentDestination?.id == registration.id }
+        untilTrue("the details at contract registration") {
+            shownTexts().containsAll(listOf("Contract Registration", home.getString(R.string.details_action_post_signing)))
+        }
     }
 
     @Test
