@@ -54,6 +54,7 @@ class ContractFeedbackTest {
         assertTrue(home.shownTexts().containsAll(listOf("CN-000124", "Ben Cruz")))
         (home.view(R.id.recyclerView) as RecyclerView).getChildAt(0).findViewById<View>(R.id.buttonProvideFeedback).performClick()
         home.settle()
+        assertFalse(home.view(R.id.updateButton).isEnabled)
         home.tap(R.id.selectBrireTroButton)
         home.row(R.id.recyclerView)
         home.tap(R.id.buttonReason)

@@ -25,7 +25,7 @@ internal class UpdateContractViewModel(
   private val _brireTro = MutableLiveData<BrireTro>()
   val brireTro: LiveData<BrireTro> get() = _brireTro
 
-  private val _isValid = MutableLiveData<Boolean>()
+  private val _isValid = MutableLiveData(false)
   val isValid: LiveData<Boolean> get() = _isValid
 
   private val _melsaRel = MutableLiveData<Event<Unit>>()
