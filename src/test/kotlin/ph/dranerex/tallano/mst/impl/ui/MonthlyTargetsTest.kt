@@ -24,7 +24,7 @@ import server.StandInServer
 /**
  * J44 monthly sales targets, from the start: dsm1 opens "Monthly sales targets" from the drawer (both agents at the
  * team's 150,000), taps Ben Cruz, types a target below the team's (refused, Update off), then 200,000: it is stored for
- * the month and the list shows it.
+ * the month and the list shows it. The toolbar's edit item then starts picking several agents.
  */
 @RunWith(RobolectricTestRunner::class)
 class MonthlyTargetsTest {
@@ -45,6 +45,10 @@ class MonthlyTargetsTest {
         assertTrue(home.shownTexts().containsAll(listOf("Targets updated: 1. Not updated: 0.", "Cruz, Ben .", "200,000")))
         val stored = server.state.store("salesTargets").single()
         assertEquals(listOf("E1002", 200000.0), listOf(stored["employeeCode"], stored["amount"]))
+
+        // The toolbar's edit item starts picking several agents: the selection bar (its select-all) replaces "Set target".
+        home.tap(R.id.edit)
+        assertEquals(listOf(true, false), listOf(home.view(R.id.confirm).isShown, home.findViewById<View>(R.id.editFloatingActionButton).isShown))
     }
 
     companion object {
