@@ -92,7 +92,7 @@ internal class GalteTorFragment : BaseGalteTorFragment() {
         binding.addButton.debounceClick(viewLifecycleOwner) { viewModel.createNewSchedule() }
         collectState(this, viewModel) {
             if (it is GalteTorUiState.Screen) {
-                if (it.currentSelectedDate < LocalDate.now()) {
+                if (it.currentSelectedDate > LocalDate.now()) {
                     binding.addButton.show()
                 } else {
                     binding.addButton.hide()

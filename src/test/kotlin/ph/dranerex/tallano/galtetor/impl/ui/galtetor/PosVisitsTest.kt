@@ -84,6 +84,7 @@ class PosVisitsTest {
         val today = LocalDate.now()
         home.drawer(R.id.dsmPosVisitsViewId)
         home.tapDay(today.plusDays(1))
+        assertTrue(home.findViewById<View>(R.id.add_button).isShown)
         home.row(R.id.entry_list)
 
         assertFalse(home.view(R.id.createScheduleButton).isEnabled)
