@@ -3,6 +3,7 @@ package ph.dranerex.tallano.login
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -33,8 +34,9 @@ import server.StandInServer
 
 /**
  * J3-J5 from the start: agent2 has two factors and no PIN. The verification options load and SMS sends the code
- * (the stand-in's outbox); a wrong code shows the server's error, the right one goes on to PIN nomination; a
- * confirmation that does not match shows its error; then the AUP, and the SA home opens and stays.
+ * (the stand-in's outbox); a wrong code shows the server's error, the right one goes on to PIN nomination (its rule
+ * ticks follow the digits); a confirmation that does not match shows its error; then the AUP, and the SA home opens
+ * and stays.
  * A phone-sized screen (the keypad's lower rows lie below Robolectric's default 470dp).
  */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
@@ -82,6 +84,10 @@ class TwoFactorLoginTest {
         tap(app.getString(R.string.verify))
 
         until { shows(app.getString(R.string.nominate_pin_title)) }
+        // "111" meets neither six digits nor non repeating: two ticks read not met. Clear starts over.
+        keys("111")
+        until { compose.onAllNodes(hasContentDescription(app.getString(R.string.requirement_not_met))).fetchSemanticsNodes().size == 2 }
+        tap(app.getString(R.string.clearLabel).uppercase())
         keys("135790")
         until { shows(app.getString(R.string.confirm_pin_title)) }
         keys("135791")

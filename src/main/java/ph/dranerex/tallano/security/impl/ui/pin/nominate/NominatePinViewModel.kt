@@ -38,13 +38,13 @@ class NominatePinViewModel(
         // Deleting the last digit clears the list, so no rule shows as met for an empty PIN.
         if (s.isEmpty()) {
             violatedRules.clear()
-            return violatedRules
+            return violatedRules.toList()
         }
         // For example, "1357" has length 4, so SixDigits is dropped from the list.
         updateRule(PinRequirement.SixDigits, s.length >= 6)
         updateRule(PinRequirement.NonRepeating, !PinChecks.hasRepeatingDigits(s))
         updateRule(PinRequirement.NonSequential, !PinChecks.hasSequentialDigits(s))
-        return violatedRules
+        return violatedRules.toList()
     }
 
     fun onEvent(event: KeypadKey) {
