@@ -215,7 +215,7 @@ class ApplicationJobsTest {
         val confirm = home.findViewById<View>(R.id.confirmButton)
         assertFalse(confirm.isEnabled)
         home.findViewById<View>(R.id.reasonEditText).performClick()
-        until { fragments().any { it is app.cancelreason.ReasonBottomSheetDialog } && "Customer changed their mind" in texts(dialog<app.cancelreason.ReasonBottomSheetDialog>()) }
+        until { fragments().any { it is app.cancelreason.ReasonBottomSheetDialog } && texts(dialog<app.cancelreason.ReasonBottomSheetDialog>()).containsAll(listOf("Customer changed their mind", "Wrong commodity")) }
         tapText(dialog<app.cancelreason.ReasonBottomSheetDialog>(), "Customer changed their mind")
         type(R.id.noteEditText, "Bought elsewhere")
         until { confirm.isEnabled }
@@ -233,7 +233,7 @@ class ApplicationJobsTest {
         val confirm = home.findViewById<View>(R.id.confirmButton)
         assertFalse(confirm.isEnabled)
         home.findViewById<View>(R.id.internalCodeEditText).performClick()
-        until { fragments().any { it is fragment2.ReportBottomSheetDialog } && "Suspected fraud" in texts(dialog<fragment2.ReportBottomSheetDialog>()) }
+        until { fragments().any { it is fragment2.ReportBottomSheetDialog } && texts(dialog<fragment2.ReportBottomSheetDialog>()).containsAll(listOf("Suspected fraud", "Customer not present")) }
         tapText(dialog<fragment2.ReportBottomSheetDialog>(), "Suspected fraud")
         type(R.id.noteEditText, "Customer left")
         until { confirm.isEnabled }
