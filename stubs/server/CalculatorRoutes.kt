@@ -127,10 +127,12 @@ private fun addCommodity(state: State, holder: MutableMap<String, Any?>, body: M
         throw ApiError(400, "BAD_REQUEST", "Unknown type ${body.str("type")}")
     val price = dec(body["price"])?.takeIf { it.signum() > 0 } ?: throw ApiError(400, "BAD_REQUEST", "The price must be positive")
     if (cartOf(holder).size >= maxQuantity(state)) throw ApiError(422, "LOS42204", "The cart is full")
+    val name = model ?: category["types"].list().flatMap { it.obj()["models"].list() }.map { it.obj() }
+        .firstOrNull { it.str("code") == body.str("modelCode") }?.str("name") ?: body.str("type")
     val id = state.newId()
     val item = linkedMapOf<String, Any?>("id" to id, "commodityUid" to id, "type" to body.str("type"), "category" to body.str("category"),
         "manufacturer" to body.str("manufacturer"), "price" to price, "isZeroBundle" to (body["isZeroBundle"] == true),
-        "modelName" to (model ?: body.str("type")), "model" to (model ?: body.str("type")), "devicePro" to (category["devicePro"] == true))
+        "modelName" to name, "model" to name, "devicePro" to (category["devicePro"] == true))
     cartOf(holder) += item
     holder.remove("offer")
     return item

@@ -91,7 +91,7 @@ class ProductCalculatorTest {
         tapId(R.id.confirmButton)
         untilTrue("the plus plan chosen") { shownTexts().contains("Gadget care plus") }
         val work = workOf(applications(server.state).single { loanOf(it)["loanUid"] == "L-70011" })
-        assertEquals(listOf(2, 6), listOf((work["cart"] as List<*>).size, (work["offer"] as Map<*, *>)["terms"]))
+        assertEquals(listOf(listOf("Redmi 13", "T2108"), 6), listOf((work["cart"] as List<*>).map { (it as Map<*, *>)["modelName"] }, (work["offer"] as Map<*, *>)["terms"]))
         assertEquals(true, "GADGET_PLUS" in (work["services"] as List<*>))
 
         tapId(R.id.actionButton)
