@@ -1,7 +1,8 @@
 /*
  * Stand-in for the settings of an ordinary phone, which Robolectric's fresh device lacks: the start
  * (or a test) calls OrdinaryPhone.setUp(context) so that the app's own checks see automatic time
- * and time zone on and developer options and USB debugging off, as on a user's phone, and so that
+ * and time zone on and developer options and USB debugging off, as on a user's phone, gives the
+ * phone its Android id (Settings.Secure.ANDROID_ID, 16 hex digits, made once per phone), and so that
  * FirebaseApp is started from the settings in res (res/values/firebase_settings.xml), as
  * FirebaseInitProvider does on a phone (Robolectric does not create manifest providers). The checks
  * themselves (app.ui.util.isAutoTimeEnabled, app.common.SettingsDeveloperOptions, the root check)
@@ -14,6 +15,7 @@ package devices
 import android.content.Context
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
+import kotlin.random.Random
 
 object OrdinaryPhone {
 
@@ -23,6 +25,9 @@ object OrdinaryPhone {
         Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME_ZONE, 1)
         Settings.Global.putInt(resolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0)
         Settings.Global.putInt(resolver, Settings.Global.ADB_ENABLED, 0)
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "%016x".format(Random.nextLong()))
+        }
         runCatching { Class.forName("devices.RobolectricHost") }.getOrNull()
             ?.getMethod("setUp", Context::class.java)?.invoke(null, context)
         if (FirebaseApp.getApps(context).isEmpty()) {

@@ -69,7 +69,7 @@ class SaHomeTest {
         user.tap("Select briretro")
         user.tap("Gadget Hub Makati")
         user.until { qr() != null }
-        assertTrue(qr(), Regex("tallano___\\S+___E1001___\\S+___POS001").matches(qr()!!))
+        assertTrue(qr(), Regex("tallano___\\S+___E1001___[0-9a-f]{16}___POS001").matches(qr()!!))
         user.tap("Gadget Hub Makati")
         user.tap("Appliance World Cebu")
         user.until { qr()!!.endsWith("___POS002") }
