@@ -89,14 +89,11 @@ class TwoFactorLoginTest {
         tap(app.getString(R.string.verify))
 
         until { shows(app.getString(R.string.nominate_pin_title)) }
-<<<<<<< HEAD
         noNames()
-=======
         // "111" meets neither six digits nor non repeating: two ticks read not met. Clear starts over.
         keys("111")
         until { compose.onAllNodes(hasContentDescription(app.getString(R.string.requirement_not_met))).fetchSemanticsNodes().size == 2 }
         tap(app.getString(R.string.clearLabel).uppercase())
->>>>>>> faults
         keys("135790")
         until { shows(app.getString(R.string.confirm_pin_title)) }
         keys("135791")
