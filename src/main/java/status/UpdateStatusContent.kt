@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import errors.toUiText
 import org.orbitmvi.orbit.compose.collectAsState
@@ -93,7 +94,8 @@ fun UpdateStatusContent(
     lead: CaltaLin,
     state: UpdateStatusState,
     modifier: Modifier = Modifier,
-    viewModel: UpdateLeadViewModel = hiltViewModel(),
+    // Each opening of the editor has a view model of its own: a saved one stays loading.
+    viewModel: UpdateLeadViewModel = hiltViewModel(key = state.toString()),
 ) {
     val uiState by viewModel.collectAsState()
     val currentOnLeadUpdated by rememberUpdatedState(onLeadUpdated)
@@ -119,8 +121,10 @@ fun UpdateStatusContent(
 
     if (state.isPickingReason) return
 
-    Dialog(onDismissRequest = onDismiss) {
-        Surface(modifier = modifier, shape = RoundedCornerShape(16.dp)) {
+    // At the platform's width the window is measured at two widths in turn and the notes field asks
+    // for another pass at each, so the dialog never settled: it takes its own width.
+    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Surface(modifier = modifier.padding(16.dp), shape = RoundedCornerShape(16.dp)) {
             Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(text = lead.customerName, style = MaterialTheme.typography.h6)
                 updatableStatuses.forEach { status ->

@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.AfterClass
@@ -26,8 +27,9 @@ import server.StandInServer
 
 /**
  * J30 from the start: the home's sales-leads card lists the agent's leads; the filter (status New, product POS Loan)
- * narrows them; calling a customer dials, and the ended call is logged and shown; the lead is declined with a reason
- * (Save stays off until a reason is chosen); the other lead, a GL POS loan, shows its commodity.
+ * narrows them; calling a customer dials, and the ended call is logged and shown; one editor after another: Jose is to
+ * be called back with a note, Maria is interested, Jose is declined with a reason (Save stays off until a reason is
+ * chosen); Jose's lead, a GL POS loan, shows its commodity.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -66,15 +68,25 @@ class SalesLeadsTest {
         assertEquals(listOf(5001.0, "LEAD"), server.state.store("callLogs").single().let { listOf(it["entityId"], it["entityType"]) })
         user.tap("OK")
 
+        fun lead(id: Double) = server.state.store("leads").first { it["leadId"] == id }
+        user.tap("CONTACTED")
+        user.tap("CALL_BACK")
+        user.nodes("Call-back notes")[0].performTextInput("After payday")
+        user.tap("Save")
+        user.until { !user.shows("Save") }
+        assertEquals(listOf("CALL_BACK", "After payday"), lead(5002.0).let { listOf(it["status"], it["notes"]) })
         user.tap("NEW")
+        user.tap("INTERESTED")
+        user.tap("Save")
+        user.until { !user.shows("Save") && lead(5001.0)["status"] == "INTERESTED" }
+        user.tap("CALL_BACK")
         user.tap("DECLINED")
         user.nodes("Save")[0].assertIsNotEnabled()
         user.tap("Choose the declined reason")
         user.tap("Already has a loan")
         user.tap("Save")
         user.until { user.shows("DECLINED") && !user.shows("Save") }
-        val lead = server.state.store("leads").first { it["leadId"] == 5001.0 }
-        assertEquals(listOf("DECLINED", "Already has a loan"), listOf(lead["status"], lead["declineReason"]))
+        assertEquals(listOf("DECLINED", "Already has a loan"), lead(5002.0).let { listOf(it["status"], it["declineReason"]) })
         user.tap("Jose Ramos")
         user.until { user.shows("Commodity: Appliances") }
     }

@@ -34,9 +34,10 @@ import server.StandInServer
 
 /**
  * J31 from the start: the drawer's call assignments list the agent's two collection calls; the agent calls one
- * customer on the second of two numbers (the call is logged and its details shown), records a promise to pay (an
- * amount below the minimum refused first, the minimum taken) with a date and a channel, then gives the other customer
- * a payment holiday (a month over the cap refused, the cap taken); both leave the list and the server has both.
+ * customer on the second of two numbers (the actions are off until one is picked; the call is logged and its details
+ * shown), records a promise to pay (an amount below the minimum refused first, the minimum taken) with a date and a
+ * channel, then gives the other customer a payment holiday (a month over the cap refused, the cap taken); both leave
+ * the list and the server has both.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +74,12 @@ class CallAssignmentTest {
         user.until { shows("Jose Ramos") && shows("0 of 2 calls updated") }
 
         tap("Nora Villanueva")
+        val actions = listOf(R.id.recordPrimaryButton, R.id.recordSecondaryButton, R.id.recordTertiaryButton, R.id.recordCancelButton,
+            R.id.recordSaveButton, R.id.recordDeleteButton, R.id.recordShareButton)
+        fun actionsOn() = actions.map { id -> windows().firstNotNullOf { it.findViewById<View>(id) }.isEnabled }.distinct()
+        assertEquals(listOf(false), actionsOn())
         tap("+639178880003")
+        assertEquals(listOf(true), actionsOn())
         tap("Call now")
         assertEquals(Intent.ACTION_CALL to "tel:+639178880003", shadowOf(AppGraph.app).nextStartedActivity.let { it.action to it.dataString })
         val phone = shadowOf(AppGraph.app.getSystemService(TelephonyManager::class.java))
