@@ -180,7 +180,6 @@ private fun navigateToResult(
     appNavigator: YZyu,
     attendance: SubmitAttendance
 ) {
-    // After submitting, a fresh capture screen of the same type is opened with no pop options, so
-    // earlier entries stay on the back stack.
-    appNavigator.navigate(route = CaptureSelfie(type = attendance.type))
+    // After submitting, the attendance tool is shown again and offers the next action.
+    appNavigator.popBackStack(route = MideLio, inclusive = false)
 }
