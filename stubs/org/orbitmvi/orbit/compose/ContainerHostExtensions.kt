@@ -1,7 +1,7 @@
 // Stand-in for Orbit MVI's Compose module (org.orbit-mvi:orbit-compose), which the registry does
 // not serve. Written from the callers: collectAsState() gives the container's state as Compose
-// State, collectSideEffect { } runs the block for each side effect; both collect only while the
-// lifecycle is at least [lifecycleState].
+// State, collectSideEffect { } runs the block for each side effect on the main thread (where a phone's
+// Compose effects run); both collect only while the lifecycle is at least [lifecycleState].
 package org.orbitmvi.orbit.compose
 
 import androidx.compose.runtime.Composable
@@ -12,6 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.ContainerHost
 
 @Composable
@@ -29,7 +31,7 @@ fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.collectSi
     val latest = rememberUpdatedState(sideEffect)
     LaunchedEffect(flow, lifecycleOwner) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(lifecycleState) {
-            flow.collect { latest.value(it) }
+            withContext(Dispatchers.Main.immediate) { flow.collect { latest.value(it) } }
         }
     }
 }

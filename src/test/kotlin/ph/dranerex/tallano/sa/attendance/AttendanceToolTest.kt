@@ -1,7 +1,6 @@
 package ph.dranerex.tallano.sa.attendance
 
 import android.Manifest
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
@@ -12,11 +11,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import com.google.android.material.navigation.NavigationView
 import devices.ImageCameras
 import java.io.File
-import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.util.TimeZone
@@ -36,9 +36,10 @@ import ph.dranerex.tallano.R
 import server.StandInServer
 
 /**
- * J28 from the start: the drawer's Attendance opens the tool; Clock in takes a selfie with the front camera (the
- * stand-in's frames), Proceed opens the submit screen, whose Submit stays off until a POS is chosen; the entry is sent.
- * J29: View time entries lists it, its details load the selfie, and the filter's earlier cut-off lists nothing.
+ * J28 from the start: the drawer's Attendance opens the tool; Clock in, Break in, Break out and Clock out each take a
+ * selfie with the front camera (the stand-in's frames), Proceed opens the submit screen, whose Submit stays off until a
+ * POS is chosen; each entry is sent, and OK returns to the tool. J29: View time entries lists the four, an entry's
+ * details load its selfie, and the filter's earlier cut-off lists nothing.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -51,38 +52,35 @@ class AttendanceToolTest {
     private val user = ComposeUser(compose)
 
     @Test
-    fun clockInWithASelfieThenSeeItInTheHistory() {
+    fun aDayOfAttendanceWithASelfieEachThenSeeItInTheHistory() {
         PreferenceManager.getDefaultSharedPreferences(AppGraph.app).edit().putBoolean("has_market_share_tutorial_shown", true).commit()
         shadowOf(AppGraph.app).grantPermissions(Manifest.permission.CAMERA)
         val home = AppStart.login("agent1").activity
         home.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.attendanceToolViewId, 0)
 
-        user.tap("Clock in")
-        user.until(20_000) { streaming(home.window.decorView) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // A shot taken while the camera still settles may come to nothing: the agent presses again.
-        repeat(4) {
-            if (!user.shows("Proceed")) runCatching {
-                compose.onNodeWithContentDescription(AppGraph.app.getString(R.string.camera_capture_description)).performClick()
-                user.until(15_000) { user.shows("Proceed") }
-            }
+        // J28: the tool offers each next action; each gets its own selfie (the shutter works once the preview
+        // streams) and is sent, and OK on "Attendance submitted" returns to the tool.
+        listOf("Clock in", "Break in", "Break out", "Clock out").forEachIndexed { sent, action ->
+            user.until { user.shows(action) && compose.onAllNodes(hasText(action) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            user.tap(action)
+            user.until { streaming(home.window.decorView) }
+            compose.onNodeWithContentDescription(AppGraph.app.getString(R.string.camera_capture_description)).performClick()
+            user.tap("Proceed")
+            user.until { user.shows("Submit") }
+            user.nodes("Submit")[0].assertIsNotEnabled()
+            user.tap("Select briretro")
+            user.tap("Gadget Hub Makati")
+            user.tap("Submit")
+            user.until { user.shows(AppGraph.app.getString(R.string.attendance_submitted)) }
+            assertEquals(sent + 1, server.state.calls.count { it.first == "POST attendance/v3/attendance" })
+            user.tap(AppGraph.app.getString(R.string.ok))
         }
-        user.tap("Proceed")
-        user.until { user.shows("Submit") }
-        user.nodes("Submit")[0].assertIsNotEnabled()
-        user.tap("Select briretro")
-        user.tap("Gadget Hub Makati")
-        user.tap("Submit")
-        user.until { user.shows(AppGraph.app.getString(R.string.attendance_submitted)) }
-        val sent = server.state.calls.filter { it.first == "POST attendance/v3/attendance" }
-        assertEquals(1, sent.size)
 
-        // J29: the drawer's Attendance again, View time entries, the entry's details with its selfie, then the cut-offs.
-        user.tap(AppGraph.app.getString(R.string.ok))
-        home.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.attendanceToolViewId, 0)
+        // J29: View time entries lists the four, the entry's details load its selfie, then the cut-offs.
         user.tap("View time entries")
-        user.until { user.shows("Clocked in") }
-        compose.onNode(hasText("at Gadget Hub Makati", substring = true)).performClick()
+        val listed = { status: String -> hasText("at Gadget Hub Makati", substring = true) and hasAnyDescendant(hasText(status)) }
+        user.until { listOf("Clocked in", "Break in", "Break out", "Clocked out").all { compose.onAllNodes(listed(it)).fetchSemanticsNodes().size == 1 } }
+        compose.onNode(listed("Clocked in")).performClick()
         user.until(60_000) { user.shows("Time entry details") && server.state.calls.any { it.first.startsWith("GET attendance/v3/files/") } }
         compose.onNodeWithContentDescription("Back").performClick()
         user.tap("Filter")
