@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -69,7 +70,7 @@ class AttendanceToolTest {
             user.until { user.shows("Submit") }
             user.nodes("Submit")[0].assertIsNotEnabled()
             user.tap("Select briretro")
-            user.tap("Gadget Hub Makati")
+            tapAtRest(hasText("Gadget Hub Makati"))
             user.tap("Submit")
             user.until { user.shows(AppGraph.app.getString(R.string.attendance_submitted)) }
             assertEquals(sent + 1, server.state.calls.count { it.first == "POST attendance/v3/attendance" })
@@ -84,13 +85,23 @@ class AttendanceToolTest {
         user.until(60_000) { user.shows("Time entry details") && server.state.calls.any { it.first.startsWith("GET attendance/v3/files/") } }
         compose.onNodeWithContentDescription("Back").performClick()
         user.tap("Filter")
-        val cutOffs = compose.onAllNodes(SemanticsMatcher("a cut-off") { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { Regex("\\d{4} - ").containsMatchIn(it.text) } })
-        user.until { cutOffs.fetchSemanticsNodes().size > 1 }
+        val cutOff = SemanticsMatcher("a cut-off") { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { Regex("\\d{4} - ").containsMatchIn(it.text) } }
         // The cut-off before this one holds no entry.
-        cutOffs[1].performClick()
+        tapAtRest(cutOff, 1)
         user.until { server.state.calls.count { it.first == "GET attendance/v3/entries" } == 2 }
         user.step(10)
         user.until { !user.shows("Clocked in") }
+    }
+
+    /** Taps the [index]th node [matching] once it has come to rest: a sheet's rows slide up before they take taps. */
+    private fun tapAtRest(matching: SemanticsMatcher, index: Int = 0) {
+        var last: Rect? = null
+        user.until {
+            val now = runCatching { compose.onAllNodes(matching).fetchSemanticsNodes().getOrNull(index)?.boundsInRoot }.getOrNull()
+            (now != null && now == last).also { last = now }
+        }
+        compose.onAllNodes(matching)[index].performClick()
+        user.step(5)
     }
 
     private fun streaming(view: View): Boolean = when (view) {
