@@ -9,9 +9,11 @@ import app.attendance2.LocalAttendanceDataSource
 import app.session.SessionStore
 import attendance.model.TimeEntry2
 import java.time.OffsetDateTime
-import kotlinx.coroutines.flow.first
+import java.util.concurrent.LinkedBlockingQueue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -45,7 +47,10 @@ class SalesAgentViewModelTest {
         val local = AppGraph.provide<LocalAttendanceDataSource>("localAttendanceRepository")
         runBlocking { local.insertTimeEntry(TimeEntry2(0, OffsetDateTime.now(), AttendanceType.ClockIn, "POS001", "", 14.55, 121.02)) }
         val viewModel = AppGraph.viewModel<SalesAgentViewModel>()
-        fun effects(n: Int) = List(n) { awaitMain { runBlocking { withTimeoutOrNull(20) { viewModel.container.sideEffectFlow.first() } } } }
+        // One collector for the whole test: a receive cut short by a timeout can lose the effect it was handed.
+        val seen = LinkedBlockingQueue<SalesAgentEvent>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.container.sideEffectFlow.collect { seen.put(it) } }
+        fun effects(n: Int) = List(n) { awaitMain { seen.poll() } }
         val locations = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         fun at(mock: Boolean) = locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 14.55; longitude = 121.02; time = System.currentTimeMillis(); isMock = mock })
