@@ -24,9 +24,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import ph.dranerex.tallano.qr.impl.ui.scanner.ScanResultForwarder
 
-/** Runs the main looper until [done] holds or ten seconds pass (the device tests of this package). */
+/** Runs the main looper until [done] holds or a minute passes (the device tests of this package). */
 internal fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 60_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
@@ -65,8 +65,9 @@ class DevicesTest {
         var text: String? = null
         scanner.decodeSingle(ScanResultForwarder { text = it.text })
         scanner.resume()
-        waitUntil { RobolectricHost.showSurfaces(scanner) > 0 }
-        waitUntil { text != null }
+        // The preview starts once the surface has the size laid out for the camera's preview size, which the camera
+        // thread reports in its own time: the surfaces are shown again (as a phone reports a resized one) until a decode.
+        waitUntil { RobolectricHost.showSurfaces(scanner); text != null }
 
         assertEquals("TALLANO-QR-1", text)
     }

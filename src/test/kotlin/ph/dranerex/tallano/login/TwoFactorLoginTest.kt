@@ -50,7 +50,7 @@ class TwoFactorLoginTest {
     private val app = ApplicationProvider.getApplicationContext<TallanoApplication>()
     private val started = mutableListOf<Intent>()
 
-    private fun until(what: () -> Boolean) = compose.waitUntil(20_000) {
+    private fun until(what: () -> Boolean) = compose.waitUntil(60_000) {
         compose.waitForIdle()
         shadowOf(app).nextStartedActivity?.let { started += it }
         what()

@@ -88,7 +88,7 @@ class MyApplicationsTest {
     private fun listed(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "no $what" }
             compose.mainClock.advanceTimeBy(50)

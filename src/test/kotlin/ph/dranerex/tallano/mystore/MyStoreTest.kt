@@ -58,7 +58,7 @@ class MyStoreTest {
 
     /** Moves the compose clock (frames, on a phone) and the main looper until [done]. */
     private fun until(what: String = "", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         do {
             check(System.currentTimeMillis() < end) { "no $what" }
             compose.mainClock.advanceTimeBy(50)

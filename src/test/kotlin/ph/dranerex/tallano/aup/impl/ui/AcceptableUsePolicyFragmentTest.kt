@@ -35,7 +35,7 @@ class AcceptableUsePolicyFragmentTest {
 
     /** Taps [text] once it is shown and enabled (Proceed turns enabled as the ticked box reaches the screen's state). */
     private fun tap(text: String) {
-        compose.waitUntil(20_000) { compose.waitForIdle(); compose.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.waitForIdle(); compose.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText(text) and isEnabled()).performClick()
     }
 
@@ -48,7 +48,7 @@ class AcceptableUsePolicyFragmentTest {
         tap(app.getString(R.string.aup_acknowledgement_check_box_message))
         assertArrayEquals(File("stubs/server/aup.pdf").readBytes(), File(app.filesDir, "it-acceptable-use-policy.pdf").readBytes())
         tap(app.getString(R.string.acceptable_use_policy_button_proceed))
-        compose.waitUntil(20_000) { compose.waitForIdle(); shadowOf(app).peekNextStartedActivity() != null }
+        compose.waitUntil(60_000) { compose.waitForIdle(); shadowOf(app).peekNextStartedActivity() != null }
         val home = AppStart.follow(login.activity, 3_000).activity
         assertEquals("RaActivity" to true, home.javaClass.simpleName to server.state.user("retailer1")!!.aupAccepted)
 

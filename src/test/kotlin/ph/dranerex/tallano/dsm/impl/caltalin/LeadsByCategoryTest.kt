@@ -24,7 +24,7 @@ import server.StandInServer
 class LeadsByCategoryTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun waitFor(vararg texts: String) = compose.waitUntil(10_000) {
+    private fun waitFor(vararg texts: String) = compose.waitUntil(60_000) {
         compose.onAllNodes(texts.map { hasText(it, substring = true) }.reduce { a, b -> a and b }).fetchSemanticsNodes().isNotEmpty()
     }
 

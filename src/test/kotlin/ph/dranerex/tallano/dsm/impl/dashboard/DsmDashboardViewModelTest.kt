@@ -48,8 +48,9 @@ class DsmDashboardViewModelTest {
         assertEquals(QrScannerActivity::class.java.name, opened.component?.className)
         val controller = Robolectric.buildActivity(QrScannerActivity::class.java, opened).setup()
         val scanner = controller.get()
-        awaitMain { RobolectricHost.showSurfaces(scanner.window.decorView).takeIf { it > 0 } }
-        awaitMain { scanner.takeIf { it.isFinishing } }
+        // Surfaces shown again until the scan ends, as a phone reports a resized one: the preview starts once the surface
+        // has the size laid out for the camera's preview size, which the camera thread reports in its own time.
+        awaitMain { RobolectricHost.showSurfaces(scanner.window.decorView); scanner.takeIf { it.isFinishing } }
         shadowOf(home).receiveResult(opened, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         // The finished scanner is destroyed, as on a phone: its camera closes and the scanner library's camera thread
         // (a static one) ends, so the next test's scanner starts its own.

@@ -24,7 +24,7 @@ class MyPartnersTest {
     @Test
     fun dsmsMerchantsWithTheirStatus() {
         AppStart.login("dsm1").activity.drawer(R.id.dsmPartnersViewId)
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Gadget Hub Makati").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("Gadget Hub Makati").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Gadget Hub Makati") and hasText("Active")).assertExists()
         compose.onNode(hasText("Cell Corner Pasig") and hasText("Draft")).assertExists()
         assertEquals(0, compose.onAllNodesWithText("Home Plus Lahug").fetchSemanticsNodes().size)

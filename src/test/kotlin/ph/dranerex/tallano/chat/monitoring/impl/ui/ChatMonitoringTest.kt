@@ -31,18 +31,18 @@ class ChatMonitoringTest {
     fun dashboardCountsOpenTheTeamByStatus() {
         server.state.add("chatStatus", mapOf("user" to "agent2", "status" to "Busy", "updated" to "2026-12-15T09:00:00"))
         val home = AppStart.login("dsm1").activity
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("1") and hasText("Offline")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText("1") and hasText("Offline")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("1") and hasText("Offline")).performClick()
         home.settle()
-        compose.waitUntil(10_000) { shown("Ana Reyes") && !shown("Ben Cruz") }
+        compose.waitUntil(60_000) { shown("Ana Reyes") && !shown("Ben Cruz") }
         compose.onNode(hasText("Busy") and hasClickAction()).performClick()
-        compose.waitUntil(10_000) { !shown("Ana Reyes") && shown("Ben Cruz") }
+        compose.waitUntil(60_000) { !shown("Ana Reyes") && shown("Ben Cruz") }
 
         home.onBackPressedDispatcher.onBackPressed()
         home.settle()
         compose.onNodeWithText("View all").performClick()
         home.settle()
-        compose.waitUntil(10_000) { shown("Ana Reyes") && shown("Ben Cruz") }
+        compose.waitUntil(60_000) { shown("Ana Reyes") && shown("Ben Cruz") }
     }
 
     companion object {

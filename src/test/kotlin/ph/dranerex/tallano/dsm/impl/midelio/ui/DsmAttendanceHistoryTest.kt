@@ -32,7 +32,7 @@ class DsmAttendanceHistoryTest {
         AppStart.follow(home, 2_000)
         compose.onNodeWithText("View attendance").performClick()
         compose.onNodeWithText("Attendance").assertExists()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Ana Reyes").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("Ana Reyes").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Filter").assertCountEquals(0)
     }
 

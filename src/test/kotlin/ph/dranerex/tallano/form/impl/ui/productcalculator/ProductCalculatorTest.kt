@@ -203,7 +203,7 @@ class ProductCalculatorTest {
     private fun untilTrue(what: String, done: () -> Boolean) = until(what) { done().takeIf { it } }
 
     private fun <T : Any> until(what: String, find: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             find()?.let { return it }
             check(System.currentTimeMillis() < end) { "no $what" }

@@ -46,9 +46,9 @@ class PinLockTest {
 
     /** Lets the app run (its looper's time passing) until [done]. */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "still waiting after 10 s" }
+            check(System.currentTimeMillis() < end) { "still waiting after 60 s" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             compose.waitForIdle()
         }

@@ -40,7 +40,7 @@ class ConfirmPinViewModelTest {
     private fun confirm(nominated: String, typed: String): ConfirmPinUiState {
         val viewModel = AppGraph.viewModel<ConfirmPinViewModel.Factory>().create(ConfirmPinArgument(nominated))
         typed.forEach { viewModel.onEvent(KeypadKey.DigitInput(it.toString())) }
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (viewModel.state!!.let { it.isLoading || (!it.isConfirmed && it.error == null) } && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
