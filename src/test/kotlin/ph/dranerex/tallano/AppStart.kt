@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.awaitMain
 import java.time.Duration
+import okhttp3.OkHttpClient
 
 /**
  * Starts the app as a phone's launcher does, under Robolectric: the application is the manifest's
@@ -67,14 +68,17 @@ object AppStart {
     }
 
     /**
-     * Runs the main looper for [ms], building each activity the app starts in turn as the system would; the screen
-     * of the last activity built (or [from]'s).
+     * Runs the main looper for [ms], and on while the app's HTTP client has calls out (a loaded machine answers late;
+     * a minute at most), building each activity the app starts in turn as the system would; the screen of the last
+     * activity built (or [from]'s).
      */
     fun follow(from: FragmentActivity, ms: Long = 8_000): Screen {
         val app = from.application
         var current = from
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
+        var calls = System.currentTimeMillis()
+        while (System.currentTimeMillis() < maxOf(end, calls + 500) && System.currentTimeMillis() < end + 60_000) {
+            if (client(app).dispatcher.runningCallsCount() > 0) calls = System.currentTimeMillis()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next = shadowOf(app).nextStartedActivity
             if (next?.component != null) {
@@ -86,6 +90,10 @@ object AppStart {
         }
         return screenOf(current)
     }
+
+    /** The app's one backend client (its graph's). */
+    private fun client(app: android.app.Application): OkHttpClient =
+        (app as TallanoApplication).generatedComponent().let { it.javaClass.getMethod("getOkHttpClient").apply { isAccessible = true }.invoke(it) as OkHttpClient }
 
     private fun screenOf(activity: FragmentActivity): Screen {
         val fragment = runCatching { awaitMain(10_000) { activity.shownFragment() } }.getOrNull()

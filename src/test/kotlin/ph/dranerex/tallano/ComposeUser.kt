@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOff
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import java.time.Duration
@@ -44,6 +46,16 @@ class ComposeUser(private val compose: ComposeTestRule) {
         val nodes = nodes(text)
         check(nodes.fetchSemanticsNodes().indices.any { runCatching { nodes[it].performClick() }.isSuccess }) { "no tappable '$text'" }
         step(5)
+    }
+
+    /**
+     * Ticks the box labelled [text]: tapped while it reads off, until it reads on (a box whose screen has not turned it
+     * on yet, as the AUP's before its download, takes the tap and stays off).
+     */
+    fun tick(text: String) = until {
+        runCatching { compose.onNode(hasText(text) and isOff()).performClick() }
+        step()
+        runCatching { compose.onAllNodes(hasText(text) and isOn()).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
     }
 
     /** The texts shown that are a string resource's name spelled out ("Verify otp title"), a name's word in them. */

@@ -101,7 +101,7 @@ class TwoFactorLoginTest {
         tap(app.getString(R.string.ok))
         keys("135790")
 
-        tap(app.getString(R.string.aup_acknowledgement_check_box_message))
+        ComposeUser(compose).tick(app.getString(R.string.aup_acknowledgement_check_box_message))
         noNames()
         tap(app.getString(R.string.acceptable_use_policy_button_proceed))
         fun Intent.home() = component?.className == SalesAgentMainActivity::class.java.name

@@ -37,10 +37,9 @@ class RaMyStoreTest {
     fun retailerSavesADraftFromTheHome() {
         PreferenceManager.getDefaultSharedPreferences(AppGraph.app).edit().putBoolean("has_market_share_tutorial_shown", true).commit()
         val login = AppStart.login("retailer1").activity
-        listOf(R.string.aup_acknowledgement_check_box_message, R.string.acceptable_use_policy_button_proceed).forEach {
-            user.until { compose.onAllNodes(hasText(text(it)) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasText(text(it)) and isEnabled()).performClick()
-        }
+        user.tick(text(R.string.aup_acknowledgement_check_box_message))
+        user.until { compose.onAllNodes(hasText(text(R.string.acceptable_use_policy_button_proceed)) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(text(R.string.acceptable_use_policy_button_proceed)) and isEnabled()).performClick()
         user.until { shadowOf(AppGraph.app).peekNextStartedActivity() != null }
         AppStart.follow(login, 2_000)
 

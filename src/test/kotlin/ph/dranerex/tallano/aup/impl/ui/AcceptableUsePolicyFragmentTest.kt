@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.AppStart
+import ph.dranerex.tallano.ComposeUser
 import ph.dranerex.tallano.R
 import server.StandInServer
 
@@ -45,7 +46,7 @@ class AcceptableUsePolicyFragmentTest {
         val app = login.activity.application
         assertEquals("AcceptableUsePolicyFragment", login.fragment?.javaClass?.simpleName)
 
-        tap(app.getString(R.string.aup_acknowledgement_check_box_message))
+        ComposeUser(compose).tick(app.getString(R.string.aup_acknowledgement_check_box_message))
         assertArrayEquals(File("stubs/server/aup.pdf").readBytes(), File(app.filesDir, "it-acceptable-use-policy.pdf").readBytes())
         tap(app.getString(R.string.acceptable_use_policy_button_proceed))
         compose.waitUntil(60_000) { compose.waitForIdle(); shadowOf(app).peekNextStartedActivity() != null }

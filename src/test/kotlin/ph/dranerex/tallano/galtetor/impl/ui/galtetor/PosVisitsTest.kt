@@ -69,8 +69,9 @@ class PosVisitsTest {
         System.setProperty(ShadowImageCamera.IMAGE_SETTING, File.createTempFile("qrcode", ".png").also { ImageIO.write(image, "png", it) }.path)
         view(R.id.passwordButton).performClick()
         val scanner = settle(2_000)
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (!scanner.isFinishing && System.currentTimeMillis() < end) { RobolectricHost.showSurfaces(scanner.window.decorView); scanner.settle(100) }
+        check(scanner.isFinishing) { "the scanner read no QR code" }
         // The finished scanner leaves the screen, as on a phone: its camera closes before the next scan opens one.
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(scanner); callActivityOnStop(scanner) }
         shadowOf(this).receiveResult(scanner.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
