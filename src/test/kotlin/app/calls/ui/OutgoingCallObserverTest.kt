@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
+import server.awaitMain
 
 /**
  * J31: a call still off-hook when the call list went away (the phone app over it, the process ended) is reported
@@ -40,10 +41,12 @@ class OutgoingCallObserverTest {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val observer = OutgoingCallObserver(AppGraph.app, before) {}
         before.create()
+        // Call states come on the observer's own thread: the state it holds is awaited.
+        fun heard(state: Int) = awaitMain(60_000) { observer.saveState().get("STATE_PREVIOUS_CALL_STATE").takeIf { it == state } }
         observer.callEventFlow().launchIn(scope)
-        Thread.sleep(300)
+        heard(TelephonyManager.CALL_STATE_IDLE)
         phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
-        Thread.sleep(300)
+        heard(TelephonyManager.CALL_STATE_OFFHOOK)
         val saved = before.save()
         scope.cancel()
 

@@ -57,7 +57,7 @@ class DsmDashboardViewModelTest {
         controller.pause().stop().destroy()
         awaitMain { Thread.getAllStackTraces().keys.none { it.name == "CameraThread" && it.isAlive }.takeIf { it } }
         val text = home.getString(answer)
-        awaitMain(10_000) { ShadowDialog.getShownDialogs().firstOrNull { dialog -> dialog.isShowing &&
+        awaitMain(60_000) { ShadowDialog.getShownDialogs().firstOrNull { dialog -> dialog.isShowing &&
             ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
     }
 

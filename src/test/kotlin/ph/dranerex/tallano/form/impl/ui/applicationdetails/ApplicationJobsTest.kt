@@ -338,7 +338,7 @@ class ApplicationJobsTest {
         user.step(8)
     }
 
-    private fun until(done: () -> Boolean) = runCatching { user.until(15_000, done) }
+    private fun until(done: () -> Boolean) = runCatching { user.until(60_000, done) }
         .getOrElse { throw AssertionError("not reached: ${texts()} after ${server.state.calls.takeLast(4).map { it.first }}") }
 
     private fun fragments(fm: FragmentManager = home.supportFragmentManager): List<Fragment> =

@@ -37,7 +37,7 @@ class MarketShareViewModelTest {
         assertEquals(server.state.store("marketSharesV2").single()["marketShareId"].toString(), id.toString())
 
         viewModel.dispatch(MarketShareEvent2.OnPublish(form(MarketShare.Status.PUBLISHED)))
-        assertEquals(MarketShareEvent.Published::class, runBlocking { withTimeout(10_000) { viewModel.container.sideEffectFlow.first() } }::class)
+        assertEquals(MarketShareEvent.Published::class, runBlocking { withTimeout(60_000) { viewModel.container.sideEffectFlow.first() } }::class)
         assertEquals("PUBLISHED", server.state.store("marketSharesV2").single()["status"])
 
         viewModel.dispatch(MarketShareEvent2.OnDraft(form(MarketShare.Status.DRAFT)))

@@ -85,7 +85,7 @@ class CallAssignmentTest {
         val phone = shadowOf(AppGraph.app.getSystemService(TelephonyManager::class.java))
         phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
         phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
-        user.until { windows().any { find(it) { t -> t.startsWith("Duration 0:00:") } != null } }
+        user.until { windows().any { find(it) { t -> t.startsWith("Duration 0:00:") } != null } && server.state.store("callLogs").isNotEmpty() }
         assertEquals(listOf(9002.0, "COLL"), server.state.store("callLogs").single().let { listOf(it["entityId"], it["entityType"]) })
 
         tap("Promise to pay")

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import otp.verification.state.OtpVerificationState
 import ph.dranerex.tallano.otp.ui.option.VerificationOptionArgument
+import server.awaitMain
 
 /** J3 choosing the OTP channel: the login session's remaining time is counted down, then reported as expired. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,8 @@ class LoginVerificationOptionViewModelTest {
         val effects = viewModel.container.sideEffectFlow
         val looper = shadowOf(Looper.getMainLooper())
         fun next() = runBlocking { withTimeoutOrNull(300) { effects.first() } }
-        Thread.sleep(300)
+        // The container starts on its own thread; its countdown's first second is then on the main looper's clock.
+        awaitMain(60_000) { looper.nextScheduledTaskTime.takeIf { it > Duration.ZERO } }
 
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals(null, next())
