@@ -63,7 +63,8 @@ class ChatAvailabilityTest {
         val waiting = setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.BLOCKED)
 
         choose("Busy")
-        assertEquals(waiting, chain())
+        // The chain is started or stopped on the view model's thread after the new status is shown: it is awaited.
+        user.until { chain() == waiting }
         fifteenMinutesLater()
         val asked = shadowOf(AppGraph.app.getSystemService(NotificationManager::class.java)).getNotification(1)
         assertEquals("Live chat", asked.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
@@ -76,12 +77,12 @@ class ChatAvailabilityTest {
         fifteenMinutesLater()
         user.tap("Dismiss")
         user.until { label.text == "Online" && status() == "Online" }
-        assertEquals(setOf(WorkInfo.State.CANCELLED), chain())
+        user.until { chain() == setOf(WorkInfo.State.CANCELLED) }
 
         choose("Busy")
-        assertEquals(waiting, chain())
+        user.until { chain() == waiting }
         choose("Online")
-        assertEquals(setOf(WorkInfo.State.CANCELLED), chain())
+        user.until { chain() == setOf(WorkInfo.State.CANCELLED) }
         user.until { server.state.store("chatStatus").single()["lastPing"] != null }
     }
 

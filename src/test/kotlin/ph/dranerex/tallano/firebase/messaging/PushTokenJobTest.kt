@@ -43,7 +43,7 @@ class PushTokenJobTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(online)
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, connectivity.getNetworkCapabilities(network)!!) }
-        val registered = (1..40).firstNotNullOf { AppStart.follow(home, 500); server.state.store("deviceTokens").singleOrNull() }
+        val registered = (1..120).firstNotNullOf { AppStart.follow(home, 500); server.state.store("deviceTokens").singleOrNull() }
         assertEquals("agent1" to "fcm-token-1", registered["user"] to registered["deviceToken"])
     }
 

@@ -71,6 +71,8 @@ class AttendanceToolTest {
             user.nodes("Submit")[0].assertIsNotEnabled()
             user.tap("Select POS")
             tapAtRest(hasText("Gadget Hub Makati"))
+            // Submit turns on once the POS is chosen and the selfie taken (set on the view model's own thread).
+            user.until { compose.onAllNodes(hasText("Submit") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             user.tap("Submit")
             user.until { user.shows(AppGraph.app.getString(R.string.attendance_submitted)) }
             assertEquals(sent + 1, server.state.calls.count { it.first == "POST attendance/v3/attendance" })

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.navigation.NavigationView
 import java.io.File
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -63,6 +64,9 @@ class CallAssignmentTest {
     }
     private fun field(id: Int) = windows().firstNotNullOf { it.findViewById<EditText>(id) }
     private fun openCalls() = home.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.saCallAssignmentViewId, 0)
+    /** Whether the list's view model has read the remote setting that turns calling on (off until it has). */
+    private fun callingOn() = home.supportFragmentManager.fragments.any { f -> (f.childFragmentManager.primaryNavigationFragment as? CallAssignmentFragment)
+        ?.let { ViewModelProvider(it)[CallAssignmentViewModel::class.java].isFeatureCallEnabled() } == true }
 
     @Test
     fun callRecordAPromiseToPayAndAPaymentHoliday() {
@@ -71,7 +75,7 @@ class CallAssignmentTest {
         File(AppGraph.app.filesDir, "firebase_remote_config.json").writeText("""{"feature_call": true}""")
         home = AppStart.login("agent1").activity
         openCalls()
-        user.until { shows("Jose Ramos") && shows("0 of 2 calls updated") }
+        user.until { shows("Jose Ramos") && shows("0 of 2 calls updated") && callingOn() }
 
         tap("Nora Villanueva")
         val actions = listOf(R.id.recordPrimaryButton, R.id.recordSecondaryButton, R.id.recordTertiaryButton, R.id.recordCancelButton,
