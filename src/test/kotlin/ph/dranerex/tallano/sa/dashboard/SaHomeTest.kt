@@ -25,6 +25,7 @@ import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.AppStart
 import ph.dranerex.tallano.ComposeUser
 import ph.dranerex.tallano.R
+import ph.dranerex.tallano.dsm.DsmSteps
 import ph.dranerex.tallano.sa.generateqr.GenerateQrViewModel
 import ph.dranerex.tallano.sa.generateqr.QrState
 import server.StandInServer
@@ -54,7 +55,8 @@ class SaHomeTest {
     @Test
     fun dashboardThenProfile() {
         val home = AppStart.login("agent1")
-        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Ana Reyes", "E1001", "Productivity level: BRONZE", "PHP 150K", "Sales leads", "Critical mistakes")))
+        // The dashboard's items are built off the main thread, after its answers: awaited, not read once.
+        user.until { DsmSteps.texts(home.activity.window.decorView).containsAll(listOf("Ana Reyes", "E1001", "Productivity level: BRONZE", "PHP 150K", "Sales leads", "Critical mistakes")) }
         assertEquals("Ana", AppGraph.provide<SessionStore>("getChatRepositoryProvider").getFirstName())
 
         home.activity.findViewById<View>(R.id.userInitialsTextView).performClick()
@@ -72,7 +74,7 @@ class SaHomeTest {
         assertTrue(qr(), Regex("tallano___\\S+___E1001___[0-9a-f]{16}___POS001").matches(qr()!!))
         user.tap("Gadget Hub Makati")
         user.tap("Appliance World Cebu")
-        user.until { qr()!!.endsWith("___POS002") }
+        user.until { qr()?.endsWith("___POS002") == true }
         assertEquals(2, server.state.store("audits").count { it["event"] == "QR_GENERATED_POS_VISIT" })
     }
 

@@ -24,6 +24,7 @@ import ph.dranerex.tallano.AppStart
 import ph.dranerex.tallano.ComposeUser
 import ph.dranerex.tallano.R
 import server.StandInServer
+import server.awaitMain
 
 /**
  * J30 from the start: the home's sales-leads card lists the agent's leads; the filter (status New, product POS Loan)
@@ -45,7 +46,7 @@ class SalesLeadsTest {
         PreferenceManager.getDefaultSharedPreferences(AppGraph.app).edit().putBoolean("has_market_share_tutorial_shown", true).commit()
         shadowOf(AppGraph.app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
         val home = AppStart.login("agent1").activity
-        home.findViewById<View>(R.id.firstCardLayout).performClick()
+        awaitMain(60_000) { home.findViewById<View>(R.id.firstCardLayout) }.performClick()
         user.until { user.shows("Maria Dela Cruz") && user.shows("Jose Ramos") }
         fun filter(vararg taps: String) {
             val screen = home.supportFragmentManager.findFragmentById(R.id.drawerMainHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
@@ -54,13 +55,12 @@ class SalesLeadsTest {
         }
 
         filter("New", "POS Loan", "Apply")
-        user.until { !user.shows("Maria Dela Cruz") }
-        assertEquals(true, user.shows("Jose Ramos"))
+        user.until { !user.shows("Maria Dela Cruz") && user.shows("Jose Ramos") }
         filter("Reset", "Apply")
 
         user.tap("Maria Dela Cruz")
         user.tap("+63 918 111 2222")
-        assertEquals(Intent.ACTION_CALL to "tel:+639181112222", shadowOf(AppGraph.app).nextStartedActivity.let { it.action to it.dataString })
+        assertEquals(Intent.ACTION_CALL to "tel:+639181112222", awaitMain(60_000) { shadowOf(AppGraph.app).nextStartedActivity }.let { it.action to it.dataString })
         val phone = shadowOf(AppGraph.app.getSystemService(TelephonyManager::class.java))
         phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
         phone.setCallState(TelephonyManager.CALL_STATE_IDLE)

@@ -15,6 +15,7 @@ import ph.dranerex.tallano.AppStart
 import ph.dranerex.tallano.R
 import ph.dranerex.tallano.dsm.DsmSteps.settle
 import server.StandInServer
+import server.awaitMain
 
 /**
  * J40 leads by category, from the start: dsm1 taps the home's POS leads count: the POS page shows Ana Reyes with her one
@@ -31,7 +32,7 @@ class LeadsByCategoryTest {
     @Test
     fun teamLeadsOfEachCategory() {
         val home = AppStart.login("dsm1").activity
-        home.findViewById<android.view.View>(R.id.posLeadsLayout).performClick()
+        awaitMain(60_000) { home.findViewById<android.view.View>(R.id.posLeadsLayout) }.performClick()
         home.settle()
         waitFor("Ana Reyes", "Active leads: 1")
         compose.onNodeWithText("Credit card").performClick()

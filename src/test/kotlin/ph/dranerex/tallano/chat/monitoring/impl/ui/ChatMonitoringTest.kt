@@ -40,6 +40,7 @@ class ChatMonitoringTest {
 
         home.onBackPressedDispatcher.onBackPressed()
         home.settle()
+        compose.waitUntil(60_000) { shown("View all") }
         compose.onNodeWithText("View all").performClick()
         home.settle()
         compose.waitUntil(60_000) { shown("Ana Reyes") && shown("Ben Cruz") }

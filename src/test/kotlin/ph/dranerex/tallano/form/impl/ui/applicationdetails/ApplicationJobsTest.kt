@@ -188,6 +188,8 @@ class ApplicationJobsTest {
         until { fragments().any { it is obsanex.SelfieFragment } }
         dialog<obsanex.SelfieFragment>().findViewById<View>(R.id.editButton).performClick(); user.step(5)
         user.tap("Take selfie")
+        // The capture opens once the onboarding's view model has built the engine's settings, on its own thread.
+        until { fragments().any { it is ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureFragment } }
         val capture = fragments().filterIsInstance<ph.dranerex.tallano.ekyc.impl.selfie.autocapture.SelfieAutoCaptureFragment>().single()
         val engine = androidx.lifecycle.ViewModelProvider(capture)[ixvovia.IxvoViaViewModel::class.java]
         until { engine.container.stateFlow.value.errorMessage != null }

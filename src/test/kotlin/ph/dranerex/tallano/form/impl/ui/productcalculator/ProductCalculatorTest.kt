@@ -87,8 +87,9 @@ class ProductCalculatorTest {
         untilTrue("the VAS plans") { shownTexts().contains("Damage and theft cover") }
         tap("Gadget care plus")
         tapId(R.id.confirmButton)
-        untilTrue("the plus plan chosen") { shownTexts().contains("Gadget care plus") }
         val work = workOf(applications(server.state).single { loanOf(it)["loanUid"] == "L-70011" })
+        // The plan list shows the plus plan until the server has taken it: the server's answer is awaited.
+        untilTrue("the plus plan chosen") { "GADGET_PLUS" in (work["services"] as? List<*>).orEmpty() }
         assertEquals(listOf(listOf("Redmi 13", "T2108"), 6), listOf((work["cart"] as List<*>).map { (it as Map<*, *>)["modelName"] }, (work["offer"] as Map<*, *>)["terms"]))
         assertEquals(true, "GADGET_PLUS" in (work["services"] as List<*>))
 
