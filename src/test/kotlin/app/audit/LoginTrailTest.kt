@@ -4,6 +4,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import ph.dranerex.tallano.R
 import ph.dranerex.tallano.TallanoApplication
 import ph.dranerex.tallano.sa.main.SalesAgentMainActivity
 import server.StandInServer
+import server.eventually
 
 /**
  * J51, J52 and J53 as they follow from the start: an ID-card capture is left in the cache by an earlier run; agent1
@@ -35,17 +37,20 @@ class LoginTrailTest {
         val capture = File(app.cacheDir, "ekyc/id-card.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2)) }
 
         val login = AppStart.login("agent1", password = "Wrong0ne!", ms = 3_000).activity
+        // The failure's event is dropped (its work fails) before the right password goes in: work queued behind it fails with it.
+        eventually { check(WorkManager.getInstance(app).getWorkInfosForUniqueWork("BehavioralWorker").get().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } }) }
         login.findViewById<EditText>(R.id.passwordEditText).setText("Passw0rd!")
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<android.view.View>(R.id.loginButton).performClick()
         assertEquals(SalesAgentMainActivity::class.java, AppStart.follow(login).activity.javaClass)
 
-        assertFalse(capture.exists())
+        // The cache's cleaning and the behavioural event are WorkManager's work, on its own threads.
+        eventually { assertFalse(capture.exists()) }
         val androidId = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
         assertEquals(listOf(listOf("LOGIN", "U-1001", "14.5547", "121.0244", androidId)),
             server.state.store("audits").map { listOf(it["event"], it["username"], it["textLatitude"], it["textLongitude"], it["deviceImei"]) })
-        assertEquals(listOf("SUCCESS"), server.state.store("behaviors").filter { it["type"] == "SNA_LOGIN" }
-            .map { (it["param"] as Map<*, *>)["status"] })
+        eventually { assertEquals(listOf("SUCCESS"), server.state.store("behaviors").filter { it["type"] == "SNA_LOGIN" }
+            .map { (it["param"] as Map<*, *>)["status"] }) }
     }
 
     companion object {

@@ -12,6 +12,7 @@ import com.google.android.material.navigation.NavigationView
 import org.robolectric.shadows.ShadowDialog
 import ph.dranerex.tallano.AppStart
 import ph.dranerex.tallano.R
+import server.eventually
 
 /** What a DSM does on screen in the job tests: drawer items, taps, list rows and dialog buttons, each followed by the app's work. */
 object DsmSteps {
@@ -26,25 +27,25 @@ object DsmSteps {
     /** The shown dialogs, newest last. */
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    /** The view [id] in the newest window that has it shown (a dialog before the screen). */
-    fun FragmentActivity.view(id: Int): View =
-        (dialogs().reversed().map { it.window!!.decorView } + window.decorView).firstNotNullOf { it.findViewById<View>(id)?.takeIf(View::isShown) }
+    /** The view [id] in the newest window that has it shown (a dialog before the screen), once one has. */
+    fun FragmentActivity.view(id: Int): View = eventually {
+        (dialogs().reversed().map { it.window!!.decorView } + window.decorView).firstNotNullOf { it.findViewById<View>(id)?.takeIf(View::isShown) } }
 
-    /** Taps [id], which must be enabled, as a finger can only tap what is on. */
+    /** Taps [id] once it is enabled (the screen's state turns it on in its own time), as a finger can only tap what is on. */
     fun FragmentActivity.tap(id: Int, ms: Long = 3_000) {
-        check(view(id).isEnabled) { "${resources.getResourceEntryName(id)} is off" }
+        eventually { check(view(id).isEnabled) { "${resources.getResourceEntryName(id)} is off" } }
         view(id).performClick()
         settle(ms)
     }
 
     fun FragmentActivity.row(listId: Int, index: Int = 0) {
-        (view(listId) as RecyclerView).getChildAt(index).performClick()
+        eventually { (view(listId) as RecyclerView).getChildAt(index)!! }.performClick()
         settle()
     }
 
-    /** Taps the [which] button (DialogInterface.BUTTON_*) of the newest alert dialog. */
+    /** Taps the [which] button (DialogInterface.BUTTON_*) of the newest alert dialog, once one is shown. */
     fun FragmentActivity.answer(which: Int = DialogInterface.BUTTON_POSITIVE) {
-        when (val dialog = dialogs().last()) {
+        when (val dialog = eventually { dialogs().last() }) {
             is AlertDialog -> dialog.getButton(which).performClick()
             else -> (dialog as android.app.AlertDialog).getButton(which).performClick()
         }

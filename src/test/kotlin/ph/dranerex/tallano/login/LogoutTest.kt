@@ -23,6 +23,7 @@ import ph.dranerex.tallano.R
 import ph.dranerex.tallano.authentication.impl.AuthenticationActivity
 import ph.dranerex.tallano.sa.main.SalesAgentMainActivity
 import server.StandInServer
+import server.eventually
 
 /**
  * J7 log out from the drawer, from the start: "Log out", confirmed, is audited (LOGOUT_INTENDED) and ends the session
@@ -44,6 +45,8 @@ class LogoutTest {
         val question = ShadowDialog.getLatestDialog() as AlertDialog
         asked = question.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Online, the log-out (its audit, its call, the session's clearing) ends in the login screen, in its own time.
+        if (!offline) eventually { checkNotNull(shadowOf(home.application).peekNextStartedActivity()) }
         return AppStart.follow(home, 3_000)
     }
 

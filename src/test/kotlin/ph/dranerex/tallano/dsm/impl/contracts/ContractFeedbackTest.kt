@@ -30,6 +30,7 @@ import ph.dranerex.tallano.dsm.DsmSteps.shownTexts
 import ph.dranerex.tallano.dsm.DsmSteps.tap
 import ph.dranerex.tallano.dsm.DsmSteps.view
 import server.StandInServer
+import server.eventually
 
 /**
  * J42 contract feedback, from the start: dsm1 (with a visit planned today at Appliance World Cebu) opens "Contract
@@ -49,18 +50,18 @@ class ContractFeedbackTest {
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
 
         home.drawer(R.id.dsmContractsViewId)
-        assertTrue(home.shownTexts().containsAll(listOf("Gadget Hub Makati", "Appliance World Cebu")))
+        eventually { assertTrue(home.shownTexts().containsAll(listOf("Gadget Hub Makati", "Appliance World Cebu"))) }
         home.row(R.id.recyclerView, 1)
-        assertTrue(home.shownTexts().containsAll(listOf("CN-000124", "Ben Cruz")))
+        eventually { assertTrue(home.shownTexts().containsAll(listOf("CN-000124", "Ben Cruz"))) }
         (home.view(R.id.recyclerView) as RecyclerView).getChildAt(0).findViewById<View>(R.id.buttonProvideFeedback).performClick()
         home.settle()
-        assertFalse(home.view(R.id.updateButton).isEnabled)
+        eventually { assertFalse(home.view(R.id.updateButton).isEnabled) }
         home.tap(R.id.selectBrireTroButton)
         home.row(R.id.recyclerView)
         home.tap(R.id.buttonReason)
         home.row(R.id.recyclerView)
-        assertTrue(home.shownTexts().contains("Signed at another POS"))
-        assertFalse(home.view(R.id.updateButton).isEnabled)
+        eventually { assertTrue(home.shownTexts().contains("Signed at another POS")) }
+        eventually { assertFalse(home.view(R.id.updateButton).isEnabled) }
 
         home.view(R.id.uploadFileButton).performClick()
         val camera = home.settle(5_000)
@@ -73,7 +74,7 @@ class ContractFeedbackTest {
         home.tap(R.id.updateButton)
         home.answer()
 
-        assertTrue(home.shownTexts().contains("The contract feedback has been sent."))
+        eventually { assertTrue(home.shownTexts().contains("The contract feedback has been sent.")) }
         val contract = server.state.store("contractFeedbacks").first { it["id"] == "CF-2" }
         assertEquals(listOf("SUBMITTED", "POS002", "Signed at another POS"),
             listOf(contract["feedbackStatus"], contract["briretroCode"], (contract["reason"] as Map<*, *>)["text"]))

@@ -14,7 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.AppStart
 import ph.dranerex.tallano.R
+import ph.dranerex.tallano.dsm.DsmSteps.shownTexts
 import server.StandInServer
+import server.eventually
 
 /**
  * J10/J11 homes with data, from the start: after login the dashboard's Epoxy items (read by numeric layout and view
@@ -31,19 +33,24 @@ class DashboardItemsTest {
     fun saHomeItemsShowTheirFigures() {
         val home = AppStart.login("agent1")
 
-        assertEquals("Productivity level: BRONZE", home.text(R.id.productivityLevelName))
-        assertEquals(listOf("2", "Month to date", "Approval Rate"),
-            listOf(home.text(R.id.firstCardValue), home.text(R.id.labelMonthToDate), home.text(R.id.rateLabelText)))
+        // The figures come from the backend, on the app's threads.
+        eventually {
+            assertEquals("Productivity level: BRONZE", home.text(R.id.productivityLevelName))
+            assertEquals(listOf("2", "Month to date", "Approval Rate"),
+                listOf(home.text(R.id.firstCardValue), home.text(R.id.labelMonthToDate), home.text(R.id.rateLabelText)))
+        }
     }
 
     @Test
     fun dsmHomeShowsProfileFiguresAndChatCounts() {
         val home = AppStart.login("dsm1")
 
-        assertTrue(home.texts.containsAll(listOf("Carla Santos", "E2001", "PHP 300K")))
-        assertEquals(listOf("2", "1"), listOf(home.text(R.id.firstCardValue), home.text(R.id.posLeadsCount)))
-        listOf("0" to "Active", "0" to "Busy", "2" to "Offline").forEach { (count, status) ->
-            compose.onNode(hasText(count) and hasText(status)).assertExists()
+        eventually {
+            assertTrue(home.activity.shownTexts().containsAll(listOf("Carla Santos", "E2001", "PHP 300K")))
+            assertEquals(listOf("2", "1"), listOf(home.text(R.id.firstCardValue), home.text(R.id.posLeadsCount)))
+            listOf("0" to "Active", "0" to "Busy", "2" to "Offline").forEach { (count, status) ->
+                compose.onNode(hasText(count) and hasText(status)).assertExists()
+            }
         }
     }
 

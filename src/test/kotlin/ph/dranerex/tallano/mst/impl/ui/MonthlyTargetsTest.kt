@@ -21,6 +21,7 @@ import ph.dranerex.tallano.dsm.DsmSteps.shownTexts
 import ph.dranerex.tallano.dsm.DsmSteps.tap
 import ph.dranerex.tallano.dsm.DsmSteps.view
 import server.StandInServer
+import server.eventually
 
 /**
  * J44 monthly sales targets, from the start: dsm1 opens "Monthly sales targets" from the drawer (both agents at the
@@ -34,22 +35,22 @@ class MonthlyTargetsTest {
     fun targetBelowTheTeamsIsRefusedAndAHigherOneSet() {
         val home = AppStart.login("dsm1").activity
         home.drawer(R.id.dsmMonthlyTargetViewId)
-        assertEquals(2, home.shownTexts().count { it == "150,000" })
+        eventually { assertEquals(2, home.shownTexts().count { it == "150,000" }) }
         home.row(R.id.recyclerView, 1)
         fun type(target: String) { home.view(R.id.mstInputEditText).let { (it as EditText).setText(target) }; home.settle(600) }
         type("100000")
-        assertFalse(home.view(R.id.updateButton).isEnabled)
+        eventually { assertFalse(home.view(R.id.updateButton).isEnabled) }
         assertEquals(View.VISIBLE to "Enter a target of at least 150,000.", home.view(R.id.errorMessageTextView).let { it.visibility to (it as TextView).text.toString() })
         type("200000")
         home.tap(R.id.updateButton, 4_000)
 
-        assertTrue(home.shownTexts().containsAll(listOf("Targets updated: 1. Not updated: 0.", "Cruz, Ben .", "200,000")))
+        eventually { assertTrue(home.shownTexts().containsAll(listOf("Targets updated: 1. Not updated: 0.", "Cruz, Ben .", "200,000"))) }
         val stored = server.state.store("salesTargets").single()
         assertEquals(listOf("E1002", 200000.0), listOf(stored["employeeCode"], stored["amount"]))
 
         // The toolbar's edit item starts picking several agents: the selection bar (its select-all) replaces "Set target".
         home.tap(R.id.edit)
-        assertEquals(listOf(true, false), listOf(home.view(R.id.confirm).isShown, home.findViewById<View>(R.id.editFloatingActionButton).isShown))
+        eventually { assertEquals(listOf(true, false), listOf(home.view(R.id.confirm).isShown, home.findViewById<View>(R.id.editFloatingActionButton).isShown)) }
     }
 
     companion object {

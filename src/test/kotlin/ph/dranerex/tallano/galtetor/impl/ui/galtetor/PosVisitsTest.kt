@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ph.dranerex.tallano.AppGraph
@@ -40,7 +42,10 @@ import ph.dranerex.tallano.dsm.DsmSteps.settle
 import ph.dranerex.tallano.dsm.DsmSteps.shownTexts
 import ph.dranerex.tallano.dsm.DsmSteps.tap
 import ph.dranerex.tallano.dsm.DsmSteps.view
+import ph.dranerex.tallano.qr.impl.ui.scanner.QrScannerActivity
 import server.StandInServer
+import server.awaitMain
+import server.eventually
 
 /**
  * J41 POS visits, from the start: dsm1 opens "POS visits" from the drawer, picks tomorrow, creates a visit (Create stays
@@ -51,13 +56,15 @@ import server.StandInServer
 class PosVisitsTest {
 
     private fun FragmentActivity.tapDay(date: LocalDate) {
+        // A day tapped while the visits load is shown, then the day of the load's start (the screen's own race).
+        eventually { check(!(view(R.id.refresh_layout) as SwipeRefreshLayout).isRefreshing) }
         val calendar = view(R.id.calendar_view) as RecyclerView
         if (YearMonth.from(date) != YearMonth.now()) { calendar.scrollToPosition(11); settle(1_000) }
         fun cells(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cells(g.getChildAt(it)) } } ?: emptyList())
-        cells(calendar).first { cell ->
+        eventually { cells(calendar).first { cell ->
             val day = (cell.tag as? ViewContainer)?.let { it.javaClass.getMethod("getDay").invoke(it) as CalendarDay }
             day?.date == date && day.owner == DayOwner.THIS_MONTH
-        }.performClick()
+        } }.performClick()
         settle(2_000)
     }
 
@@ -68,10 +75,10 @@ class PosVisitsTest {
         for (x in 0 until bits.width) for (y in 0 until bits.height) image.setRGB(x, y, if (bits[x, y]) 0 else 0xFFFFFF)
         System.setProperty(ShadowImageCamera.IMAGE_SETTING, File.createTempFile("qrcode", ".png").also { ImageIO.write(image, "png", it) }.path)
         view(R.id.passwordButton).performClick()
-        val scanner = settle(2_000)
-        val end = System.currentTimeMillis() + 120_000
-        while (!scanner.isFinishing && System.currentTimeMillis() < end) { RobolectricHost.showSurfaces(scanner.window.decorView); scanner.settle(100) }
-        check(scanner.isFinishing) { "the scanner read no QR code" }
+        // The scanner opens in the app's time; its surfaces are shown from its start until the scan ends, as the camera
+        // thread reports the preview's size in its own time (a settle would first wait for a fragment the scanner lacks).
+        val scanner = Robolectric.buildActivity(QrScannerActivity::class.java, eventually { checkNotNull(shadowOf(application).nextStartedActivity) }).setup().get()
+        runCatching { awaitMain { RobolectricHost.showSurfaces(scanner.window.decorView); scanner.takeIf { it.isFinishing } } }.getOrElse { error("the scanner read no QR code") }
         // The finished scanner leaves the screen, as on a phone: its camera closes before the next scan opens one.
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(scanner); callActivityOnStop(scanner) }
         shadowOf(this).receiveResult(scanner.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
@@ -85,31 +92,31 @@ class PosVisitsTest {
         val today = LocalDate.now()
         home.drawer(R.id.dsmPosVisitsViewId)
         home.tapDay(today.plusDays(1))
-        assertTrue(home.findViewById<View>(R.id.add_button).isShown)
+        eventually { assertTrue(home.findViewById<View>(R.id.add_button).isShown) }
         home.row(R.id.entry_list)
 
-        assertFalse(home.view(R.id.createScheduleButton).isEnabled)
+        eventually { assertFalse(home.view(R.id.createScheduleButton).isEnabled) }
         home.tap(R.id.posPickerButton)
-        (dialogs().last() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) }
+        eventually { (dialogs().last() as androidx.appcompat.app.AlertDialog).listView.also { it.getChildAt(0)!! } }.let { it.performItemClick(it.getChildAt(0), 0, 0) }
         home.answer()
         home.tap(R.id.datePickerButton)
-        (dialogs().last() as DatePickerDialog).updateDate(today.year, today.monthValue - 1, today.dayOfMonth)
+        eventually { dialogs().last() as DatePickerDialog }.updateDate(today.year, today.monthValue - 1, today.dayOfMonth)
         home.answer()
         home.tap(R.id.timePickerButton)
-        (dialogs().last() as TimePickerDialog).updateTime(10, 30)
+        eventually { dialogs().last() as TimePickerDialog }.updateTime(10, 30)
         home.answer()
         home.tap(R.id.createScheduleButton)
-        assertTrue(home.shownTexts().contains("The POS visit has been added to your schedule."))
+        eventually { assertTrue(home.shownTexts().contains("The POS visit has been added to your schedule.")) }
         home.answer()
 
         home.tapDay(today)
-        assertTrue(home.shownTexts().containsAll(listOf("Appliance World Cebu", "10:30 AM")))
+        eventually { assertTrue(home.shownTexts().containsAll(listOf("Appliance World Cebu", "10:30 AM"))) }
         home.row(R.id.entry_list)
         home.checkInWith("tallano___${OffsetDateTime.now()}___E1002___1___POS001")
-        assertTrue(home.shownTexts().contains("This QR code belongs to another POS."))
+        eventually { assertTrue(home.shownTexts().contains("This QR code belongs to another POS.")) }
         home.tap(R.id.positiveButton)
         home.checkInWith("tallano___${OffsetDateTime.now()}___E1002___1___POS002")
-        assertTrue(home.shownTexts().contains("Check-in complete."))
+        eventually { assertTrue(home.shownTexts().contains("Check-in complete.")) }
         val visit = server.state.store("checkIns").single()
         assertEquals(listOf("dsm1", "POS002", "E1002"), listOf(visit["user"], visit["briretroCode"], visit["saEmployeeCode"]))
         home.tap(R.id.positiveButton)
@@ -117,11 +124,11 @@ class PosVisitsTest {
         home.tapDay(today)
         home.row(R.id.entry_list)
         home.tap(R.id.timePickerButton)
-        (dialogs().last() as TimePickerDialog).updateTime(11, 15)
+        eventually { dialogs().last() as TimePickerDialog }.updateTime(11, 15)
         home.answer()
         home.tap(R.id.updateScheduleButton)
         home.answer()
-        assertTrue(home.shownTexts().contains("The visit schedule was updated."))
+        eventually { assertTrue(home.shownTexts().contains("The visit schedule was updated.")) }
         val planned = server.state.store("visits").single()
         assertEquals(listOf("POS002", "EDITED", "11:15"), listOf(planned["code"], planned["visitStatus"], planned["dtimeVisit"].toString().substring(11, 16)))
     }

@@ -22,6 +22,7 @@ import ph.dranerex.tallano.dsm.DsmSteps.shownTexts
 import ph.dranerex.tallano.dsm.DsmSteps.tap
 import ph.dranerex.tallano.dsm.DsmSteps.view
 import server.StandInServer
+import server.eventually
 
 /**
  * J43 POS performance, from the start: dsm1 opens "POS performance" from the drawer (the team's two POS), opens
@@ -33,8 +34,7 @@ import server.StandInServer
 class PosPerformanceTest {
 
     private fun FragmentActivity.choose(answer: String) {
-        val found = ArrayList<View>().also { view(R.id.contentLayout).findViewsWithText(it, answer, View.FIND_VIEWS_WITH_TEXT) }
-        found.first().performClick()
+        eventually { ArrayList<View>().also { view(R.id.contentLayout).findViewsWithText(it, answer, View.FIND_VIEWS_WITH_TEXT) }.first() }.performClick()
         settle(500)
     }
 
@@ -47,37 +47,37 @@ class PosPerformanceTest {
     fun feedbackAndMarketShareOfAPos() {
         val home = AppStart.login("dsm1").activity
         home.drawer(R.id.dsmPerformanceViewId)
-        assertTrue(home.shownTexts().containsAll(listOf("Appliance World Cebu", "Gadget Hub Makati")))
+        eventually { assertTrue(home.shownTexts().containsAll(listOf("Appliance World Cebu", "Gadget Hub Makati"))) }
         home.row(R.id.recyclerView, 0)
-        assertTrue(home.shownTexts().containsAll(listOf("POS002", "Ayala Center Cebu")))
+        eventually { assertTrue(home.shownTexts().containsAll(listOf("POS002", "Ayala Center Cebu"))) }
 
         home.tap(R.id.feedbackButton)
         home.tap(R.id.fabAdd)
-        assertFalse(home.view(R.id.buttonNext).isEnabled)
+        eventually { assertFalse(home.view(R.id.buttonNext).isEnabled) }
         home.choose("Yes")
         home.tap(R.id.buttonNext)
         home.choose("No")
         home.tap(R.id.buttonNext)
-        assertTrue(home.shownTexts().contains("The feedback has been submitted."))
+        eventually { assertTrue(home.shownTexts().contains("The feedback has been submitted.")) }
         home.tap(R.id.positiveButton)
         home.onBackPressedDispatcher.onBackPressed()
         home.tap(R.id.feedbackButton)
         home.row(R.id.recyclerView, 0)
-        assertTrue(home.shownTexts().containsAll(listOf("Store: Is the branding visible?", "Yes", "Staff: Are the promoters present?", "No")))
+        eventually { assertTrue(home.shownTexts().containsAll(listOf("Store: Is the branding visible?", "Yes", "Staff: Are the promoters present?", "No"))) }
         repeat(2) { home.onBackPressedDispatcher.onBackPressed(); home.settle(1_000) }
 
         home.tap(R.id.marketShareButton)
         home.tap(R.id.actionButton)
         home.type(R.id.retailerSalesTotalPercent, "1000")
         home.type(R.id.cashTotalPercent, "600")
-        assertFalse(home.view(R.id.publishButton).isEnabled)
+        eventually { assertFalse(home.view(R.id.publishButton).isEnabled) }
         home.type(R.id.creditCardTotalPercent, "400")
         home.tap(R.id.publishButton)
-        assertTrue(home.shownTexts().contains("Market share saved."))
+        eventually { assertTrue(home.shownTexts().contains("Market share saved.")) }
         home.answer()
         home.tap(R.id.actionButton)
-        assertFalse(home.view(R.id.publishButton).isEnabled)
-        assertTrue(home.shownTexts().containsAll(listOf("1,000", "600", "400")))
+        eventually { assertFalse(home.view(R.id.publishButton).isEnabled) }
+        eventually { assertTrue(home.shownTexts().containsAll(listOf("1,000", "600", "400"))) }
         val share = server.state.store("marketSharesV1").single()
         assertEquals(listOf("POS002", "PUBLISHED"), listOf(share["briretroCode"], share["status"]))
     }
