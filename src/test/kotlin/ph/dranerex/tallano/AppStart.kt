@@ -50,7 +50,8 @@ object AppStart {
 
     /**
      * Signs [user] in as a user does: the launcher's login screen, the user name and password typed into its fields,
-     * the login button tapped; then [follow]s the app for [ms]. The user has location on and allows the app to use it.
+     * the login button tapped; then [follow]s the app for [ms], and on (a minute at most) while the login form is still
+     * up with no error on it (a loaded machine signs in late). The user has location on and allows the app to use it.
      */
     fun login(user: String, password: String = "Passw0rd!", ms: Long = 8_000): Screen {
         val context = ApplicationProvider.getApplicationContext<TallanoApplication>()
@@ -59,12 +60,16 @@ object AppStart {
         if (System.getProperty("tallano.location") == null) System.setProperty("tallano.location", "14.5547,121.0244,10")
         val login = launch().activity
         val app = login.application
-        fun <V : View> view(name: String): V = login.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
-        view<EditText>("usernameEditText").setText(user)
-        view<EditText>("passwordEditText").setText(password)
+        fun <V : View> view(name: String): V? = login.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
+        view<EditText>("usernameEditText")!!.setText(user)
+        view<EditText>("passwordEditText")!!.setText(password)
         shadowOf(Looper.getMainLooper()).idle()
-        view<View>("loginButton").performClick()
-        return follow(login, ms)
+        view<View>("loginButton")!!.performClick()
+        var screen = follow(login, ms)
+        val end = System.currentTimeMillis() + 60_000
+        while (!login.isFinishing && view<View>("loginButton")?.isShown == true && view<TextView>("errorTextView")?.text.isNullOrEmpty() &&
+            System.currentTimeMillis() < end) screen = follow(login, 1_000)
+        return screen
     }
 
     /**
