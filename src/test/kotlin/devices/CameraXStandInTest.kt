@@ -38,9 +38,12 @@ class CameraXStandInTest {
         System.setProperty(ImageCameras.IMAGE_SETTING, path)
     }
 
+    /** CameraX's static instance is shut down with the test's application, so the next test starts its own. */
     @After
     fun tearDown() {
         System.clearProperty(ImageCameras.IMAGE_SETTING)
+        val shut = ProcessCameraProvider.shutdown()
+        waitUntil { shut.isDone }
     }
 
     @Test

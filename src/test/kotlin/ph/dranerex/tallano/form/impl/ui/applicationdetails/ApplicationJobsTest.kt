@@ -46,6 +46,7 @@ import ph.dranerex.tallano.ComposeUser
 import ph.dranerex.tallano.R
 import server.StandInServer
 import server.applications
+import server.awaitMain
 import server.list
 import server.loanOf
 import server.obj
@@ -68,8 +69,16 @@ class ApplicationJobsTest {
     private val user = ComposeUser(compose)
     private lateinit var home: FragmentActivity
 
+    /**
+     * CameraX's instance is static and outlives the test's application: it is shut down with the test, as the phone's
+     * process ends, so the next capture starts its own (one left over could stay without cameras on a loaded machine).
+     */
     @After
-    fun clearCamera() { System.clearProperty(ImageCameras.IMAGE_SETTING) }
+    fun clearCamera() {
+        System.clearProperty(ImageCameras.IMAGE_SETTING)
+        val shut = androidx.camera.lifecycle.ProcessCameraProvider.shutdown()
+        awaitMain { shut.takeIf { it.isDone } }
+    }
 
     /** J17: birthplace, address and employment are edited from the details and shown there once saved. */
     @Test
