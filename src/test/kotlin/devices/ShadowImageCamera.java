@@ -24,7 +24,9 @@ import javax.imageio.ImageIO;
  * preview frames come from the image file named by the setting {@code tallano.camera.image} (system
  * property, set by a test or the start). Each preview callback the code sets while the preview
  * runs gets one frame: the image scaled to the preview size, in the camera's NV21 format, on the
- * looper of the thread that asked. With no image named, no frame comes, as from a covered lens.
+ * looper of the thread that asked. The framing sways a little from frame to frame, as a hand holds a
+ * phone (one fixed framing of a QR code can be one the decoder never reads). With no image named, no
+ * frame comes, as from a covered lens.
  */
 @Implements(Camera.class)
 public class ShadowImageCamera extends ShadowCamera {
@@ -36,6 +38,7 @@ public class ShadowImageCamera extends ShadowCamera {
 
     private Camera.PreviewCallback callback;
     private boolean previewing;
+    private int frames;
 
     @Override
     @Implementation
@@ -85,7 +88,7 @@ public class ShadowImageCamera extends ShadowCamera {
         final Camera.Size size = camera.getParameters().getPreviewSize();
         final byte[] frame;
         try {
-            frame = nv21(new File(path), size.width, size.height);
+            frame = nv21(new File(path), size.width, size.height, frames++);
         } catch (IOException e) {
             throw new IllegalStateException("camera image " + path + " cannot be read", e);
         }
@@ -96,9 +99,9 @@ public class ShadowImageCamera extends ShadowCamera {
     /**
      * The frame of width x height in NV21 (full-size luminance, then neutral chroma): the image as
      * held in the middle of the view, scaled with its proportions kept to fit a centred square of
-     * two thirds of the frame's shorter side, on grey.
+     * two thirds of the frame's shorter side (give or take a few hundredths, by {@code shot}), on grey.
      */
-    static byte[] nv21(File file, int width, int height) throws IOException {
+    static byte[] nv21(File file, int width, int height, int shot) throws IOException {
         BufferedImage image = ImageIO.read(file);
         if (image == null) {
             throw new IOException("not an image");
@@ -108,7 +111,8 @@ public class ShadowImageCamera extends ShadowCamera {
         graphics.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
         graphics.setColor(java.awt.Color.GRAY);
         graphics.fillRect(0, 0, width, height);
-        double scale = Math.min(width, height) * 2.0 / 3.0 / Math.max(image.getWidth(), image.getHeight());
+        double sway = new double[] {0, -0.04, -0.02, 0.02, 0.04}[shot % 5];
+        double scale = Math.min(width, height) * (2.0 / 3.0 + sway) / Math.max(image.getWidth(), image.getHeight());
         int w = (int) (image.getWidth() * scale);
         int h = (int) (image.getHeight() * scale);
         graphics.drawImage(image, (width - w) / 2, (height - h) / 2, w, h, null);
