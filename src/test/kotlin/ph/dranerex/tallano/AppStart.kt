@@ -81,9 +81,10 @@ object AppStart {
         val app = from.application
         var current = from
         val end = System.currentTimeMillis() + ms
+        val client = client(app)
         var calls = System.currentTimeMillis()
         while (System.currentTimeMillis() < maxOf(end, calls + 500) && System.currentTimeMillis() < end + 60_000) {
-            if (client(app).dispatcher.runningCallsCount() > 0) calls = System.currentTimeMillis()
+            if (client.dispatcher.runningCallsCount() > 0) calls = System.currentTimeMillis()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next = shadowOf(app).nextStartedActivity
             if (next?.component != null) {

@@ -33,8 +33,7 @@ object DsmSteps {
 
     /** Taps [id] once it is enabled (the screen's state turns it on in its own time), as a finger can only tap what is on. */
     fun FragmentActivity.tap(id: Int, ms: Long = 3_000) {
-        eventually { check(view(id).isEnabled) { "${resources.getResourceEntryName(id)} is off" } }
-        view(id).performClick()
+        eventually { view(id).also { check(it.isEnabled) { "${resources.getResourceEntryName(id)} is off" } } }.performClick()
         settle(ms)
     }
 
