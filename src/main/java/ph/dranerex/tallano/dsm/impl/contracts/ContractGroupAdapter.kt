@@ -45,10 +45,9 @@ internal class ContractGroupAdapter(private val onItemClick: (Array<ContractDeta
 
     fun bind(contractGroup: ContractGroup, context: Context) {
       binding.textSecond.text = contractGroup.brireTroName
-      // The card's first line shows the group's contract count formatted into the contracts_count
-      // string.
+      // The card's first line shows the group's contract count ("1 contract", "3 contracts").
       binding.textFirst.text =
-        context.getString(R.string.contracts_count, contractGroup.count)
+        context.resources.getQuantityString(R.plurals.contracts_count, contractGroup.count, contractGroup.count)
     }
   }
 

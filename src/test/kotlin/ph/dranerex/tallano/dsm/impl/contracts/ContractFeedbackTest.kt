@@ -34,8 +34,8 @@ import server.eventually
 
 /**
  * J42 contract feedback, from the start: dsm1 (with a visit planned today at Appliance World Cebu) opens "Contract
- * feedback" from the drawer: the team's contracts by POS; Ben Cruz's contract there gets the POS (from the DSM's visits),
- * a reason and a photo from the camera (Update stays off until all three are given) and is sent.
+ * feedback" from the drawer: the team's contracts by POS, each with its count; Ben Cruz's contract there gets the POS
+ * (from the DSM's visits), a reason and a photo from the camera (Update stays off until all three are given) and is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContractFeedbackTest {
@@ -50,7 +50,7 @@ class ContractFeedbackTest {
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
 
         home.drawer(R.id.dsmContractsViewId)
-        eventually { assertTrue(home.shownTexts().containsAll(listOf("Gadget Hub Makati", "Appliance World Cebu"))) }
+        eventually { assertTrue(home.shownTexts().containsAll(listOf("Gadget Hub Makati", "2 contracts", "Appliance World Cebu", "1 contract"))) }
         home.row(R.id.recyclerView, 1)
         eventually { assertTrue(home.shownTexts().containsAll(listOf("CN-000124", "Ben Cruz"))) }
         (home.view(R.id.recyclerView) as RecyclerView).getChildAt(0).findViewById<View>(R.id.buttonProvideFeedback).performClick()
