@@ -23,6 +23,7 @@ import java.time.ZoneOffset
 import java.util.TimeZone
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -40,7 +41,7 @@ import server.StandInServer
  * J28 from the start: the drawer's Attendance opens the tool; Clock in, Break in, Break out and Clock out each take a
  * selfie with the front camera (the stand-in's frames), Proceed opens the submit screen, whose Submit stays off until a
  * POS is chosen; each entry is sent, and OK returns to the tool. J29: View time entries lists the four, an entry's
- * details load its selfie, and the filter's earlier cut-off lists nothing.
+ * details load its selfie and name its POS, and the filter's earlier cut-off lists nothing.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +86,7 @@ class AttendanceToolTest {
         user.until { listOf("Clocked in", "Break in", "Break out", "Clocked out").all { compose.onAllNodes(listed(it)).fetchSemanticsNodes().size == 1 } }
         compose.onNode(listed("Clocked in")).performClick()
         user.until(60_000) { user.shows("Time entry details") && server.state.calls.any { it.first.startsWith("GET attendance/v3/files/") } }
+        assertTrue("the entry's POS is labelled POS", user.shows("POS") && user.shows("Gadget Hub Makati"))
         compose.onNodeWithContentDescription("Back").performClick()
         user.tap("Filter")
         val cutOff = SemanticsMatcher("a cut-off") { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { Regex("\\d{4} - ").containsMatchIn(it.text) } }
