@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -133,6 +134,9 @@ class ApplicationFormFragment : Fragment() {
         navigateToStartDestination(navHostFragment)
         val navController = navHostFragment.navController
         navController.restoreState(savedInstanceState)
+        // Back, and Up through it, pops the form's own screens; from its first the outer host's leaves the form. The
+        // form's host is not the primary one, so the navigator's calls keep finding the outer controller.
+        val formBack = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navController.popBackStack() }
 
         appCompatActivity?.run {
             setSupportActionBar(binding.toolbar)
@@ -153,6 +157,7 @@ class ApplicationFormFragment : Fragment() {
         }
 
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
+            formBack.isEnabled = controller.previousBackStackEntry != null
             onDestinationChanged(
                 binding = binding,
                 navController = controller,

@@ -140,6 +140,16 @@ class ApplicationJobsTest {
         val document = fragments().filterIsInstance<ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentFragment>().single()
         until { (document.flow.state as ph.dranerex.tallano.form.impl.ui.applicationdetails.loandocument.LoanDocumentReadyState).file?.readBytes()?.contentEquals(server.state.files["documents/F-LOAN"]) == true }
         assertTrue(document.requireView().findViewById<View>(R.id.pdfView).isShown)
+        // Back (the phone's key) and the form toolbar's Up return to the details; Back there leaves for My applications.
+        home.onBackPressedDispatcher.onBackPressed(); user.step(5)
+        until { fragments().any { it is ApplicationDetailsFragment && it.isResumed } }
+        assertTrue(menu(R.id.primary))
+        until { fragments().any { it is ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationFragment && it.isResumed } }
+        val toolbar = fragments().filterIsInstance<ph.dranerex.tallano.form.impl.ui.ApplicationFormFragment>().single().requireView().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick(); user.step(5)
+        until { fragments().any { it is ApplicationDetailsFragment && it.isResumed } }
+        home.onBackPressedDispatcher.onBackPressed(); user.step(5)
+        user.until { user.shows("View details") }
         // One the server no longer has shows the server's answer in its place.
         open("Pedro Garcia")
         stored("L-70002")["documentDetails"] = stored("L-70002")["documentDetails"].list().filter { it.obj()["id"] != "D-9002-3" }
