@@ -134,9 +134,7 @@ class ProductCalculatorTest {
         tapId(R.id.confirmButton)
         val session = server.state.store("marketingSessions").single()
         untilTrue("the plus plan chosen") { "GADGET_PLUS" in (session["services"] as? List<*>).orEmpty() }
-        // Back from the VAS plan the plans are calculated again: the term and offer are picked again.
-        tap("12 months")
-        tapId(R.id.cardView)
+        // Back from the VAS plan the term, offer and plan stay chosen.
         tapId(R.id.monthlyInstallmentConfirmButton)
         untilTrue("the QR") { home.supportFragmentManager.all().any { it is MarketingQrFragment && it.isResumed } }
 
@@ -148,6 +146,7 @@ class ProductCalculatorTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("9171234567")
         compose.onNodeWithText("Confirm").performClick()
         untilTrue("the number on the session") { session["mobileNumber"] == "9171234567" }
+        assertEquals(listOf("GADGET_PLUS"), session["services"])
         untilTrue("back at the list") { home.supportFragmentManager.all().any { it is MyApplicationsFragment && it.isResumed } }
     }
 

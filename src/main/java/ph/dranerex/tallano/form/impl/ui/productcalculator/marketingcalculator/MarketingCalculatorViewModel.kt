@@ -91,10 +91,13 @@ class MarketingCalculatorViewModel(
             val amount = state.downpayment?.amount?.parseAmount().orZero()
             setState { _ -> state.copy(installmentPlanUiState = UiResult.Loading, insuranceProgramsUiState = Recalculate) }
             val plan = repository.getInstallmentPlans(commodityId = sessionId, amount = amount)
+            // A chosen product the plans still hold stays chosen, with its term, its amounts and its VAS.
+            val chosen = state.installmentPlan?.takeIf { old -> plan.products.any { it.code == old.selectedProduct?.code && it.term == old.selectedProduct?.term } }
+            val programs = chosen?.let { repository.getInsurancePrograms(cartId = sessionId) }
             setState { _ ->
                 current.copy(
-                    installmentPlanUiState = UiResult.Success(plan),
-                    insuranceProgramsUiState = Recalculate,
+                    installmentPlanUiState = UiResult.Success(chosen?.let { plan.copy(selectedTerm = it.selectedTerm, selectedProduct = it.selectedProduct) } ?: plan),
+                    insuranceProgramsUiState = programs?.let { UiResult.Success(it) } ?: Recalculate,
                 )
             }
         }, { e ->
