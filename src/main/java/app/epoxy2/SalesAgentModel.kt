@@ -51,11 +51,11 @@ abstract class SalesAgentModel : EpoxyModelWithHolder<SalesAgentModel.ViewHolder
             setVisibleOrInvisible(salesAgent.isEditEnabled)
         }
 
-        // A null or empty middle name gives an empty initial instead of a character.
+        // A null or empty middle name gives an empty initial, and its " ." is dropped: "Reyes, Ana".
         holder.fullNameTextView.text = holder.fullNameTextView.context.getString(StringResources.salesAgentFullName,
             salesAgent.lastName,
             salesAgent.firstName,
-            salesAgent.middleName?.firstOrNull() ?: "")
+            salesAgent.middleName?.firstOrNull() ?: "").removeSuffix(" .")
 
         holder.currentMstTextView.text = numberFormat.format(salesAgent.monthlySalesTarget)
 
