@@ -246,7 +246,7 @@ internal class MonthlyTargetSettingViewModel(
             // assignment throws, and onError turns that into an ErrorState.
             val position = updatedMultiSelectAgents.indexOf(salesAgent)
             updatedMultiSelectAgents[position] =
-                salesAgent.copy(isEditEnabled = salesAgent.isSelected.not())
+                salesAgent.copy(isEditEnabled = salesAgent.isEditEnabled.not())
 
             updateState {
                 copy(
