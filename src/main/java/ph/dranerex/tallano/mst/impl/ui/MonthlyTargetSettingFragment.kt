@@ -231,7 +231,6 @@ class MonthlyTargetSettingFragment : MonthlyTargetSettingFragmentBase(), Monthly
 
     private fun startActionMode() {
         actionMode = (requireActivity() as AppCompatActivity).startSupportActionMode(actionModeCallback)
-        binding.editFloatingActionButton.hide()
     }
 
     private fun showConfirmDialog() {

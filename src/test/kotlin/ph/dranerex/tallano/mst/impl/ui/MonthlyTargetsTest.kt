@@ -1,6 +1,7 @@
 package ph.dranerex.tallano.mst.impl.ui
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.AfterClass
@@ -26,7 +27,8 @@ import server.eventually
 /**
  * J44 monthly sales targets, from the start: dsm1 opens "Monthly sales targets" from the drawer (both agents at the
  * team's 150,000), taps Ben Cruz, types a target below the team's (refused, Update off), then 200,000: it is stored for
- * the month and the list shows it. The toolbar's edit item then starts picking several agents.
+ * the month and the list shows it ("Reyes, Ana", "Cruz, Ben": no middle initial). "Select agents" then starts the
+ * selection bar: Ana and Ben are ticked, and a target set through "Set target" is stored for both.
  */
 @RunWith(RobolectricTestRunner::class)
 class MonthlyTargetsTest {
@@ -44,13 +46,27 @@ class MonthlyTargetsTest {
         type("200000")
         home.tap(R.id.updateButton, 4_000)
 
-        eventually { assertTrue(home.shownTexts().containsAll(listOf("Targets updated: 1. Not updated: 0.", "Cruz, Ben .", "200,000"))) }
+        eventually { assertTrue(home.shownTexts().containsAll(listOf("Targets updated: 1. Not updated: 0.", "Reyes, Ana", "Cruz, Ben", "200,000"))) }
         val stored = server.state.store("salesTargets").single()
         assertEquals(listOf("E1002", 200000.0), listOf(stored["employeeCode"], stored["amount"]))
 
-        // The toolbar's edit item starts picking several agents: the selection bar (its select-all) replaces "Set target".
+        // "Select agents" starts the selection bar (its one item selects all); each tap ticks or unticks its row and
+        // "Set target" stays for the agents picked: a target below the team's is refused, a higher one set for both.
+        home.tap(R.id.positiveButton)
         home.tap(R.id.edit)
-        eventually { assertEquals(listOf(true, false), listOf(home.view(R.id.confirm).isShown, home.findViewById<View>(R.id.editFloatingActionButton).isShown)) }
+        eventually { assertEquals("Select all", (home.view(R.id.confirm) as TextView).text.toString()) }
+        fun ticks() = (0..1).map { (home.view(R.id.recyclerView) as ViewGroup).getChildAt(it).findViewById<View>(R.id.checkBox).isShown }
+        listOf(0, 1, 1).forEach { home.row(R.id.recyclerView, it) }
+        eventually { assertEquals(listOf(true, false), ticks()) }
+        home.row(R.id.recyclerView, 1)
+        eventually { assertEquals(listOf(true, true), ticks()) }
+        home.tap(R.id.editFloatingActionButton)
+        type("100000")
+        eventually { assertFalse(home.view(R.id.updateButton).isEnabled) }
+        type("250000")
+        home.tap(R.id.updateButton, 4_000)
+        eventually { assertTrue(home.shownTexts().contains("Targets updated: 2. Not updated: 0.")) }
+        assertEquals(setOf("E1001", "E1002"), server.state.store("salesTargets").filter { it["amount"] == 250000.0 }.map { it["employeeCode"] }.toSet())
     }
 
     companion object {
