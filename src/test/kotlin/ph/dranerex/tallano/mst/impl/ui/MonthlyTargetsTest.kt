@@ -56,7 +56,9 @@ class MonthlyTargetsTest {
         home.tap(R.id.edit)
         eventually { assertEquals("Select all", (home.view(R.id.confirm) as TextView).text.toString()) }
         fun ticks() = (0..1).map { (home.view(R.id.recyclerView) as ViewGroup).getChildAt(it).findViewById<View>(R.id.checkBox).isShown }
-        listOf(0, 1, 1).forEach { home.row(R.id.recyclerView, it) }
+        listOf(0, 1).forEach { home.row(R.id.recyclerView, it) }
+        eventually { assertEquals(listOf(true, true), ticks()) }
+        home.row(R.id.recyclerView, 1)
         eventually { assertEquals(listOf(true, false), ticks()) }
         home.row(R.id.recyclerView, 1)
         eventually { assertEquals(listOf(true, true), ticks()) }

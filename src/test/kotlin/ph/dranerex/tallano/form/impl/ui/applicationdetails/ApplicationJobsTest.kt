@@ -143,7 +143,7 @@ class ApplicationJobsTest {
         // Back (the phone's key) and the form toolbar's Up return to the details; Back there leaves for My applications.
         home.onBackPressedDispatcher.onBackPressed(); user.step(5)
         until { fragments().any { it is ApplicationDetailsFragment && it.isResumed } }
-        assertTrue(menu(R.id.primary))
+        until { menu(R.id.primary) }
         until { fragments().any { it is ph.dranerex.tallano.form.impl.ui.options.cancelapplication.CancelApplicationFragment && it.isResumed } }
         val toolbar = fragments().filterIsInstance<ph.dranerex.tallano.form.impl.ui.ApplicationFormFragment>().single().requireView().findViewById<Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick(); user.step(5)
