@@ -226,7 +226,6 @@ class MonthlyTargetSettingFragment : MonthlyTargetSettingFragmentBase(), Monthly
 
     private fun finishActionMode() {
         actionMode?.finish()
-        binding.editFloatingActionButton.show()
     }
 
     private fun startActionMode() {
