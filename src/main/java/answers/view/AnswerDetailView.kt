@@ -20,13 +20,13 @@ class AnswerDetailView(
     init {
         val binding = LinearInfoBinding.inflate(LayoutInflater.from(context), this, true).apply {
             // With a null context the text is set to null.
-            valueText.text = context?.getString(
+            titleText.text = context?.getString(
                 StyleRes.sectionQuestionFormat,
                 answerDetail.nameSection,
                 answerDetail.textQuestion
             )
             // Falls back to the description when answer is null.
-            titleText.text = answerDetail.answer ?: answerDetail.description
+            valueText.text = answerDetail.answer ?: answerDetail.description
             divider.visibility = if (showDivider) View.VISIBLE else View.GONE
         }
 
