@@ -21,6 +21,7 @@ class AuthPendingActionsStoreImpl(
     }
 
     override fun clearPending() {
+        pendingActions = null
         authStore.promotePendingTokens()
     }
 }
