@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.Event
+import android.os.Looper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,8 +19,12 @@ open class BaseViewModel : ViewModel() {
     get() = _loading
   
   fun setLoading(value: Boolean) {
-    // setValue must run on the main thread; each call wraps a new Event.
-    _loading.value = Event(value)
+    // setValue must run on the main thread, so other threads post; each call wraps a new Event.
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      _loading.value = Event(value)
+    } else {
+      _loading.postValue(Event(value))
+    }
   }
   
   fun isLoading(): Boolean {
@@ -49,6 +55,7 @@ open class BaseViewModel : ViewModel() {
         }
         call.invoke(this)
       } catch (err: Throwable) {
+        if (err is CancellationException) throw err
         Timber.e(err)
         // postValue, unlike setValue, may be called from any thread.
         _errors.postValue(Event(err))
