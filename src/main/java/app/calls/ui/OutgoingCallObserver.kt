@@ -65,7 +65,10 @@ class OutgoingCallObserver(
       tMgr.registerTelephonyCallback(SchedulerExecutor(executor), callStateListener)
 
       // Listening lasts until the collector cancels, then the callback is unregistered.
-      awaitClose { unregisterCallback(callStateListener) }
+      awaitClose {
+        unregisterCallback(callStateListener)
+        executor.shutdown()
+      }
     } else {
       @Suppress("DEPRECATION") val callStateListener = PhoneCallStateListener(callStateCallback)
       val tMgr = context.getSystemService(TELEPHONY_SERVICE) as TelephonyManager
@@ -86,11 +89,12 @@ class OutgoingCallObserver(
         Logger.d("Outgoing call started")
       }
 
-      TelephonyManager.CALL_STATE_IDLE -> if (previousCallState == TelephonyManager.CALL_STATE_OFFHOOK) {
+      TelephonyManager.CALL_STATE_IDLE -> if (previousCallState == TelephonyManager.CALL_STATE_OFFHOOK && outgoingCallStart != null) {
         val callStart = checkNotNull(outgoingCallStart)
         val callEnded = LocalDateTime.now()
         val callEvent = createCallEvent(callStart, callEnded)
         trySend(callEvent)
+        outgoingCallStart = null
       }
     }
 
@@ -178,8 +182,8 @@ class OutgoingCallObserver(
         }
       } else null
 
-      // A call still off-hook in the restored state is reported as finished now.
-      if (outer.previousCallState == TelephonyManager.CALL_STATE_OFFHOOK) {
+      // An outgoing call still off-hook in the restored state is reported as finished now.
+      if (outer.previousCallState == TelephonyManager.CALL_STATE_OFFHOOK && outer.outgoingCallStart != null) {
         val callStart = checkNotNull(outer.outgoingCallStart)
         val callEnded = LocalDateTime.now()
         val callEvent = outer.createCallEvent(callStart, callEnded)
