@@ -136,7 +136,7 @@ abstract class CameraPreviewFragment : Fragment() {
     }
 
     private fun startFocusAndMetering(meteringPoint: MeteringPoint) {
-        FocusMeteringAction.Builder(meteringPoint, 2)
+        FocusMeteringAction.Builder(meteringPoint, FocusMeteringAction.FLAG_AF or FocusMeteringAction.FLAG_AE)
             .disableAutoCancel().build().let(camera.cameraControl::startFocusAndMetering)
     }
 
