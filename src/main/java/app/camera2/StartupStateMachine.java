@@ -72,6 +72,10 @@ public final class StartupStateMachine implements StateMachine {
 
     @Override // app.camera2.StateMachine
     public boolean stop() {
-        return this.running.compareAndSet(true, false);
+        boolean stopped = this.running.compareAndSet(true, false);
+        if (stopped) {
+            this.stopRequested.set(true);
+        }
+        return stopped;
     }
 }
