@@ -50,7 +50,7 @@ public fun Modifier.drawBubble(
 
     // The arrow starts at position, which is the offset minus the arrow width in px. For example,
     // a 360dp screen at density 2 with a 10dp arrowX gives 720 / 2 - 20 = 340.
-    val bubbleShape = remember(arrowX, arrowY, arrowOffset, arrowDirection) {
+    val bubbleShape = remember(rawX, rawY, position, arrowDirection) {
         bubbleShape(rawX, rawY, position, arrowDirection)
     }
 
