@@ -45,7 +45,7 @@ fun TallanoDatePickerDialog(
                     // No selection falls back to the epoch
                     val millis = datePickerState.selectedDateMillis ?: 0L
                     val selectedDate = Instant.ofEpochMilli(millis)
-                        .atZone(ZoneId.systemDefault())
+                        .atZone(ZoneOffset.UTC)
                         .toLocalDate()
                     onConfirm(selectedDate)
                 },
