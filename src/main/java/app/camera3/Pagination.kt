@@ -88,7 +88,7 @@ fun <T : Any> LazyPagingItems<T>.shouldShowError(): Boolean {
  * چک کردن آیا در حال بارگیری بیشتر هستیم
  */
 fun <T : Any> LazyPagingItems<T>.isLoadingMore(): Boolean {
-    return !isEmpty() && loadState.refresh == LoadState.Loading
+    return !isEmpty() && loadState.append == LoadState.Loading
 }
 
 /**
