@@ -62,7 +62,7 @@ class ChatNotificationHandler(
                     notificationId = notificationTimeStamp,
                     smallIcon = DrawableRes.drawableMain,
                     title = customerName,
-                    contentIntent = context.createPendingIntent(FCM_TOKEN_REQUEST_CODE, intent),
+                    contentIntent = context.createPendingIntent(notificationTimeStamp, intent),
                     contentText = contentText,
                     timeoutMillis = 30000L,
                 )
