@@ -42,7 +42,11 @@ public class ChecksumParser implements ElementParser {
         if (StringUtils.isNotEmpty(value)) {
             // Example: field starting at 5, raw part at offset 3, stripped length 4 gives 5 + 3 =
             // 8 to 11, with an inclusive end.
-            int desiredStart = name.start() + StringUtils.indexOf(line, value2);
+            int from = 0;
+            for (int k = 0; k < i; k++) {
+                from = StringUtils.indexOf(line, parts[k], from) + parts[k].length();
+            }
+            int desiredStart = name.start() + StringUtils.indexOf(line, value2, from);
             int desiredEnd = value.length() + desiredStart - 1;
             position = ElementPosition.of(name.line(), desiredStart, desiredEnd);
         }
