@@ -12,7 +12,7 @@ public class DateStringParser implements DateParser {
 
     private String substringPart(String value, int startIndex) {
         // Reads two characters, so parse needs at least six, e.g. "230415" gives 23, 4 and 15.
-        return StringUtils.substring(value, startIndex, startIndex + 2);
+        return value.substring(startIndex, startIndex + 2);
     }
 
     // Wraps parseDatePart with a descriptive exception so corrupt dates produce a useful error
