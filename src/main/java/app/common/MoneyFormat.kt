@@ -23,7 +23,8 @@ fun formatPeso(d: Double?): String {
         formatter.print(
             Money.of(
                 CurrencyUnit.of("PHP"),
-                d.toDouble()
+                d.toDouble(),
+                java.math.RoundingMode.HALF_UP
             )
         )
     } ?: "N/A"
@@ -47,7 +48,7 @@ fun BigDecimal.formatAmount(): String {
     }
 }
 
-fun isNullOrZero(decimal: BigDecimal?) = decimal == null || decimal == BigDecimal.ZERO
+fun isNullOrZero(decimal: BigDecimal?) = decimal == null || decimal.signum() == 0
 
 @JvmName("isNullOrZeroOf")
 fun BigDecimal?.isNullOrZero(): Boolean = isNullOrZero(this)
