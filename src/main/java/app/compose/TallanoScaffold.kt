@@ -51,7 +51,7 @@ fun TallanoScaffold(
         modifier = modifier.fillMaxWidth(),
         topBar = { Toolbar(onNavigateUp, title, actions, navController) },
         bottomBar = bottomBar,
-        snackbarHost = { SnackbarHost(hostState = scaffoldState, modifier) { Snackbar(it) } },
+        snackbarHost = { SnackbarHost(hostState = scaffoldState) { Snackbar(it) } },
         containerColor = containerColor,
         contentColor = contentColorFor(containerColor),
         contentWindowInsets = WindowInsets(top = 0.dp),
