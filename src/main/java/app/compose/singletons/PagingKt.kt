@@ -89,10 +89,10 @@ fun <T : Any> LazyPaging(
     val isRefreshActive by remember(lazyPagingItems.refreshLoadState) {
         derivedStateOf { refreshFlag || lazyPagingItems.isLoadingWithContent }
     }
-    // Pulling is allowed only while the source refresh is NotLoading, so a second pull cannot
+    // Pulling is allowed whenever the source refresh is not loading, so a second pull cannot
     // start while one is in flight.
-    val isPullActive by remember(lazyPagingItems.refreshLoadState) {
-        derivedStateOf { lazyPagingItems.isRefreshNotLoading && isPullToRefreshEnabled }
+    val isPullActive by remember(lazyPagingItems.refreshLoadState, isPullToRefreshEnabled) {
+        derivedStateOf { !lazyPagingItems.loadState.isSourceRefreshLoading && isPullToRefreshEnabled }
     }
 
     // Clears the pull flag once the refresh ends, fails, or turns into an empty load. A load with
@@ -164,6 +164,15 @@ private fun <T : Any> LazyPagingColumn(
         derivedStateOf { if (lazyPagingItems.isEmpty) Arrangement.Center else verticalArrangement }
     }
 
+    // Reports a refresh error once per error while items are shown.
+    LaunchedEffect(lazyPagingItems.refreshLoadState, lazyPagingItems.loadState.source.refresh) {
+        if (lazyPagingItems.hasRefreshError && !lazyPagingItems.isEmpty &&
+            !lazyPagingItems.loadState.isSourceRefreshLoading
+        ) {
+            onError?.invoke((lazyPagingItems.refreshLoadState as LoadState.Error).error)
+        }
+    }
+
     LazyColumn(
         modifier = modifier,
         state = listState,
@@ -196,9 +205,7 @@ private fun <T : Any> LazyPagingColumn(
                 if (lazyPagingItems.isEmpty) {
                     item { errorContent(error.error) }
                 } else {
-                    // This runs inside the list-building block, so it is called each time that
-                    // block runs while the error stays, not once per error.
-                    onError?.invoke(error.error)
+                    // onError is called from the LaunchedEffect above, once per error.
                     content()
                 }
             }
