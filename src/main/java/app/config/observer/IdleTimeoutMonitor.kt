@@ -82,7 +82,6 @@ class IdleTimeoutMonitor(
         override fun onDestroy(owner: LifecycleOwner) {
             owner.lifecycle.removeObserver(this)
             monitoredOwners.remove(owner)
-            backgroundedAt = 0L
             // Only the process owner is left, so the pending foreground countdown is dropped.
             if (monitoredOwners.none { it !is ProcessLifecycleOwner }) {
                 handler.removeCallbacks(idleRunnable)
