@@ -58,7 +58,7 @@ abstract class ContractItem : EpoxyModelWithHolder<ContractItem.ContractViewHold
 
             // feedback
             detail.feedbackStatus?.let { feedbackStatus ->
-                val chip = melsaRelChip.apply { setInvisible() }
+                val chip = melsaRelChip.apply { visibility = View.VISIBLE }
 
                 chip.text = feedbackStatus.name.capitalizeFirst()
                 chip.setChipColor(feedbackStatus.color())
