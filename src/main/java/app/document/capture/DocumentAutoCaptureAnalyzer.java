@@ -371,6 +371,7 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
 
     @Override
     public final void start() {
+        this.stopRequested.set(false);
         this.lifecycle.requestStart();
     }
 
