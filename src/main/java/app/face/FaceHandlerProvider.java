@@ -56,6 +56,7 @@ public final class FaceHandlerProvider {
             }
             return instance;
         }
+        instance = null;
         throw new IllegalStateException("No detection module activated.");
     }
 }
