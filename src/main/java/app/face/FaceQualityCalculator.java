@@ -41,7 +41,7 @@ public final class FaceQualityCalculator {
         Double glassStatus = null;
         Double backgroundUniformity = null;
         double finalScore;
-        // Attributes are read in order; after the first failure the remaining ones keep their defaults.
+        // Attributes are read in order; if any read fails, no metrics are returned.
         try {
             brightness = faceAdapter.getAttributeValue(FaceAttributeId.BRIGHTNESS);
             sharpness = faceAdapter.getAttributeValue(FaceAttributeId.SHARPNESS);
@@ -79,9 +79,8 @@ public final class FaceQualityCalculator {
             finalScore = DESCRIPTORS.score(detectionResult.getFace());
         } catch (IFaceException e) {
             com.bribetra.dot.core.DebugLog.warnWithCause(TAG, "Unable to get face attribute.", e);
-            // The attributes read before the failure keep their values; only the overall score is
-            // zeroed.
-            finalScore = 0.0d;
+            // Partial attributes are not reported; the caller receives null.
+            return null;
         }
         // The worse of the two eyes decides.
         return new FaceMetrics.FaceMetricsBuilder().setKeypoints(detectionResult).setContrast(boxVar).setBrightness(finalScore).setSharpness(combinedScore).ignoreBlur(globalSimilarity).setExposure(randomOffset).setSaturation(normalizedEyeDist).setYaw(brightness).setRoll(contrast).setPitch(uniqueIntensityLevels).setNoise(sharpness).setBlur(shadow).setSmile(pitch).setMaskScore(yaw).setIllumination(Math.min(eyeStatusLeft, eyeStatusRight)).setGlare(mask).setOcclusion(mouthStatus).setGlassesScore(glassStatus).setBeardScore(backgroundUniformity).build();
