@@ -59,7 +59,7 @@ public final class FaceTracker implements Closeable {
     private static int frameCount = 0;
 
     private TrackingTask pendingTask = null;
-    private ResultListener listener = null;
+    private volatile ResultListener listener = null;
 
     public FaceTracker(ImageSize2 config, ScaledImageLayout layout) {
         this.config = config;
@@ -222,12 +222,15 @@ public final class FaceTracker implements Closeable {
                         com.bribetra.dot.core.DebugLog.warn(logTag, "Could not terminate executors " + e.getMessage());
                     }
                 }
-                // Tracks and trackHandler must already have been set by initialization, otherwise
-                // this throws NullPointerException.
-                for (Track t : tracks) {
-                    t.close();
+                // Tracks and trackHandler are still null if initialization never ran.
+                if (tracks != null) {
+                    for (Track t : tracks) {
+                        t.close();
+                    }
                 }
-                trackHandler.close();
+                if (trackHandler != null) {
+                    trackHandler.close();
+                }
                 // Shutting down from inside its own task lets this task finish and then stops the
                 // executor.
                 controlExecutor.shutdown();
@@ -347,11 +350,12 @@ public final class FaceTracker implements Closeable {
                 }
             }
 
-            if (listener != null) {
+            ResultListener currentListener = listener;
+            if (currentListener != null) {
                 if (faceKeypoints.size() > 0) {
-                    listener.onFaces(faceKeypoints);
+                    currentListener.onFaces(faceKeypoints);
                 } else {
-                    listener.onNoFaces(frame);
+                    currentListener.onNoFaces(frame);
                 }
             }
             // Reached only when run completes normally, allowing the next frame to be accepted.
