@@ -15,10 +15,10 @@ public final class FpsCounter {
     }
 
     public final double getFps() {
-        if (count == 0) {
+        if (count == 0 || elapsedMillis == 0L) {
             return 0.0;
         }
-        // After a single tick elapsedMillis is 0, so this returns Infinity.
+        // No rate is reported until some time has elapsed.
         return count / (elapsedMillis / 1000.0);
     }
 }
