@@ -65,10 +65,10 @@ public final class OverlayRenderer extends Overlay {
         if (radius != null) {
             // center holds the full canvas size, not the midpoint, because the rectangle below
             // halves it. Example: a 1000x800 canvas with radius 100 gives size 200 and a cutout of
-            // (300,200)-(700,600), a circle of radius 200.
+            // (400,300)-(600,500), a circle of radius 100.
             Point center = new Point(canvas.getWidth(), canvas.getHeight());
             int size = (int) (radius.intValue() * 2.0f);
-            Rect cutout = new Rect((center.x - (size * 2)) / 2, (center.y - (size * 2)) / 2, (center.x + (size * 2)) / 2, (center.y + (size * 2)) / 2);
+            Rect cutout = new Rect((center.x - size) / 2, (center.y - size) / 2, (center.x + size) / 2, (center.y + size) / 2);
             // Grows the area by strokeWidth / 4 on each side, so the ring sits slightly outside
             // the hole.
             Rect drawArea = new Rect(cutout.left - Math.round(strokeWidth / 4.0f), cutout.top - Math.round(strokeWidth / 4.0f), cutout.right + Math.round(strokeWidth / 4.0f), cutout.bottom + Math.round(strokeWidth / 4.0f));
