@@ -5,6 +5,9 @@ import app.camera.quality.QualityRule;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public final class ValidationExecutor {
     private static final String logTag = "dot-face:" + ValidationExecutor.class.getSimpleName();
@@ -15,7 +18,10 @@ public final class ValidationExecutor {
     public ValidationExecutor(Set<QualityRule> validConditions, ValidationCallback callback) {
         // Up to three faces are validated in parallel, so results may reach the callback out of
         // order and on pool threads.
-        this.executor = Executors.newFixedThreadPool(3);
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 3, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
         this.validConditions = validConditions;
         this.callback = callback;
     }
