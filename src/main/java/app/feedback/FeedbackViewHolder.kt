@@ -29,6 +29,8 @@ class FeedbackViewHolder(
     }
 
     private fun onCardClick(view: View) {
-        onItemClick(bindingAdapterPosition)
+        val position = bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        onItemClick(position)
     }
 }
