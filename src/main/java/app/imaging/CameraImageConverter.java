@@ -81,7 +81,7 @@ public class CameraImageConverter {
 
     public CameraFrame convert(ImageProxy image) {
         return CameraFrame.of(
-                ImageSize.of(image.getWidth(), image.getHeight()),
+                ImageSize.of(image.getCropRect().width(), image.getCropRect().height()),
                 ImageRotation.of(image.getImageInfo().getRotationDegrees()),
                 toBytes(image)
         );
