@@ -14,6 +14,7 @@ object CenterArrangement : Arrangement.Vertical {
     sizes: IntArray,
     outPositions: IntArray
   ) {
+    if (sizes.isEmpty()) return
     val consumedSize = sizes.sum()
     // Both branches equal totalSize minus consumedSize; e.g. total 100 and sizes [20, 30] start at
     // 25, then 45.
