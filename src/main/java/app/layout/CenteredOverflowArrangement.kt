@@ -14,6 +14,7 @@ object CenteredOverflowArrangement : Arrangement.Vertical {
     sizes: IntArray,
     outPositions: IntArray
   ) {
+    if (sizes.isEmpty()) return
     val consumedSize = sizes.sum()
     // Same as totalSize minus consumedSize; negative on overflow, so children spill evenly past
     // both edges.
