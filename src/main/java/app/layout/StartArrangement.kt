@@ -20,7 +20,7 @@ object StartArrangement : Arrangement.Vertical {
       position += sizes[index]
     }
     // When children fit, the last is pinned to the end; e.g. total 100, sizes [20, 30] give 0, 70.
-    if (position < totalSize) {
+    if (sizes.isNotEmpty() && position < totalSize) {
       outPositions[outPositions.lastIndex] = totalSize - sizes.last()
     }
   }
