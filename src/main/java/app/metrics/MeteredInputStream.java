@@ -107,9 +107,9 @@ public final class MeteredInputStream extends InputStream {
                 this.timeToLastByte = timeToEnd;
                 this.builder.setTimeToResponseCompleted(this.timeToLastByte);
                 this.builder.build();
-            } else {
+            } else if (b != -1) {
                 // The single-byte read adds one to the count for each byte returned.
-                this.streamLength++;
+                this.streamLength = Math.max(this.streamLength, 0) + 1;
                 this.builder.setResponsePayloadBytes(this.streamLength);
             }
             return b;
@@ -144,7 +144,7 @@ public final class MeteredInputStream extends InputStream {
                 this.timeToLastByte = timeToEnd;
                 this.builder.setTimeToResponseCompleted(this.timeToLastByte);
             } else {
-                this.streamLength += readCount;
+                this.streamLength = Math.max(this.streamLength, 0) + readCount;
                 this.builder.setResponsePayloadBytes(this.streamLength);
             }
             return readCount;
@@ -167,10 +167,10 @@ public final class MeteredInputStream extends InputStream {
                 this.timeToLastByte = timeToEnd;
                 this.builder.setTimeToResponseCompleted(this.timeToLastByte);
                 this.builder.build();
-            } else {
+            } else if (readCount != -1) {
                 // readCount is widened to long before it is added, so large totals do not wrap at
                 // the int limit.
-                this.streamLength += (long) readCount;
+                this.streamLength = Math.max(this.streamLength, 0) + (long) readCount;
                 this.builder.setResponsePayloadBytes(this.streamLength);
             }
             return readCount;
@@ -193,8 +193,8 @@ public final class MeteredInputStream extends InputStream {
                 this.timeToLastByte = timeToEnd;
                 this.builder.setTimeToResponseCompleted(this.timeToLastByte);
                 this.builder.build();
-            } else {
-                this.streamLength += (long) readCount;
+            } else if (readCount != -1) {
+                this.streamLength = Math.max(this.streamLength, 0) + (long) readCount;
                 this.builder.setResponsePayloadBytes(this.streamLength);
             }
             return readCount;
