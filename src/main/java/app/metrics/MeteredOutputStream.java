@@ -16,9 +16,9 @@ public final class MeteredOutputStream extends OutputStream {
     private final OutputStream stream;
     NetworkRequestMetricBuilder builder;
     /**
-     * Starts at -1, and close sets the payload size only when it has moved off that value.
+     * Starts at 0, and close sets the payload size only when it has moved off that value.
      */
-    long bytesWritten = -1;
+    long bytesWritten = 0;
 
     public MeteredOutputStream(OutputStream outputStream, NetworkRequestMetricBuilder builder, Timer timer) {
         this.stream = outputStream;
@@ -31,7 +31,7 @@ public final class MeteredOutputStream extends OutputStream {
         // The request completion time is stamped before the underlying close, so closing time is
         // excluded. If the close fails, the response completion time is stamped and the error
         // logged instead.
-        if (this.bytesWritten != -1) {
+        if (this.bytesWritten != 0) {
             this.builder.setRequestPayloadBytes(this.bytesWritten);
         }
         this.builder.setTimeToRequestCompleted(this.timer.getDurationMicros());
