@@ -25,8 +25,8 @@ abstract class BonusCoefficientItem :
     lateinit var bonusCoefficient: BonusCoefficient2
 
     /**
-     * Written on each toggle. Bind does not read it; the click handler goes by the group's current
-     * visibility.
+     * Written on each toggle. Bind restores the group's visibility and arrow rotation from it; the
+     * click handler goes by the group's current visibility.
      */
     private var expanded: Boolean = false
 
@@ -49,6 +49,8 @@ abstract class BonusCoefficientItem :
             }
             TransitionManager.beginDelayedTransition(holder.bonusLayout, AutoTransition())
         }
+        holder.expandIndicator.rotation = if (expanded) 180f else 0f
+        if (expanded) holder.groupContainer.setVisible() else holder.groupContainer.setInvisible()
 
         // All nine values are rewritten on every bind. Reused holders therefore never show another
         // coefficient's figures. rateFinal is the headline value, and the rest fill the detail
