@@ -32,7 +32,9 @@ internal abstract class LeadsAndMistakesModel : EpoxyModelWithHolder<LeadsAndMis
             salesLeadsLayout.setDebouncedClick { onLeadsClicked() }
             criticalMistakesLayout.setDebouncedClick { onMistakesClicked() }
 
+            leadsCount.setTextColor(leadsDefaultColors)
             leadsCount.showCount(salesLeadsAndMistakes.salesLeadsCount)
+            mistakesCount.setTextColor(mistakesDefaultColors)
             mistakesCount.showCount(salesLeadsAndMistakes.mistakesCount)
         }
     }
@@ -56,6 +58,9 @@ internal abstract class LeadsAndMistakesModel : EpoxyModelWithHolder<LeadsAndMis
 
         val criticalMistakesLayout by bindView<View>(ViewIds.sliderId)
         val mistakesCount by bindView<TextView>(ViewIds.placeholderId)
+
+        val leadsDefaultColors by lazy { leadsCount.textColors }
+        val mistakesDefaultColors by lazy { mistakesCount.textColors }
     }
 
     override fun getDefaultLayout() = LayoutIds.headerLayout
