@@ -126,7 +126,7 @@ private fun CaptureSelfieScreen(
             onClick = onDismiss,
             icon = AppIcon.Close,
             contentDescription = stringResource(StringRefs.dismissContentDescription),
-            modifier = Modifier.align(Alignment.Center).padding(16.dp),
+            modifier = Modifier.align(Alignment.TopStart).padding(16.dp),
             colors = TallanoIconButtonDefaults.iconButtonColors(TallanoThemeTokens.colors.onPrimary),
         )
 
