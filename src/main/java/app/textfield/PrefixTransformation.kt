@@ -16,13 +16,13 @@ class PrefixTransformation(
         val originalText = text.text
         val formatted = decimalFormatter.formatDecimal(originalText)
         // Once the original text is empty, the prefix is cleared
+        var shownPrefix = prefix
         if (originalText.isEmpty()) {
-            // The prefix is a var, so after the text is empty once, this instance never shows the
-            // prefix again.
-            prefix = ""
+            // Only this output drops the prefix; the stored prefix stays for any later input.
+            shownPrefix = ""
         }
         val transformedText = AnnotatedString(
-            text = "$prefix$formatted",
+            text = "$shownPrefix$formatted",
             spanStyles = text.spanStyles,
             paragraphStyles = text.paragraphStyles
         )
@@ -32,7 +32,7 @@ class PrefixTransformation(
             text = transformedText,
             offsetMapping = FixedOffsetMapping(
                 originalLength = originalText.length,
-                transformedLength = formatted.length + prefix.length // Account for prefix
+                transformedLength = formatted.length + shownPrefix.length // Account for prefix
             )
         )
     }
