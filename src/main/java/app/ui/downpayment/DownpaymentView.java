@@ -60,7 +60,7 @@ public class DownpaymentView extends PaymentFieldModel implements GeneratedModel
     if ((onPaymentTextChanged != null) ? !onPaymentTextChanged.equals(that.onPaymentTextChanged) : that.onPaymentTextChanged != null) {
       return false;
     }
-    return (onCalculatePlansClick != null) ? onCalculatePlansClick.equals(that.onCalculatePlansClick) : that.onCalculatePlansClick == null;
+    return (onCalculatePlansClick == null) == (that.onCalculatePlansClick == null);
   }
 
   @Override public void handlePostBind(PaymentHolder holder, int position) {
@@ -93,7 +93,7 @@ public class DownpaymentView extends PaymentFieldModel implements GeneratedModel
     result = 923521 * result + (getPlans() != null ? getPlans().hashCode() : 0);
     result = 31 * result + (downpayment != null ? downpayment.hashCode() : 0);
     result = 31 * result + (onPaymentTextChanged != null ? onPaymentTextChanged.hashCode() : 0);
-    result = 31 * result + (onCalculatePlansClick != null ? onCalculatePlansClick.hashCode() : 0);
+    result = 31 * result + (onCalculatePlansClick != null ? 1 : 0);
     return result;
   }
 
