@@ -92,7 +92,7 @@ abstract class TermsModel : EpoxyModelWithHolder<TermsModel.TermsHolder>() {
         val bounds = Rect()
         scrollView.getDrawingRect(bounds)
 
-        val chipRight = scrollView.x + scrollView.width
+        val chipRight = scrollView.scrollX + scrollView.width
         val chipLeft = chip.x
         val chipWidth = chipLeft + chip.width
 
