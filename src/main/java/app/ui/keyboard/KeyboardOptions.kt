@@ -16,7 +16,7 @@ class KeyboardOptions(
     val autoCorrectEnabled: Boolean? = null,
     val keyboardType: KeyboardType = KeyboardType.Unspecified,
     val imeAction: ImeAction = ImeAction.Unspecified,
-    platformImeOptions: PlatformImeOptions? = null,
+    private val platformImeOptions: PlatformImeOptions? = null,
     val showKeyboardOnFocus: Boolean? = null,
     val hintLocales: LocaleList? = null
 ) {
@@ -60,7 +60,7 @@ class KeyboardOptions(
         autoCorrect = autoCorrectEnabled_,
         keyboardType = keyboardType_,
         imeAction = imeAction_,
-        platformImeOptions = null,
+        platformImeOptions = platformImeOptions,
         hintLocales = hintLocales_
     )
 
