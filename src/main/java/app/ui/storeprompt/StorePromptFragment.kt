@@ -16,11 +16,15 @@ class StorePromptFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isCancelable = false
-        return AlertDialog.Builder(requireContext())
+        val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.store_prompt_title)
             .setMessage(R.string.store_prompt_message)
-            .setPositiveButton(R.string.store_prompt_update) { _, _ -> openStore() }
+            .setPositiveButton(R.string.store_prompt_update, null)
             .create()
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { openStore() }
+        }
+        return dialog
     }
 
     private fun openStore() {
