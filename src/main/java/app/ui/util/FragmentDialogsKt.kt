@@ -60,7 +60,7 @@ fun Fragment.showPositiveDialog(
             image = imageRes,
             positiveText = buttonNewText
     ).apply {
-        if (buttonText != null) setOnConfirm(positiveButtonAction)
+        setOnConfirm(positiveButtonAction)
     }.showIfAbsent(childFragmentManager)
 }
 
