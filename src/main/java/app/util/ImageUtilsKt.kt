@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -50,11 +51,11 @@ fun Bitmap.saveBitmap(cacheDir: File): File {
     val photoFile = createImageFile(cacheDir)
 
     // Write the bitmap to the file
-    val out = FileOutputStream(photoFile)
-    // Quality 100 keeps the most detail but produces the largest files.
-    compress(Bitmap.CompressFormat.JPEG, 100, out)
-    out.flush()
-    out.close()
+    FileOutputStream(photoFile).use { out ->
+        // Quality 100 keeps the most detail but produces the largest files.
+        compress(Bitmap.CompressFormat.JPEG, 100, out)
+        out.flush()
+    }
     return photoFile
 }
 
@@ -72,6 +73,7 @@ suspend fun decodeBitmap(file: File): Bitmap = withContext(Dispatchers.IO) {
 
     val matrix = exifOrientationMatrix(orientation)
     val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+        ?: throw IOException("Unable to decode image file")
     // filter=true smooths the pixels when the matrix rotates or scales.
     return@withContext Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 }
