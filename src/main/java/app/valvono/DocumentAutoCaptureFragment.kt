@@ -139,6 +139,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
                 // rectangles are known.
                 sydeVio.analysisResults.collect { rectangles ->
                     rectangles ?: return@collect
+                    if (::documentPlaceholder.isInitialized) return@collect
 
                     addDetectionLayerIfVisible(rectangles.visibleRectangle)
                     addDocumentPlaceholder(rectangles.placeholderInVisibleRectangle)
