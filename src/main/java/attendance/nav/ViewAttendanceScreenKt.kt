@@ -66,7 +66,7 @@ fun ViewAttendanceScreen(
 		context.receivesBroadcast(IntentFilter(Intent.ACTION_TIME_TICK))
 			.onEach { dateTimeState.refresh() }
 			.flowWithLifecycle(lifecycleOwner.lifecycle)
-			.launchIn(lifecycleOwner.lifecycleScope)
+			.launchIn(this)
 	}
 
 	ViewAttendanceContent(
@@ -112,7 +112,7 @@ private fun AttendanceScreen(
 ) {
 	val lazyPagingItems = attendances.collectAsLazyPagingItems()
 	// Each Attendance is its own key, so two equal items in one list would be duplicate keys,
-	// which a lazy list rejects. Rows use peek, which does not trigger further page loads, and a
+	// which a lazy list rejects. Rows use get, which also triggers further page loads, and a
 	// placeholder row renders nothing.
 	LazyPaging(
 		lazyPagingItems = lazyPagingItems,
@@ -123,7 +123,7 @@ private fun AttendanceScreen(
 				count = lazyPagingItems.itemCount,
 				key = lazyPagingItems.itemKey { it },
 			) { index ->
-				val attendance = lazyPagingItems.peek(index) ?: return@items
+				val attendance = lazyPagingItems[index] ?: return@items
 				// The final row has no divider; itemCount includes not-yet-loaded placeholders.
 				val isLast = lazyPagingItems.itemCount - 1 == index
 				AttendanceListItem(
