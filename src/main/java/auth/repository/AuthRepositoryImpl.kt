@@ -100,7 +100,7 @@ internal class AuthRepositoryImpl(
         otpPending = active && hasOfflineToken()
     }
 
-    override fun hasRefreshToken() = !authStore.accessToken.isNullOrEmpty()
+    override fun hasRefreshToken() = !authStore.refreshToken.isNullOrEmpty()
 
     override suspend fun verifyOtp(requestId: String, code: String) {
         authApi.verifyOtp(
