@@ -43,15 +43,15 @@ data class Corners(
                 (topLeft.y - newReferenceRectangle.top) / newReferenceRectangle.height),
 
             PointDouble.create(
-                (topRight.x - (1.0 - newReferenceRectangle.right)) / newReferenceRectangle.width,
+                (topRight.x - newReferenceRectangle.left) / newReferenceRectangle.width,
                 (topRight.y - newReferenceRectangle.top) / newReferenceRectangle.height),
 
             PointDouble.create(
-                (bottomRight.x - (1.0 - newReferenceRectangle.right)) / newReferenceRectangle.width,
-                (bottomRight.y - (1.0 - newReferenceRectangle.bottom)) / newReferenceRectangle.height),
+                (bottomRight.x - newReferenceRectangle.left) / newReferenceRectangle.width,
+                (bottomRight.y - newReferenceRectangle.top) / newReferenceRectangle.height),
 
             PointDouble.create(
                 (bottomLeft.x - newReferenceRectangle.left) / newReferenceRectangle.width,
-                (bottomLeft.y - (1.0 - newReferenceRectangle.bottom)) / newReferenceRectangle.height)
+                (bottomLeft.y - newReferenceRectangle.top) / newReferenceRectangle.height)
         )
 }
