@@ -29,6 +29,7 @@ public final class SmileLivenessConfiguration implements Serializable {
         this.cameraConfiguration = cameraConfiguration;
         this.minFaceSizeRatio = minFaceSizeRatio;
         this.maxFaceSizeRatio = maxFaceSizeRatio;
+        this.qualityAttributeThresholds = qualityAttributeThresholds;
         this.detectionLayerVisible = detectionLayerVisible;
     }
 
@@ -45,7 +46,7 @@ public final class SmileLivenessConfiguration implements Serializable {
     }
 
     public QualityAttributeThresholds getQualityAttributeThresholds() {
-        return null;
+        return qualityAttributeThresholds;
     }
 
     public boolean isDetectionLayerVisible() {
