@@ -68,9 +68,12 @@ public class Face extends IFaceEntity {
 		
 		final PointerByReference bufferReference = new PointerByReference();
 		check(getIFaceLib().IFACE_CreateItem(ItemType.BUFFER.getNativeValue(), bufferReference));
-		check(getIFaceLib().IFACE_SetBufferContent(bufferReference.getValue(), buffer.length, buffer));
-		check(getIFaceLib().IFACE_DeserializeEntityPersistent(face.entityNative, bufferReference.getValue()));
-		check(getIFaceLib().IFACE_ReleaseItem(bufferReference.getValue()));
+		try {
+			check(getIFaceLib().IFACE_SetBufferContent(bufferReference.getValue(), buffer.length, buffer));
+			check(getIFaceLib().IFACE_DeserializeEntityPersistent(face.entityNative, bufferReference.getValue()));
+		} finally {
+			check(getIFaceLib().IFACE_ReleaseItem(bufferReference.getValue()));
+		}
 		
         return face;
 	}	
@@ -81,6 +84,7 @@ public class Face extends IFaceEntity {
         // The write lock is held across both native calls, so no other locked method on this face
         // runs between the size query and the copy.
         writeLock.lock();
+        try {
         
         // first get the required buffer size
         check(getIFaceLib().IFACE_SerializeEntity(entityNative, bufferLengthReference, null));
@@ -89,9 +93,10 @@ public class Face extends IFaceEntity {
         final byte[] buffer = new byte[bufferLengthReference.getValue()];
         check(getIFaceLib().IFACE_SerializeEntity(entityNative, bufferLengthReference, buffer));
         
-        writeLock.unlock();
-        
         return buffer;
+        } finally {
+        writeLock.unlock();
+        }
 	}
 	
 	/**
@@ -103,8 +108,10 @@ public class Face extends IFaceEntity {
 		
 		writeLock.lock();
 
+		try {
 		final PointerByReference bufferReference = new PointerByReference();
 		check(getIFaceLib().IFACE_CreateItem(ItemType.BUFFER.getNativeValue(), bufferReference));
+		try {
 		check(getIFaceLib().IFACE_SerializeEntityPersistent(entityNative, faceHandler.entityNative, bufferReference.getValue()));
 		
         // Same two-pass pattern: a null target returns the size, then a buffer of that size
@@ -112,11 +119,13 @@ public class Face extends IFaceEntity {
         check(getIFaceLib().IFACE_GetBufferContent(bufferReference.getValue(), bufferLengthReference, null));
         final byte[] buffer = new byte[bufferLengthReference.getValue()];
         check(getIFaceLib().IFACE_GetBufferContent(bufferReference.getValue(), bufferLengthReference, buffer));
+		return buffer;
+		} finally {
         check(getIFaceLib().IFACE_ReleaseItem(bufferReference.getValue()));
-        
+		}
+		} finally {
         writeLock.unlock();
-        
-		return buffer;		
+		}
 	}
 	
 	public byte[] createTemplate() {
@@ -129,6 +138,7 @@ public class Face extends IFaceEntity {
 		// The read lock lets several template creations run together, but never alongside a
 		// serialization of this face.
 		readLock.lock();
+		try {
 		
         // first get the required buffer size
         check(getIFaceLib().IFACE_CreateTemplate(entityNative, faceHandler.entityNative, bufferLengthReference, null));
@@ -137,9 +147,10 @@ public class Face extends IFaceEntity {
         byte[] buffer = new byte[bufferLengthReference.getValue()];
         check(getIFaceLib().IFACE_CreateTemplate(entityNative, faceHandler.entityNative, bufferLengthReference, buffer));
         
-        readLock.unlock();
-		
         return buffer;
+		} finally {
+        readLock.unlock();
+		}
 	};
 	
 	@Override
@@ -240,9 +251,11 @@ public class Face extends IFaceEntity {
         
         // Native argument order is right eye, then left eye, then score, while FaceBasicInfo takes
         // the score last.
+        try {
         check(getIFaceLib().IFACE_GetFaceBasicInfo(entityNative, faceHandler.entityNative, rightEyeXReference, rightEyeYReference, leftEyeXReference, leftEyeYReference, scoreReference));
-        
+        } finally {
         readLock.unlock();
+        }
         
         return new FaceBasicInfo(
         		rightEyeXReference.getValue(), 
@@ -294,9 +307,11 @@ public class Face extends IFaceEntity {
         readLock.lock();
         
         // call the native library's getKeypoints method
+        try {
         check(getIFaceLib().IFACE_GetKeypoints(entityNative, faceHandler.entityNative, IDs.length, IDsNative, pointsX, pointsY, scores));
-        
+        } finally {
         readLock.unlock();
+        }
         
         // We do the following steps:
         //    * Skip every keypoint whose raw score is -2.
@@ -397,8 +412,11 @@ public class Face extends IFaceEntity {
 		final FloatByReference valueReference = new FloatByReference();
 		
 		readLock.lock();
+        try {
         check(getIFaceLib().IFACE_GetFaceAttribute(entityNative, faceHandler.entityNative, faceAttributeId.getNativeValue(), valueReference));
+        } finally {
         readLock.unlock();
+        }
         
         return valueReference.getValue();
 	}
@@ -413,8 +431,11 @@ public class Face extends IFaceEntity {
 		final FloatByReference valueReference = new FloatByReference();
 		
 		readLock.lock();
+        try {
         check(getIFaceLib().IFACE_GetFaceAttributeRaw(entityNative, faceHandler.entityNative, faceAttributeId.getNativeValue(), valueReference));
+        } finally {
         readLock.unlock();
+        }
         
         return valueReference.getValue();
 	}
