@@ -132,7 +132,14 @@ public class FaceHandler extends IFaceHandler {
 	    	faces[i] = new Face(this);
 	    }
 	    
-	    check(getIFaceLib().IFACE_Detect(image.pixelData, image.width, image.height, minEyeDistance, maxEyeDistance, entityNative, detectionsReference, getPointers(faces)));
+	    try {
+	    	check(getIFaceLib().IFACE_Detect(image.pixelData, image.width, image.height, minEyeDistance, maxEyeDistance, entityNative, detectionsReference, getPointers(faces)));
+	    } catch (RuntimeException e) {
+	    	for (Face f : faces) {
+	    		f.close();
+	    	}
+	    	throw e;
+	    }
 
 	    final int detectionsCount = detectionsReference.getValue();
 	    
@@ -157,7 +164,14 @@ public class FaceHandler extends IFaceHandler {
 	    	faces[i] = new Face(this);
 	    }
 	    
-	    check(getIFaceLib().IFACE_DetectOfArea(image.pixelData, image.width, image.height, areaPercentage, entityNative, detectionsReference, getPointers(faces)));
+	    try {
+	    	check(getIFaceLib().IFACE_DetectOfArea(image.pixelData, image.width, image.height, areaPercentage, entityNative, detectionsReference, getPointers(faces)));
+	    } catch (RuntimeException e) {
+	    	for (Face f : faces) {
+	    		f.close();
+	    	}
+	    	throw e;
+	    }
 
 	    final int detectionsCount = detectionsReference.getValue();
 	    
