@@ -91,7 +91,14 @@ public class TrackHandler extends IFaceHandler {
 
 		IntByReference total = new IntByReference(tracks.length);
 
-		check(getIFaceLib().IFACE_GetUniqueTracks(entityNative, total, getPointers(tracks), getPointers(ques)));
+		try {
+			check(getIFaceLib().IFACE_GetUniqueTracks(entityNative, total, getPointers(tracks), getPointers(ques)));
+		} catch (RuntimeException e) {
+			for (Track que : ques) {
+				que.close();
+			}
+			throw e;
+		}
 
 		result = new Track[total.getValue()];
 
