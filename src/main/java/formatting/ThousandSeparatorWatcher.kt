@@ -22,7 +22,7 @@ class ThousandSeparatorWatcher(private var editText: EditText) : TextWatcher {
           editText.setText("")
 
         val replacedString = editText.text.toString().replace(",".toRegex(), "")
-        if (str != "")
+        if (replacedString != "")
           editText.setText(formatWithGrouping(replacedString))
 
         // The grouped text has a different length, so the caret goes back to the end.
