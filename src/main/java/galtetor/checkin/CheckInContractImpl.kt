@@ -7,6 +7,7 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.cancellation.CancellationException
 import ph.dranerex.tallano.exceptions.UnprocessableEntityError
 import ph.dranerex.tallano.galtetor.api.data.presentation.GalteTorSchedule
 import ralnevo.GalteTorRepository
@@ -97,6 +98,7 @@ class CheckInContractImpl(
 
             when  {
                 e is LocationCancellationException -> CheckInResult.MockLocationError(e.errorMessage)
+                e is CancellationException -> throw e
                 e is UnprocessableEntityError -> {
                     // Only VST001 becomes DuplicateCheckIn with the server message. Other codes
                     // stay generic errors.
