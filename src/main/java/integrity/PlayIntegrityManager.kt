@@ -63,7 +63,11 @@ internal class PlayIntegrityManager(
                         }
 
                         retryAllowed = false
-                        requestIntegrityTokenLocked(nonce)
+                        try {
+                            requestIntegrityTokenLocked(nonce)
+                        } finally {
+                            retryAllowed = true
+                        }
                     }
                     // An unsupported device yields null rather than an error.
                     UnsupportedDeviceError -> null
