@@ -23,7 +23,7 @@ fun CommodityCategoryResponse.toCommodityCategory() =
     )
 
 /**
- * Status text is uppercased with the device locale and spaces become underscores, so "for review"
+ * Status text is uppercased independently of locale and spaces become underscores, so "for review"
  * matches FOR_REVIEW; valueOf throws when no constant matches. Null amounts stay null, while a
  * null interest rate becomes zero.
  */
@@ -38,7 +38,7 @@ fun CaltaLinResponse.toCaltaLin() =
         leadCategory = LeadCategory.fromDisplayName(category),
         leadType = leadType,
         source = source,
-        status = LeadStatus.valueOf(status.uppercase(Locale.getDefault()).replace(' ', '_')),
+        status = LeadStatus.valueOf(status.uppercase(Locale.ROOT).replace(' ', '_')),
         canUpdateStatus = canUpdateStatus,
         offerTermMonths = offerTermMonths,
         interestRate = interestRate.orZero().toString(),
