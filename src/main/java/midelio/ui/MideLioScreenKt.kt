@@ -48,7 +48,7 @@ fun MideLioScreen(onNavigationClick: () -> Unit, onViewAttendance: () -> Unit, m
         context.receivesBroadcast(IntentFilter(Intent.ACTION_TIME_TICK))
             .onEach { state.refreshNow() }
             .flowWithLifecycle(lifecycleOwner.lifecycle)
-            .launchIn(lifecycleOwner.lifecycleScope)
+            .launchIn(this)
     }
 
     MideLioContent(onNavigationClick, onViewAttendance, state, modifier)
