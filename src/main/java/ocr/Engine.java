@@ -502,7 +502,7 @@ public final class Engine {
 
         // Reading stops at the first zero byte, or at outputSize when there is none.
         final String resultString = this.readString(sequencerOutput.getPointer(), outputSize);
-        final String[] resultLines = org.apache.commons.lang3.StringUtils.split(resultString, '\n');
+        final String[] resultLines = org.apache.commons.lang3.StringUtils.splitPreserveAllTokens(resultString, '\n');
         final List<List<Point2>> allCharactersCoordinates = this.groupCharacterCoordinates(
                 charactersPositionX, charactersPositionY, resultString);
         final List<TextLine> textLines = new ArrayList<>();
