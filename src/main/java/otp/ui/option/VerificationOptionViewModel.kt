@@ -100,21 +100,21 @@ internal class VerificationOptionViewModel(
     }, { e ->
         Timber.e(e)
 
-        // Forbidden errors go to twoFactorState rather than contentState, so an expired session is
-        // reported the same way as when sending an OTP.
+        // An expired session goes to twoFactorState rather than contentState, so it is reported
+        // the same way as when sending an OTP.
         when (e) {
             is ForbiddenError -> {
                 reduce {
-                    state.copy(
-                        twoFactorState = when (e.error.code) {
-                            "ATH40303" -> {
-                                OtpSendState.SessionExpired(errorMessage = e.error.message!!)
-                            }
-                            else -> {
-                                OtpSendState.Error(cause = e)
-                            }
+                    when (e.error.code) {
+                        "ATH40303" -> {
+                            state.copy(
+                                twoFactorState = OtpSendState.SessionExpired(errorMessage = e.error.message!!)
+                            )
                         }
-                    )
+                        else -> {
+                            state.copy(contentState = ContentState.ErrorState(cause = e))
+                        }
+                    }
                 }
             }
             is UnprocessableEntityError -> {
