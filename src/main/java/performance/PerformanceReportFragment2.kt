@@ -65,4 +65,9 @@ class PerformanceReportFragment2 : Fragment() {
         // set.
         loadReportFromArguments()
     }
+
+    override fun onDestroyView() {
+        view?.let { RecyclerItemBinding.bind(it).itemList.adapter = null }
+        super.onDestroyView()
+    }
 }
