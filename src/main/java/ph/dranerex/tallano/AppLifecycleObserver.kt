@@ -19,6 +19,6 @@ class AppLifecycleObserver(
     override fun onCreate(owner: LifecycleOwner) {
         authRepository.setStarted(true)
         maintenanceConfigObserver.onOwnerAvailable(owner)
-        userInteractionListener.stopMonitoring(owner)
+        userInteractionListener.setupMonitoring(owner)
     }
 }
