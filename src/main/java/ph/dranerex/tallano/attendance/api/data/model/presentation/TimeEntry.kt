@@ -67,7 +67,7 @@ data class TimeEntry(
     /**
      * Plain concatenation with no separator, so baseUrl must already end where imagePath begins.
      */
-    fun resolveImageUrl(baseUrl: String): String = baseUrl + imagePath
+    fun resolveImageUrl(baseUrl: String): String = imagePath?.let { baseUrl + it }.orEmpty()
 
     override fun describeContents(): Int = 0
 
