@@ -18,14 +18,15 @@ class CaptureActivity : CameraActivityBase() {
 	}
 
 	companion object {
-		// The intent is only consulted when there is no saved state
+		// The intent is consulted when there is no saved state or the saved state lacks a title
 		fun getToolbarTitle(savedInstanceState: Bundle?, activity: FragmentActivity?): String? {
 			return if (savedInstanceState == null) {
 				activity?.intent?.extras?.getString("EXTRA_TOOLBAR_TITLE")
 			} else {
-				// After recreation only the saved bundle is read. A title absent there returns
-				// null and hides the toolbar.
+				// After recreation the saved bundle is read first. A title absent there is
+				// taken from the intent instead.
 				savedInstanceState.getString("EXTRA_TOOLBAR_TITLE")
+					?: activity?.intent?.extras?.getString("EXTRA_TOOLBAR_TITLE")
 			}
 		}
 	}
