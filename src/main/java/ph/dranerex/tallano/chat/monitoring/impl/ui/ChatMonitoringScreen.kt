@@ -20,6 +20,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,7 +42,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 import app.camera3.PaginatedList
 import pagination.canRefresh
 import app.camera3.errorItem
-import app.camera3.isLoadingMore as isRefreshing
+import androidx.paging.LoadState
 import ph.dranerex.tallano.chat.monitoring.api.model.StatusFilter
 import resources.R
 
@@ -54,7 +55,7 @@ internal fun MonitoringScreen(
     val scope = rememberCoroutineScope()
     // cachedIn ties the cached pages to this composition's scope, so paging work stops when the
     // screen leaves composition.
-    val items = state.saStatuses.cachedIn(scope).collectAsLazyPagingItems()
+    val items = remember(state.saStatuses, scope) { state.saStatuses.cachedIn(scope) }.collectAsLazyPagingItems()
 
     MonitoringScreen(
         state = state,
@@ -128,7 +129,7 @@ private fun StatusSection(
     Column(Modifier.fillMaxWidth()) {
         val listState = rememberLazyListState()
         val canRefresh = items.canRefresh()
-        val isRefreshing = items.isRefreshing()
+        val isRefreshing = items.loadState.refresh is LoadState.Loading
         // Captured here because the error text below is resolved with a Context rather than
         // stringResource.
         val context = LocalContext.current
