@@ -98,7 +98,7 @@ fun ChatScreen(
         context.broadcastFlow(IntentFilter("ACTION_NOTIFY_CHAT_SCREEN"))
             .onEach { viewModel.handleEvent(ChatAction.RetryFetchChatHistory) }
             .flowWithLifecycle(lifecycle)
-            .launchIn(lifecycleScope)
+            .launchIn(this)
     }
 
     // Each side effect is handled once here. Navigation and errors go through the latest callbacks
@@ -531,6 +531,14 @@ internal fun MeChatBubble(
                 } else {
                     ChatBottomText(text = date)
                 }
+            }
+            WorkInfo.State.FAILED,
+            WorkInfo.State.CANCELLED,
+            -> {
+                ChatBottomText(
+                    text = stringResource(R.string.message_failed),
+                    color = MaterialTheme.colors.error,
+                )
             }
             else -> {
                 message.date?.let {
