@@ -57,7 +57,7 @@ class BrireTroPickerFragment : BrireTroPickerFragmentBase() {
 
     private fun setLoadingVisible(visible: Boolean) {
         if (visible) loadingDialog.showIfAbsent(childFragmentManager)
-        else loadingDialog.dismiss()
+        else (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
     }
 
     private fun renderSalesRooms(salesRooms: List<BrireTro>) {
