@@ -40,7 +40,9 @@ internal class ContractGroupAdapter(private val onItemClick: (Array<ContractDeta
     private fun onItemClicked(view: View) {
       // The group is looked up at the holder's current adapter position when the click happens, so
       // a list update after binding still resolves to the row shown now.
-      onItemClick.invoke(getItem(bindingAdapterPosition).contractList.toTypedArray())
+      val position = bindingAdapterPosition
+      if (position == RecyclerView.NO_POSITION) return
+      onItemClick.invoke(getItem(position).contractList.toTypedArray())
     }
 
     fun bind(contractGroup: ContractGroup, context: Context) {
