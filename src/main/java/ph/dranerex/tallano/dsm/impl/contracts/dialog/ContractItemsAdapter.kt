@@ -72,7 +72,7 @@ class ContractItemsAdapter(
                         it,
                         it
                     )
-                }
+                } ?: run { textAging.text = null }
 
                 contractDetail.contractStatus?.let { contractStatus ->
                     chipContractStatus.apply {
@@ -92,7 +92,7 @@ class ContractItemsAdapter(
                         text = feedbackStatus.name.capitalizeFirst()
                         setChipColor(feedbackStatus.color())
                     }
-                }
+                } ?: run { chipFeedbackStatus.isVisible = false }
 
                 // When feedback cannot be given, the button is set to GONE and takes no space.
                 buttonProvideFeedback.isVisible = contractDetail.canProvideFeedback
