@@ -15,7 +15,7 @@ public data class ContractItemsDialogArgs(
     if (other == null || other !is ContractItemsDialogArgs) return false
 
     return when {
-      contractDetailList != other.contractDetailList -> false
+      !contractDetailList.contentEquals(other.contractDetailList) -> false
       else -> true
     }
   }
