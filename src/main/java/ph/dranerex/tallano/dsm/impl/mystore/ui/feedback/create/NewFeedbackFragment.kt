@@ -239,7 +239,7 @@ class NewFeedbackFragment : NewFeedbackBaseFragment() {
 
     private fun setLoadingState(loading: Boolean) {
         setProgressVisible(loading)
-        binding.buttonNext.isEnabled = loading
+        binding.buttonNext.isEnabled = !loading
     }
 
     /**
