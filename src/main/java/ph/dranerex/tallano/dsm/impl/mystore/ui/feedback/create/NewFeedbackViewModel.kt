@@ -62,8 +62,8 @@ internal class NewFeedbackViewModel(private val feedbackRepository: FeedbackRepo
         launchWithErrorHandling {
             val loadedQuestions = feedbackRepository.getQuestionList()
             questions.value = loadedQuestions
-            // An empty question list makes first() throw.
-            mutableCurrentQuestion.value = loadedQuestions.first()
+            // An empty question list makes this lookup throw.
+            mutableCurrentQuestion.value = loadedQuestions[readCurrentPosition()]
             lastIndex = loadedQuestions.lastIndex
             // Publishes the current position so observers receive it once questions exist. On the
             // first load it is 0, and a reload keeps the page already reached.
