@@ -5,7 +5,7 @@ import app.survey.model.Question
 
 /**
  * Returns false at once if any required choice question has an invalid sub-question list under any
- * of its answers, whether that answer is selected or not. Questions that are not required choice
+ * of its selected answers. Questions that are not required choice
  * questions are checked only through their answers' content.
  */
 fun isListValid(questionList: List<Question>): Boolean {
@@ -15,14 +15,14 @@ fun isListValid(questionList: List<Question>): Boolean {
         when (question.typeObject) {
             InputType.CHECK, InputType.RADIO -> {
                 // A required choice question is valid once any answer is selected,
-                // and the sub-questions under each of its answers must be valid too
+                // and the sub-questions under each selected answer must be valid too
                 if (question.isRequired) {
                     var selected = false
                     question.answerList.forEach { answer ->
                         if (answer.isSelected) {
                             selected = true
                         }
-                        if (!isListValid(answer.subQuestions)) {
+                        if (answer.isSelected && !isListValid(answer.subQuestions)) {
                             return false
                         }
                     }
