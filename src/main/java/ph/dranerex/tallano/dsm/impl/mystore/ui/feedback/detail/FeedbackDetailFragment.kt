@@ -56,6 +56,10 @@ class FeedbackDetailFragment : FeedbackDetailBaseFragment() {
      * Adds one AnswerDetailView per answer to contentLayout, in list order.
      */
     private fun addAnswerViews(answers: List<SubQuestion>) {
+        val layout = binding.contentLayout
+        for (i in layout.childCount - 1 downTo 0) {
+            if (layout.getChildAt(i) is AnswerDetailView) layout.removeViewAt(i)
+        }
         answers.map { answer ->
             AnswerDetailView(requireContext(), true, answer)
         }.forEach {
