@@ -10,7 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.paging.PagingData
 import binding3.viewBinding
 import app.common.navigateSafely
@@ -33,6 +35,7 @@ class FeedbackEntriesFragment : FeedbackEntriesBaseFragment(), FeedbackAdapter.O
      * The adapter lives as long as the fragment, so loaded pages survive view recreation.
      */
     private val adapter = FeedbackAdapter(this)
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     companion object {
         private fun retryHeader(fragment: FeedbackEntriesFragment) {
@@ -90,6 +93,12 @@ class FeedbackEntriesFragment : FeedbackEntriesBaseFragment(), FeedbackAdapter.O
         return FragmentFeedbackEntriesBinding.inflate(inflater, container, false).root
     }
 
+    override fun onDestroyView() {
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setupWithNavController(findNavController())
@@ -117,10 +126,15 @@ class FeedbackEntriesFragment : FeedbackEntriesBaseFragment(), FeedbackAdapter.O
 
     private fun setupAdapter() {
         // Header and footer both retry the same adapter's failed load.
-        binding.recyclerView.adapter = adapter.withLoadStateHeaderAndFooter(
-            header = FooterAdapterDelegate { retryHeader(this@FeedbackEntriesFragment) },
-            footer = FooterAdapterDelegate { retryFooter(this@FeedbackEntriesFragment) }
-        )
+        val header = FooterAdapterDelegate { retryHeader(this@FeedbackEntriesFragment) }
+        val footer = FooterAdapterDelegate { retryFooter(this@FeedbackEntriesFragment) }
+        val listener: (CombinedLoadStates) -> Unit = { loadStates ->
+            header.loadState = loadStates.prepend
+            footer.loadState = loadStates.append
+        }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
+        binding.recyclerView.adapter = ConcatAdapter(header, adapter, footer)
 
         // Collection stops when the view is destroyed; collectLatest drops handling of an older
         // state once a newer one arrives.
