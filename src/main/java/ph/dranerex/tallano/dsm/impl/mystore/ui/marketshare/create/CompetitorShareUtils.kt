@@ -32,7 +32,7 @@ fun calculatePercentage(
     val count = countStr.toDoubleOrNull()
     val total = totalStr.toDoubleOrNull()
 
-    return if (count != null && total != null) {
+    return if (count != null && total != null && total != 0.0) {
         // Example: count "25" and total "200" give "12.5".
         percentFormat.format(count / total * 100)
     } else {
