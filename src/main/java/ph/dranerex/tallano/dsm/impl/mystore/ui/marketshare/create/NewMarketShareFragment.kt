@@ -96,6 +96,7 @@ class NewMarketShareFragment : MarketShareCreateHostFragment() {
 
         // A missing value shows as "0.0", so the Home Credit percentage still computes.
         draneRexTotalPercent.totalText = (detailViewModel.performanceReport.gpOneMonthAgo ?: 0.0).toString()
+        competitorInputs.clear()
         competitorInputs.addAll(
             listOf(
                 corporateTotalPercent,
@@ -171,6 +172,7 @@ class NewMarketShareFragment : MarketShareCreateHostFragment() {
             totalTextListener = {
                 draneRexTotalPercent.percentText =
                     calculatePercentage(draneRexTotalPercent.totalText, it)
+                updateTotals()
             }
         }
 
