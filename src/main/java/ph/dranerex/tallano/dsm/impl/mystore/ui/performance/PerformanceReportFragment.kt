@@ -25,6 +25,8 @@ class PerformanceReportFragment : PerformanceBaseFragment() {
 
     private val viewModel: PerformanceReportViewModel by viewModels()
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private val reportTabTitles by lazy {
         resources.getStringArray(R.array.report_tab_titles)
     }
@@ -48,6 +50,12 @@ class PerformanceReportFragment : PerformanceBaseFragment() {
         // State carries the loaded report. The loading and error signals come as one-off events.
         observeState(viewModel) { handleState(binding, it) }
         observeEvent(viewModel) { handleEvent(binding, it) }
+    }
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        super.onDestroyView()
     }
 
     private fun onMenuItemClicked(item: MenuItem): Boolean {
@@ -93,14 +101,15 @@ class PerformanceReportFragment : PerformanceBaseFragment() {
 
     private fun bindReportList(binding: ReportBinding, list: PerformanceReportList) {
         // Every success state installs a new adapter, which rebuilds all tab pages.
+        tabMediator?.detach()
         val adapter = PerformanceReportPagerAdapter(this, list)
         binding.viewPager.adapter = adapter
 
         // Titles are looked up by position, so the array needs at least five entries to match the
         // pager's count. Otherwise get throws.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             reportTabTitles?.get(position)?.let { tab.text = it }
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun refreshReport() {
