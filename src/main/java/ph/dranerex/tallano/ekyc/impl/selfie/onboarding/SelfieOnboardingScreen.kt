@@ -41,14 +41,15 @@ fun SelfieOnboardingScreen(
     // Reads the newest onTakeSelfie on each recomposition, so the button never calls a stale
     // callback.
     val currentOnTakeSelfie by rememberUpdatedState(onTakeSelfie)
-    // The skeleton is added while loading; the content below is composed in either case.
+    // The skeleton replaces the content while loading; the content is composed only once loaded.
     if (state.isLoading) {
         SkeletonLoadingLayout {}
+    } else {
+        SelfieOnboardingScreen(
+            onTakeSelfie = currentOnTakeSelfie,
+            modifier = modifier
+        )
     }
-    SelfieOnboardingScreen(
-        onTakeSelfie = currentOnTakeSelfie,
-        modifier = modifier
-    )
 }
 
 /**
