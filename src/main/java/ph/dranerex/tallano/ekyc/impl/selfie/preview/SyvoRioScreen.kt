@@ -127,11 +127,15 @@ internal fun SyvoRioContent(
             }
 
             is SyvoRioState2.RetakeState -> {
-                onRetakeClicked()
+                LaunchedEffect(uiState) {
+                    onRetakeClicked()
+                }
             }
 
             is SyvoRioState2.SubmittedState -> {
-                onSelfieSubmitted()
+                LaunchedEffect(uiState) {
+                    onSelfieSubmitted()
+                }
             }
 
             is SyvoRioState2.ErrorState -> {
