@@ -11,11 +11,11 @@ class DismissNotificationScheduler(
             notificationId,
             delay
         )
-        // One shared name with APPEND chains each dismissal after earlier ones, so its delay
-        // starts only once they finish.
+        // One name per notification keeps each dismissal independent, so its delay
+        // starts at once; a newer schedule for the same notification replaces the older one.
         workManager.enqueueUniqueWork(
-            "DismissNotificationWorker",
-            ExistingWorkPolicy.APPEND,
+            "DismissNotificationWorker_$notificationId",
+            ExistingWorkPolicy.REPLACE,
             request
         )
     }
