@@ -44,7 +44,7 @@ data class InstallmentPlan(
         val financedAmount: BigDecimal,
         val monthlyInstallmentAmount: BigDecimal
     ) : Serializable {
-        val hasZeroMonthlyFee = orZero(monthlyProcessingFee) == BigDecimal.ZERO
+        val hasZeroMonthlyFee = orZero(monthlyProcessingFee).compareTo(BigDecimal.ZERO) == 0
 
         val labelRes = if (hasZeroMonthlyFee) R.string.zero_monthly_fee_label else R.string.monthly_fee_label
 
