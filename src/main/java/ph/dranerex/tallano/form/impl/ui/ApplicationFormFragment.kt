@@ -131,7 +131,9 @@ class ApplicationFormFragment : Fragment() {
         // Throws if the fragment with this id is missing or is not a NavHostFragment.
         val navHostFragment =
             childFragmentManager.findFragmentById(FormIds.NAV_HOST) as NavHostFragment
-        navigateToStartDestination(navHostFragment)
+        if (navHostFragment.navController.currentDestination == null) {
+            navigateToStartDestination(navHostFragment)
+        }
         val navController = navHostFragment.navController
         navController.restoreState(savedInstanceState)
         // Back, and Up through it, pops the form's own screens; from its first the outer host's leaves the form. The
