@@ -304,6 +304,10 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
         )
     }
 
+    private fun dismissBusyDialog() {
+        (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + busyDialog).forEach { it.hideProgress() }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The snackbar is attached to this view, so it is dismissed together with the view.
@@ -335,12 +339,12 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
             is ApplicationDetailsEvent.OnReprocessed -> {
                 // The busy dialog is dismissed before leaving so it does not remain over the next
                 // destination.
-                busyDialog.dismiss()
+                dismissBusyDialog()
                 navigator.navigateUp()
             }
             is ApplicationDetailsEvent.OnResubmitted -> {
                 // Same as above, but this path goes back rather than up.
-                busyDialog.dismiss()
+                dismissBusyDialog()
                 navigator.navigateBack()
             }
             is UiState.OnLoading -> {
@@ -348,7 +352,7 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
                 if (event.shown) {
                     busyDialog.showIfAbsent(childFragmentManager)
                 } else {
-                    busyDialog.dismiss()
+                    dismissBusyDialog()
                 }
             }
             is UiState.OnError -> {
@@ -359,6 +363,7 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
                     message = event.message,
                     actionText = getString(DesignR.string.retry),
                 )
+                snackbar?.setAction(getString(DesignR.string.retry)) { viewModel.reload() }
             }
             is UiState.ErrorState -> {
                 // The exception's message may be null. It is passed on to ErrorMessages and to
@@ -371,6 +376,7 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
                     message = errorMessage.resolve(requireContext()),
                     actionText = getString(DesignR.string.retry)
                 )
+                snackbar?.setAction(getString(DesignR.string.retry)) { viewModel.reload() }
             }
             is UiState.OnMaintenance -> {
                 // Maintenance is reported to analytics first, then left to the base class for its
