@@ -226,13 +226,30 @@ internal class UpdateAddressState(private val addressInfo: AddressInfo.Data, pri
                     it.sameAsCurrent,
                     it.dirty,
                     it.sheetVisible,
-                    it.addressSheet
+                    it.addressSheet,
+                    it.currentAddress.province,
+                    it.currentAddress.city,
+                    it.currentAddress.barangay,
+                    it.currentAddress.name,
+                    it.permanentAddress.province,
+                    it.permanentAddress.city,
+                    it.permanentAddress.barangay,
+                    it.permanentAddress.name
                 )
             },
             restore = { value ->
                 UpdateAddressState(addressInfo, provinces).apply {
                     // Indices follow the order of the list in save. Province, city, barangay and
-                    // name are not saved, so they come from addressInfo through the constructor.
+                    // name are restored first, so the saved dirty flag is applied after them. City and
+                    // barangay come back from a parcel as plain Address, so they are rebuilt.
+                    currentAddress.province = value[6] as Province?
+                    currentAddress.city = (value[7] as Address?)?.let { City(it.name, it.code) }
+                    currentAddress.barangay = (value[8] as Address?)?.let { Baranggay(it.name, it.code) }
+                    (value[9] as String?)?.let { currentAddress.onNameChanged(it) }
+                    permanentAddress.province = value[10] as Province?
+                    permanentAddress.city = (value[11] as Address?)?.let { City(it.name, it.code) }
+                    permanentAddress.barangay = (value[12] as Address?)?.let { Baranggay(it.name, it.code) }
+                    (value[13] as String?)?.let { permanentAddress.onNameChanged(it) }
                     showExitDialog = value[0] as Boolean
                     showSaveDialog = value[1] as Boolean
                     sameAsCurrent = value[2] as Boolean?
