@@ -73,7 +73,7 @@ class UpdateEmploymentInfoState(
 
         hasChanges = true
 
-        canSave = isIncomeValid && isEmployerValid
+        canSave = selectedEmploymentInfo != null && isIncomeValid && isEmployerValid
     }
 
     fun onEmployerNameChanged(nameOfEmployer: String) {
