@@ -27,6 +27,7 @@ import fragment.MessageDialog
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navutil.findNavControllerOrNull
 import ph.dranerex.tallano.form.impl.databinding.FragmentFormScanQrBinding
@@ -41,6 +42,8 @@ class ScanQrFragment : BaseFormFragment() {
     private val loadingDialog: CardDialogFragment by lazy { CardDialogFragment.create() }
 
     private var snackbar: Snackbar? = null
+
+    private var scanJob: Job? = null
 
     override val viewModel: ScanQrViewModel by viewModels()
 
@@ -189,13 +192,15 @@ class ScanQrFragment : BaseFormFragment() {
         binding.qrScannerView.resume()
 
         // Scoped to the view lifecycle, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        scanJob?.cancel()
+        scanJob = viewLifecycleOwner.lifecycleScope.launch {
             callbackFlow {
                 // decodeContinuous fires for every decoded frame. trySend never blocks the scanner
                 // callback; a value that cannot be sent is dropped.
                 view.decodeContinuous { result -> trySend(result) }
                 // callbackFlow needs awaitClose to stay open. The flow lasts until the collecting
-                // coroutine is cancelled, which happens when the view lifecycle ends.
+                // coroutine is cancelled, which happens when scanning restarts or the view
+                // lifecycle ends.
                 awaitClose { channel.close() }
             }.collectLatest { result ->
                 with(binding) {
