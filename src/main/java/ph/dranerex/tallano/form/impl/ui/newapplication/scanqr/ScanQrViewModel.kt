@@ -146,12 +146,17 @@ class ScanQrViewModel(
         // LOS42203 is not listed here, so it reaches handleProcessQrError through the else branch.
         when (exception.apiError?.code) {
             "LOS42213" -> {
-                sendEvent {
-                    FormErrorState.OnInvalidStatus(
-                        title = exception.apiError?.title,
-                        message = exception.apiError?.message!!,
-                        error = exception
-                    )
+                val message = exception.apiError?.message
+                if (message != null) {
+                    sendEvent {
+                        FormErrorState.OnInvalidStatus(
+                            title = exception.apiError?.title,
+                            message = message,
+                            error = exception
+                        )
+                    }
+                } else {
+                    handleProcessQrError(exception)
                 }
             }
             "LOS50300" -> {
