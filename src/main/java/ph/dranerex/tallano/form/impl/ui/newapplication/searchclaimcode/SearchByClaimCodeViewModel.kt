@@ -123,10 +123,12 @@ class SearchByClaimCodeViewModel(
                     }
                 }
                 "LOS42213" -> {
-                    sendEvent { UiState.OnInvalidStatus(error?.title, error?.message!!, e) }
+                    val message = error?.message
+                    if (message == null) onError.invoke(e) else sendEvent { UiState.OnInvalidStatus(error?.title, message, e) }
                 }
                 "LOS50300" -> {
-                    sendEvent { UiState.OnMaintenance(error?.message!!, e) }
+                    val message = error?.message
+                    if (message == null) onError.invoke(e) else sendEvent { UiState.OnMaintenance(message, e) }
                 }
                 else -> {
                     onError.invoke(e)
