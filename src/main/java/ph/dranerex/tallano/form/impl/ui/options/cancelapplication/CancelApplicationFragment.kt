@@ -178,7 +178,9 @@ internal class CancelApplicationFragment : CancelApplicationFragmentBase() {
         when (state) {
             is CancelApplicationState -> {
                 reasonEditText.setText(state.reasonName)
-                noteEditText.setText(state.notes)
+                if (state.notes.orEmpty().trim() != noteEditText.text?.toString().orEmpty().trim()) {
+                    noteEditText.setText(state.notes)
+                }
                 // Confirm is enabled only once a non-empty reason code is set.
                 confirmButton.isEnabled = state.hasReasonCode()
             }
