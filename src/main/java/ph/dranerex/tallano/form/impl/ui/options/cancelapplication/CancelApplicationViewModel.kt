@@ -139,10 +139,11 @@ class CancelApplicationViewModel(
                     }
 
                     "LOS42213" -> {
-                        // LOS42213 returns without checking the message, unlike the
-                        // message-checked codes.
-                        base.setState(FullErrorSupplier(exception))
-                        return
+                        // LOS42213 is shown as an invalid status when it carries a message.
+                        if (!apiError?.message.isNullOrEmpty()) {
+                            base.setState(FullErrorSupplier(exception))
+                            return
+                        }
                     }
 
                     "LOS42204" -> {
@@ -162,10 +163,11 @@ class CancelApplicationViewModel(
                     }
 
                     "LOS50300" -> {
-                        // LOS50300 also returns without checking the message and is shown as
-                        // maintenance.
-                        base.setState(DescribedErrorSupplier(exception))
-                        return
+                        // LOS50300 is shown as maintenance when it carries a message.
+                        if (!apiError?.message.isNullOrEmpty()) {
+                            base.setState(DescribedErrorSupplier(exception))
+                            return
+                        }
                     }
                 }
             }
