@@ -124,7 +124,9 @@ class InternalCodeFragment : InternalCodeFragmentBase() {
                 // The internal code field is filled only from state, after a pick in the bottom
                 // sheet.
                 binding.internalCodeEditText.setText(state.internalCodeName)
-                binding.noteEditText.setText(state.note)
+                if (binding.noteEditText.text?.toString().orEmpty().trim() != state.note.orEmpty().trim()) {
+                    binding.noteEditText.setText(state.note)
+                }
                 binding.confirmButton.isEnabled = state.isComplete
             }
         }
