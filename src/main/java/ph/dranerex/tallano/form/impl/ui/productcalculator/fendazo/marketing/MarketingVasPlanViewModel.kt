@@ -82,12 +82,12 @@ class MarketingVasPlanViewModel(
                             "LOS42213" -> sendEvent {
                                 OnInvalidStatus(
                                     title = e.apiError?.title,
-                                    message = e.apiError?.message!!,
+                                    message = e.apiError?.message.orEmpty(),
                                     error = e
                                 )
                             }
 
-                            "LOS50300" -> sendEvent { OnMaintenance(message = e.apiError?.message!!, error = e) }
+                            "LOS50300" -> sendEvent { OnMaintenance(message = e.apiError?.message.orEmpty(), error = e) }
 
                             else -> { /* Not Handled */ }
                         }
