@@ -199,7 +199,7 @@ class MarketingCalculatorViewModel(
                 cart = Cart(details = details, totalPrice = total),
                 commodityCatalog = catalog,
                 downpayment = current.downpayment ?: Downpayment(),
-                installmentPlanUiState = UiResult.Loading,
+                installmentPlanUiState = Recalculate,
                 insuranceProgramsUiState = Recalculate,
             )
         }
