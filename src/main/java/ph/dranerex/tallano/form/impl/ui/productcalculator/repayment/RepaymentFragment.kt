@@ -170,7 +170,8 @@ internal class RepaymentFragment : RepaymentFragmentBase() {
                 if (event.shown) {
                     loadingDialog.showIfAbsent(childFragmentManager)
                 } else {
-                    loadingDialog.dismiss()
+                    (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog)
+                        .forEach { it.hideProgress() }
                 }
             }
 
