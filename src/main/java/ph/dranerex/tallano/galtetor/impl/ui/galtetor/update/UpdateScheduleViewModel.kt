@@ -45,13 +45,13 @@ internal class UpdateScheduleViewModel(
         updateComment: String?,
         visitStatus: GalteTorSchedule.VisitStatus,
     ) {
-        // Nothing is sent until a sales room is selected. A null selectedPos returns after the
-        // loading state has been emitted.
+        // Nothing is sent until a sales room is selected. A null selectedPos returns before the
+        // loading state is emitted.
         screenFlow().collectScreen(
             working = { currentState ->
-                emitUiState { UiState.UiStateLoading }
-
                 val selectedBrireTro = currentState.selectedPos ?: return@collectScreen
+
+                emitUiState { UiState.UiStateLoading }
 
                 val currentDateTime = ZonedDateTime.of(
                     currentState.currentDate,
@@ -127,11 +127,11 @@ internal class UpdateScheduleViewModel(
                     salesRooms.indexOf(defaultSelectedPos).takeUnless { index -> index == -1 } ?: 0
 
                 updateState {
-                    // selectedPos stays null when the scheduled room is missing from the list,
-                    // even though the index points at the first entry.
+                    // selectedPos falls back to the first entry when the scheduled room is missing
+                    // from the list, matching the index.
                     currentState.copy(
                         availablePos = salesRooms,
-                        selectedPos = defaultSelectedPos,
+                        selectedPos = defaultSelectedPos ?: salesRooms.firstOrNull(),
                         selectedPosIndex = defaultSelectedIndex,
                     )
                 }
