@@ -64,7 +64,8 @@ class LoginFragment : HiltFragmentBase() {
     private val binding by viewBinding<FragmentLoginBinding>(FragmentLoginBinding::bind)
 
     /**
-     * A single dialog instance is reused, so dismiss acts on the same dialog that show opened.
+     * A single dialog instance is reused for show. Hiding closes every shown instance, including one
+     * restored after recreation or one whose show is still pending.
      */
     private val loadingDialog by lazy { CardDialogFragment.newInstance() }
 
@@ -137,8 +138,8 @@ class LoginFragment : HiltFragmentBase() {
                 viewModel.areCredentialsFilled(username.toString(), password.toString())
             }.onEach { enabled ->
                 binding.loginButton.isEnabled = enabled
-            }.flowWithLifecycle(lifecycle)
-                .launchIn(lifecycleScope)
+            }.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         // Button clicks and the keyboard's done action share one login path. The done action
         // passes only while the button is enabled, so both obey the same validator.
@@ -167,8 +168,8 @@ class LoginFragment : HiltFragmentBase() {
                     }
                 }
             }
-            .flowWithLifecycle(lifecycle)
-            .launchIn(lifecycleScope)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         //endregion
     }
 
@@ -182,7 +183,7 @@ class LoginFragment : HiltFragmentBase() {
                 if (sideEffect.isLoading) {
                     loadingDialog.show(childFragmentManager)
                 } else {
-                    loadingDialog.dismiss()
+                    (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
                 }
             }
 
