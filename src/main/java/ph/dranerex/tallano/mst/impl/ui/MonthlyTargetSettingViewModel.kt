@@ -39,10 +39,10 @@ internal class MonthlyTargetSettingViewModel(
                 setUiState { UiState.ErrorState(exception = error) }
             },
         ) {
+            emit(LoadingState(isLoading = true))
             val result = mstRepository.getAvailableSalesAgents(
                 limit = pageSize
             )
-            emit(LoadingState(isLoading = true))
             updateState {
                 copy(
                     salesAgentList = result.list,
@@ -105,7 +105,7 @@ internal class MonthlyTargetSettingViewModel(
                 totalRecords = result.totalRecords,
                 // When the next month is editable, it becomes the target month
                 dateTarget = if (result.nextTargetEditable) result.dateTarget.plusMonths(1) else result.dateTarget,
-                displayMonthYear = result.dateTarget.format(dateFormatter),
+                displayMonthYear = (if (result.nextTargetEditable) result.dateTarget.plusMonths(1) else result.dateTarget).format(dateFormatter),
                 isEditable = result.currentTargetEditable || result.nextTargetEditable,
                 isAllSelected = false,
                 minMst = result.defaultSalesTarget ?: 0,
