@@ -37,8 +37,8 @@ class MarketShareTutorialFragment: BaseMarketShareTutorialFragment() {
         with(MarketShareTutorialBinding.bind(view)) {
             toolbar.apply {
                 setupWithNavController(findNavController())
-                // Replaces the up action set above with a listener that does nothing.
-                setNavigationOnClickListener { }
+                // Replaces the up action set above with a listener that navigates up.
+                setNavigationOnClickListener { findNavController().navigateUp() }
             }
             composeView.apply {
                 // Ties the composition to the fragment's view lifecycle, so a recreated view gets
