@@ -26,6 +26,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,18 +76,22 @@ internal fun MarketShareTutorialScreen(
 
     // Sample draft with no id and no values: market values and competitors carry only their
     // labels, so the tutorial never shows real store data.
-    val editor = MarketShare(
-        marketShareId = null,
-        period = LocalDate.now(),
-        status = MarketShare.Status.DRAFT,
-        isConfidential = false,
-        retailSalesAmount = null,
-        shares = marketValueLabelIds.map { id -> MarketValue(name = stringResource(id), amount = null) },
-        competitors = competitorLabelIds.map { id ->
-            Competitor(code = "$id", name = stringResource(id), competitorRecords = emptyList())
-        },
-        emptyList(),
-    ).toMarketShareState()
+    val marketValueNames = marketValueLabelIds.map { id -> stringResource(id) }
+    val competitorNames = competitorLabelIds.map { id -> stringResource(id) }
+    val editor = remember(marketValueNames, competitorNames) {
+        MarketShare(
+            marketShareId = null,
+            period = LocalDate.now(),
+            status = MarketShare.Status.DRAFT,
+            isConfidential = false,
+            retailSalesAmount = null,
+            shares = marketValueNames.map { name -> MarketValue(name = name, amount = null) },
+            competitors = competitorLabelIds.zip(competitorNames) { id, name ->
+                Competitor(code = "$id", name = name, competitorRecords = emptyList())
+            },
+            emptyList(),
+        ).toMarketShareState()
+    }
     val scrollState = rememberScrollState()
     val state = rememberMarketShareTutorialState()
     val tooltipState = rememberTooltipState()
@@ -115,7 +120,7 @@ internal fun MarketShareTutorialScreen(
                 state.signed.setGoodsCondition(3)
             }
             TooltipCategory.Rejected.ordinal -> {
-                state.rejected.setRejectReason(0)
+                state.rejected.setRejectReason(null)
                 // The signed amount is only filled once the tutorial moves past the signed
                 // section.
                 state.signed.setAmount(BigDecimal.valueOf(21235L))
