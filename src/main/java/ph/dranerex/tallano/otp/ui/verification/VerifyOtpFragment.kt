@@ -87,9 +87,10 @@ abstract class VerifyOtpFragment : Fragment()
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The snackbar is tied to the old view, so it must not outlive it. The reference is not
+        // The snackbar is tied to the old view, so it must not outlive it. The reference is
         // cleared here.
         snackbar?.dismiss()
+        snackbar = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
