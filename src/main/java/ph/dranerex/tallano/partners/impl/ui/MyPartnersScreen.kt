@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.ChipDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
@@ -102,12 +103,12 @@ private fun MerchantContent(
             }
 
             is PartnersUiState.Success -> {
-                // Keys must be unique within a LazyColumn, so two partners with the same name make
-                // Compose throw. Names therefore have to be distinct across the list.
-                items(
+                // Keys must be unique within a LazyColumn, so the position is part of the key and
+                // partners sharing a name still get distinct keys.
+                itemsIndexed(
                     items = state.partners,
-                    key = { it.name },
-                ) { merchant ->
+                    key = { index, merchant -> "$index:${merchant.name}" },
+                ) { _, merchant ->
                     MerchantItem(
                         onClick = { onMerchantClick(merchant) },
                         name = merchant.name,
