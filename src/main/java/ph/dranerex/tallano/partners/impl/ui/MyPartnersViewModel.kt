@@ -28,10 +28,11 @@ class MyPartnersViewModel(
 
   private fun fetchMyPartners(isPullToRefresh: Boolean) = runIntent(
     onError = { error ->
-      // Keeps the current refreshing flag and only swaps in the error content
+      // Clears the refreshing flag and swaps in the error content
       reduce {
         state.copy(
           contentState = PartnersUiState.Error(cause = error),
+          isRefreshing = false,
         )
       }
     },
