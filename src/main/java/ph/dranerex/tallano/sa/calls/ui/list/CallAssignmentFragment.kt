@@ -16,6 +16,7 @@ import app.ui.binding3.EpoxyListScreenBinding
 import app.dialog2.ConfirmDialogFragment
 import items.CallAssignmentItemModel_
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -50,6 +51,8 @@ class CallAssignmentFragment : CallAssignmentFragmentBase(),
     private lateinit var outgoingCallEventFlow : Flow<CallEvent>
 
     private lateinit var callPermissionHandler : PermissionRequester
+
+    private var callEventJob : Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -163,7 +166,8 @@ class CallAssignmentFragment : CallAssignmentFragmentBase(),
             // The assignment is selected before events are collected and the number is dialed, so
             // it is already set when the first call event reaches processCallEvent.
             viewModel.selectAssignment(callAssignmentId)
-            outgoingCallEventFlow.onEach(viewModel::processCallEvent)
+            callEventJob?.cancel()
+            callEventJob = outgoingCallEventFlow.onEach(viewModel::processCallEvent)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             activity?.also { it.dialPhoneNumber(contactNumber) }
         }
