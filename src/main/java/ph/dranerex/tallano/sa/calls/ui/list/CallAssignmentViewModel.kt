@@ -57,7 +57,7 @@ class CallAssignmentViewModel(
 				val col = current.list.toMutableList().apply {
 					// This runs only after the repository update returns, so a failed update
 					// leaves the list unchanged and shows the error.
-					removeAt(indexToRemove)
+					if (indexToRemove >= 0) removeAt(indexToRemove)
 				}
 				setState { _ ->
 					current.copy(list = col)
