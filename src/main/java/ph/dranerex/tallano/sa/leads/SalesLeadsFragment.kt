@@ -22,6 +22,7 @@ import app.ui.util.dialPhoneNumber
 import app.ui.util.showIfAbsent
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -38,6 +39,7 @@ class SalesLeadsFragment : BaseFragment() {
     val viewModel by viewModels<SalesLeadsViewModel>()
     private lateinit var outgoingCallEventFlow: Flow<CallEvent>
     private lateinit var callPermissionHandler: PermissionRequester
+    private var callEventJob: Job? = null
 
     /**
      * Only the toolbar action is consumed. Returning false for other items leaves them to other
@@ -143,7 +145,8 @@ class SalesLeadsFragment : BaseFragment() {
                             // events reach the view model only after permissions are granted. It
                             // runs in the view lifecycle scope and stops when the view is
                             // destroyed.
-                            outgoingCallEventFlow.onEach { call -> viewModel.onEvent(LeadEvent.ProcessCall(call)) }.launchIn(viewLifecycleOwner.lifecycleScope)
+                            callEventJob?.cancel()
+                            callEventJob = outgoingCallEventFlow.onEach { call -> viewModel.onEvent(LeadEvent.ProcessCall(call)) }.launchIn(viewLifecycleOwner.lifecycleScope)
                             // When the fragment is detached, activity is null and no number is
                             // dialed.
                             activity?.dialPhoneNumber(action.phoneNumber.normalizePhone())
