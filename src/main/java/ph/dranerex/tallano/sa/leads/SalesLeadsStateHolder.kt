@@ -104,7 +104,9 @@ class SalesLeadsStateHolder {
           holder.lead,
           holder.reasonText,
           holder.selectedIndex,
-          holder.isCallPromptVisible
+          holder.isCallPromptVisible,
+          holder.shouldRefreshLead,
+          holder.isUpdateStatusVisible
         )
       },
       restore = { values ->
@@ -117,6 +119,8 @@ class SalesLeadsStateHolder {
           reasonText = values[4] as String?
           selectedIndex = values[5] as Int?
           isCallPromptVisible = values[6] as Boolean
+          shouldRefreshLead = values[7] as Boolean
+          isUpdateStatusVisible = values[8] as Boolean
         }
       }
     )
