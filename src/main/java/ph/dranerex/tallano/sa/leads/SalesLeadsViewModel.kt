@@ -172,8 +172,8 @@ class SalesLeadsViewModel(
 
         reduce {
             state.copy(
-                isPhoneNumberVisible = featureCall,
-                isCallEnabled = leadCallNumber
+                isPhoneNumberVisible = leadCallNumber,
+                isCallEnabled = featureCall
             )
         }
     }
