@@ -422,7 +422,7 @@ class SalesAgentMainActivity : BaseSalesAgentActivity(), ToolbarHost, ProfileLis
         if (effect.shown) {
           loadingDialog.showIfAbsent(supportFragmentManager)
         } else {
-          loadingDialog.dismiss()
+          supportFragmentManager.fragments.filterIsInstance<LoadingDialog>().forEach { it.dismiss() }
         }
       }
       is Error -> {
