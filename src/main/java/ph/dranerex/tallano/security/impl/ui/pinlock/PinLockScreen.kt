@@ -74,9 +74,11 @@ internal fun PinLockContent(
     val context = LocalContext.current
     val vibrator = remember { context.getVibrator() }
 
-    // Vibrates whenever this is composed while input is disabled.
-    if (state.isInteractionDisabled){
-        vibrator.vibrate()
+    // Vibrates once each time input becomes disabled.
+    LaunchedEffect(state.isInteractionDisabled) {
+        if (state.isInteractionDisabled){
+            vibrator.vibrate()
+        }
     }
 
     if (state.isLoading) {
