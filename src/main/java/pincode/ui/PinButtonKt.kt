@@ -65,7 +65,7 @@ fun RoundedPinButton(
             .noRippleClickable { clickWithHaptic(view, onClick) },
         color = MaterialTheme.colors.primary
     ) {
-        Box(contentAlignment = Alignment.TopStart) {
+        Box(contentAlignment = Alignment.Center) {
             // Forces full content alpha so the label keeps full opacity whatever alpha the caller
             // provides.
             CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
