@@ -28,7 +28,7 @@ fun Modifier.scrollbar(
         val viewport = size.height
         val total = viewport + state.maxValue
         val thumbHeight = viewport * viewport / total
-        val thumbTop = state.value + (viewport - thumbHeight) * state.value / state.maxValue
+        val thumbTop = (viewport - thumbHeight) * state.value / state.maxValue
         val thumbWidth = width.toPx()
         drawRoundRect(
             color = color,
