@@ -47,6 +47,7 @@ import detection.DetectedFace
 import dortelin.DrawableResources
 import ph.dranerex.tallano.R
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.min
 
@@ -132,11 +133,18 @@ abstract class SelfieCaptureFragment : CameraPreviewFragment() {
 
     override fun onDestroyView() {
         capturing = false
-        tracker?.close()
-        tracker = null
+        executor.execute {
+            tracker?.close()
+            tracker = null
+        }
         instructionImage = null
         instructionText = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        (executor as ExecutorService).shutdown()
+        super.onDestroy()
     }
 
     /**
