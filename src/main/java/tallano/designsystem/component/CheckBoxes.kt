@@ -41,7 +41,7 @@ fun TallanoRightCheckBox(
         interactionSource = remember { MutableInteractionSource() },
         indication = if (enabled) LocalIndication.current else null,
         role = Role.Checkbox,
-        onValueChange = { if (isError) onCheckedChange(!checked) }
+        onValueChange = { if (enabled) onCheckedChange(!checked) }
     )
     // The toggleable comes first, so padding passed in by the caller falls inside the tappable
     // area.
@@ -50,7 +50,7 @@ fun TallanoRightCheckBox(
         verticalAlignment = Alignment.CenterVertically
     ) {
         CompositionLocalProvider(
-            LocalContentAlpha provides if (isError) ContentAlpha.high else ContentAlpha.disabled
+            LocalContentAlpha provides if (enabled) ContentAlpha.high else ContentAlpha.disabled
         ) {
             // Weight lets a long label wrap instead of pushing the checkbox out of the row.
             Text(
@@ -65,7 +65,7 @@ fun TallanoRightCheckBox(
         Checkbox(
             checked = checked,
             onCheckedChange = null,
-            enabled = isError,
+            enabled = enabled,
             colors = CheckboxDefaults.colors(),
         )
     }
