@@ -25,7 +25,7 @@ fun TallanoSnackbarHost(
     val actionComposable: (@Composable () -> Unit)? = if (actionLabel != null) {
         @Composable {
             TextButton(
-                onClick = { it.dismiss() },
+                onClick = { it.performAction() },
                 colors = ButtonDefaults.textButtonColors(contentColor = TallanoColors.snackbarAction),
             ) {
                 Text(actionLabel)
