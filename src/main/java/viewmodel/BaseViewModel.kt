@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import java.io.Serializable
+import java.lang.reflect.Modifier
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Job
@@ -33,8 +34,14 @@ abstract class BaseViewModel<S : Any>(
     @Suppress("UNCHECKED_CAST")
     private val _state = MutableStateFlow(savedStateHandle?.get<Any>(KEY_STATE) as? S ?: initialValue)
 
-    /** Class of the data state, taken from the first data state set. */
-    private var stateClass: Class<*>? = _state.value?.javaClass
+    /** Top sealed (abstract) class of the data state's hierarchy, taken from the first data state set. */
+    private var stateClass: Class<*>? = _state.value?.javaClass?.let { rootOf(it) }
+
+    private fun rootOf(type: Class<*>): Class<*> {
+        var root = type
+        while (root.superclass.let { it != null && Modifier.isAbstract(it.modifiers) && it != Enum::class.java }) root = root.superclass
+        return root
+    }
 
     private val _events = Channel<Any>(Channel.BUFFERED)
 
@@ -60,7 +67,7 @@ abstract class BaseViewModel<S : Any>(
 
     /** Makes [value] the data state. */
     fun setState(value: S) {
-        if (stateClass == null) stateClass = value.javaClass
+        if (stateClass == null) stateClass = rootOf(value.javaClass)
         _state.value = value
         if (value is Parcelable || value is Serializable) savedStateHandle?.set(KEY_STATE, value)
     }
