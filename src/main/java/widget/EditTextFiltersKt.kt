@@ -41,7 +41,7 @@ fun decimalFilter(maxDigits: Int = 7, decimals: Int = 2) =
         }
 
 /**
- * null принимает ввод; иначе ввод отклоняется, а при удалении возвращается удаляемый текст.
+ * null принимает ввод; иначе ввод отклоняется, и заменяемый текст возвращается на место.
  */
 private fun applyPatternFilter(
     pattern: Regex,
@@ -59,8 +59,8 @@ private fun applyPatternFilter(
         .replace(dstart, dend, source.subSequence(start, end).toString())
         .toString()
     return if (!pattern.matches(matches)) {
-        // When a rejected change is a deletion, returning the removed span keeps it in place.
-        if (source.length == 0) dest.subSequence(dstart, dend) else ""
+        // For any rejected change, returning the replaced span keeps it in place.
+        dest.subSequence(dstart, dend)
     } else {
         null
     }
