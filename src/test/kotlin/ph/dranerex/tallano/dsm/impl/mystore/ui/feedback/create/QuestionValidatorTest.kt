@@ -35,9 +35,10 @@ class QuestionValidatorTest {
         assertFalse(isListValid(listOf(blankRequiredText, answeredRadio)))
         assertFalse(isListValid(listOf(question(InputType.RADIO, true, answer()), answeredRadio)))
 
-        // An invalid sub-question fails the list even under an answer that is not selected.
+        // An invalid sub-question under an answer that is not selected does not fail the list.
         val withBadSub = question(InputType.RADIO, true, answer(selected = true), answer(sub = listOf(blankRequiredText)))
-        assertFalse(isListValid(listOf(withBadSub)))
+        assertTrue(isListValid(listOf(withBadSub)))
+        assertFalse(isListValid(listOf(question(InputType.RADIO, true, answer(selected = true, sub = listOf(blankRequiredText))))))
         // Sub-questions count for areSubQuestionsValid only under selected answers.
         assertTrue(areSubQuestionsValid(withBadSub))
         assertFalse(areSubQuestionsValid(question(InputType.RADIO, true, answer(selected = true, sub = listOf(blankRequiredText)))))
