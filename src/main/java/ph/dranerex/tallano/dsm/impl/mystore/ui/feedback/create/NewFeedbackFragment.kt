@@ -233,7 +233,7 @@ class NewFeedbackFragment : NewFeedbackBaseFragment() {
         if (show) {
             progressDialog.showIfAbsent(childFragmentManager)
         } else {
-            progressDialog.dismiss()
+            (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + progressDialog).forEach { it.hideProgress() }
         }
     }
 
