@@ -73,13 +73,13 @@ class FeedbackDetailFragment : FeedbackDetailBaseFragment() {
     }
 
     /**
-     * The same lazily created dialog instance is shown and later dismissed.
+     * The same lazily created dialog instance is shown; hiding also closes one restored after recreation.
      */
     private fun setLoadingVisible(visible: Boolean) {
         if (visible) {
             progressDialog.showIfAbsent(childFragmentManager)
         } else {
-            progressDialog.dismiss()
+            (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + progressDialog).forEach { it.hideProgress() }
         }
     }
 
