@@ -101,7 +101,7 @@ internal class SearchByClaimCodeFragment : BaseFormFragment() {
         when (event) {
             is SearchByClaimCodeEvent.OnContractFound -> {
                 // The loading dialog is closed before leaving this screen.
-                loadingDialog.dismiss()
+                (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
                 navigateToApplicationDetails(
                     event.contractInfo.loanUuid,
                     event.contractInfo.contractNumber,
@@ -109,7 +109,7 @@ internal class SearchByClaimCodeFragment : BaseFormFragment() {
                 )
             }
 
-            is OnLoading -> if (event.shown) loadingDialog.showIfAbsent(childFragmentManager) else loadingDialog.dismiss()
+            is OnLoading -> if (event.shown) loadingDialog.showIfAbsent(childFragmentManager) else (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
 
             is OnError -> {
                 showError(event.message, event.error)
