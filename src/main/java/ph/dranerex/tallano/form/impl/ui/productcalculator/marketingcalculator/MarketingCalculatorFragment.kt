@@ -172,7 +172,7 @@ internal class MarketingCalculatorFragment : MarketingCalculatorHiltBase() {
 			is CommonEvent.OnLoading -> {
 				// showIfAbsent keeps repeated loading events from stacking dialogs.
 				if (event.shown) progressDialog.showIfAbsent(childFragmentManager)
-				else progressDialog.dismiss()
+				else (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + progressDialog).forEach { it.hideProgress() }
 			}
 			is CommonEvent.OnError -> snackbar = view?.showViewSnackbarDefaults(
 				message = event.message,
