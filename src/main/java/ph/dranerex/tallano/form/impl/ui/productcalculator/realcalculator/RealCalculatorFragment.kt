@@ -240,7 +240,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
 
     private fun showLoading(shown: Boolean) {
         if (shown) loadingDialog.show(childFragmentManager)
-        else loadingDialog.dismiss()
+        else (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
     }
 
     private fun createLoadingDialog() = CardDialogFragment.newInstance()
