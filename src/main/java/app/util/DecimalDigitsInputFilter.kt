@@ -23,7 +23,7 @@ class DecimalDigitsInputFilter(
         dend: Int,
     ): CharSequence? {
         val result = dest.substring(0, dstart) + source.subSequence(start, end) + dest.substring(dend)
-        // null keeps the edit as typed; an empty string drops it.
-        return if (pattern.matches(result)) null else ""
+        // null keeps the edit as typed; the replaced span keeps the text as it was.
+        return if (pattern.matches(result)) null else dest.subSequence(dstart, dend)
     }
 }
