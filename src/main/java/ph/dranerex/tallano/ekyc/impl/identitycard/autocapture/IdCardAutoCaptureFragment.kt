@@ -79,6 +79,7 @@ class IdCardAutoCaptureFragment : IdCardAutoCaptureFragmentBase() {
         super.onDestroyView()
         // The snackbar's retry action touches the binding, so it must not outlive the view.
         snackbar?.dismiss()
+        snackbar = null
     }
 
     private fun restartAutoCapture() {
