@@ -165,6 +165,7 @@ internal class MarketingCalculatorFragment : MarketingCalculatorHiltBase() {
 		super.onDestroyView()
 		// The snackbar is tied to this view and must not outlive it.
 		snackbar?.dismiss()
+		snackbar = null
 	}
 
 	override fun onUiEvent(event: UiState) {
