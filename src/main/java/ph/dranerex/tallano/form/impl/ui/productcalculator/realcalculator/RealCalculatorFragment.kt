@@ -257,6 +257,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         snackbar?.dismiss()
+        snackbar = null
     }
 
     override fun onUiEvent(event: UiState) {
