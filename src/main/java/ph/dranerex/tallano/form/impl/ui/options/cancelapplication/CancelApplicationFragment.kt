@@ -82,6 +82,7 @@ internal class CancelApplicationFragment : CancelApplicationFragmentBase() {
         super.onDestroyView()
         // The snackbar is anchored to this view, so it must not outlive it.
         snackbar?.dismiss()
+        snackbar = null
     }
 
     override fun onUiEvent(event: UiState) {
