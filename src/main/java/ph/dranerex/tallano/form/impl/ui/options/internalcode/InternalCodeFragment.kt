@@ -63,6 +63,7 @@ class InternalCodeFragment : InternalCodeFragmentBase() {
         super.onDestroyView()
         // Dismiss the snackbar so it does not outlive the view.
         snackbar?.dismiss()
+        snackbar = null
     }
 
     override fun onUiEvent(event: UiState) {
