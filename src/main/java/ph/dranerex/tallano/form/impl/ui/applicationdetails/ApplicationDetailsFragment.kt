@@ -312,6 +312,7 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
         super.onDestroyView()
         // The snackbar is attached to this view, so it is dismissed together with the view.
         snackbar?.dismiss()
+        snackbar = null
     }
 
     override fun onEvent(event: UiEvent) {
