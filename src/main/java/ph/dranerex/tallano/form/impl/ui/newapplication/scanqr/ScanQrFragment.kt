@@ -63,6 +63,7 @@ class ScanQrFragment : BaseFormFragment() {
         super.onDestroyView()
         // The snackbar's retry action uses the binding, so it must not outlive the view.
         snackbar?.dismiss()
+        snackbar = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
