@@ -155,6 +155,7 @@ internal class SearchByClaimCodeFragment : BaseFormFragment() {
 
         // Prevents the snackbar from outliving the fragment's view.
         snackbar?.dismiss()
+        snackbar = null
     }
 
     private fun navigateToApplicationDetails(
