@@ -16,17 +16,21 @@ import ph.dranerex.tallano.R
 import ph.dranerex.tallano.dsm.DsmSteps.drawer
 import server.StandInServer
 
-/** J45 my partners, from the start: dsm1 opens "My partners" from the drawer and sees its two merchants with their statuses. */
+/** J45 my partners, from the start: dsm1 opens "My partners" from the drawer and sees its merchants with their statuses, two of them sharing a name. */
 @RunWith(RobolectricTestRunner::class)
 class MyPartnersTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun dsmsMerchantsWithTheirStatus() {
+        // A second merchant of dsm1's under a name already listed.
+        @Suppress("UNCHECKED_CAST")
+        (server.state.seed["partners"] as MutableList<Any?>) += mapOf("merchantName" to "Cell Corner Pasig", "status" to "SUBMITTED", "owner" to "dsm1")
         AppStart.login("dsm1").activity.drawer(R.id.dsmPartnersViewId)
         compose.waitUntil(60_000) { compose.onAllNodesWithText("Gadget Hub Makati").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Gadget Hub Makati") and hasText("Active")).assertExists()
         compose.onNode(hasText("Cell Corner Pasig") and hasText("Draft")).assertExists()
+        compose.onNode(hasText("Cell Corner Pasig") and hasText("Submitted")).assertExists()
         assertEquals(0, compose.onAllNodesWithText("Home Plus Lahug").fetchSemanticsNodes().size)
     }
 
