@@ -160,7 +160,12 @@ class ScanQrViewModel(
                 }
             }
             "LOS50300" -> {
-                sendEvent { FormErrorState.OnMaintenance(exception.apiError?.message!!, exception) }
+                val message = exception.apiError?.message
+                if (message != null) {
+                    sendEvent { FormErrorState.OnMaintenance(message, exception) }
+                } else {
+                    handleProcessQrError(exception)
+                }
             }
             "LOS40301",
             "LOS40401",
