@@ -124,7 +124,7 @@ internal class RealVasPlanViewModel(
                         sendEvent {
                             UiState.OnInvalidStatus(
                                 title = e.apiError?.title,
-                                message = e.apiError?.message!!,
+                                message = e.apiError?.message.orEmpty(),
                                 error = e
                             )
                         }
@@ -132,7 +132,7 @@ internal class RealVasPlanViewModel(
                     "LOS50300" ->
                         sendEvent {
                             UiState.OnMaintenance(
-                                message = e.apiError?.message!!,
+                                message = e.apiError?.message.orEmpty(),
                                 error = e
                             )
                         }
