@@ -67,8 +67,12 @@ class InternalCodeViewModel @AssistedInject constructor(
                         // A missing apiError or an unlisted code ends in the generic ErrorState
                         // branch.
                         when (throwable.apiError?.code) {
-                            "LOS42213" -> sendEvent { OnInvalidStatus(throwable.apiError?.title, throwable.apiError?.message!!, throwable) }
-                            "LOS50300" -> sendEvent { OnMaintenance(throwable.apiError?.message!!, throwable) }
+                            "LOS42213" -> throwable.apiError?.message?.takeIf { it.isNotEmpty() }?.let { message ->
+                                sendEvent { OnInvalidStatus(throwable.apiError?.title, message, throwable) }
+                            } ?: sendEvent { ErrorState(exception = throwable) }
+                            "LOS50300" -> throwable.apiError?.message?.takeIf { it.isNotEmpty() }?.let { message ->
+                                sendEvent { OnMaintenance(message, throwable) }
+                            } ?: sendEvent { ErrorState(exception = throwable) }
                             "LOS40301",
                             "LOS40401",
                             "LOS40402",
