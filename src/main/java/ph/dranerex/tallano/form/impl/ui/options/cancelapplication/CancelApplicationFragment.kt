@@ -101,7 +101,7 @@ internal class CancelApplicationFragment : CancelApplicationFragmentBase() {
                 if (event.shown) {
                     data.showIfAbsent(childFragmentManager)
                 } else {
-                    data.dismiss()
+                    (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + data).forEach { it.hideProgress() }
                 }
             }
             is FormEvent.OnError -> {
