@@ -53,7 +53,9 @@ internal class ReasonAdapter(private val onItemClick: (Reason) -> Unit) :
             binding.root.setDebouncedClick {
                 // The position is read at click time, so a recycled holder reports the row it
                 // currently shows.
-                onItemClick(reasons[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setDebouncedClick
+                onItemClick(reasons[position])
             }
         }
 
