@@ -22,9 +22,8 @@ public final class ImageBytesExtractor implements FrameConverter {
      * the NV21 order for YUV_420_888.
      */
     public final CameraFrame extractBytes(ImageProxy image) {
-        // The recorded size is the full image size, even though the copied bytes cover only the
-        // crop rect.
-        ImageSize pybara = ImageSize.of(image.getWidth(), image.getHeight());
+        // The recorded size is the crop rect's, matching the copied bytes.
+        ImageSize pybara = ImageSize.of(image.getCropRect().width(), image.getCropRect().height());
         ImageRotation degrees = ImageRotation.of(image.getImageInfo().getRotationDegrees());
         Rect crop = image.getCropRect();
         int format = image.getFormat();
