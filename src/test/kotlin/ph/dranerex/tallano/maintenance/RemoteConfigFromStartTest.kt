@@ -66,9 +66,12 @@ class RemoteConfigFromStartTest {
 
         val login = shown.filterIsInstance<AuthenticationActivity>().last()
         val prompt = login.supportFragmentManager.findFragmentByTag(StorePromptFragment::class.java.name) as DialogFragment
-        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val promptDialog = prompt.dialog as AlertDialog
+        promptDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+        // The forced update stays on screen for when the user comes back from the store.
+        assertTrue(promptDialog.isShowing)
 
         val block = shown.filterIsInstance<MaintenanceActivity>().single()
         listOf("Down for upgrades", "Hi there", "Back at 6 PM").forEach { compose.onNodeWithText(it).assertExists() }
