@@ -11,7 +11,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import chat.model.ChatDecision
 import app.common.AsyncState
 import tallano.designsystem.component.TallanoAlertDialog
@@ -28,22 +27,21 @@ internal fun LiveCustomerChatScreen(viewModel: LiveCustomerChatViewModel) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val lifecycle = lifecycleOwner.lifecycle
-    val lifecycleScope = lifecycleOwner.lifecycleScope
     val uiState by viewModel.uiState.observeAsState()
     // The cast assumes the view model's state is always a LiveCustomerChatUiState; any other state
     // type throws here.
     val chatState = (uiState as LiveCustomerChatUiState).chatState
 
     // Keyed on Unit, so the receiver is set up once per entry into composition. It is launched in
-    // the owner's lifecycleScope, and flowWithLifecycle collects broadcasts only while the
-    // lifecycle is at least STARTED.
+    // the effect's scope, so it ends when the screen leaves composition, and flowWithLifecycle
+    // collects broadcasts only while the lifecycle is at least STARTED.
     LaunchedEffect(Unit) {
         // Reloads the chat info each time the live chat dialog broadcast is received.
         context
             .receivesBroadcast(IntentFilter("ACTION_LIVE_CUSTOMER_CHAT_DIALOG"))
             .onEach { viewModel.getChatInfo() }
             .flowWithLifecycle(lifecycle)
-            .launchIn(lifecycleScope)
+            .launchIn(this)
     }
 
     when (chatState) {
