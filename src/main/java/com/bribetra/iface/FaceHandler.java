@@ -113,7 +113,12 @@ public class FaceHandler extends IFaceHandler {
 	    // prepared face is closed and null is returned.
 	    final IntByReference detectionsReference = new IntByReference(1);
 	  
-	    check(getIFaceLib().IFACE_DetectForced(image.pixelData, image.width, image.height, minEyeDistance, maxEyeDistance, entityNative, detectionsReference, face.entityNative));
+	    try {
+	    	check(getIFaceLib().IFACE_DetectForced(image.pixelData, image.width, image.height, minEyeDistance, maxEyeDistance, entityNative, detectionsReference, face.entityNative));
+	    } catch (RuntimeException e) {
+	    	face.close();
+	    	throw e;
+	    }
 	    
 	    if (detectionsReference.getValue() == 0) {
 	    	face.close();
