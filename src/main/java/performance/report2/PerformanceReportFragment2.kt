@@ -90,5 +90,8 @@ class PerformanceReportFragment2 : Fragment(LayoutRes.performanceReport) {
         }
     }
 
-
+    override fun onDestroyView() {
+        view?.let { ConstraintRecyclerBinding.bind(it).recyclerView.adapter = null }
+        super.onDestroyView()
+    }
 }
