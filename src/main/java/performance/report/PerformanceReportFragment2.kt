@@ -103,4 +103,9 @@ class PerformanceReportFragment : Fragment() {
         // unchanged.
         adapter.updateReports(reportList)
     }
+
+    override fun onDestroyView() {
+        view?.let { RecyclerGuidelinesBinding.bind(it).recyclerView.adapter = null }
+        super.onDestroyView()
+    }
 }
