@@ -66,4 +66,8 @@ class PerformanceReportFragment2 : Fragment() {
     private fun bindApprovedTextView(view: View) = view.showBalloonRes(viewLifecycleOwner,Strings.apprBalloon)
     private fun bindSgdTextView(view: View) = view.showBalloonRes(viewLifecycleOwner,Strings.sgdBalloon)
 
+    override fun onDestroyView() {
+        view?.let { ConstraintGuidelineBinding.bind(it).recyclerView.adapter = null }
+        super.onDestroyView()
+    }
 }
