@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.camera.view.PreviewView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import devices.ImageCameras
 import devices.OrdinaryPhone
@@ -80,5 +81,25 @@ class CaptureActivityTest {
         // viewport through android.graphics.Bitmap, whose pixels Robolectric's legacy graphics do not keep.)
         val still = ImageIO.read(photo)
         assertTrue("photo $photo decodes", still != null && still.width > 0 && still.height > 0)
+    }
+
+    @Test
+    fun toolbarKeepsItsTitleWhenTheScreenIsRecreated() {
+        val app = ApplicationProvider.getApplicationContext<TallanoApplication>()
+        OrdinaryPhone.setUp(app)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val intent = ValueFormatter().createCaptureIntent(app, CaptureType.BACK_CAMERA, "Contract photo", false)
+        val controller = Robolectric.buildActivity(CaptureActivity::class.java, intent).setup()
+        val toolbar = { controller.get().findViewById<MaterialToolbar>(CameraViewIds.toolbar) }
+        waitUntil { toolbar()?.title?.toString() == "Contract photo" }
+        assertEquals("Contract photo", toolbar().title?.toString())
+
+        // A rotation: the camera screen comes back from its saved state.
+        controller.recreate()
+        waitUntil { toolbar()?.title?.toString() == "Contract photo" }
+
+        assertEquals("Contract photo", toolbar().title?.toString())
+        assertTrue("toolbar shown", toolbar().isShown)
     }
 }
