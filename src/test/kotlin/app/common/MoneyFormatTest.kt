@@ -13,4 +13,11 @@ class MoneyFormatTest {
         assertEquals("1,500.50", BigDecimal("1500.5").formatAmount())
         assertEquals("3,000,000,000", BigDecimal("3000000000").formatAmount())
     }
+
+    @Test
+    fun formatPesoRoundsComputedAmountsAndZeroWithDecimalsIsZero() {
+        assertEquals("1,234.50", formatPeso(1234.5))
+        assertEquals("1,234.57", formatPeso(1234.567))
+        assertEquals(true, isNullOrZero(BigDecimal("0.00")))
+    }
 }
