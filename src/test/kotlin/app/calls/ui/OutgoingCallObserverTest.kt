@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +60,36 @@ class OutgoingCallObserverTest {
         OutgoingCallObserver(AppGraph.app, again) { reported += it }
         again.create()
         assertEquals(1, reported.size)
+    }
+
+    @Test
+    fun anAnsweredIncomingCallIsNotReportedAndLaterOutgoingCallsAre() {
+        val phone = shadowOf(AppGraph.app.getSystemService(TelephonyManager::class.java))
+        val screen = Screen(null)
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val reported = java.util.Collections.synchronizedList(mutableListOf<CallEvent>())
+        val observer = OutgoingCallObserver(AppGraph.app, screen) {}
+        screen.create()
+        fun heard(state: Int) = awaitMain(60_000) { observer.saveState().get("STATE_PREVIOUS_CALL_STATE").takeIf { it == state } }
+        observer.callEventFlow().onEach { reported += it }.launchIn(scope)
+        heard(TelephonyManager.CALL_STATE_IDLE)
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING)
+        heard(TelephonyManager.CALL_STATE_RINGING)
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        heard(TelephonyManager.CALL_STATE_OFFHOOK)
+        // The screen comes back while the answered call is still on.
+        val again = Screen(screen.save())
+        OutgoingCallObserver(AppGraph.app, again) { reported += it }
+        again.create()
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        heard(TelephonyManager.CALL_STATE_IDLE)
+        assertEquals(0, reported.size)
+
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        heard(TelephonyManager.CALL_STATE_OFFHOOK)
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        awaitMain(60_000) { reported.firstOrNull() }
+        scope.cancel()
+        assertEquals(listOf(CallEvent.Cancelled::class), reported.map { it::class })
     }
 }
