@@ -8,8 +8,8 @@ import dortelin.DrawableResources;
 import dortelin.StringResources;
 
 /**
- * Evaluates the beard score from FaceMetrics against the rule's ranges; the constructor accepts
- * only a BACKGROUND_UNIFORMITY rule.
+ * Evaluates the background uniformity from FaceMetrics against the rule's ranges; the constructor
+ * accepts only a BACKGROUND_UNIFORMITY rule.
  */
 public final class BackgroundUniformityRule extends CaptureStep {
     private final QualityRule config;
@@ -24,23 +24,23 @@ public final class BackgroundUniformityRule extends CaptureStep {
 
     @Override
     public final CaptureStep evaluate(FaceMetrics metrics) {
-        Double beard = metrics.getBeardScore();
+        Double uniformity = metrics.getBackgroundUniformity();
         // A null score means it was not supplied for this frame, and evaluation throws instead of
         // classifying it.
-        if (beard == null) {
+        if (uniformity == null) {
             throw new IllegalStateException("Background Uniformity is not being calculated.");
         }
 
         // Each call returns a new step, so this configured instance is never changed.
         CaptureStep step = new BackgroundUniformityRule(config);
         // Only TOO_LOW gets a message; every other status leaves it null.
-        switch (config.getStrictRange().classify(beard)) {
+        switch (config.getStrictRange().classify(uniformity)) {
             case TOO_LOW -> step.message = StringResources.background_uniformity_too_low;
             default -> step.message = null;
         }
-        step.inRange = config.getStrictRange().classify(beard) == RangeStatus.IN_RANGE;
+        step.inRange = config.getStrictRange().classify(uniformity) == RangeStatus.IN_RANGE;
         // stable uses the target range, while inRange above uses the strict range.
-        step.stable = config.getTargetRange().classify(beard.doubleValue()) == RangeStatus.IN_RANGE;
+        step.stable = config.getTargetRange().classify(uniformity.doubleValue()) == RangeStatus.IN_RANGE;
         return step;
     }
 

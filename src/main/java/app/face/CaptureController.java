@@ -152,9 +152,9 @@ public final class CaptureController {
                         break;
                     }
                 }
-                // Keeps the brightest stable frame. Because the test is strictly greater, a tie
-                // keeps the earlier frame.
-                if (capturingDone && (candidate == null || measurement.getBrightness() > candidate.getBrightness())) {
+                // Keeps the stable frame with the highest quality score. Because the test is
+                // strictly greater, a tie keeps the earlier frame.
+                if (capturingDone && (candidate == null || measurement.getQualityScore() > candidate.getQualityScore())) {
                     candidate = measurement;
                 }
                 timeSinceCaptureStarted = System.currentTimeMillis() - captureStartMillis;

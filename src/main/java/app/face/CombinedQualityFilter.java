@@ -57,20 +57,20 @@ public final class CombinedQualityFilter extends CaptureStep {
     public CaptureStep evaluate(FaceMetrics m) {
         // Every present rule must fall inside its strict range, and the first failure
         // short-circuits the rest. Target ranges are never consulted.
-        boolean result = lightCheck.getStrictRange().classify(m.getSharpness()) == ValueRange.RangeStatus.IN_RANGE
-                && (faceConfidenceCheck == null || faceConfidenceCheck.getStrictRange().classify(m.getContrast()) == ValueRange.RangeStatus.IN_RANGE)
-                && (brightnessCheck == null || brightnessCheck.getStrictRange().classify(m.getYaw()) == ValueRange.RangeStatus.IN_RANGE)
-                && (contrastCheck == null || contrastCheck.getStrictRange().classify(m.getRoll()) == ValueRange.RangeStatus.IN_RANGE)
-                && (shadowCheck == null || shadowCheck.getStrictRange().classify(m.getBlur()) == ValueRange.RangeStatus.IN_RANGE)
-                && (sharpnessCheck == null || sharpnessCheck.getStrictRange().classify(m.getNoise()) == ValueRange.RangeStatus.IN_RANGE)
-                && (intensityLevelsCheck == null || intensityLevelsCheck.getStrictRange().classify(m.getPitch()) == ValueRange.RangeStatus.IN_RANGE);
+        boolean result = lightCheck.getStrictRange().classify(m.getLight()) == ValueRange.RangeStatus.IN_RANGE
+                && (faceConfidenceCheck == null || faceConfidenceCheck.getStrictRange().classify(m.getFaceConfidence()) == ValueRange.RangeStatus.IN_RANGE)
+                && (brightnessCheck == null || brightnessCheck.getStrictRange().classify(m.getBrightness()) == ValueRange.RangeStatus.IN_RANGE)
+                && (contrastCheck == null || contrastCheck.getStrictRange().classify(m.getContrast()) == ValueRange.RangeStatus.IN_RANGE)
+                && (shadowCheck == null || shadowCheck.getStrictRange().classify(m.getShadow()) == ValueRange.RangeStatus.IN_RANGE)
+                && (sharpnessCheck == null || sharpnessCheck.getStrictRange().classify(m.getSharpness()) == ValueRange.RangeStatus.IN_RANGE)
+                && (intensityLevelsCheck == null || intensityLevelsCheck.getStrictRange().classify(m.getUniqueIntensityLevels()) == ValueRange.RangeStatus.IN_RANGE);
 
         // A new filter carries the result, so this configured instance stays reusable across
         // frames.
         var ret = new CombinedQualityFilter(lightCheck, faceConfidenceCheck, brightnessCheck, contrastCheck, shadowCheck, sharpnessCheck, intensityLevelsCheck);
-        // The level is sharpness as a truncated percentage, e.g. 0.876 gives 87. Values outside
+        // The level is light as a truncated percentage, e.g. 0.876 gives 87. Values outside
         // 0..1 are not clamped.
-        ret.percent = (int) (m.getSharpness() * 100.0);
+        ret.percent = (int) (m.getLight() * 100.0);
         // status is only ever set to SECONDARY_NONE in this class, so the secondary message is
         // always that value.
         ret.status = status;

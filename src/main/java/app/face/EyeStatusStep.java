@@ -9,7 +9,7 @@ import dortelin.DrawableResources;
 import dortelin.StringResources;
 
 /**
- * A step that scores the frame's illumination against the eye-status rule.
+ * A step that scores the frame's eye status against the eye-status rule.
  */
 public final class EyeStatusStep extends CaptureStep {
     private final QualityRule eyeStatus;
@@ -38,7 +38,7 @@ public final class EyeStatusStep extends CaptureStep {
     @Override
     public CaptureStep evaluate(FaceMetrics metrics) {
         Integer message;
-        switch (eyeStatus.getStrictRange().classify(metrics.getIllumination())) {
+        switch (eyeStatus.getStrictRange().classify(metrics.getEyeStatus())) {
             case TOO_LOW:
                 message = StringResources.EYE_STATUS_TOO_LOW;
                 break;
@@ -48,8 +48,8 @@ public final class EyeStatusStep extends CaptureStep {
         }
         EyeStatusStep step = new EyeStatusStep(eyeStatus);
         step.message = message;
-        step.inRange = eyeStatus.getStrictRange().classify(metrics.getIllumination()) == ValueRange.RangeStatus.IN_RANGE;
-        step.stable = eyeStatus.getTargetRange().classify(metrics.getIllumination()) == ValueRange.RangeStatus.IN_RANGE;
+        step.inRange = eyeStatus.getStrictRange().classify(metrics.getEyeStatus()) == ValueRange.RangeStatus.IN_RANGE;
+        step.stable = eyeStatus.getTargetRange().classify(metrics.getEyeStatus()) == ValueRange.RangeStatus.IN_RANGE;
         return step;
     }
 }

@@ -18,8 +18,8 @@ public final class FaceMeasurement {
         return metrics;
     }
 
-    public final double getBrightness() {
+    public final double getQualityScore() {
         // Throws NullPointerException if this was constructed with null metrics.
-        return metrics.getBrightness();
+        return metrics.getQualityScore();
     }
 }

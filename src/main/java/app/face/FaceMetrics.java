@@ -5,129 +5,129 @@ package app.face;
  */
 public final class FaceMetrics {
     private final FaceKeypoints keypoints;
+    private final double qualityScore;
+    private final double faceConfidence;
+    private final double light;
+    private final double position;
+    private final double proximity;
     private final double brightness;
     private final double contrast;
+    private final double uniqueIntensityLevels;
     private final double sharpness;
-    private final double exposure;
-    private final double saturation;
-    private final double yaw;
-    private final double roll;
-    private final double pitch;
-    private final double noise;
-    private final double blur;
-    private final double illumination;
-    private final double glare;
-    private final double occlusion;
+    private final double shadow;
+    private final double eyeStatus;
+    private final double mask;
+    private final double mouthStatus;
     /**
      * The boxed scores may be null, meaning they were never set on the builder. Callers must check
      * them before unboxing.
      */
-    private final Double smile;
-    private final Double maskScore;
+    private final Double pitch;
+    private final Double yaw;
     private final Double glassesScore;
-    private final Double beardScore;
+    private final Double backgroundUniformity;
 
     /**
      * The argument order must match build() exactly; swapped doubles would still compile and
      * silently misassign values.
      */
-    private FaceMetrics(FaceKeypoints keypoints, double brightness, double contrast, double sharpness, double exposure, double saturation, double yaw, double roll, double pitch, double noise, double blur, double illumination, double glare, double occlusion, Double smile, Double maskScore, Double glassesScore, Double beardScore) {
+    private FaceMetrics(FaceKeypoints keypoints, double qualityScore, double faceConfidence, double light, double position, double proximity, double brightness, double contrast, double uniqueIntensityLevels, double sharpness, double shadow, double eyeStatus, double mask, double mouthStatus, Double pitch, Double yaw, Double glassesScore, Double backgroundUniformity) {
         this.keypoints = keypoints;
+        this.qualityScore = qualityScore;
+        this.faceConfidence = faceConfidence;
+        this.light = light;
+        this.position = position;
+        this.proximity = proximity;
         this.brightness = brightness;
         this.contrast = contrast;
+        this.uniqueIntensityLevels = uniqueIntensityLevels;
         this.sharpness = sharpness;
-        this.exposure = exposure;
-        this.saturation = saturation;
-        this.yaw = yaw;
-        this.roll = roll;
+        this.shadow = shadow;
+        this.eyeStatus = eyeStatus;
+        this.mask = mask;
+        this.mouthStatus = mouthStatus;
         this.pitch = pitch;
-        this.noise = noise;
-        this.blur = blur;
-        this.illumination = illumination;
-        this.glare = glare;
-        this.occlusion = occlusion;
-        this.smile = smile;
-        this.maskScore = maskScore;
+        this.yaw = yaw;
         this.glassesScore = glassesScore;
-        this.beardScore = beardScore;
+        this.backgroundUniformity = backgroundUniformity;
     }
 
     public final FaceKeypoints getKeypoints() {
         return keypoints;
     }
 
-    public final double getBlur() {
-        return blur;
-    }
-
-    public final double getNoise() {
-        return noise;
-    }
-
-    public final Double getSmile() {
-        return smile;
-    }
-
-    public final double getYaw() {
-        return yaw;
-    }
-
-    public final double getPitch() {
-        return pitch;
-    }
-
-    public final double getIllumination() {
-        return illumination;
-    }
-
-    /**
-     * PositionRule classifies this value against both of its ranges.
-     */
-    public final double getExposure() {
-        return exposure;
-    }
-
-    /**
-     * BackgroundUniformityRule throws when this is null, so set it whenever that rule runs.
-     */
-    public final Double getBeardScore() {
-        return beardScore;
+    public final double getShadow() {
+        return shadow;
     }
 
     public final double getSharpness() {
         return sharpness;
     }
 
-    public final double getGlare() {
-        return glare;
+    public final Double getPitch() {
+        return pitch;
+    }
+
+    public final double getBrightness() {
+        return brightness;
+    }
+
+    public final double getUniqueIntensityLevels() {
+        return uniqueIntensityLevels;
+    }
+
+    public final double getEyeStatus() {
+        return eyeStatus;
+    }
+
+    /**
+     * PositionRule classifies this value against both of its ranges.
+     */
+    public final double getPosition() {
+        return position;
+    }
+
+    /**
+     * BackgroundUniformityRule throws when this is null, so set it whenever that rule runs.
+     */
+    public final Double getBackgroundUniformity() {
+        return backgroundUniformity;
+    }
+
+    public final double getLight() {
+        return light;
+    }
+
+    public final double getMask() {
+        return mask;
+    }
+
+    public final double getFaceConfidence() {
+        return faceConfidence;
     }
 
     public final double getContrast() {
         return contrast;
     }
 
-    public final double getRoll() {
-        return roll;
+    public final double getMouthStatus() {
+        return mouthStatus;
     }
 
-    public final double getOcclusion() {
-        return occlusion;
-    }
-
-    public final Double getMaskScore() {
-        return maskScore;
+    public final Double getYaw() {
+        return yaw;
     }
 
     public final Double getGlassesScore() {
         return glassesScore;
     }
 
-    public final double getSaturation() {
-        return saturation;
+    public final double getProximity() {
+        return proximity;
     }
 
-    public final double getBrightness() {
-        return brightness;
+    public final double getQualityScore() {
+        return qualityScore;
     }
 
     /**
@@ -135,28 +135,28 @@ public final class FaceMetrics {
      * scores stay null.
      */
     public final static class FaceMetricsBuilder {
-        private double yaw;
-        private double occlusion;
-        private double exposure;
-        private double blur;
-        private Double beardScore;
-        private double saturation;
-        private double roll;
         private double brightness;
-        private double sharpness;
-        private double pitch;
-        private double noise;
-        private Double smile;
+        private double mouthStatus;
+        private double position;
+        private double shadow;
+        private Double backgroundUniformity;
+        private double proximity;
         private double contrast;
-        private double illumination;
-        private double glare;
+        private double qualityScore;
+        private double light;
+        private double uniqueIntensityLevels;
+        private double sharpness;
+        private Double pitch;
+        private double faceConfidence;
+        private double eyeStatus;
+        private double mask;
         private Double glassesScore;
-        private Double maskScore;
+        private Double yaw;
         private FaceKeypoints keypoints;
 
 
-        public final FaceMetricsBuilder setPitch(double pitch) {
-            this.pitch = pitch;
+        public final FaceMetricsBuilder setUniqueIntensityLevels(double uniqueIntensityLevels) {
+            this.uniqueIntensityLevels = uniqueIntensityLevels;
             return this;
         }
 
@@ -165,13 +165,13 @@ public final class FaceMetrics {
             return this;
         }
 
-        public final FaceMetricsBuilder setGlare(double glare) {
-            this.glare = glare;
+        public final FaceMetricsBuilder setMask(double mask) {
+            this.mask = mask;
             return this;
         }
 
-        public final FaceMetricsBuilder setIllumination(double illumination) {
-            this.illumination = illumination;
+        public final FaceMetricsBuilder setEyeStatus(double eyeStatus) {
+            this.eyeStatus = eyeStatus;
             return this;
         }
 
@@ -180,55 +180,23 @@ public final class FaceMetrics {
             return this;
         }
 
-        public final FaceMetricsBuilder setContrast(double contrast) {
-            this.contrast = contrast;
+        public final FaceMetricsBuilder setFaceConfidence(double faceConfidence) {
+            this.faceConfidence = faceConfidence;
             return this;
         }
 
-        public final FaceMetricsBuilder setMaskScore(Double maskScore) {
-            this.maskScore = maskScore;
-            return this;
-        }
-
-        public final FaceMetricsBuilder setSaturation(double saturation) {
-            this.saturation = saturation;
-            return this;
-        }
-
-        public final FaceMetricsBuilder setSmile(Double smile) {
-            this.smile = smile;
-            return this;
-        }
-
-        public final FaceMetricsBuilder setYaw(double yaw) {
+        public final FaceMetricsBuilder setYaw(Double yaw) {
             this.yaw = yaw;
             return this;
         }
 
-        public final FaceMetricsBuilder setRoll(double roll) {
-            this.roll = roll;
+        public final FaceMetricsBuilder setProximity(double proximity) {
+            this.proximity = proximity;
             return this;
         }
 
-        /**
-         * The argument is discarded; blur keeps the value from setBlur, or 0.0.
-         */
-        public final FaceMetricsBuilder ignoreBlur(double blur) {
-            return this;
-        }
-
-        public final FaceMetricsBuilder setSharpness(double sharpness) {
-            this.sharpness = sharpness;
-            return this;
-        }
-
-        public final FaceMetricsBuilder setNoise(double noise) {
-            this.noise = noise;
-            return this;
-        }
-
-        public final FaceMetricsBuilder setBlur(double blur) {
-            this.blur = blur;
+        public final FaceMetricsBuilder setPitch(Double pitch) {
+            this.pitch = pitch;
             return this;
         }
 
@@ -237,18 +205,51 @@ public final class FaceMetrics {
             return this;
         }
 
-        public final FaceMetricsBuilder setBeardScore(Double beardScore) {
-            this.beardScore = beardScore;
+        public final FaceMetricsBuilder setContrast(double contrast) {
+            this.contrast = contrast;
             return this;
         }
 
-        public final FaceMetricsBuilder setOcclusion(double occlusion) {
-            this.occlusion = occlusion;
+        /**
+         * The argument, the weighted eye-distance and centring score, is discarded; no field
+         * keeps it.
+         */
+        public final FaceMetricsBuilder ignorePlacementScore(double placementScore) {
             return this;
         }
 
-        public final FaceMetricsBuilder setExposure(double exposure) {
-            this.exposure = exposure;
+        public final FaceMetricsBuilder setLight(double light) {
+            this.light = light;
+            return this;
+        }
+
+        public final FaceMetricsBuilder setSharpness(double sharpness) {
+            this.sharpness = sharpness;
+            return this;
+        }
+
+        public final FaceMetricsBuilder setShadow(double shadow) {
+            this.shadow = shadow;
+            return this;
+        }
+
+        public final FaceMetricsBuilder setQualityScore(double qualityScore) {
+            this.qualityScore = qualityScore;
+            return this;
+        }
+
+        public final FaceMetricsBuilder setBackgroundUniformity(Double backgroundUniformity) {
+            this.backgroundUniformity = backgroundUniformity;
+            return this;
+        }
+
+        public final FaceMetricsBuilder setMouthStatus(double mouthStatus) {
+            this.mouthStatus = mouthStatus;
+            return this;
+        }
+
+        public final FaceMetricsBuilder setPosition(double position) {
+            this.position = position;
             return this;
         }
 
@@ -259,23 +260,23 @@ public final class FaceMetrics {
         public final FaceMetrics build() {
             return new FaceMetrics(
                     keypoints,
+                    qualityScore,
+                    faceConfidence,
+                    light,
+                    position,
+                    proximity,
                     brightness,
                     contrast,
+                    uniqueIntensityLevels,
                     sharpness,
-                    exposure,
-                    saturation,
-                    yaw,
-                    roll,
+                    shadow,
+                    eyeStatus,
+                    mask,
+                    mouthStatus,
                     pitch,
-                    noise,
-                    blur,
-                    illumination,
-                    glare,
-                    occlusion,
-                    smile,
-                    maskScore,
+                    yaw,
                     glassesScore,
-                    beardScore
+                    backgroundUniformity
             );
         }
     }

@@ -18,9 +18,8 @@ public final class FaceQualityCalculator {
     private static final AttributeScorer DESCRIPTORS = new AttributeScorer(FaceAttributeRegistry.getActiveDescriptors());
 
     /**
-     * Setter names do not follow the values passed. YawAngleRule reads getMaskScore, which
-     * receives yaw here, and GlassStatusRule reads getGlassesScore. Keep each value paired with
-     * the getter its rule reads.
+     * Each value goes to the setter named after it, and the rule for that attribute reads the
+     * matching getter.
      */
     private static FaceMetrics buildResult(FaceKeypoints detectionResult, Set<QualityRule> rules, double randomOffset, double normalizedEyeDist, double globalSimilarity, double boxVar) {
         FaceAdapter faceAdapter = new FaceAdapter(detectionResult.getFace());
@@ -83,7 +82,7 @@ public final class FaceQualityCalculator {
             return null;
         }
         // The worse of the two eyes decides.
-        return new FaceMetrics.FaceMetricsBuilder().setKeypoints(detectionResult).setContrast(boxVar).setBrightness(finalScore).setSharpness(combinedScore).ignoreBlur(globalSimilarity).setExposure(randomOffset).setSaturation(normalizedEyeDist).setYaw(brightness).setRoll(contrast).setPitch(uniqueIntensityLevels).setNoise(sharpness).setBlur(shadow).setSmile(pitch).setMaskScore(yaw).setIllumination(Math.min(eyeStatusLeft, eyeStatusRight)).setGlare(mask).setOcclusion(mouthStatus).setGlassesScore(glassStatus).setBeardScore(backgroundUniformity).build();
+        return new FaceMetrics.FaceMetricsBuilder().setKeypoints(detectionResult).setFaceConfidence(boxVar).setQualityScore(finalScore).setLight(combinedScore).ignorePlacementScore(globalSimilarity).setPosition(randomOffset).setProximity(normalizedEyeDist).setBrightness(brightness).setContrast(contrast).setUniqueIntensityLevels(uniqueIntensityLevels).setSharpness(sharpness).setShadow(shadow).setPitch(pitch).setYaw(yaw).setEyeStatus(Math.min(eyeStatusLeft, eyeStatusRight)).setMask(mask).setMouthStatus(mouthStatus).setGlassesScore(glassStatus).setBackgroundUniformity(backgroundUniformity).build();
     }
 
     /**

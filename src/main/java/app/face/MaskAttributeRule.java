@@ -26,9 +26,9 @@ public final class MaskAttributeRule extends CaptureStep {
     @Override
     public final CaptureStep evaluate(FaceMetrics metrics) {
         MaskAttributeRule step = new MaskAttributeRule(rule);
-        step.message = rule.getStrictRange().classify(metrics.getGlare()) == ValueRange.RangeStatus.TOO_HIGH ? Integer.valueOf(StringResources.maskTooHighMessage) : null;
-        step.inRange = rule.getStrictRange().classify(metrics.getGlare()) == ValueRange.RangeStatus.IN_RANGE;
-        step.stable = rule.getTargetRange().classify(metrics.getGlare()) == ValueRange.RangeStatus.IN_RANGE;
+        step.message = rule.getStrictRange().classify(metrics.getMask()) == ValueRange.RangeStatus.TOO_HIGH ? Integer.valueOf(StringResources.maskTooHighMessage) : null;
+        step.inRange = rule.getStrictRange().classify(metrics.getMask()) == ValueRange.RangeStatus.IN_RANGE;
+        step.stable = rule.getTargetRange().classify(metrics.getMask()) == ValueRange.RangeStatus.IN_RANGE;
         return step;
     }
 

@@ -32,7 +32,7 @@ public final class MouthStatusFilter extends CaptureStep {
     @Override
     public CaptureStep evaluate(FaceMetrics m) {
         Integer msg = null;
-        switch (rule.getStrictRange().classify(m.getOcclusion())) {
+        switch (rule.getStrictRange().classify(m.getMouthStatus())) {
             case TOO_LOW:
                 msg = StringResources.MOUTH_TOO_LOW;
                 break;
@@ -42,8 +42,8 @@ public final class MouthStatusFilter extends CaptureStep {
         // unchanged. Only TOO_LOW sets a message; every other outcome leaves it null.
         var ret = new MouthStatusFilter(rule);
         ret.message = msg;
-        ret.inRange = rule.getStrictRange().classify(m.getOcclusion()) == ValueRange.RangeStatus.IN_RANGE;
-        ret.stable = rule.getTargetRange().classify(m.getOcclusion()) == ValueRange.RangeStatus.IN_RANGE;
+        ret.inRange = rule.getStrictRange().classify(m.getMouthStatus()) == ValueRange.RangeStatus.IN_RANGE;
+        ret.stable = rule.getTargetRange().classify(m.getMouthStatus()) == ValueRange.RangeStatus.IN_RANGE;
         return ret;
     }
 

@@ -33,9 +33,9 @@ public final class PitchCondition extends CaptureStep {
         Integer message = null;
         // The strict range chooses the message and inRange, and the message stays null when in
         // range. The target range alone decides stable.
-        if (definition.getStrictRange().classify(metrics.getSmile()) == RangeStatus.TOO_LOW) {
+        if (definition.getStrictRange().classify(metrics.getPitch()) == RangeStatus.TOO_LOW) {
             message = StringResources.pitchTooLow;
-        } else if (definition.getStrictRange().classify(metrics.getSmile()) == RangeStatus.TOO_HIGH) {
+        } else if (definition.getStrictRange().classify(metrics.getPitch()) == RangeStatus.TOO_HIGH) {
             message = StringResources.pitchTooHigh;
         }
 
@@ -43,9 +43,9 @@ public final class PitchCondition extends CaptureStep {
         CaptureStep output = new PitchCondition(definition);
         output.message = message;
         output.inRange =
-                definition.getStrictRange().classify(metrics.getSmile()) == RangeStatus.IN_RANGE;
+                definition.getStrictRange().classify(metrics.getPitch()) == RangeStatus.IN_RANGE;
         output.stable =
-                definition.getTargetRange().classify(metrics.getSmile().doubleValue()) == RangeStatus.IN_RANGE;
+                definition.getTargetRange().classify(metrics.getPitch().doubleValue()) == RangeStatus.IN_RANGE;
 
         return output;
     }

@@ -22,10 +22,10 @@ public final class PositionRule extends CaptureStep {
     public final CaptureStep evaluate(FaceMetrics metrics) {
         // A new step is created per evaluation, so the configured rule is never changed.
         CaptureStep step = new PositionRule(config);
-        // Both checks use the exposure value: the strict range sets inRange and the target range
+        // Both checks use the position value: the strict range sets inRange and the target range
         // sets stable.
-        step.inRange = config.getStrictRange().classify(metrics.getExposure()) == RangeStatus.IN_RANGE;
-        step.stable = config.getTargetRange().classify(metrics.getExposure()) == RangeStatus.IN_RANGE;
+        step.inRange = config.getStrictRange().classify(metrics.getPosition()) == RangeStatus.IN_RANGE;
+        step.stable = config.getTargetRange().classify(metrics.getPosition()) == RangeStatus.IN_RANGE;
         // The instruction message is set whatever the result.
         step.message = StringResources.position_instruction;
         return step;

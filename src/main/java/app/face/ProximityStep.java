@@ -39,10 +39,10 @@ public final class ProximityStep extends CaptureStep {
         // uses the target range.
         int result = StringResources.PROXIMITY_HINT;
         ProximityStep step = new ProximityStep(proximitySensor);
-        step.inRange = proximitySensor.getStrictRange().classify(metrics.getSaturation()) == ValueRange.RangeStatus.IN_RANGE;
-        step.stable = proximitySensor.getTargetRange().classify(metrics.getSaturation()) == ValueRange.RangeStatus.IN_RANGE;
+        step.inRange = proximitySensor.getStrictRange().classify(metrics.getProximity()) == ValueRange.RangeStatus.IN_RANGE;
+        step.stable = proximitySensor.getTargetRange().classify(metrics.getProximity()) == ValueRange.RangeStatus.IN_RANGE;
 
-        switch (proximitySensor.getStrictRange().classify(metrics.getSaturation())) {
+        switch (proximitySensor.getStrictRange().classify(metrics.getProximity())) {
             case TOO_LOW:
                 result = StringResources.PROXIMITY_TOO_LOW;
                 break;
