@@ -25,7 +25,7 @@ public final class GlassStatusRule extends CaptureStep {
         Integer num;
         // Null when FaceQualityCalculator had no GLASS_STATUS rule.
         if (metrics.getGlassesScore() != null) {
-            switch (this.rule.getStrictRange().classify((double) metrics.getGlassesScore())) {
+            switch (this.rule.getStrictRange().classify(metrics.getGlassesScore())) {
                 // Only an excess is reported; any other status gets no message.
                 case TOO_HIGH:
                     num = Integer.valueOf(StringResources.glassesTooHighMessage);
@@ -37,9 +37,8 @@ public final class GlassStatusRule extends CaptureStep {
             // Returns a new step and leaves this one unchanged.
             GlassStatusRule result = new GlassStatusRule(this.rule);
             result.message = num;
-            result.inRange = this.rule.getStrictRange().classify((double) metrics.getGlassesScore()) == ValueRange.RangeStatus.IN_RANGE;
-            boolean z = this.rule.getTargetRange().classify((double) metrics.getGlassesScore()) == ValueRange.RangeStatus.IN_RANGE;
-            result.stable = z;
+            result.inRange = this.rule.getStrictRange().classify(metrics.getGlassesScore()) == ValueRange.RangeStatus.IN_RANGE;
+            result.stable = this.rule.getTargetRange().classify(metrics.getGlassesScore()) == ValueRange.RangeStatus.IN_RANGE;
             return result;
         }
         throw new IllegalStateException("Glass status is not being calculated.");

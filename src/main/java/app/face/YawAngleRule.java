@@ -23,7 +23,7 @@ public final class YawAngleRule extends CaptureStep {
     @Override
     public final CaptureStep evaluate(FaceMetrics metrics) {
         Integer num;
-        switch (this.rule.getStrictRange().classify((double) metrics.getYaw())) {
+        switch (this.rule.getStrictRange().classify(metrics.getYaw())) {
             case TOO_LOW:
                 num = Integer.valueOf(StringResources.yawTooLowMessage);
                 break;
@@ -37,9 +37,8 @@ public final class YawAngleRule extends CaptureStep {
         // Returns a new step and leaves this one unchanged.
         YawAngleRule result = new YawAngleRule(this.rule);
         result.message = num;
-        result.inRange = this.rule.getStrictRange().classify((double) metrics.getYaw()) == ValueRange.RangeStatus.IN_RANGE;
-        boolean z = this.rule.getTargetRange().classify((double) metrics.getYaw()) == ValueRange.RangeStatus.IN_RANGE;
-        result.stable = z;
+        result.inRange = this.rule.getStrictRange().classify(metrics.getYaw()) == ValueRange.RangeStatus.IN_RANGE;
+        result.stable = this.rule.getTargetRange().classify(metrics.getYaw()) == ValueRange.RangeStatus.IN_RANGE;
         return result;
     }
 
