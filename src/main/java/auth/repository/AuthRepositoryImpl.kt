@@ -21,7 +21,7 @@ import ph.dranerex.tallano.exceptions.UnexpectedApiError
 import ph.dranerex.tallano.model.response.auth.TokenResponse
 
 /**
- * Tokens and the user persist through authStore, but otpPending lives only in this instance and
+ * Tokens and the user persist through authStore, but sessionActive lives only in this instance and
  * starts false.
  */
 internal class AuthRepositoryImpl(
@@ -92,12 +92,12 @@ internal class AuthRepositoryImpl(
     override fun isFullyAuthenticated(): Boolean {
         // The offline token is checked again here, so clearing it from the store ends full
         // authentication even if the flag stays true.
-        return otpPending && hasOfflineToken()
+        return sessionActive && hasOfflineToken()
     }
 
     override fun setSessionActive(active: Boolean) {
         // Setting active without a stored offline token leaves the flag false.
-        otpPending = active && hasOfflineToken()
+        sessionActive = active && hasOfflineToken()
     }
 
     override fun hasRefreshToken() = !authStore.refreshToken.isNullOrEmpty()
@@ -149,7 +149,7 @@ internal class AuthRepositoryImpl(
 
     override suspend fun clearSession() {
         logOut()
-        otpPending = false
+        sessionActive = false
         locked = false
     }
 
@@ -157,7 +157,7 @@ internal class AuthRepositoryImpl(
 
     private fun hasOfflineToken() = !authStore.offlineToken.isNullOrEmpty()
 
-    private var otpPending = false
+    private var sessionActive = false
 
     @Volatile
     private var locked = false
