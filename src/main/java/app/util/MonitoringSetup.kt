@@ -13,7 +13,7 @@ interface MonitoringSetup {
     fun setupMonitoring(lifecycleOwner: LifecycleOwner, force: Boolean = true)
 
     /**
-     * Stop monitoring using the provided [lifecycleOwner]
+     * Restart the idle countdown using the provided [lifecycleOwner]
      */
-    fun stopMonitoring(lifecycleOwner: LifecycleOwner)
+    fun restartIdleCountdown(lifecycleOwner: LifecycleOwner)
 }

@@ -17,9 +17,9 @@ public abstract class BaseActivity : CoreActivity() {
     }
 
     /**
-     * Each user touch or key event stops monitoring for this activity.
+     * Each user touch or key event restarts the idle countdown for this activity.
      */
     override fun onUserInteraction() {
-        userInteractionListener.stopMonitoring(this)
+        userInteractionListener.restartIdleCountdown(this)
     }
 }

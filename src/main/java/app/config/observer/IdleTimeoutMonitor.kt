@@ -75,7 +75,7 @@ class IdleTimeoutMonitor(
                 showSecurityScreen()
             } else {
                 // While unlocked, each start restarts the foreground idle countdown.
-                stopMonitoring(owner)
+                restartIdleCountdown(owner)
             }
         }
 
@@ -101,7 +101,7 @@ class IdleTimeoutMonitor(
         }
     }
 
-    override fun stopMonitoring(owner: LifecycleOwner) {
+    override fun restartIdleCountdown(owner: LifecycleOwner) {
         if (isMonitored(owner)) {
             handler.removeCallbacks(idleRunnable)
             // Already locked: the countdown stays cancelled.

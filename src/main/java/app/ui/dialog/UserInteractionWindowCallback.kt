@@ -38,15 +38,15 @@ class UserInteractionWindowCallback(
 
     /**
      * Only ACTION_DOWN counts as user interaction. A second finger reports ACTION_POINTER_DOWN, so
-     * it does not trigger stopMonitoring. Key, trackball and generic motion events never trigger
-     * it.
+     * it does not trigger restartIdleCountdown. Key, trackball and generic motion events never
+     * trigger it.
      */
     override fun dispatchTouchEvent(p0: MotionEvent): Boolean {
         // Only detect touch DOWN events as the definition of "user interaction"
         if (p0.action == MotionEvent.ACTION_DOWN) {
             // This runs on every touch down, so repeated taps call it repeatedly. It always runs
             // before the event reaches the window.
-            userInteractionListener.stopMonitoring(lifecycleOwner)
+            userInteractionListener.restartIdleCountdown(lifecycleOwner)
         }
 
         // The event is always forwarded, and its result returned, so the window handles touches as
