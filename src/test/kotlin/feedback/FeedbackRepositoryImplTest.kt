@@ -14,7 +14,7 @@ import ph.dranerex.tallano.dsm.impl.mystore.data.dto.feedback.FeedbackAnswer
 import ph.dranerex.tallano.dsm.impl.mystore.data.dto.feedback.SubmitFeedback
 import server.StandInServer
 
-/** J43 POS feedback: answer the questionnaire for a POS, then read the submitted answers back as a tree. */
+/** POS feedback: answer the questionnaire for a POS, then read the submitted answers back as a tree. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackRepositoryImplTest {
 

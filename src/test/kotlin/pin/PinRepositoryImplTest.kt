@@ -13,7 +13,7 @@ import ph.dranerex.tallano.exceptions.UnauthorizedError
 import server.StandInServer
 
 /**
- * J6 unlock with the PIN, through the graph's PinRepository over the app's client: the PIN call goes with the offline
+ * Unlock with the PIN, through the graph's PinRepository over the app's client: the PIN call goes with the offline
  * token (an access token the backend no longer takes does not matter), a wrong PIN's refusal comes back as it is
  * (sent once, nothing renewed), and the right PIN stores the new tokens.
  */

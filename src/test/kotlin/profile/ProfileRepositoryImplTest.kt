@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import ph.dranerex.tallano.AppGraph
 import server.StandInServer
 
-/** J12 RA home: the retailer agent's own name and employee code head the drawer. */
+/** RA home: the retailer agent's own name and employee code head the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepositoryImplTest {
 

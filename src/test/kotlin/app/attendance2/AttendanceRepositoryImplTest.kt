@@ -17,7 +17,7 @@ import ph.dranerex.tallano.sa.attendance.AttendanceType
 import ph.dranerex.tallano.sa.data.request.TimeEntryRequest
 import server.StandInServer
 
-/** J28 clock in online and J49 sync offline attendance: clock events reach the server with their selfie and place. */
+/** Clock in online and sync offline attendance: clock events reach the server with their selfie and place. */
 @RunWith(RobolectricTestRunner::class)
 class AttendanceRepositoryImplTest {
     private val repository get() = AppGraph.provide<AttendanceRepositoryImpl>("attendanceRemoteRepository")

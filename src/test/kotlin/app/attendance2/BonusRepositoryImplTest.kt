@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import ph.dranerex.tallano.AppGraph
 import server.StandInServer
 
-/** J34 bonus report: the agent's own month, figures shown as peso amounts, a missing flag as blank. */
+/** Bonus report: the agent's own month, figures shown as peso amounts, a missing flag as blank. */
 @RunWith(RobolectricTestRunner::class)
 class BonusRepositoryImplTest {
 

@@ -23,10 +23,11 @@ import server.StandInServer
 import server.eventually
 
 /**
- * J51, J52 and J53 as they follow from the start: an ID-card capture is left in the cache by an earlier run; agent1
- * first types a wrong password on the login screen, then the right one. Starting the app cleans the cache (J52), the
- * login is audited with the user, the phone's position and its Android id (J53), and its success reaches the
- * behavioural endpoint (J51; the failure's event found no session to be sent with, so it was dropped).
+ * Behavioural analytics, the cache clean-up and the login audit as they follow from the start: an ID-card capture is
+ * left in the cache by an earlier run; agent1 first types a wrong password on the login screen, then the right one.
+ * Starting the app cleans the cache, the login is audited with the user, the phone's position and its Android id, and
+ * its success reaches the behavioural endpoint (the failure's event found no session to be sent with, so it was
+ * dropped).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTrailTest {

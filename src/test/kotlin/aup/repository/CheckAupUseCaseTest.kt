@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import ph.dranerex.tallano.AppGraph
 import server.StandInServer
 
-/** J5 accept the AUP: the login-time check, then the acknowledgement, through the graph's AupService. */
+/** Accept the AUP: the login-time check, then the acknowledgement, through the graph's AupService. */
 @RunWith(RobolectricTestRunner::class)
 class CheckAupUseCaseTest {
 

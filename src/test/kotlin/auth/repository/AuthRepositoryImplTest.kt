@@ -20,7 +20,7 @@ import ph.dranerex.tallano.exceptions.UnauthorizedError
 import server.StandInServer
 
 /**
- * J2 log in, J3 two-factor OTP, and the signed-in state the launcher (J1), the SA home and the workers read, through
+ * Log in, two-factor OTP, and the signed-in state the launcher, the SA home and the workers read, through
  * the graph's AuthRepository over the app's client: signed in is a login that completed (no pending actions) whose
  * offline session has not expired.
  */

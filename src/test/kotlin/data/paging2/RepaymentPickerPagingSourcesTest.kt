@@ -14,7 +14,7 @@ import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.exceptions.UnauthorizedError
 import server.StandInServer
 
-/** J22 repayment method: the bank, branch and repay-channel pickers page their options from the server. */
+/** Repayment method: the bank, branch and repay-channel pickers page their options from the server. */
 @RunWith(RobolectricTestRunner::class)
 class RepaymentPickerPagingSourcesTest {
     private val api = AppGraph.service<ApplicationFormApi>()

@@ -15,7 +15,7 @@ import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.form.impl.model.api.request.ApplicationDetailsRequest
 import server.StandInServer
 
-/** J19 submit the applicant's selfie: it becomes the application's SELFIE document. */
+/** Submit the applicant's selfie: it becomes the application's SELFIE document. */
 @RunWith(RobolectricTestRunner::class)
 class EkycRepositoryImplTest {
 

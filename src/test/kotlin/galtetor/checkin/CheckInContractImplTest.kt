@@ -29,7 +29,7 @@ import server.StandInServer
 import server.awaitMain
 
 /**
- * J32 the agent generates the day's POS-visit QR and J41 the DSM checks in with it; J53 the audit trail of both.
+ * The agent generates the day's POS-visit QR and the DSM checks in with it; the audit trail of both.
  * Then the check-in rules: the same POS twice a day, another POS, a foreign QR, and a mock location.
  */
 @RunWith(RobolectricTestRunner::class)

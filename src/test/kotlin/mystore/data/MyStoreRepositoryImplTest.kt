@@ -14,8 +14,8 @@ import ph.dranerex.tallano.mystore.impl.model.api.request.MarketShareRequest
 import server.StandInServer
 
 /**
- * J47 calendar: a market share saved as draft comes back as its period's status, which the calendar shows as a day's
- * colour (MyStoreTest runs the job from the start).
+ * My Store calendar: a market share saved as draft comes back as its period's status, which the calendar shows as a
+ * day's colour (MyStoreTest runs it from the start).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyStoreRepositoryImplTest {

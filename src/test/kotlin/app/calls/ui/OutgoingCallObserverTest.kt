@@ -21,7 +21,7 @@ import ph.dranerex.tallano.sa.calls.data.entities.CallEvent
 import server.awaitMain
 
 /**
- * J31: a call still off-hook when the call list went away (the phone app over it, the process ended) is reported
+ * A call still off-hook when the call list went away (the phone app over it, the process ended) is reported
  * when the list comes back, and only once.
  */
 @RunWith(RobolectricTestRunner::class)

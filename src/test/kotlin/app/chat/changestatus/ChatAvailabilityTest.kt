@@ -28,10 +28,10 @@ import ph.dranerex.tallano.core.chat.core.ui.veldario.worker.ChatStatusNotifierW
 import server.StandInServer
 
 /**
- * J36 and J50 from the start: the drawer header's status opens the availability dialog; Busy starts the "still busy?"
- * chain; when its 15 minutes are up (the enqueued notifier run by the app's worker factory, as WorkManager would) the
- * agent is notified and asked: Retry keeps Busy and restarts the wait, Dismiss goes Online. Online from the header
- * cancels the chain and starts the heartbeat, whose ping reaches the server.
+ * Chat availability and its auto-reset from the start: the drawer header's status opens the availability dialog; Busy
+ * starts the "still busy?" chain; when its 15 minutes are up (the enqueued notifier run by the app's worker factory, as
+ * WorkManager would) the agent is notified and asked: Retry keeps Busy and restarts the wait, Dismiss goes Online.
+ * Online from the header cancels the chain and starts the heartbeat, whose ping reaches the server.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import ph.dranerex.tallano.R
 import remoteconfig.RemoteConfigProviderImpl
 
 /**
- * J9 forced update, driven by remote config values read on STARTED: the prompt needs a newer required version whose
+ * Forced update, driven by remote config values read on STARTED: the prompt needs a newer required version whose
  * deadline has passed (RemoteConfigFromStartTest shows the prompt and the maintenance block from the start).
  */
 @RunWith(RobolectricTestRunner::class)

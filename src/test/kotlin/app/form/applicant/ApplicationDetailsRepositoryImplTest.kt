@@ -11,7 +11,7 @@ import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.exceptions.ForbiddenError
 import server.StandInServer
 
-/** J15 find an application by the customer's QR or claim code, J16 view its details and send it for evaluation. */
+/** Find an application by the customer's QR or claim code, view its details and send it for evaluation. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationDetailsRepositoryImplTest {
 

@@ -23,8 +23,8 @@ import ph.dranerex.tallano.mystore.impl.ui.MyStoreFragment
 import server.StandInServer
 
 /**
- * J13 from the start: agent1's first sign-in opens the start dialog, which Back does not close; OK shows the toolbar
- * tooltip, its Next the drawer tooltip, whose Next opens My Store in tutorial mode.
+ * The first-run tutorial from the start: agent1's first sign-in opens the start dialog, which Back does not close; OK
+ * shows the toolbar tooltip, its Next the drawer tooltip, whose Next opens My Store in tutorial mode.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import ph.dranerex.tallano.security.impl.ui.pinlock.PinLockActivity
 import server.StandInServer
 
 /**
- * J1: the app starts from its manifest; the launcher routes a user with no stored session to the login screen, and one
+ * The app starts from its manifest; the launcher routes a user with no stored session to the login screen, and one
  * who signed in (a stored session, still valid) to the PIN lock when the app starts again.
  */
 @RunWith(RobolectricTestRunner::class)

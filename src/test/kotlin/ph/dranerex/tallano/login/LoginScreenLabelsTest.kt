@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ph.dranerex.tallano.AppStart
 
-/** J1: the login screen the app starts on says which field takes the user name and which the password, and what the button does. */
+/** The login screen the app starts on says which field takes the user name and which the password, and what the button does. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenLabelsTest {
 

@@ -14,7 +14,7 @@ import ph.dranerex.tallano.sa.main.SalesAgentMainActivity
 import server.StandInServer
 
 /**
- * J2: a user signs in on the login screen and the SA home stays (it reads the signed-in state on its first resume);
+ * A user signs in on the login screen and the SA home stays (it reads the signed-in state on its first resume);
  * every call of the app's client carries its Play Integrity token.
  */
 @RunWith(RobolectricTestRunner::class)

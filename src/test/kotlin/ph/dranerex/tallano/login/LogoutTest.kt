@@ -26,7 +26,7 @@ import server.StandInServer
 import server.eventually
 
 /**
- * J7 log out from the drawer, from the start: "Log out", confirmed, is audited (LOGOUT_INTENDED) and ends the session
+ * Log out from the drawer, from the start: "Log out", confirmed, is audited (LOGOUT_INTENDED) and ends the session
  * on the server, then the login screen opens; the SA drawer first needs the network: offline it answers
  * "No internet connection" and the agent stays.
  */

@@ -34,10 +34,10 @@ import ph.dranerex.tallano.sa.main.SalesAgentMainActivity
 import server.StandInServer
 
 /**
- * J3-J5 from the start: agent2 has two factors and no PIN. The verification options load and SMS sends the code
- * (the stand-in's outbox); a wrong code shows the server's error, the right one goes on to PIN nomination (its rule
- * ticks follow the digits); a confirmation that does not match shows its error; then the AUP, and the SA home opens
- * and stays.
+ * Two-factor login, PIN nomination and the AUP from the start: agent2 has two factors and no PIN. The verification
+ * options load and SMS sends the code (the stand-in's outbox); a wrong code shows the server's error, the right one
+ * goes on to PIN nomination (its rule ticks follow the digits); a confirmation that does not match shows its error;
+ * then the AUP, and the SA home opens and stays.
  * A phone-sized screen (the keypad's lower rows lie below Robolectric's default 470dp).
  */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)

@@ -35,10 +35,10 @@ import ph.dranerex.tallano.authentication.impl.AuthenticationActivity
 import ph.dranerex.tallano.maintenance.impl.ui.block.MaintenanceActivity
 
 /**
- * J8 and J9 from the start: the phone's remote config (the stand-in's settings file) has maintenance on and asks for a
- * newer version than the one installed, past its deadline. Starting the app opens the maintenance screen with the
- * config's texts, whose close button leaves to the home screen; the login screen shows the update prompt, whose button
- * opens the app's store page.
+ * Maintenance and forced update from the start: the phone's remote config (the stand-in's settings file) has
+ * maintenance on and asks for a newer version than the one installed, past its deadline. Starting the app opens the
+ * maintenance screen with the config's texts, whose close button leaves to the home screen; the login screen shows the
+ * update prompt, whose button opens the app's store page.
  */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)

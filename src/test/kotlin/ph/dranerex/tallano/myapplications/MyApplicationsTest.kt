@@ -32,10 +32,10 @@ import ph.dranerex.tallano.form.impl.ui.productcalculator.marketingcalculator.Ma
 import server.StandInServer
 
 /**
- * J14 and J15 from the start: agent1 signs in; the drawer's My applications lists the agent's applications (the seed's
- * L-70002, not the unclaimed L-70001); its toolbar items open the list again, the marketing calculator and the search
- * for a new application, whose claim-code search takes no blank code, answers an unknown code with the server's message
- * and opens the details of CLM7001.
+ * My applications and the search for an application from the start: agent1 signs in; the drawer's My applications lists
+ * the agent's applications (the seed's L-70002, not the unclaimed L-70001); its toolbar items open the list again, the
+ * marketing calculator and the search for a new application, whose claim-code search takes no blank code, answers an
+ * unknown code with the server's message and opens the details of CLM7001.
  */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)

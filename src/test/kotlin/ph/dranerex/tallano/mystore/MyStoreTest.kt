@@ -36,10 +36,10 @@ import ph.dranerex.tallano.TallanoApplication
 import server.StandInServer
 
 /**
- * J47 from the start: agent1 (past the first-run tutorial) opens My Store from the drawer, picks a store and fills its
- * market share for today: retail sales, two shares, one competitor's signed count (without its amount the form cannot
- * be submitted; with it, it can) and a competitor of their own, saved as a draft. The calendar then opens yesterday,
- * whose share is submitted through the summary; back on the list, the store shows today's draft.
+ * My Store from the start: agent1 (past the first-run tutorial) opens My Store from the drawer, picks a store and fills
+ * its market share for today: retail sales, two shares, one competitor's signed count (without its amount the form
+ * cannot be submitted; with it, it can) and a competitor of their own, saved as a draft. The calendar then opens
+ * yesterday, whose share is submitted through the summary; back on the list, the store shows today's draft.
  */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)

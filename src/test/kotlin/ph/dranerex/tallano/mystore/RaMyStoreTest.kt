@@ -25,7 +25,7 @@ import ph.dranerex.tallano.ComposeUser
 import ph.dranerex.tallano.R
 import server.StandInServer
 
-/** J47 on the RA home from the start: retailer1, past the AUP, finds the stores on the home and saves a draft for one. */
+/** My Store on the RA home from the start: retailer1, past the AUP, finds the stores on the home and saves a draft for one. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RaMyStoreTest {

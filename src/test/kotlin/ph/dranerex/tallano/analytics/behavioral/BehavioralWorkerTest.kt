@@ -15,7 +15,7 @@ import ph.dranerex.tallano.form.impl.ui.analytics.FormAnalyticsEvent
 import server.StandInServer
 
 /**
- * J51 behavioural analytics: a queued event and a queued API-error report (their requests as the workers get them) are
+ * Behavioural analytics: a queued event and a queued API-error report (their requests as the workers get them) are
  * posted only while there is a session.
  */
 @RunWith(RobolectricTestRunner::class)

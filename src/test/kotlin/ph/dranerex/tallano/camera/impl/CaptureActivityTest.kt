@@ -30,7 +30,7 @@ import ph.dranerex.tallano.TallanoApplication
 import ph.dranerex.tallano.camera.api.CameraNavigation.Companion.CaptureType
 
 /**
- * J24's document photo: the capture screen opened with the app's capture intent for the back camera shows the
+ * A loan document's photo: the capture screen opened with the app's capture intent for the back camera shows the
  * camera (the stand-in's frames: the image the test names), takes the photo, shows it on the back preview, and its
  * confirm returns the photo file to the caller.
  */

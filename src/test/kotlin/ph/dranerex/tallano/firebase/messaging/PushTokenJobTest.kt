@@ -19,7 +19,7 @@ import server.StandInServer
 import server.awaitMain
 
 /**
- * J48 push token: agent1 signs in on the login screen and FCM hands the app a token while the phone is offline; its
+ * Push token: agent1 signs in on the login screen and FCM hands the app a token while the phone is offline; its
  * work waits as a JobScheduler job whose service the manifest declares with BIND_JOB_SERVICE (JobScheduler refuses a
  * job without; Robolectric's does not check, so this does); once the phone is online the token reaches the backend
  * for agent1.

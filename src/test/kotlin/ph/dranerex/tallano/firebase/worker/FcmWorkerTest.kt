@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import ph.dranerex.tallano.AppGraph
 import server.StandInServer
 
-/** J48 register the push token (the app's worker, over its client): a refused call is retried three times, then given up. */
+/** Register the push token (the app's worker, over its client): a refused call is retried three times, then given up. */
 @RunWith(RobolectricTestRunner::class)
 class FcmWorkerTest {
     private fun register(token: String, attempt: Int): Result =

@@ -38,10 +38,10 @@ import ph.dranerex.tallano.R
 import server.StandInServer
 
 /**
- * J28 from the start: the drawer's Attendance opens the tool; Clock in, Break in, Break out and Clock out each take a
- * selfie with the front camera (the stand-in's frames), Proceed opens the submit screen, whose Submit stays off until a
- * POS is chosen; each entry is sent, and OK returns to the tool. J29: View time entries lists the four, an entry's
- * details load its selfie and name its POS, and the filter's earlier cut-off lists nothing.
+ * The attendance tool from the start: the drawer's Attendance opens the tool; Clock in, Break in, Break out and Clock
+ * out each take a selfie with the front camera (the stand-in's frames), Proceed opens the submit screen, whose Submit
+ * stays off until a POS is chosen; each entry is sent, and OK returns to the tool. Then View time entries lists the
+ * four, an entry's details load its selfie and name its POS, and the filter's earlier cut-off lists nothing.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class AttendanceToolTest {
         val home = AppStart.login("agent1").activity
         home.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.attendanceToolViewId, 0)
 
-        // J28: the tool offers each next action; each gets its own selfie (the shutter works once the preview
+        // The tool offers each next action; each gets its own selfie (the shutter works once the preview
         // streams) and is sent, and OK on "Attendance submitted" returns to the tool.
         listOf("Clock in", "Break in", "Break out", "Clock out").forEachIndexed { sent, action ->
             user.until { user.shows(action) && compose.onAllNodes(hasText(action) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
@@ -80,7 +80,7 @@ class AttendanceToolTest {
             user.tap(AppGraph.app.getString(R.string.ok))
         }
 
-        // J29: View time entries lists the four, the entry's details load its selfie, then the cut-offs.
+        // View time entries lists the four, the entry's details load its selfie, then the cut-offs.
         user.tap("View time entries")
         val listed = { status: String -> hasText("at Gadget Hub Makati", substring = true) and hasAnyDescendant(hasText(status)) }
         user.until { listOf("Clocked in", "Break in", "Break out", "Clocked out").all { compose.onAllNodes(listed(it)).fetchSemanticsNodes().size == 1 } }

@@ -31,9 +31,9 @@ import ph.dranerex.tallano.sa.generateqr.QrState
 import server.StandInServer
 
 /**
- * The sales agent's home from the start (agent1 on the login screen): J10 the dashboard shows the profile and KPIs
- * and keeps the first name; J33 the initials open the profile with the DSM and both POS; J32 the toolbar's Generate QR
- * makes a visit QR for each POS chosen, each audited; J34 the drawer's Bonus reports lists the month, and the month
+ * The sales agent's home from the start (agent1 on the login screen): the dashboard shows the profile and KPIs
+ * and keeps the first name; the initials open the profile with the DSM and both POS; the toolbar's Generate QR
+ * makes a visit QR for each POS chosen, each audited; the drawer's Bonus reports lists the month, and the month
  * opens its detail.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)

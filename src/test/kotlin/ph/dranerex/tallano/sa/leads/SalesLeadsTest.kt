@@ -27,10 +27,10 @@ import server.StandInServer
 import server.awaitMain
 
 /**
- * J30 from the start: the home's sales-leads card lists the agent's leads; the filter (status New, product POS Loan)
- * narrows them; calling a customer dials, and the ended call is logged and shown; one editor after another: Jose is to
- * be called back with a note, Maria is interested, Jose is declined with a reason (Save stays off until a reason is
- * chosen); Jose's lead, a GL POS loan, shows its commodity.
+ * Sales leads from the start: the home's sales-leads card lists the agent's leads; the filter (status New, product POS
+ * Loan) narrows them; calling a customer dials, and the ended call is logged and shown; one editor after another: Jose
+ * is to be called back with a note, Maria is interested, Jose is declined with a reason (Save stays off until a reason
+ * is chosen); Jose's lead, a GL POS loan, shows its commodity.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)

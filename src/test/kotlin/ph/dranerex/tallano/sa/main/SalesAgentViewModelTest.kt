@@ -29,7 +29,7 @@ import server.StandInServer
 import server.awaitMain
 
 /**
- * J7 log out (SA), the graph's view model: a mock position stops it; with a true one the phone forgets the user (tokens
+ * Log out (SA), the graph's view model: a mock position stops it; with a true one the phone forgets the user (tokens
  * and name), its chat workers are cancelled and its local attendance wiped. (The drawer's logout with its audit and the
  * server's end of the session: login.LogoutTest.)
  */

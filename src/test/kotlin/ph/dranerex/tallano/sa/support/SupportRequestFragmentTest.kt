@@ -16,7 +16,7 @@ import ph.dranerex.tallano.R
 import server.StandInServer
 import server.awaitMain
 
-/** J35 from the start: the support request page, opened from the SA's and the DSM's drawer, shows its title. */
+/** From the start: the support request page, opened from the SA's and the DSM's drawer, shows its title. */
 @RunWith(RobolectricTestRunner::class)
 class SupportRequestFragmentTest {
 

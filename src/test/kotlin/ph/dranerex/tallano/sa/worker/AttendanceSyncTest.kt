@@ -20,9 +20,10 @@ import server.StandInServer
 import server.awaitMain
 
 /**
- * J49: agent1 signed in on the login screen clocks in with no network; the clock-in is kept on the phone (as
- * SubmitAttendanceViewModel keeps one its upload could not send, through the graph's LocalAttendanceDataSource) and its
- * sync waits for the network; once the network is back it reaches the server and leaves the phone.
+ * Offline attendance sync: agent1 signed in on the login screen clocks in with no network; the clock-in is kept on the
+ * phone (as SubmitAttendanceViewModel keeps one its upload could not send, through the graph's
+ * LocalAttendanceDataSource) and its sync waits for the network; once the network is back it reaches the server and
+ * leaves the phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttendanceSyncTest {

@@ -25,9 +25,9 @@ import ph.dranerex.tallano.R
 import server.StandInServer
 
 /**
- * J5 and J12 from the start: retailer1 has not accepted the AUP, so login opens the policy screen, which downloads the
- * stand-in's policy PDF into filesDir; ticking the acknowledgement and proceeding records it and opens the RA home,
- * whose drawer opens its two screens.
+ * The AUP and the RA home from the start: retailer1 has not accepted the AUP, so login opens the policy screen, which
+ * downloads the stand-in's policy PDF into filesDir; ticking the acknowledgement and proceeding records it and opens
+ * the RA home, whose drawer opens its two screens.
  */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)

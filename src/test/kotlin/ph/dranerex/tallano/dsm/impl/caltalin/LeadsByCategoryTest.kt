@@ -18,7 +18,7 @@ import server.StandInServer
 import server.awaitMain
 
 /**
- * J40 leads by category, from the start: dsm1 taps the home's POS leads count: the POS page shows Ana Reyes with her one
+ * Leads by category, from the start: dsm1 taps the home's POS leads count: the POS page shows Ana Reyes with her one
  * active lead; the credit-card tab shows no leads; the cash-loan tab shows her two.
  */
 @RunWith(RobolectricTestRunner::class)

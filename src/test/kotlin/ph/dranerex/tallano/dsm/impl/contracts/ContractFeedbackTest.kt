@@ -33,7 +33,7 @@ import server.StandInServer
 import server.eventually
 
 /**
- * J42 contract feedback, from the start: dsm1 (with a visit planned today at Appliance World Cebu) opens "Contract
+ * Contract feedback, from the start: dsm1 (with a visit planned today at Appliance World Cebu) opens "Contract
  * feedback" from the drawer: the team's contracts by POS, each with its count; Ben Cruz's contract there gets the POS
  * (from the DSM's visits), a reason and a photo from the camera (Update stays off until all three are given) and is sent.
  */

@@ -19,8 +19,8 @@ import server.StandInServer
 import server.eventually
 
 /**
- * J10/J11 homes with data, from the start: after login the dashboard's Epoxy items (read by numeric layout and view
- * ids) show the month's figures the stand-in backend works out from the seed; the DSM home also shows the profile
+ * The SA and DSM homes with data, from the start: after login the dashboard's Epoxy items (read by numeric layout and
+ * view ids) show the month's figures the stand-in backend works out from the seed; the DSM home also shows the profile
  * and its team's chat-monitoring counts (agent1 and agent2 offline).
  */
 @RunWith(RobolectricTestRunner::class)

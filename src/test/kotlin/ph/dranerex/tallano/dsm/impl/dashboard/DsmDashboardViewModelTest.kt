@@ -27,7 +27,7 @@ import server.StandInServer
 import server.awaitMain
 
 /**
- * J11 DSM check-in, from the start: the home's "Check in" toolbar item opens the QR scanner (location on, camera
+ * DSM check-in, from the start: the home's "Check in" toolbar item opens the QR scanner (location on, camera
  * allowed); the camera sees a QR image and the scanned code is checked in. A POS's code records the visit on the
  * server; a code of no POS gets the app's invalid-QR answer and nothing is sent.
  */

@@ -13,7 +13,7 @@ import ph.dranerex.tallano.AppStart
 import ph.dranerex.tallano.R
 import server.StandInServer
 
-/** J46 work plan page: dsm1 logs in and opens it from the DSM drawer; it shows its toolbar with the page's title. */
+/** Work plan page: dsm1 logs in and opens it from the DSM drawer; it shows its toolbar with the page's title. */
 @RunWith(RobolectricTestRunner::class)
 class WorkPlanFragmentTest {
 

@@ -25,7 +25,7 @@ import server.StandInServer
 import server.eventually
 
 /**
- * J44 monthly sales targets, from the start: dsm1 opens "Monthly sales targets" from the drawer (both agents at the
+ * Monthly sales targets, from the start: dsm1 opens "Monthly sales targets" from the drawer (both agents at the
  * team's 150,000), taps Ben Cruz, types a target below the team's (refused, Update off), then 200,000: it is stored for
  * the month and the list shows it ("Reyes, Ana", "Cruz, Ben": no middle initial). "Select agents" then starts the
  * selection bar: Ana and Ben are ticked, and a target set through "Set target" is stored for both.

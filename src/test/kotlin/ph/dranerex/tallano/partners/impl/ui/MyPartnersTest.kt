@@ -16,7 +16,7 @@ import ph.dranerex.tallano.R
 import ph.dranerex.tallano.dsm.DsmSteps.drawer
 import server.StandInServer
 
-/** J45 my partners, from the start: dsm1 opens "My partners" from the drawer and sees its merchants with their statuses, two of them sharing a name. */
+/** My partners, from the start: dsm1 opens "My partners" from the drawer and sees its merchants with their statuses, two of them sharing a name. */
 @RunWith(RobolectricTestRunner::class)
 class MyPartnersTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -18,7 +18,7 @@ import ph.dranerex.tallano.dsm.DsmSteps.settle
 import server.StandInServer
 
 /**
- * J39 chat monitoring, from the start: with Ben Cruz busy, dsm1 taps the home's Offline count (1): the monitoring list,
+ * Chat monitoring, from the start: with Ben Cruz busy, dsm1 taps the home's Offline count (1): the monitoring list,
  * filtered to offline agents, shows Ana Reyes only; the Busy filter shows Ben Cruz only; back home, "View all" shows both.
  */
 @RunWith(RobolectricTestRunner::class)

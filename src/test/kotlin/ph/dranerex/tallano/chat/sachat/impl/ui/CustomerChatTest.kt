@@ -31,7 +31,7 @@ import ph.dranerex.tallano.sa.main.SalesAgentMainActivity
 import server.StandInServer
 
 /**
- * J37, J38 and J48's chat pushes from the start: a customer's pairing push shows a notification whose tap opens the
+ * Customer chat and its pushes from the start: a customer's pairing push shows a notification whose tap opens the
  * chat request; the agent accepts, answers (a blank answer cannot be sent) and ends the chat with a lead outcome.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)

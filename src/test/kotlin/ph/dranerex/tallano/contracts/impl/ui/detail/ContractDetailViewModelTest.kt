@@ -19,7 +19,7 @@ import ph.dranerex.tallano.briretro.api.data.presentation.BrireTro
 import server.StandInServer
 import server.awaitMain
 
-/** J42 contract feedback: the update needs both a POS and a photo; once submitted, a second update is refused and shown. */
+/** Contract feedback: the update needs both a POS and a photo; once submitted, a second update is refused and shown. */
 @RunWith(RobolectricTestRunner::class)
 class ContractDetailViewModelTest {
     @Test

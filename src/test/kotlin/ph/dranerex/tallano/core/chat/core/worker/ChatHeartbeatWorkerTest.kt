@@ -14,7 +14,7 @@ import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.common.data.entities.ProfileStatus
 import server.StandInServer
 
-/** J50 chat presence heartbeat: a failed ping reports offline and retries three times, a good one reports the status. */
+/** Chat presence heartbeat: a failed ping reports offline and retries three times, a good one reports the status. */
 @RunWith(RobolectricTestRunner::class)
 class ChatHeartbeatWorkerTest {
     private val context = AppGraph.app

@@ -18,7 +18,7 @@ import ph.dranerex.tallano.R
 import server.StandInServer
 
 /**
- * J29 attendance history (DSM): dsm1 logs in and opens the attendance tools page from the drawer; its "View attendance"
+ * Attendance history (DSM): dsm1 logs in and opens the attendance tools page from the drawer; its "View attendance"
  * opens the attendance list of the team (agent1 first), not a time-entry list.
  */
 @RunWith(RobolectricTestRunner::class)

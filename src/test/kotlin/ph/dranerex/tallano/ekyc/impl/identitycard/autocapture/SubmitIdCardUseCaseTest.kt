@@ -14,7 +14,7 @@ import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.exceptions.BadRequestError
 import server.StandInServer
 
-/** J18 submit the captured ID card: the image and document code are uploaded, then kept as the preview. */
+/** Submit the captured ID card: the image and document code are uploaded, then kept as the preview. */
 @RunWith(RobolectricTestRunner::class)
 class SubmitIdCardUseCaseTest {
     private val photo = File(AppGraph.app.filesDir, "id.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, 1, 2, 3)) }

@@ -54,7 +54,7 @@ import server.workOf
 import server.str
 
 /**
- * Loan-application jobs J16-J19 and J24-J26 from the start: agent1 signs in, opens My applications from the drawer and
+ * Loan-application details and their actions from the start: agent1 signs in, opens My applications from the drawer and
  * taps an application's "View details" (seed L-70002, with a contract, or L-70003, a guaranteed limit still to be
  * completed), then works the details by taps against the stand-in backend. Each test first sets the status the
  * backend holds for its application; eKYC editing is switched on through the remote setting `feature_e2e`.
@@ -80,7 +80,7 @@ class ApplicationJobsTest {
         awaitMain { shut.takeIf { it.isDone } }
     }
 
-    /** J17: birthplace, address and employment are edited from the details and shown there once saved. */
+    /** Birthplace, address and employment are edited from the details and shown there once saved. */
     @Test
     fun applicantDataIsEdited() {
         status("L-70003", "GUARANTEED_LIMIT")
@@ -116,7 +116,7 @@ class ApplicationJobsTest {
             app["addressDetails"].list().map { it.obj().str("type") }, app["employmentDetails"].obj().str("employerName")))
     }
 
-    /** J16: an approved application's details: its documents and selfie are shown and the customer is called. */
+    /** An approved application's details: its documents and selfie are shown and the customer is called. */
     @Test
     fun detailsShowDocumentsAndCallTheCustomer() {
         shadowOf(AppGraph.app).grantPermissions(Manifest.permission.CALL_PHONE)
@@ -159,7 +159,7 @@ class ApplicationJobsTest {
 
     }
 
-    /** J16: an application sent back for resubmission is sent for evaluation; one with no contract yet is reprocessed from the menu. */
+    /** An application sent back for resubmission is sent for evaluation; one with no contract yet is reprocessed from the menu. */
     @Test
     fun resubmittedApplicationIsEvaluatedAnotherReprocessed() {
         status("L-70002", "RESUBMIT")
@@ -175,7 +175,7 @@ class ApplicationJobsTest {
         user.until { user.shows("Liza Santos") && !user.shows("For Resubmission") }
     }
 
-    /** J18: the ID documents' Edit opens the ID card onboarding and its capture; the OCR engine refuses its missing licence. */
+    /** The ID documents' Edit opens the ID card onboarding and its capture; the OCR engine refuses its missing licence. */
     @Test
     fun idCardCaptureStopsAtTheEngineLicence() {
         camera()
@@ -197,7 +197,7 @@ class ApplicationJobsTest {
         }
     }
 
-    /** J19: the selfie's Edit opens the selfie onboarding and the face capture, whose engine refuses its missing licence. */
+    /** The selfie's Edit opens the selfie onboarding and the face capture, whose engine refuses its missing licence. */
     @Test
     fun selfieCaptureStopsAtTheFaceEngineLicence() {
         camera()
@@ -216,7 +216,7 @@ class ApplicationJobsTest {
         assertFalse(server.state.calls.any { "applicant:selfie" in it.first })
     }
 
-    /** J24: a signed application's documents are photographed and uploaded, the serial number entered, the commodity released. */
+    /** A signed application's documents are photographed and uploaded, the serial number entered, the commodity released. */
     @Test
     fun signingDocumentsThenCommodityReleased() {
         stored("L-70002").let { app ->
@@ -244,7 +244,7 @@ class ApplicationJobsTest {
         until { "Contract Registration" in texts() }
     }
 
-    /** J25: an application in progress is cancelled with a reason picked from the server's list. */
+    /** An application in progress is cancelled with a reason picked from the server's list. */
     @Test
     fun applicationIsCancelledWithAReason() {
         status("L-70002", "APPROVED")
@@ -263,7 +263,7 @@ class ApplicationJobsTest {
         assertEquals(listOf("CUST_CHANGED_MIND", "Bought elsewhere"), stored("L-70002")["cancellation"].obj().let { listOf(it.str("reasonCode"), it.str("notes")) })
     }
 
-    /** J26: an internal code picked from the server's report list is sent for the application. */
+    /** An internal code picked from the server's report list is sent for the application. */
     @Test
     fun internalCodeIsReported() {
         status("L-70003", "GUARANTEED_LIMIT")

@@ -47,7 +47,7 @@ import server.loanOf
 import server.workOf
 
 /**
- * J20-J23 and J27 from the start: agent1 signs in and opens My applications from the drawer.
+ * The product calculator from the start: agent1 signs in and opens My applications from the drawer.
  * Real: Marco Dizon's application -> Proceed to product calculator -> POS -> two items -> down payment -> 6 months ->
  * the offer -> its VAS, changed to Gadget care plus -> Confirm -> repayment by auto-debit (a too short account number
  * is not taken) -> Submit -> approval -> Continue: the details at contract registration, next step signing. Marketing

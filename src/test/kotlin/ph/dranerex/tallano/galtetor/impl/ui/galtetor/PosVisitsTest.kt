@@ -48,7 +48,7 @@ import server.awaitMain
 import server.eventually
 
 /**
- * J41 POS visits, from the start: dsm1 opens "POS visits" from the drawer, picks tomorrow, creates a visit (Create stays
+ * POS visits, from the start: dsm1 opens "POS visits" from the drawer, picks tomorrow, creates a visit (Create stays
  * off until a POS is chosen) moved to today 10:30; today's visit opens; its "Check in" scans the agent's QR: another
  * POS's QR is refused, the POS's own QR checks in; then the visit is moved to 11:15 (edited).
  */

@@ -18,7 +18,7 @@ import ph.dranerex.tallano.mystore.impl.model.presentation.MyStore
 import server.StandInServer
 import server.awaitMain
 
-/** J47 market share: a draft keeps the server's id, so a publish updates it; a published share refuses a further draft. */
+/** Market share: a draft keeps the server's id, so a publish updates it; a published share refuses a further draft. */
 @RunWith(RobolectricTestRunner::class)
 class MarketShareViewModelTest {
     @Test

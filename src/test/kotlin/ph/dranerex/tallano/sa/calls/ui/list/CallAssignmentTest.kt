@@ -34,11 +34,11 @@ import ph.dranerex.tallano.R
 import server.StandInServer
 
 /**
- * J31 from the start: the drawer's call assignments list the agent's two collection calls; the agent calls one
- * customer on the second of two numbers (the actions are off until one is picked; the call is logged and its details
- * shown), records a promise to pay (an amount below the minimum refused first, the minimum taken) with a date and a
- * channel, then gives the other customer a payment holiday (a month over the cap refused, the cap taken); both leave
- * the list and the server has both.
+ * Collection calls from the start: the drawer's call assignments list the agent's two collection calls; the agent calls
+ * one customer on the second of two numbers (the actions are off until one is picked; the call is logged and its
+ * details shown), records a promise to pay (an amount below the minimum refused first, the minimum taken) with a date
+ * and a channel, then gives the other customer a payment holiday (a month over the cap refused, the cap taken); both
+ * leave the list and the server has both.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import ph.dranerex.tallano.sa.main.SalesAgentMainActivity
 import server.StandInServer
 
 /**
- * J6: a user signed in on the login screen, the app started again: the PIN lock. A wrong PIN is refused and the pad
+ * A user signed in on the login screen, the app started again: the PIN lock. A wrong PIN is refused and the pad
  * stays for another try (the wrong PIN's 401 reaches the PIN lock, not the token renewal); the right one opens the SA
  * home. "Forgot PIN?" resets the PIN on the server and leads to the login screen. (A tall phone: the pad and its
  * "Forgot PIN?" fit on the screen.)

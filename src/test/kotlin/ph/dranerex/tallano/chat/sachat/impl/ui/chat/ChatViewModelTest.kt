@@ -18,7 +18,7 @@ import server.StandInServer
 import server.awaitMain
 
 /**
- * J38 rules: an unknown chat is an error that leaves the session active (not the CS40401 of an ended one); the send
+ * Chat rules: an unknown chat is an error that leaves the session active (not the CS40401 of an ended one); the send
  * worker refuses a blank message (the screen's Send is off for one) and dates a sent one "MMM d, HH:mm".
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import server.StandInServer
 import server.eventually
 
 /**
- * J43 POS performance, from the start: dsm1 opens "POS performance" from the drawer (the team's two POS), opens
+ * POS performance, from the start: dsm1 opens "POS performance" from the drawer (the team's two POS), opens
  * Appliance World Cebu; its feedback gets a new entry (Next stays off until a question is answered) that the entries
  * list and its detail then show; its market share for last month is published (Publish stays off until the shares make
  * 100%) and opens again read-only with its figures.

@@ -20,7 +20,7 @@ import otp.verification.state.OtpVerificationState
 import ph.dranerex.tallano.otp.ui.option.VerificationOptionArgument
 import server.awaitMain
 
-/** J3 choosing the OTP channel: the login session's remaining time is counted down, then reported as expired. */
+/** Choosing the OTP channel: the login session's remaining time is counted down, then reported as expired. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginVerificationOptionViewModelTest {

@@ -17,7 +17,7 @@ import ph.dranerex.tallano.auth.model.TwoFactorAuthMethod
 import server.StandInServer
 
 /**
- * J4 confirm the nominated PIN (agent2, who has none, after the OTP login through the graph's AuthRepository): the
+ * Confirm the nominated PIN (agent2, who has none, after the OTP login through the graph's AuthRepository): the
  * second entry must match; a match is sent over the app's client and the pending login becomes active.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import ph.dranerex.tallano.AppGraph
 import ph.dranerex.tallano.common.data.entities.ProfileStatus
 import server.StandInServer
 
-/** J50 auto-reset: a busy agent asked "still busy?" who does not answer is set Online 15 minutes later. */
+/** Chat status auto-reset: a busy agent asked "still busy?" who does not answer is set Online 15 minutes later. */
 @RunWith(RobolectricTestRunner::class)
 class ChatStatusNotifierWorkerTest {
     private val context = AppGraph.app

@@ -21,7 +21,7 @@ import ph.dranerex.tallano.form.impl.model.presentation.Briretro
 import server.StandInServer
 import server.awaitMain
 
-/** J21 VAS plan: the type's plans load for the chosen offer; the picked one is added to the monthly installment. */
+/** VAS plan: the type's plans load for the chosen offer; the picked one is added to the monthly installment. */
 @RunWith(RobolectricTestRunner::class)
 class MarketingVasPlanViewModelTest {
     @Test
