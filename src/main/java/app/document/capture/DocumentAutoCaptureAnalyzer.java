@@ -134,14 +134,11 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
             documentLayout = null;
         }
         QualityThresholds qualityThresholds = documentAutoCaptureAnalyzer.qualityAttributeThresholds;
-        boolean z = documentAutoCaptureAnalyzer.trackingEnabled;
 
         ArrayList arrayList = new ArrayList();
-        double d = qualityThresholds.getDetectionThreshold();
-        arrayList.add(DocumentNotDetectedRule.Companion.create(d));
+        arrayList.add(DocumentNotDetectedRule.Companion.create(qualityThresholds.getDetectionThreshold()));
         arrayList.add(DocumentOutOfBoundsRule.Companion.create());
-        double d2 = qualityThresholds.getMinSize();
-        arrayList.add(SizeTooSmallRule.Companion.create(d2));
+        arrayList.add(SizeTooSmallRule.Companion.create(qualityThresholds.getMinSize()));
 
         // The placeholder is expressed relative to the detection rectangle, so the fit rule checks
         // the document against the placeholder inside the area the detector sees.
@@ -155,21 +152,17 @@ public final class DocumentAutoCaptureAnalyzer implements DocumentAutoCapture {
             arrayList.add(DocumentDoesNotFitRule.Companion.create(removed));
         }
 
-        double d3 = qualityThresholds.getSharpnessThreshold();
-        arrayList.add(SharpnessTooLowRule.Companion.create(d3));
+        arrayList.add(SharpnessTooLowRule.Companion.create(qualityThresholds.getSharpnessThreshold()));
 
-        double d5 = qualityThresholds.getBrightness().getMin();
-        arrayList.add(BrightnessTooLowRule.Companion.create(d5));
+        arrayList.add(BrightnessTooLowRule.Companion.create(qualityThresholds.getBrightness().getMin()));
 
-        double d6 = qualityThresholds.getBrightness().getMax();
-        arrayList.add(BrightnessTooHighRule.Companion.create(d6));
+        arrayList.add(BrightnessTooHighRule.Companion.create(qualityThresholds.getBrightness().getMax()));
 
-        double d7 = qualityThresholds.getHotspotsThreshold();
-        arrayList.add(HotspotsTooHighRule.Companion.create(d7));
+        arrayList.add(HotspotsTooHighRule.Companion.create(qualityThresholds.getHotspotsThreshold()));
 
         // This uses the same flag that is later passed to withTrackingEnabled, so MRZ validation
         // and tracking are switched on together.
-        if (z) {
+        if (documentAutoCaptureAnalyzer.trackingEnabled) {
             arrayList.add(MrzNotValidRule.Companion.create());
         }
 
