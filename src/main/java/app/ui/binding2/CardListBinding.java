@@ -49,12 +49,11 @@ public final class CardListBinding implements ViewBinding {
                 i = Ids.message;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    int i2 = Ids.list;
-                    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i2);
+                    i = Ids.list;
+                    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i);
                     if (epoxyRecyclerView != null) {
                         return new CardListBinding((LinearLayout) view, button, materialCardView, textView, epoxyRecyclerView);
                     }
-                    i = i2;
                 }
             }
         } else {

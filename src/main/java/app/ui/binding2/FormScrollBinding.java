@@ -51,12 +51,11 @@ public final class FormScrollBinding implements ViewBinding {
                 i = Ids.scrollView;
                 NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                 if (nestedScrollView != null) {
-                    int i2 = Ids.submitButton;
-                    Button button = (Button) ViewBindings.findChildViewById(view, i2);
+                    i = Ids.submitButton;
+                    Button button = (Button) ViewBindings.findChildViewById(view, i);
                     if (button != null) {
                         return new FormScrollBinding((ConstraintLayout) view, textInputEditText, textInputLayout, nestedScrollView, button);
                     }
-                    i = i2;
                 }
             }
         } else {

@@ -39,12 +39,11 @@ public final class IconItemBinding implements ViewBinding {
             i = Ids.icon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                int i2 = Ids.iconLabel;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
+                i = Ids.iconLabel;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new IconItemBinding((ConstraintLayout) view, button, imageView, textView);
                 }
-                i = i2;
             }
         } else {
             i = Ids.iconActionButton;

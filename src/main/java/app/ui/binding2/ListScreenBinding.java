@@ -41,12 +41,11 @@ public final class ListScreenBinding implements ViewBinding {
             i = Ids.caption;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                int i2 = Ids.list;
-                EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i2);
+                i = Ids.list;
+                EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i);
                 if (epoxyRecyclerView != null) {
                     return new ListScreenBinding((ConstraintLayout) view, materialDivider, textView, epoxyRecyclerView);
                 }
-                i = i2;
             }
         } else {
             i = Ids.divider;

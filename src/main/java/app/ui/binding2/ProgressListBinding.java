@@ -72,12 +72,11 @@ public final class ProgressListBinding implements ViewBinding {
                             i = Ids.list;
                             EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i);
                             if (epoxyRecyclerView != null) {
-                                int i2 = Ids.retryButton;
-                                Button button = (Button) ViewBindings.findChildViewById(view, i2);
+                                i = Ids.retryButton;
+                                Button button = (Button) ViewBindings.findChildViewById(view, i);
                                 if (button != null) {
                                     return new ProgressListBinding((ConstraintLayout) view, materialDivider, group, textView, textView2, circularProgressIndicator, epoxyRecyclerView, button);
                                 }
-                                i = i2;
                             }
                         }
                     }

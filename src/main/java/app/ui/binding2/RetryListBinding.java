@@ -71,13 +71,11 @@ public final class RetryListBinding implements ViewBinding {
                             i = Ids.list;
                             EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i);
                             if (epoxyRecyclerView != null) {
-                                // i2 keeps the last ID apart and is copied into i only on failure.
-                                int i2 = Ids.retryButton;
-                                Button button = (Button) ViewBindings.findChildViewById(view, i2);
+                                i = Ids.retryButton;
+                                Button button = (Button) ViewBindings.findChildViewById(view, i);
                                 if (button != null) {
                                     return new RetryListBinding((ConstraintLayout) view, materialDivider, group, textView, textView2, circularProgressIndicator, epoxyRecyclerView, button);
                                 }
-                                i = i2;
                             }
                         }
                     }

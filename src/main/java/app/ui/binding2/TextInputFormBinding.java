@@ -51,12 +51,11 @@ public final class TextInputFormBinding implements ViewBinding {
                 i = Ids.inputLayout;
                 TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                 if (textInputLayout != null) {
-                    int i2 = Ids.list;
-                    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i2);
+                    i = Ids.list;
+                    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, i);
                     if (epoxyRecyclerView != null) {
                         return new TextInputFormBinding((ConstraintLayout) view, textView, textInputEditText, textInputLayout, epoxyRecyclerView);
                     }
-                    i = i2;
                 }
             }
         } else {
