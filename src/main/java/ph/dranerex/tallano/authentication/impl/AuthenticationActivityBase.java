@@ -66,8 +66,7 @@ public abstract class AuthenticationActivityBase
     }
 
     private void injectIfNeeded() {
-        Object obj = getApplication();
-        if (obj instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             componentHolder = componentManager().getSavedStateHandleHolder();
             if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -92,10 +91,9 @@ public abstract class AuthenticationActivityBase
     protected void injectActivityOnce() {
         if (!injected) {
             injected = true;
-            Object obj = this.generatedComponent();
             // Throws ClassCastException if the component does not implement
             // AuthenticationReadyListener.
-            AuthenticationReadyListener listener = (AuthenticationReadyListener) obj;
+            AuthenticationReadyListener listener = (AuthenticationReadyListener) this.generatedComponent();
             // Throws ClassCastException if this instance is not an AuthenticationActivity.
             AuthenticationActivity activity = (AuthenticationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             listener.onAuthenticationReady(activity);

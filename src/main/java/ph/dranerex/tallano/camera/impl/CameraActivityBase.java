@@ -59,8 +59,7 @@ public abstract class CameraActivityBase
     }
 
     private void injectIfNeeded() {
-        Object obj = getApplication();
-        if (obj instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             componentHolder = componentManager().getSavedStateHandleHolder();
             if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -85,10 +84,9 @@ public abstract class CameraActivityBase
     protected void injectActivityOnce() {
         if (!injected) {
             injected = true;
-            Object obj = this.generatedComponent();
             // Throws ClassCastException if the component does not implement
             // CameraActivityInjector.
-            CameraActivityInjector injector = (CameraActivityInjector) obj;
+            CameraActivityInjector injector = (CameraActivityInjector) this.generatedComponent();
 
             // Throws ClassCastException if this instance is not a CaptureActivity.
             CaptureActivity activity = (CaptureActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);

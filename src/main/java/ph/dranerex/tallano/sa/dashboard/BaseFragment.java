@@ -89,10 +89,9 @@ public abstract class BaseFragment
     protected void injectFragmentOnce() {
         if (!injected) {
             injected = true;
-            Object obj = this.generatedComponent();
             // Throws ClassCastException if the component does not implement
             // SaDashboardFragmentInjector.
-            SaDashboardFragmentInjector injector = (SaDashboardFragmentInjector) obj;
+            SaDashboardFragmentInjector injector = (SaDashboardFragmentInjector) this.generatedComponent();
             SaDashboardFragment fragment = (SaDashboardFragment) UnsafeCasts.unsafeCast(this);
             injector.injectSaDashboardFragment(fragment);
         }

@@ -94,10 +94,9 @@ public abstract class ChatMonitoringFragmentBase
     protected void injectFragmentOnce() {
         if (!injected) {
             injected = true;
-            Object obj = this.generatedComponent();
             // Throws ClassCastException if the component does not implement
             // ChatMonitoringInjector.
-            ChatMonitoringInjector injector = (ChatMonitoringInjector) obj;
+            ChatMonitoringInjector injector = (ChatMonitoringInjector) this.generatedComponent();
             ChatMonitoringFragment fragment =
                     (ChatMonitoringFragment) UnsafeCasts.unsafeCast(this);
             injector.injectChatFragment(fragment);

@@ -66,8 +66,7 @@ public abstract class SecureBaseActivity
     }
 
     private void injectIfNeeded() {
-        Object obj = getApplication();
-        if (obj instanceof dagger.hilt.internal.GeneratedComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             componentHolder = componentManager().getSavedStateHandleHolder();
             if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -92,9 +91,8 @@ public abstract class SecureBaseActivity
     protected void injectActivityOnce() {
         if (!injected) {
             injected = true;
-            Object obj = this.generatedComponent();
             // Throws ClassCastException if the component does not implement PinLockActivityInjector.
-            PinLockActivityInjector injector = (PinLockActivityInjector) obj;
+            PinLockActivityInjector injector = (PinLockActivityInjector) this.generatedComponent();
             injector.inject((PinLockActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
