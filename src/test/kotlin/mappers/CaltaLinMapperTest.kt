@@ -6,7 +6,7 @@ import org.junit.Test
 import ph.dranerex.tallano.common.data.entities.LeadStatus
 import ph.dranerex.tallano.sa.data.dto.leads.CaltaLinResponse
 
-/** J30's leads list: a lead's status text becomes its LeadStatus whatever the phone's language. */
+/** The leads list: a lead's status text becomes its LeadStatus whatever the phone's language. */
 class CaltaLinMapperTest {
 
     @Test
