@@ -46,7 +46,7 @@ fun MideLioNavHost(
             composable<MideLioRoute> {
                 MideLioScreen(
                     onNavigationClick = onNavigationClick,
-                    onViewAttendance = navigator::navigateBack
+                    onViewAttendance = navigator::navigateToViewAttendance
                 )
             }
             navigator.navigateToDetail(this)

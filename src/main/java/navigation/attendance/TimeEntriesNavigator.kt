@@ -11,7 +11,7 @@ interface TimeEntriesNavigator {
 
     fun navigateToDetail(builder: NavGraphBuilder)
 
-    fun navigateBack()
+    fun navigateToViewAttendance()
 
     fun navigateToEntries(argument: TimeEntriesNavArgument)
 

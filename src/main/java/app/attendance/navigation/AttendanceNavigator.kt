@@ -15,8 +15,8 @@ class AttendanceNavigator(
         navGraphBuilder.addAttendanceNavGraph(::navigateToEntries)
     }
 
-    override fun navigateBack() {
-        // Goes back by navigating to ViewAttendance, not by popping the current back stack entry.
+    override fun navigateToViewAttendance() {
+        // Opens ViewAttendance on top of the current back stack entry.
         navController.navigate(ViewAttendance)
     }
 
