@@ -3,10 +3,10 @@ package app.util
 import java.io.File
 
 /**
- * Rejection and acceptance are separate checks; nothing here makes one the negation of the other.
+ * Deletes files: a single file or a whole directory tree.
  */
 interface FileCheck
 {
-  fun isRejected(file : File) : Boolean
-  fun isAcceptable(file : File) : Boolean
+  fun delete(file : File) : Boolean
+  fun deleteRecursively(file : File) : Boolean
 }

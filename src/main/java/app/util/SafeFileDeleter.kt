@@ -13,9 +13,9 @@ class SafeFileDeleter : FileCheck {
             false
         }
 
-    override fun isAcceptable(file: File): Boolean =
+    override fun deleteRecursively(file: File): Boolean =
         runSafely { file.deleteRecursively() }
 
-    override fun isRejected(file: File): Boolean =
+    override fun delete(file: File): Boolean =
         runSafely { file.delete() }
 }

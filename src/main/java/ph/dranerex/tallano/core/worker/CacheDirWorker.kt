@@ -22,7 +22,7 @@ class CacheDirWorker(
     override suspend fun doWork(): Result = withContext(ioDispatcher) {
 
         applicationContext.cacheDir.let { cacheDir ->
-            fileResolver.isAcceptable(cacheDir)
+            fileResolver.deleteRecursively(cacheDir)
 
         }
         Result.success()

@@ -27,7 +27,7 @@ class AcceptableUsePolicyViewModel(
     }
 
     override fun onCleared() {
-        fileResolver.isRejected(outputFile)
+        fileResolver.delete(outputFile)
         super.onCleared()
     }
 

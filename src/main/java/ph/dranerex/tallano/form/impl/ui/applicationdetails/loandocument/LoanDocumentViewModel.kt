@@ -39,7 +39,7 @@ class LoanDocumentViewModel(
         super.onCleared()
         // This runs once the view model is cleared, passing the same output file that the download
         // writes to.
-        fileResolver.isRejected(args.outputFile)
+        fileResolver.delete(args.outputFile)
     }
 
     /**
