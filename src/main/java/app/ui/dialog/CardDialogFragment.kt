@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.databinding.InfoCardBinding
 import resources.ThemeRes
 
@@ -24,6 +25,10 @@ class CardDialogFragment : DialogFragment() {
         @Suppress("DEPRECATION")
         if (fragmentManager != null) dismiss()
     }
+
+    /** Hides this dialog and any other one [manager] holds, such as one restored after recreation. */
+    fun hideProgressIn(manager: FragmentManager) =
+        (manager.fragments.filterIsInstance<CardDialogFragment>() + this).forEach { it.hideProgress() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

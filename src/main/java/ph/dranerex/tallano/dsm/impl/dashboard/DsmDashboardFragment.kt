@@ -12,7 +12,6 @@ import checkin.R as CheckInR
 import common.R as CommonR
 import contract.QrScannerResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.dialog.CardDialogFragment
 import app.ui.dialog.MessageDialogFragment
 import app.monitoring.MonitoringNavActions
 import dsm.R
@@ -182,7 +181,7 @@ internal class DsmDashboardFragment: DashboardFragmentBase() {
   private fun handleSideEffect(effect: DsmDashboardSideEffect) = when (effect) {
     is DsmDashboardSideEffect.OpenQrScanner -> startQrScan()
     is DsmDashboardSideEffect.CheckedIn -> handleState(effect.checkIn)
-    is DsmDashboardSideEffect.OnLoading -> if (effect.isLoading) busyDialog.showIfAbsent(childFragmentManager) else (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + busyDialog).forEach { it.hideProgress() }
+    is DsmDashboardSideEffect.OnLoading -> if (effect.isLoading) busyDialog.showIfAbsent(childFragmentManager) else busyDialog.hideProgressIn(childFragmentManager)
 
   }
 

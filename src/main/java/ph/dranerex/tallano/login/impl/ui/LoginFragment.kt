@@ -183,7 +183,7 @@ class LoginFragment : HiltFragmentBase() {
                 if (sideEffect.isLoading) {
                     loadingDialog.show(childFragmentManager)
                 } else {
-                    (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
+                    loadingDialog.hideProgressIn(childFragmentManager)
                 }
             }
 

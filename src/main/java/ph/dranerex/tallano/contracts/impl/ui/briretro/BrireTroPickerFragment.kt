@@ -57,7 +57,7 @@ class BrireTroPickerFragment : BrireTroPickerFragmentBase() {
 
     private fun setLoadingVisible(visible: Boolean) {
         if (visible) loadingDialog.showIfAbsent(childFragmentManager)
-        else (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
+        else loadingDialog.hideProgressIn(childFragmentManager)
     }
 
     private fun renderSalesRooms(salesRooms: List<BrireTro>) {

@@ -80,7 +80,7 @@ class BrireTroPickerFragment : BrireTroPickerFragmentBase() {
                 if (it) {
                     progressDialog.showIfAbsent(childFragmentManager)
                 } else {
-                    (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + progressDialog).forEach { it.hideProgress() }
+                    progressDialog.hideProgressIn(childFragmentManager)
                 }
             })
         }

@@ -304,10 +304,6 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
         )
     }
 
-    private fun dismissBusyDialog() {
-        (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + busyDialog).forEach { it.hideProgress() }
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         // The snackbar is attached to this view, so it is dismissed together with the view.
@@ -340,12 +336,12 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
             is ApplicationDetailsEvent.OnReprocessed -> {
                 // The busy dialog is dismissed before leaving so it does not remain over the next
                 // destination.
-                dismissBusyDialog()
+                busyDialog.hideProgressIn(childFragmentManager)
                 navigator.navigateUp()
             }
             is ApplicationDetailsEvent.OnResubmitted -> {
                 // Same as above, but this path goes back rather than up.
-                dismissBusyDialog()
+                busyDialog.hideProgressIn(childFragmentManager)
                 navigator.navigateBack()
             }
             is UiState.OnLoading -> {
@@ -353,7 +349,7 @@ class ApplicationDetailsFragment : ApplicationDetailsBaseFragment() {
                 if (event.shown) {
                     busyDialog.showIfAbsent(childFragmentManager)
                 } else {
-                    dismissBusyDialog()
+                    busyDialog.hideProgressIn(childFragmentManager)
                 }
             }
             is UiState.OnError -> {

@@ -175,7 +175,7 @@ class SigningDocumentFragment : BaseCardFragment() {
                     if (event.shown) {
                         loadingDialog.showIfAbsent(childFragmentManager)
                     } else {
-                        (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
+                        loadingDialog.hideProgressIn(childFragmentManager)
                     }
                 }
 

@@ -61,7 +61,7 @@ class LoanDocumentFragment : LoanDocumentFragmentBase() {
 
     override fun onUiEvent(event: UiState) {
         when (event) {
-            is UiState.OnLoading -> if (event.shown) loadingDialog.showIfAbsent(childFragmentManager) else (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
+            is UiState.OnLoading -> if (event.shown) loadingDialog.showIfAbsent(childFragmentManager) else loadingDialog.hideProgressIn(childFragmentManager)
             is UiState.OnError -> {
                 reportApiError(analytics, event.error, viewModel.formState.claimCode)
                 showMessage(event.message)

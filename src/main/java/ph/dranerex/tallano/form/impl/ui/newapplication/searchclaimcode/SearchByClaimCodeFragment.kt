@@ -101,7 +101,7 @@ internal class SearchByClaimCodeFragment : BaseFormFragment() {
         when (event) {
             is SearchByClaimCodeEvent.OnContractFound -> {
                 // The loading dialog is closed before leaving this screen.
-                (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
+                loadingDialog.hideProgressIn(childFragmentManager)
                 navigateToApplicationDetails(
                     event.contractInfo.loanUuid,
                     event.contractInfo.contractNumber,
@@ -109,7 +109,7 @@ internal class SearchByClaimCodeFragment : BaseFormFragment() {
                 )
             }
 
-            is OnLoading -> if (event.shown) loadingDialog.showIfAbsent(childFragmentManager) else (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
+            is OnLoading -> if (event.shown) loadingDialog.showIfAbsent(childFragmentManager) else loadingDialog.hideProgressIn(childFragmentManager)
 
             is OnError -> {
                 showError(event.message, event.error)

@@ -101,7 +101,7 @@ internal class CancelApplicationFragment : CancelApplicationFragmentBase() {
                 if (event.shown) {
                     data.showIfAbsent(childFragmentManager)
                 } else {
-                    (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + data).forEach { it.hideProgress() }
+                    data.hideProgressIn(childFragmentManager)
                 }
             }
             is FormEvent.OnError -> {

@@ -81,7 +81,7 @@ class InternalCodeFragment : InternalCodeFragmentBase() {
                 if (event.shown) {
                     loadingDialog.showIfAbsent(childFragmentManager)
                 } else {
-                    (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
+                    loadingDialog.hideProgressIn(childFragmentManager)
                 }
             }
 

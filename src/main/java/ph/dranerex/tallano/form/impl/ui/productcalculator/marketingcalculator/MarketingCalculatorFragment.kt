@@ -173,7 +173,7 @@ internal class MarketingCalculatorFragment : MarketingCalculatorHiltBase() {
 			is CommonEvent.OnLoading -> {
 				// showIfAbsent keeps repeated loading events from stacking dialogs.
 				if (event.shown) progressDialog.showIfAbsent(childFragmentManager)
-				else (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + progressDialog).forEach { it.hideProgress() }
+				else progressDialog.hideProgressIn(childFragmentManager)
 			}
 			is CommonEvent.OnError -> snackbar = view?.showViewSnackbarDefaults(
 				message = event.message,

@@ -240,7 +240,7 @@ internal class RealCalculatorFragment : RealCalculatorHiltBase() {
 
     private fun showLoading(shown: Boolean) {
         if (shown) loadingDialog.show(childFragmentManager)
-        else (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog).forEach { it.hideProgress() }
+        else loadingDialog.hideProgressIn(childFragmentManager)
     }
 
     private fun createLoadingDialog() = CardDialogFragment.newInstance()

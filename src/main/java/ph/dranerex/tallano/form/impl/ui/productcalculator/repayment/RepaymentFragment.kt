@@ -170,8 +170,7 @@ internal class RepaymentFragment : RepaymentFragmentBase() {
                 if (event.shown) {
                     loadingDialog.showIfAbsent(childFragmentManager)
                 } else {
-                    (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + loadingDialog)
-                        .forEach { it.hideProgress() }
+                    loadingDialog.hideProgressIn(childFragmentManager)
                 }
             }
 

@@ -233,7 +233,7 @@ class NewFeedbackFragment : NewFeedbackBaseFragment() {
         if (show) {
             progressDialog.showIfAbsent(childFragmentManager)
         } else {
-            (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + progressDialog).forEach { it.hideProgress() }
+            progressDialog.hideProgressIn(childFragmentManager)
         }
     }
 

@@ -79,7 +79,7 @@ class FeedbackDetailFragment : FeedbackDetailBaseFragment() {
         if (visible) {
             progressDialog.showIfAbsent(childFragmentManager)
         } else {
-            (childFragmentManager.fragments.filterIsInstance<CardDialogFragment>() + progressDialog).forEach { it.hideProgress() }
+            progressDialog.hideProgressIn(childFragmentManager)
         }
     }
 
