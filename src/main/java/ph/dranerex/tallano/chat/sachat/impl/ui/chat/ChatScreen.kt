@@ -47,7 +47,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.util.receivesBroadcast as broadcastFlow
@@ -89,7 +88,6 @@ fun ChatScreen(
     val currentOnError by rememberUpdatedState(onError)
     val context = LocalContext.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    val lifecycleScope = LocalLifecycleOwner.current.lifecycleScope
 
     // Listens for chat notification broadcasts while the screen is at least started
     LaunchedEffect(Unit) {
