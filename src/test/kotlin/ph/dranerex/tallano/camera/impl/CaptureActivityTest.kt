@@ -42,12 +42,18 @@ class CaptureActivityTest {
         System.clearProperty(ImageCameras.IMAGE_SETTING)
     }
 
-    @Test
-    fun backCameraPhotoIsReturnedToTheCaller() {
+    /** A phone as the app starts on it, the camera permission granted. */
+    private fun phoneWithCamera(): TallanoApplication {
         val app = ApplicationProvider.getApplicationContext<TallanoApplication>()
         OrdinaryPhone.setUp(app)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        return app
+    }
+
+    @Test
+    fun backCameraPhotoIsReturnedToTheCaller() {
+        val app = phoneWithCamera()
         // The document, as the back camera sees it: one colour over the whole 4:3 frame.
         val document = File.createTempFile("document", ".png").apply { deleteOnExit() }
         val image = BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB)
@@ -85,10 +91,7 @@ class CaptureActivityTest {
 
     @Test
     fun toolbarKeepsItsTitleWhenTheScreenIsRecreated() {
-        val app = ApplicationProvider.getApplicationContext<TallanoApplication>()
-        OrdinaryPhone.setUp(app)
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val app = phoneWithCamera()
         val intent = ValueFormatter().createCaptureIntent(app, CaptureType.BACK_CAMERA, "Contract photo", false)
         val controller = Robolectric.buildActivity(CaptureActivity::class.java, intent).setup()
         val toolbar = { controller.get().findViewById<MaterialToolbar>(CameraViewIds.toolbar) }
