@@ -30,8 +30,8 @@ public class SalesAgentJsonAdapter(
   private var constructorRef: Constructor<SalesAgent>? = null
 
   /**
-   * The Kotlin defaults for employeeNumber and monthlySalesTarget are not applied here: a missing
-   * key or a null value for either one throws.
+   * A missing key takes the Kotlin default through the defaults constructor; a null value for
+   * employeeNumber or monthlySalesTarget throws.
    */
   override fun fromJson(reader: JsonReader): SalesAgent {
     var username: String? = null
@@ -40,19 +40,39 @@ public class SalesAgentJsonAdapter(
     var lastName: String? = null
     var employeeNumber: String? = null
     var monthlySalesTarget: Double? = null
+    // A set bit marks a constructor parameter left to its default: bits 0 to 5 are cleared as
+    // their keys are read, bits 6 and 7 (the Transient flags) stay set.
+    var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // The name fields accept null or absence and then stay null.
-        0 -> username = nullableStringAdapter.fromJson(reader)
-        1 -> firstName = nullableStringAdapter.fromJson(reader)
-        2 -> middleName = nullableStringAdapter.fromJson(reader)
-        3 -> lastName = nullableStringAdapter.fromJson(reader)
-        4 -> employeeNumber = stringAdapter.fromJson(reader) ?: throw
-            Util.unexpectedNull("employeeNumber", "codeEmployee", reader)
-
-        5 -> monthlySalesTarget = doubleAdapter.fromJson(reader) ?: throw
-            Util.unexpectedNull("monthlySalesTarget", "monthlySalesTarget", reader)
+        0 -> {
+          username = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0x1.inv()
+        }
+        1 -> {
+          firstName = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0x2.inv()
+        }
+        2 -> {
+          middleName = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0x4.inv()
+        }
+        3 -> {
+          lastName = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0x8.inv()
+        }
+        4 -> {
+          employeeNumber = stringAdapter.fromJson(reader) ?: throw
+              Util.unexpectedNull("employeeNumber", "codeEmployee", reader)
+          mask0 = mask0 and 0x10.inv()
+        }
+        5 -> {
+          monthlySalesTarget = doubleAdapter.fromJson(reader) ?: throw
+              Util.unexpectedNull("monthlySalesTarget", "monthlySalesTarget", reader)
+          mask0 = mask0 and 0x20.inv()
+        }
 
         -1 -> {
           // Unknown name, skip it.
@@ -62,17 +82,29 @@ public class SalesAgentJsonAdapter(
       }
     }
     reader.endObject()
-    // isSelected and isEditEnabled are left at their defaults, false.
-    return SalesAgent(
-        username = username,
-        firstName = firstName,
-        middleName = middleName,
-        lastName = lastName,
-        employeeNumber = employeeNumber ?: throw
-            Util.missingProperty("employeeNumber", "codeEmployee", reader),
-        monthlySalesTarget = monthlySalesTarget ?: throw
-            Util.missingProperty("monthlySalesTarget", "monthlySalesTarget", reader)
-    )
+    // 0xffffffc0 is all ones with bits 0 to 5 cleared: every key was present, so the plain
+    // constructor applies.
+    if (mask0 == 0xffffffc0.toInt()) {
+      // isSelected and isEditEnabled are left at their defaults, false.
+      return SalesAgent(
+          username = username,
+          firstName = firstName,
+          middleName = middleName,
+          lastName = lastName,
+          employeeNumber = employeeNumber ?: throw
+              Util.missingProperty("employeeNumber", "codeEmployee", reader),
+          monthlySalesTarget = monthlySalesTarget ?: throw
+              Util.missingProperty("monthlySalesTarget", "monthlySalesTarget", reader)
+      )
+    }
+    // Where a bit is set, the value passed is a placeholder that the defaults constructor ignores.
+    val localConstructorRef = constructorRef ?: SalesAgent::class.java.getDeclaredConstructor(
+        String::class.java, String::class.java, String::class.java, String::class.java,
+        String::class.java, Double::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
+        Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+    return localConstructorRef.newInstance(username, firstName, middleName, lastName,
+        employeeNumber, monthlySalesTarget ?: 0.0, false, false, mask0, null)
   }
 
   override fun toJson(writer: JsonWriter, value_: SalesAgent?) {
