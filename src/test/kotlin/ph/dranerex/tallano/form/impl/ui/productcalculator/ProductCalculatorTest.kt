@@ -79,6 +79,8 @@ class ProductCalculatorTest {
         tap("Appliance World Cebu")
         addItem("Mobile phones", "Smartphone", "Xiaomi", "Redmi 13", "12000")
         addItem("Appliances", "Washing machine", "LG", "T2108", "18000")
+        // With no offer chosen yet, the cart's total shows as the goods price.
+        untilTrue("the cart's goods price") { shownTexts().contains("Goods price: 30,000") }
         type(R.id.paymentEditText, "9000")
         tapId(R.id.calculateButton)
         tap("6 months")

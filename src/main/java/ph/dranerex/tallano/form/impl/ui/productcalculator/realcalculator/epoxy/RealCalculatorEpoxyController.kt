@@ -297,12 +297,12 @@ class RealCalculatorEpoxyController(
             data.totalPrice?.let {
                 val realCartTotalPrice = RealCartTotalPriceViewModel()
                 realCartTotalPrice.id("cart-price-id")
-                // The selected product's special discount takes precedence, and the cart total is
-                // the fallback when it is null.
-                val price = product?.specialDiscount ?: data.totalPrice
-                realCartTotalPrice.setSpecialDiscount(price)
+                // The selected product's goods price takes precedence, and the cart total is the
+                // fallback when it is null.
+                val price = product?.goodsPrice ?: data.totalPrice
+                realCartTotalPrice.setSpecialDiscount(product?.specialDiscount)
                 realCartTotalPrice.setDiscountedGoodsPrice(product?.discountedGoodsPrice)
-                realCartTotalPrice.setGoodsPrice(product?.goodsPrice)
+                realCartTotalPrice.setGoodsPrice(price)
                 group.add(realCartTotalPrice)
             }
         }
