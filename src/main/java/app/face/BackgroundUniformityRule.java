@@ -46,11 +46,11 @@ public final class BackgroundUniformityRule extends CaptureStep {
 
     @Override
     public final int getPhase() {
-        return DrawableResources.quality_rule_icon;
+        return DimenResources.quality_rule_color;
     }
 
     @Override
     public final int getKind() {
-        return DimenResources.quality_rule_color;
+        return DrawableResources.quality_rule_icon;
     }
 }
