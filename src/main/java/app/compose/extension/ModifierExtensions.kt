@@ -131,11 +131,11 @@ fun Modifier.debouncedClickable(
     var lastClickTime by remember { mutableLongStateOf(0L) }
     val interactionSource = remember { MutableInteractionSource() }
 
-    // enabled only switches the indication; requestFocus is what enables clicking.
+    // A disabled control takes no clicks and shows no ripple.
     this.clickable(
         interactionSource = interactionSource,
         indication = if (enabled) LocalIndication.current else null,
-        enabled = requestFocus,
+        enabled = enabled,
         onClick = {
             val now = SystemClock.elapsedRealtime()
             if (now - lastClickTime > debounceMillis) {

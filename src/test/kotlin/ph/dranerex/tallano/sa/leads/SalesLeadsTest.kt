@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -25,12 +26,14 @@ import ph.dranerex.tallano.ComposeUser
 import ph.dranerex.tallano.R
 import server.StandInServer
 import server.awaitMain
+import server.leadsOf
 
 /**
  * Sales leads from the start: the home's sales-leads card lists the agent's leads; the filter (status New, product POS
  * Loan) narrows them; calling a customer dials, and the ended call is logged and shown; one editor after another: Jose
  * is to be called back with a note, Maria is interested, Jose is declined with a reason (Save stays off until a reason
- * is chosen); Jose's lead, a GL POS loan, shows its commodity.
+ * is chosen); Jose's lead, a GL POS loan, shows its commodity. A lead that can no longer be updated opens no editor from
+ * its status.
  */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +92,22 @@ class SalesLeadsTest {
         assertEquals(listOf("DECLINED", "Already has a loan"), lead(5002.0).let { listOf(it["status"], it["declineReason"]) })
         user.tap("Jose Ramos")
         user.until { user.shows("Commodity: Appliances") }
+    }
+
+    @Test
+    fun aLeadThatCanNoLongerBeUpdatedOpensNoEditor() {
+        PreferenceManager.getDefaultSharedPreferences(AppGraph.app).edit().putBoolean("has_market_share_tutorial_shown", true).commit()
+        val maria = leadsOf(server.state, server.state.user("agent1")!!).first { it["leadId"] == 5001.0 }
+        maria["canUpdateStatus"] = false
+        try {
+            val home = AppStart.login("agent1").activity
+            awaitMain(60_000) { home.findViewById<View>(R.id.firstCardLayout) }.performClick()
+            user.tap(maria["status"] as String)
+            user.step(10)
+            assertFalse(user.shows("Save"))
+        } finally {
+            maria["canUpdateStatus"] = true
+        }
     }
 
     companion object {
