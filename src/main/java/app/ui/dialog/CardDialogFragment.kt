@@ -23,7 +23,7 @@ class CardDialogFragment : DialogFragment() {
     /** Closes the dialog if it is shown, or about to be (shown by a transaction not yet run). */
     fun hideProgress() {
         @Suppress("DEPRECATION")
-        if (fragmentManager != null) dismiss()
+        if (fragmentManager != null) dismissAllowingStateLoss()
     }
 
     /** Hides this dialog and any other one [manager] holds, such as one restored after recreation. */
