@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,13 +44,19 @@ class SalesLeadsTest {
     val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
     private val user = ComposeUser(compose)
 
-    @Test
-    fun listFilterCallAndDeclineALead() {
-        // A returning agent who allows calls (the first-run tutorial was already shown).
+    /** Logs in as a returning agent (the first-run tutorial was already shown) and opens the sales-leads card. */
+    private fun openLeads(): FragmentActivity {
         PreferenceManager.getDefaultSharedPreferences(AppGraph.app).edit().putBoolean("has_market_share_tutorial_shown", true).commit()
-        shadowOf(AppGraph.app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
         val home = AppStart.login("agent1").activity
         awaitMain(60_000) { home.findViewById<View>(R.id.firstCardLayout) }.performClick()
+        return home
+    }
+
+    @Test
+    fun listFilterCallAndDeclineALead() {
+        // A returning agent who allows calls.
+        shadowOf(AppGraph.app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
+        val home = openLeads()
         user.until { user.shows("Maria Dela Cruz") && user.shows("Jose Ramos") }
         fun filter(vararg taps: String) {
             val screen = home.supportFragmentManager.findFragmentById(R.id.drawerMainHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
@@ -96,12 +103,10 @@ class SalesLeadsTest {
 
     @Test
     fun aLeadThatCanNoLongerBeUpdatedOpensNoEditor() {
-        PreferenceManager.getDefaultSharedPreferences(AppGraph.app).edit().putBoolean("has_market_share_tutorial_shown", true).commit()
         val maria = leadsOf(server.state, server.state.user("agent1")!!).first { it["leadId"] == 5001.0 }
         maria["canUpdateStatus"] = false
         try {
-            val home = AppStart.login("agent1").activity
-            awaitMain(60_000) { home.findViewById<View>(R.id.firstCardLayout) }.performClick()
+            openLeads()
             user.tap(maria["status"] as String)
             user.step(10)
             assertFalse(user.shows("Save"))
