@@ -36,9 +36,7 @@ internal class DsmDashboardFragment: DashboardFragmentBase() {
   override val viewModel: DsmDashboardViewModel by viewModels()
 
   private val actions = object : DashboardListener {
-    override fun onRetry() {
-      findNavController().navigateSafely(MonitoringNavActions.createDefault())
-    }
+    override fun onRetry() = viewModel.dispatch(ChatMonitoringRefresh)
 
     override fun onLeadCategorySelected(leadCategory: LeadCategory) {
       leadCategory.openLeadCategory()

@@ -20,6 +20,7 @@ import server.StandInServer
 /**
  * Chat monitoring, from the start: with Ben Cruz busy, dsm1 taps the home's Offline count (1): the monitoring list,
  * filtered to offline agents, shows Ana Reyes only; the Busy filter shows Ben Cruz only; back home, "View all" shows both.
+ * When the counts fail to load, the card's Retry loads them again on the home.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatMonitoringTest {
@@ -44,6 +45,23 @@ class ChatMonitoringTest {
         compose.onNodeWithText("View all").performClick()
         home.settle()
         compose.waitUntil(60_000) { shown("Ana Reyes") && shown("Ben Cruz") }
+    }
+
+    @Test
+    fun retryReloadsTheCountsOnTheHome() {
+        // The counts' route answers a server error until lifted, as a backend down for a while.
+        val down = server.http.createContext("/chat/v1/status/monitoring/count") { ex ->
+            ex.sendResponseHeaders(500, -1)
+            ex.close()
+        }
+        val home = AppStart.login("dsm1").activity
+        compose.waitUntil(60_000) { shown("Retry") }
+        server.http.removeContext(down)
+        fun counts() = server.state.calls.count { it.first == "GET chat/v1/status/monitoring/count" }
+        val before = counts()
+        compose.onNodeWithText("Retry").performClick()
+        home.settle()
+        compose.waitUntil(60_000) { counts() > before && !shown("Retry") && shown("View all") }
     }
 
     companion object {
