@@ -40,7 +40,7 @@ public fun timeInputDialog(
         confirmText = confirmText, onCancel = onDismiss,
         content = {
             Column(modifier = Modifier.padding(start = 24.dp, bottom = 24.dp,end = 24.dp)) {
-                CompositionLocalProvider(HpxH provides AcJY.BxVA, content = TimeInputDialogComposables.Content)
+                CompositionLocalProvider(HpxH provides AcJY.BxVA, content = TimeInputDialogComposables.TimeInputDialogContent)
                 Spacer(modifier = Modifier.height(24.dp))
                 TimeInput(state)
             }
