@@ -19,7 +19,7 @@ class BriretroState : BaseSheetFragment() {
         setTitle(StringIds.dialogTitle)
         setMessage(StringIds.dialogMessage)
         // The listener comes from the companion's DialogResultContract.
-        setPositiveButton(StringIds.dialogPositiveButton, BriretroState.createClickListener(this@BriretroState))
+        setPositiveButton(StringIds.dialogPositiveButton, this@BriretroState.createClickListener())
 
         return this
     }
