@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import com.google.android.material.navigation.NavigationView
@@ -66,7 +67,16 @@ class AttendanceToolTest {
             user.until { user.shows(action) && compose.onAllNodes(hasText(action) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             user.tap(action)
             user.until { streaming(home.window.decorView) }
-            compose.onNodeWithContentDescription(AppGraph.app.getString(R.string.camera_capture_description)).performClick()
+            // The shutter is pressed once it shows as on; a shot that comes to nothing on a loaded machine (seen once
+            // in CI) is pressed again, as the agent would.
+            val shutter = hasContentDescription(AppGraph.app.getString(R.string.camera_capture_description)) and isEnabled()
+            repeat(3) {
+                if (!user.shows("Proceed")) runCatching {
+                    user.until { compose.onAllNodes(shutter).fetchSemanticsNodes().isNotEmpty() }
+                    compose.onNode(shutter).performClick()
+                    user.until(30_000) { user.shows("Proceed") }
+                }
+            }
             user.tap("Proceed")
             user.until { user.shows("Submit") }
             user.nodes("Submit")[0].assertIsNotEnabled()
