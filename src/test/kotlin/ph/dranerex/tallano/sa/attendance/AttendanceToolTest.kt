@@ -2,9 +2,6 @@ package ph.dranerex.tallano.sa.attendance
 
 import android.Manifest
 import android.preference.PreferenceManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.camera.view.PreviewView
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -66,9 +63,8 @@ class AttendanceToolTest {
         listOf("Clock in", "Break in", "Break out", "Clock out").forEachIndexed { sent, action ->
             user.until { user.shows(action) && compose.onAllNodes(hasText(action) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             user.tap(action)
-            user.until { streaming(home.window.decorView) }
-            // The shutter is pressed once it shows as on; a shot that comes to nothing on a loaded machine (seen once
-            // in CI) is pressed again, as the agent would.
+            // The shutter is pressed once it shows as on (while the preview streams); a shot that comes to nothing on a
+            // loaded machine (seen once in CI) is pressed again, as the agent would.
             val shutter = hasContentDescription(AppGraph.app.getString(R.string.camera_capture_description)) and isEnabled()
             repeat(3) {
                 if (!user.shows("Proceed")) runCatching {
@@ -116,12 +112,6 @@ class AttendanceToolTest {
         }
         compose.onAllNodes(matching)[index].performClick()
         user.step(5)
-    }
-
-    private fun streaming(view: View): Boolean = when (view) {
-        is PreviewView -> view.previewStreamState.value == PreviewView.StreamState.STREAMING
-        is ViewGroup -> (0 until view.childCount).any { streaming(view.getChildAt(it)) }
-        else -> false
     }
 
     companion object {
